@@ -1,0 +1,37 @@
+package app.activation;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.model.CertificateFindResponse;
+
+import app.observers.AvailableFeaturesViewModel;
+
+import tf.i;
+
+public final class ActivationViewModel extends AvailableFeaturesViewModel
+{
+    public final MutableLiveData<CertificateFindResponse> mutableData;
+    /**
+     * Same object as mutableData; values set on mutableData are seen by observers of data.
+     */
+    public final MutableLiveData<CertificateFindResponse> data;
+    public final MutableLiveData<Boolean> mutableBusy;
+    /**
+     * Same object as mutableBusy.
+     */
+    public final MutableLiveData<Boolean> busy;
+
+    public ActivationViewModel(Application application)
+    {
+        super(application);
+        i.h(application, "application");
+
+        this.mutableData = new MutableLiveData<>();
+        this.data = mutableData;
+        this.mutableBusy = new MutableLiveData<>();
+        this.busy = mutableBusy;
+    }
+
+}

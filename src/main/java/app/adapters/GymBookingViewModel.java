@@ -1,0 +1,61 @@
+package app.adapters;
+
+import android.app.Application;
+
+import androidx.lifecycle.c0_2;
+
+import hammer.system.onsport.App;
+import hammer.system.onsport.network.ApiRequest;
+import hammer.system.onsport.network.RequestType;
+
+import app.observers.AvailableFeaturesViewModel;
+import app.dispatch.Dispatcher;
+import app.model.BookingServiceRequestObject;
+import model.Service;
+import app.model.ServiceCategory;
+
+import j1.p_2;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import tf.i;
+
+/**
+ * Starts loading bookable services for a gym as soon as it is constructed. Results go to
+ * servicesLiveData and messageLiveData.
+ */
+public final class GymBookingViewModel extends AvailableFeaturesViewModel {
+    public final ServiceCategory bookingFilter;
+    public final String endDate;
+    public final c0_2<ArrayList<Service>> servicesLiveData;
+    public final c0_2<String> messageLiveData;
+
+    public GymBookingViewModel(Application application, String gymId, String gymName, String startDate, String endDate, ServiceCategory bookingFilter) {
+        super(application);
+        i.h(application, "application");
+        i.h(gymId, "gymId");
+        this.endDate = endDate;
+        this.bookingFilter = bookingFilter;
+        this.servicesLiveData = new c0_2<>();
+        this.messageLiveData = new c0_2<>();
+        // Loading is set before the request is queued, so observers see it from the start.
+        this.isLoading.g(true);
+        this.hasError.g(false);
+        // The type token provides the generic list type used to parse the response.
+        m9.a_2 type = new ServiceListTypeToken();
+        // Only the gym id, gym name and start date go into the request. The last field is null.
+        BookingServiceRequestObject bookingServiceRequestObject = new BookingServiceRequestObject(gymId, gymName, startDate, null);
+        Application app = this.application;
+        i.g(app, "getApplication()");
+        RequestType requestType = RequestType.ServiceListForBooking;
+        Type listType = type.b;
+        i.g(listType, "type");
+        Dispatcher dispatcher = new Dispatcher(24, this);
+        w2.h_2 refreshCallback = this.refreshCallback;
+        ApiRequest apiRequest = new ApiRequest<>(app, requestType, listType, bookingServiceRequestObject, dispatcher, refreshCallback);
+        p_2 requestQueue = App.requestQueue;
+        // Queues the request immediately, so every new instance starts a network call.
+        App.AppAccessors.getRequestQueue().a(apiRequest);
+    }
+}

@@ -1,0 +1,35 @@
+package app.balance.history;
+
+import app.model.FinancialHistoryOperation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Tap handler that passes the tapped operation to the view model's selectedItem. It rejects a null
+ * operation first.
+ */
+public final class HistoryItemSelectAction extends Lambda implements Function1 {
+    public final BalanceHistoryFragment fragment;
+
+    public HistoryItemSelectAction(BalanceHistoryFragment balanceHistoryFragment) {
+        super(1);
+        this.fragment = balanceHistoryFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        FinancialHistoryOperation financialHistoryOperation = (FinancialHistoryOperation) obj;
+        Intrinsics.checkNotNullParameter(financialHistoryOperation, "it");
+        BalanceHistoryViewModel balanceHistoryViewModel = this.fragment.viewModel41;
+        if (balanceHistoryViewModel != null) {
+            balanceHistoryViewModel.selectedItem.j(financialHistoryOperation);
+            return Unit.INSTANCE;
+        }
+        // Throws if the fragment's viewModel41 has not been assigned yet.
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+        throw null;
+    }
+}

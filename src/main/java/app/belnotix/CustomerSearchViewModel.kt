@@ -1,0 +1,121 @@
+package app.belnotix
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.observers.AvailableFeaturesViewModel
+import com.android.volley.RequestQueue
+import com.android.volley.Response
+import com.google.gson.reflect.TypeToken
+import hammer.system.onsport.App
+import app.model.Profile
+import app.model.SearchCustomerRequest
+import app.model.SimpleData
+import hammer.system.onsport.network.ApiRequest
+import hammer.system.onsport.network.RequestType
+
+class CustomerSearchViewModel(
+
+    application: Application
+
+) : AvailableFeaturesViewModel(application) {
+
+    val scenario = MutableLiveData<Scenario>()
+    val searchMode = MutableLiveData<SearchMode>()
+    val customers: MutableLiveData<ArrayList<SimpleData>?> = MutableLiveData()
+    val selectedCustomer: MutableLiveData<SimpleData?> = MutableLiveData()
+    val loading3 = MutableLiveData<Boolean>()
+    val noResults = MutableLiveData<Boolean>()
+    val errorMessage2 = MutableLiveData<String?>()
+
+    enum class Scenario {
+        OldCustomer,
+        NewCustomer,
+    }
+
+    enum class SearchMode {
+        FindByConnections,
+        FindByPhone,
+        FindByClientCode,
+    }
+
+    /**
+     * These defaults match the condition in setScenario, so a related-customer load starts as soon
+     * as the ViewModel is created.
+     */
+    init {
+        refreshAvailability()
+
+        customers.value = ArrayList()
+        scenario.value = Scenario.OldCustomer
+        searchMode.value = SearchMode.FindByConnections
+
+        loadRelatedCustomers()
+    }
+
+    fun loadRelatedCustomers() {
+        loading.set(true)
+        val request = ApiRequest(
+            getApplication(),
+            RequestType.RelatedCustomers,
+            object : TypeToken<ArrayList<SimpleData>>() {}.type,
+            null,
+            Response.Listener<ArrayList<SimpleData>> { data ->
+                customers.value = data
+                loading.set(false)
+            },
+            refreshCallback
+        )
+        App.requestQueue.add(request)
+    }
+
+    fun cancelRequests() {
+        // The filter accepts every request, so this cancels all pending requests in the app-wide
+        // queue, not only this ViewModel's.
+        App.requestQueue.cancelAll(RequestQueue.RequestFilter { true })
+        customers.value = ArrayList()
+        selectedCustomer.value = null
+        errorMessage2.value = null
+
+        loading.set(false)
+        refreshing.set(false)
+    }
+
+    /**
+     * A null query is sent as an empty string.
+     */
+    fun searchCustomers(query: String?) {
+        refreshing.set(false)
+        loading.set(true)
+        val request = ApiRequest(
+            getApplication(),
+            RequestType.SearchCustomer,
+            object : TypeToken<ArrayList<Profile>>() {}.type,
+            SearchCustomerRequest(query = (query ?: "")),
+            Response.Listener<ArrayList<Profile>> { data ->
+                noResults.value = data.isEmpty()
+                loading.set(false)
+            },
+            refreshCallback
+        )
+        App.requestQueue.add(request)
+    }
+
+    fun setScenario(scenario: Scenario) {
+        this.scenario.value = scenario
+        // Switching the scenario clears the list, selection and flags, and related customers
+        // reload only for OldCustomer with FindByConnections.
+        cancelRequests()
+        if (scenario == Scenario.OldCustomer && searchMode.value == SearchMode.FindByConnections) {
+            loadRelatedCustomers()
+        }
+    }
+
+    fun setSearchMode(scenario: SearchMode) {
+        this.searchMode.value = scenario
+        cancelRequests()
+        // Related customers reload for FindByConnections whatever the current scenario is.
+        if (scenario == SearchMode.FindByConnections) {
+            loadRelatedCustomers()
+        }
+    }
+}

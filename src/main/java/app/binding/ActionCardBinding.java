@@ -1,0 +1,57 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.roomrent.RoomRentViewModel;
+
+import hammer.system.onsport.widgets.ActionCard;
+
+/**
+ * Holds the room-rent screen: an ActionCard, a button, two lists with a refresh layout, and two
+ * text views.
+ */
+public abstract class ActionCardBinding extends ViewDataBinding {
+
+  public final ActionCard actionCard;
+
+  public final Button button;
+
+  public final TextView textView;
+
+  public final RecyclerView recyclerView;
+
+  public final RecyclerView recyclerView2;
+
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  public final TextView textView2;
+
+  public RoomRentViewModel viewModel;
+
+  /**
+   * Two RecyclerViews and two TextViews share a type, so argument order alone decides which view
+   * each field gets.
+   */
+  public ActionCardBinding(Object _bindingComponent, View _root, ActionCard actionCard,
+      Button button, TextView textView, RecyclerView recyclerView, RecyclerView recyclerView2,
+      SwipeRefreshLayout swipeRefreshLayout, TextView textView2) {
+    // 4 observed local fields, so registration ids 0 to 3.
+    super(4, _root, _bindingComponent);
+    this.actionCard = actionCard;
+    this.button = button;
+    this.textView = textView;
+    this.recyclerView = recyclerView;
+    this.recyclerView2 = recyclerView2;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.textView2 = textView2;
+  }
+
+  public abstract void setViewModel(RoomRentViewModel viewModel);
+
+}

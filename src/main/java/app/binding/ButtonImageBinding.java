@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.membership5.MembershipViewModel;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holds an action button, an image and a public MembershipViewModel field from app.membership5.
+ * Applying the view model is left to the concrete setViewModel.
+ */
+public abstract class ButtonImageBinding extends ViewDataBinding {
+    public final MaterialButton actionButton;
+    public final ImageView imageView;
+    public MembershipViewModel viewModel;
+
+    public ButtonImageBinding(final Object component, final View view, final MaterialButton actionButton, final ImageView imageView) {
+        super(0, view, component);
+        this.actionButton = actionButton;
+        this.imageView = imageView;
+    }
+
+    public abstract void setViewModel(final MembershipViewModel viewModel);
+
+}

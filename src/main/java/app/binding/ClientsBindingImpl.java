@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding with no observed values. l() always returns false and g() only clears the flags, so the
+ * only dirty bit ever set is the first-pass 0x2.
+ */
+public final class ClientsBindingImpl extends RecyclerBindingBase {
+
+    public static final SparseIntArray viewIdToIndex;
+
+    static {
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(com.nfg.fizkult.R.id.rvClients, 1);
+    }
+
+    public long dirtyFlags = -1;
+
+    public ClientsBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+        // 2 is one above the only mapped slot, rvClients at 1. Slot 0 is cast to the root
+        // LinearLayout.
+        this(bindingComponent, root, ViewDataBinding.k(root, 2, viewIdToIndex));
+    }
+
+    private ClientsBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (RecyclerView) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(com.nfg.fizkult.R.id.dataBinding, this);
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        
+        
+        n();
+    }
+
+    /**
+     * Empty, because this binding has no values to push to its views.
+     */
+    @Override
+    public final void executeBinding() {
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.nfg.fizkult.R;
+
+/**
+ * Binding with no variables. Nothing is observed, so l() always returns false and g() only clears
+ * the pending flag.
+ */
+public final class IconTextRowBinding extends CardBinding2 {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        // These fill indexes 1 to 4 of the 5-slot bindings array. Index 0 is the root container.
+        VIEW_IDS.put(R.id_2.ivImage, 1);
+        VIEW_IDS.put(R.id_2.tvLeftText, 2);
+        VIEW_IDS.put(R.id_2.tvRightText, 3);
+        VIEW_IDS.put(R.id_2.icon, 4);
+    }
+
+    public IconTextRowBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.k(root, 5, VIEW_IDS));
+    }
+
+    // Receives the views mapped from the layout, indexed by binding position.
+    private IconTextRowBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ImageView) bindings[4], (ImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3]);
+
+        this.container.setTag(null);
+        root.setTag(R.id_2.dataBinding, this);
+        synchronized (this) {
+            // Marks one pending pass, so i() reports true until g() runs.
+            this.dirtyFlags = 1L;
+        }
+        n();
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

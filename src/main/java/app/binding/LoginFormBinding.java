@@ -1,0 +1,175 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.viewmodel.TextViewModel;
+import com.nfg.fizkult.R;
+
+/**
+ * Binds two editable fields two ways. Text typed by the user is pushed into the model, and model
+ * values are written back into the fields.
+ */
+public final class LoginFormBinding extends ProgressBindingBase {
+
+    // Views that have an id but no binding expression, mapped to their index in the bindings array.
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    // Two-way binding: writes the first field's text back into the view model.
+    public final androidx.databinding.h_2 emailWatcher = new androidx.databinding.h_2() {
+        @Override
+        public final void a() {
+            // The typed text goes to labelData. With no model or no live data, the edit is
+            // dropped.
+            String text = q0.d_2.a((EditText) LoginFormBinding.this.etEmail);
+            TextViewModel viewModel = (TextViewModel) (Object) LoginFormBinding.this.model;
+            if (viewModel != null) {
+                androidx.lifecycle.c0_2<String> labelData = viewModel.labelData;
+                if (labelData != null) {
+                    labelData.j(text);
+                }
+            }
+        }
+    };
+
+    // Two-way binding: writes the second field's text back into the view model.
+    public final androidx.databinding.h_2 passwordWatcher = new androidx.databinding.h_2() {
+        @Override
+        public final void a() {
+            // The typed text goes to messageData, with the same drop rule as the first field.
+            String text = q0.d_2.a((EditText) LoginFormBinding.this.etPassword);
+            TextViewModel viewModel = (TextViewModel) (Object) LoginFormBinding.this.model;
+            if (viewModel != null) {
+                androidx.lifecycle.c0_2<String> messageData = viewModel.messageData;
+                if (messageData != null) {
+                    messageData.j(text);
+                }
+            }
+        }
+    };
+
+    // 0x1: label changed, 0x2: message changed, 0x8: initial binding
+    public long dirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id.imgPasswordReveal, 3);
+    }
+
+    public LoginFormBinding(androidx.databinding.f_2 bindingcomponent, View root) {
+        this(bindingcomponent, root, ViewDataBinding.k(root, 4, sViewsWithIds));
+    }
+
+    private LoginFormBinding(androidx.databinding.f_2 bindingcomponent, View root, Object[] bindings) {
+        super(bindingcomponent, root, 2, (EditText) bindings[1], (EditText) bindings[2], (ImageView) bindings[3]);
+        ((EditText) this.etEmail).setTag(null);
+        ((EditText) this.etPassword).setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // invalidate flag to rebind everything for the first time
+        synchronized (this) {
+            // 8 is present in both 0xd and 0xe, so the first g() fills both fields and attaches
+            // both watchers.
+            dirtyFlags = 8L;
+        }
+        n();
+    }
+
+
+    @Override
+    public final void g() {
+        // Flags are copied and cleared under the lock. Any change that arrives during the rebind
+        // is handled on the next pass.
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        TextViewModel model = (TextViewModel) (Object) this.model;
+
+        String firstName = null;
+        String firstName1 = null;
+        if ((dirtyFlags & 0xfL) != 0L) {
+
+            if ((dirtyFlags & 0xdL) != 0L) {
+                androidx.lifecycle.c0_2<String> profileLiveData = null;
+                if (model != null) {
+                    profileLiveData = model.labelData;
+                }
+                // Slot 0 pairs with l() setting 0x1, and slot 1 pairs with onPasswordChange
+                // setting 0x2.
+                x(0, profileLiveData);
+                if (profileLiveData != null) {
+                    firstName = profileLiveData.d();
+                }
+            }
+            if ((dirtyFlags & 0xeL) != 0L) {
+                androidx.lifecycle.c0_2<String> availability1 = null;
+                if (model != null) {
+                    availability1 = model.messageData;
+                }
+                x(1, availability1);
+                if (availability1 != null) {
+                    firstName1 = availability1.d();
+                }
+            }
+        }
+        if ((dirtyFlags & 0xdL) != 0L) {
+            q0.d_2.b((EditText) this.etEmail, firstName);
+        }
+        // The watchers are attached only once, on the initial binding.
+        if ((dirtyFlags & 0x8L) != 0L) {
+            q0.d_2.c((EditText) this.etEmail, emailWatcher);
+            q0.d_2.c((EditText) this.etPassword, passwordWatcher);
+        }
+        if ((dirtyFlags & 0xeL) != 0L) {
+            q0.d_2.b((EditText) this.etPassword, firstName1);
+        }
+    }
+
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                return false;
+            }
+            return onPasswordChange(fieldId);
+        }
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Only field 0 of slot 1 marks the second field dirty (0x2).
+     */
+    public final boolean onPasswordChange(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x2L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import app.courses.ui.CourseStatusViewModel;
+
+/**
+ * Base for player layouts, holding the button, player view, container and three text views as
+ * final fields; subclasses implement setViewModel.
+ */
+public abstract class PlayerBinding extends ViewDataBinding {
+    public final Button button;
+    public final PlayerView playerView;
+    public final FrameLayout container;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextView descriptionView;
+    public CourseStatusViewModel viewModel;
+
+    public PlayerBinding(Object localFieldCount, View rootView, Button button, PlayerView playerView, FrameLayout container, TextView titleView, TextView subtitleView, TextView descriptionView) {
+        super(1, rootView, localFieldCount);
+        this.button = button;
+        this.playerView = playerView;
+        this.container = container;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.descriptionView = descriptionView;
+    }
+
+    public abstract void setViewModel(@Nullable CourseStatusViewModel viewModel);
+}

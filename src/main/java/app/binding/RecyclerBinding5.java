@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.payment.viewmodel.PaymentScheduleViewModel;
+
+/**
+ * Base binding holding a single list; its view model comes in through setViewModel, which each
+ * subclass implements.
+ */
+public abstract class RecyclerBinding5 extends ViewDataBinding {
+
+    public final RecyclerView recyclerView;
+
+    public RecyclerBinding5(
+            Object bindingComponent,
+            View view,
+            RecyclerView recyclerView
+    ) {
+        super(0, view, bindingComponent);
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setViewModel(
+            PaymentScheduleViewModel viewModel
+    );
+
+}

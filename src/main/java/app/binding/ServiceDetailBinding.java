@@ -1,0 +1,147 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.nfg.fizkult.R;
+
+import hammer.system.onsport.widgets.ActionCard;
+import app.listeners.PositionClickListener;
+import app.servicelist.ui.ServicePackViewModel;
+import ui.navigation.Screen;
+
+/**
+ * ServiceDetailBinding – data-binding do ekranu szczegółów pakietu usług.
+ *
+ * <p>Klik karty przełącza ekran na {@code Screen.GymSimpleList}.</p>
+ */
+public final class ServiceDetailBinding extends HomeBinding
+        implements PositionClickListener.PositionClickCallback {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final PositionClickListener clickHandler;
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Indexes 2 to 18 are found by id; index 0, the root, and index 1 are absent from the map.
+        sViewsWithIds.put(R.ViewIds.toolbar, 2);
+        sViewsWithIds.put(R.ViewIds.tvTitle, 3);
+        sViewsWithIds.put(R.ViewIds.ivBack, 4);
+        sViewsWithIds.put(R.ViewIds.swipeRefresh, 5);
+        sViewsWithIds.put(R.ViewIds.image, 6);
+        sViewsWithIds.put(R.ViewIds.flEmpty, 7);
+        sViewsWithIds.put(R.ViewIds.imageEmpty, 8);
+        sViewsWithIds.put(R.ViewIds.btnStatus, 9);
+        sViewsWithIds.put(R.ViewIds.tvServiceTitle, 10);
+        sViewsWithIds.put(R.ViewIds.dividerClient, 11);
+        sViewsWithIds.put(R.ViewIds.acClient, 12);
+        sViewsWithIds.put(R.ViewIds.acActiveUntil, 13);
+        sViewsWithIds.put(R.ViewIds.rvServices, 14);
+        sViewsWithIds.put(R.ViewIds.buttonLayout, 15);
+        sViewsWithIds.put(R.ViewIds.btnAction, 16);
+        sViewsWithIds.put(R.ViewIds.tvPay, 17);
+        sViewsWithIds.put(R.ViewIds.tvPrice, 18);
+    }
+
+    public ServiceDetailBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View view) {
+        // 19 slots cover indexes 0 to 18.
+        this(bindingComponent, view, ViewDataBinding.k(view, 19, sViewsWithIds));
+    }
+
+    private ServiceDetailBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] ids) {
+        super(bindingComponent, view,
+                (ActionCard) ids[13],
+                (ActionCard) ids[12],
+                (ActionCard) ids[1],
+                (MaterialButton) ids[16],
+                (MaterialButton) ids[9],
+                (ConstraintLayout) ids[15],
+                (View) ids[11],
+                (FrameLayout) ids[7],
+                (ImageView) ids[6],
+                (ImageView) ids[4],
+                (RecyclerView) ids[14],
+                (SwipeRefreshLayout) ids[5],
+                (TextView) ids[17],
+                (TextView) ids[18],
+                (TextView) ids[10]);
+
+        ImageView imageEmpty = (ImageView) ids[8];
+        Toolbar toolbar = (Toolbar) ids[2];
+        TextView tvTitle = (TextView) ids[3];
+
+        actionCard.setTag(null);
+        ConstraintLayout root = (ConstraintLayout) ids[0];
+        root.setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+
+        clickHandler = new PositionClickListener(this, 1);
+        synchronized (this) {
+            // 0x2 is set here and nowhere else in this class, so the card listener is attached on
+            // the first pass.
+            mDirtyFlags = 0x2L;
+        }
+        n();
+    }
+
+    /* ---------------- click callback ---------------- */
+    @Override
+    public final void onItemClick(@NonNull View widget, int index) {
+        ServicePackViewModel vm = viewModel;
+        if (vm != null) {
+            // Ignored when no view model is set; the view model is read at click time, so a later
+            // setViewModel applies to the next click.
+            vm.servicePackList.j(Screen.GymSimpleList);
+        }
+    }
+
+    /* ---------------- setter ---------------- */
+    @Override
+    public void setViewModel(@Nullable ServicePackViewModel vm) {
+        this.viewModel = vm;
+        synchronized (this) {
+            // Bit 0x1 is set, but g() acts on 0x2 alone, so a new view model changes no view.
+            mDirtyFlags |= 0x1L;
+        }
+        e();
+        n();
+    }
+
+    @Override
+    public final void g() {
+        long dirty;
+        synchronized (this) {
+            dirty = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        if ((dirty & 0x2L) != 0L) {
+            actionCard.setOnClickListener(clickHandler);
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean l(int localId, int fieldId, Object obj) {
+        // brak bindowanych pól
+        return false;
+    }
+}

@@ -1,0 +1,49 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.nfg.fizkult.R;
+
+/**
+ * This layout has a single TextView and no expressions, so there is nothing to write to views.
+ */
+public final class SimpleTextBinding2 extends SimpleTextBinding {
+
+    // dirty flags of changed variables and expressions
+    public long dirtyFlags = -1;
+
+    public SimpleTextBinding2(final DataBindingComponent bindingComponent, final View rootView) {
+        // One slot with no extra ids: index 0 is the TextView itself.
+        super(bindingComponent, rootView, (TextView) k(rootView, 1, null)[0]);
+        this.labelText.setTag(null);
+        rootView.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        n();
+    }
+
+    // Reset all dirty flags to 0
+    @Override
+    public final void g() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+        // No observed fields exist, so no change is ever reported.
+        return false;
+    }
+}

@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding base for an image, a list and a title, passed to the constructor in that order.
+ */
+public abstract class ToolbarListBinding2 extends ViewDataBinding {
+
+    public final ImageView imageView;
+
+    public final RecyclerView recyclerView;
+
+    public final TextView titleView;
+
+    /**
+     * The parameter named recyclerView is the ImageView; recyclerView2 is the list.
+     */
+    public ToolbarListBinding2(Object obj, View view, ImageView recyclerView, RecyclerView recyclerView2, TextView textView) {
+        super(0, view, obj);
+        this.imageView = recyclerView;
+        this.recyclerView = recyclerView2;
+        this.titleView = textView;
+    }
+
+    public abstract void setHandler();
+}

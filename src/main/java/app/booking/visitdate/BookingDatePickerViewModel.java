@@ -1,0 +1,137 @@
+package app.booking.visitdate;
+
+import android.app.Application;
+
+import androidx.lifecycle.c0_2;
+
+import app.observers.AvailableFeaturesViewModel;
+
+import app.ui.common.DateTime;
+
+import hammer.system.onsport.App;
+import hammer.system.onsport.network.ApiRequest;
+import hammer.system.onsport.network.RequestType;
+
+import java.util.ArrayList;
+
+import m9.a_2;
+
+import app.model.ApiCommonRequestObject;
+import app.model.DateListForPreBookingVisit;
+
+import tf.Intrinsics;
+
+/**
+ * ViewModel for {@code BookingVisitDatePickerActivity}.
+ * Handles state, data fetching and interaction logic for visit date/time selection.
+ */
+public final class BookingDatePickerViewModel extends AvailableFeaturesViewModel {
+
+    /**
+     * Dates available for a pre-booking visit, as returned by the API.
+     */
+    public final c0_2<ArrayList<DateListForPreBookingVisit>> weekList =
+            new c0_2<>();
+    /**
+     * The currently selected day.
+     */
+    public final c0_2<DateTime> selectedDate = new c0_2<>();
+    /**
+     * Number of hours added to the start date to get the end date.
+     */
+    public final c0_2<Integer> selectedIndex = new c0_2<>();
+    /**
+     * The selected start date.
+     */
+    public final c0_2<DateTime> startDate = new c0_2<>();
+    /**
+     * Signal triggered when confirmation is performed and the page should close.
+     */
+    public final c0_2<Boolean> closeSignal = new c0_2<>();
+
+    /**
+     * The request is sent from the constructor, so every new instance fetches again. Both
+     * indicators are cleared on any response.
+     */
+    public BookingDatePickerViewModel(Application application, String gymId) {
+        super(application);
+        Intrinsics.h(application, "application");
+        Intrinsics.h(gymId, "gymId");
+
+        LoadingIndicator.g(true);
+        RefreshIndicator.g(false);
+
+        ApiCommonRequestObject body = new ApiCommonRequestObject(gymId);
+        a_2 type = new ItemListTypeToken();
+
+        ApiRequest request = new ApiRequest<>(
+                this.getApplication(),
+                RequestType.DateListForPrebookingVisit,
+                type.b,
+                body,
+                responseData -> {
+                    LoadingIndicator.g(false);
+                    RefreshIndicator.g(false);
+
+                    // On error weekList is not updated, so the week view keeps its previous state.
+                    if (responseData.getError() != null) {
+                        getErrorData().d(responseData.getError());
+                        return;
+                    }
+
+                    // Null data is posted as an empty list, which the week view ignores.
+                    ArrayList<DateListForPreBookingVisit> list = new ArrayList<>();
+                    if (responseData.getData() != null) {
+                        list.addAll(responseData.getData());
+                    }
+                    weekList.j(list);
+                },
+                this.refreshCallback
+        );
+
+        App.AppAccessors.getRequestQueue().a(request);
+    }
+
+    /**
+     * Finds the available date entry that falls on the same day as {@code date}.
+     *
+     * @param date the selected date to look for.
+     * @return the matching entry, or {@code null} if not found.
+     */
+    public final DateListForPreBookingVisit findWeekFor(final DateTime date) {
+        // Returns the first entry on the same day as date, skipping entries with a null date; null
+        // when nothing has loaded yet or nothing matches.
+        ArrayList<DateListForPreBookingVisit> entries = this.weekList.d();
+        DateListForPreBookingVisit match = null;
+        if (entries != null) {
+            int index = 0;
+            int size = entries.size();
+
+            while (true) {
+                if (index >= size) {
+                    break;
+                }
+
+                DateListForPreBookingVisit entry = entries.get(index);
+                DateTime entryDate = entry.getDate();
+                boolean sameDay = false;
+                if (entryDate != null) {
+                    boolean value = entryDate.isSameDay(date);
+
+                    if (value) {
+                        sameDay = true;
+                    }
+                }
+
+                if (sameDay) {
+                    match = entry;
+                    break;
+                }
+
+                ++index;
+            }
+        }
+
+        return match;
+    }
+}

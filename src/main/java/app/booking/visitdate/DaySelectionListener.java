@@ -1,0 +1,33 @@
+package app.booking.visitdate;
+
+import calendar.OnDayClickListener;
+
+import hammer.system.onsport.screens.booking.bookingVisitDatePicker.BookingVisitDatePickerActivity;
+
+import app.model.DateCopy;
+
+import tf.Intrinsics;
+
+/**
+ * Hands a tapped day to viewModel.selectedDate; this throws when viewModel is unset.
+ */
+public final class DaySelectionListener implements OnDayClickListener {
+
+    public final BookingVisitDatePickerActivity activity;
+
+    public DaySelectionListener(final BookingVisitDatePickerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDayClick(DateCopy day) {
+        BookingVisitDatePickerActivity activity = this.activity;
+        BookingDatePickerViewModel viewModel = activity.viewModel;
+        if (viewModel != null) {
+            viewModel.selectedDate.j(day);
+        } else {
+            Intrinsics.o("viewModel");
+            throw null;
+        }
+    }
+}

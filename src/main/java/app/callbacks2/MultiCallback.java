@@ -1,0 +1,556 @@
+package app.callbacks2;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.util.Log;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.MutableLiveData;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import account.ClientViewModel;
+
+import app.activation.ActivationViewModel;
+import app.solnevik.CompareUtil;
+import app.balance.history.BalanceHistoryFragment;
+import app.balance.history.BalanceHistoryViewModel;
+import app.balance.history.TransactionDateComparator;
+import app.binding.ListRefreshBinding;
+import app.binding.RefreshListBinding4;
+import app.binding.SwipeListBinding2;
+import app.binding.TabbedListBinding;
+import app.booking.picker.BookingDatePickerViewModel;
+import app.booking.prebooking.PreBookingDateViewModel;
+import app.bonus.BonusFragment;
+import app.bonus.BonusViewModel;
+import app.catalog2.CatalogViewModel;
+import app.catalog2.CourseListFragment;
+import app.certificate.CertificateFragment;
+import app.certificate.CertificateViewModel;
+import app.certificate.activation.CertificateActivationViewModel;
+import app.courses.ui.CourseStatusViewModel;
+import account.picker.PackagePriceViewModel;
+import app.data.lists.EmployeeListViewModel;
+import app.debt.DebtFragment;
+import app.debt.DebtViewModel;
+import app.history.CourseViewModel;
+import app.history.ItemIdGetter;
+import app.history.ItemTitleGetter;
+import app.model.CertificateActivationResponse;
+import app.model.CourseFile;
+import app.model.DateListForPreBookingVisit;
+import app.model.Debt;
+import app.model.FinancialHistory;
+import app.model.FinancialHistoryOperation;
+import app.model.RegisterDevice;
+import app.model.Service2;
+import app.model.TimeRange;
+import app.observers.AvailableFeaturesViewModel;
+import app.training.TrainingViewModel;
+import app.ui.common.DateTime;
+import app.ui.common.StorageFile;
+import ui.navigation.Screen;
+
+import hammer.system.onsport.network.ApiRequest;
+import hammer.system.onsport.network.ApiRequestKt;
+
+import collections.CollectionUtils2;
+
+import loader.ApiResponse2;
+import loader.DataLoader;
+
+import sync.CctRequestStore;
+
+import format.PriceFormatter;
+
+import runtime.Intrinsics;
+
+import tasks.Task;
+import tasks.TaskCompletion;
+import tasks.TaskListener;
+
+import executors.Executors;
+
+import eventstore.EventStore;
+import eventstore.StoreMaintenance;
+import seeking.MathUtil;
+import seeking.SampleTable;
+import seeking.Seeker;
+import listeners.ListenerList;
+import deferred.DeferredValue;
+import deferred.ValueProvider;
+import crashnative.NativeComponent;
+import crashnative.NativeComponentProxy;
+import encoding.Encoding;
+import events.DroppedEvent;
+import transport.UploadContext;
+import drm.DrmEventListener;
+import drm.DrmSession;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * One class serves many callback interfaces. Each method casts target to the one type it expects,
+ * and where a method switches, kind picks that type. A target of another type fails with
+ * ClassCastException when the callback runs.
+ */
+public final class MultiCallback implements CctRequestStore.Request2, EventStore.Function, Seeker.PositionMapper, ListenerList.Event, DeferredValue.Handler, TaskListener, DataLoader.LoadCallback, SearchView.k_2, DataLoader.Observer, SwipeRefreshLayout.f_2 {
+    public final Object target;
+    public final int kind;
+
+    /**
+     * Maps a time in microseconds to a sample index, always clamped to the range 0 to sampleCount
+     * - 1.
+     */
+    @Override
+    public final long getIndexForTime(long timeUs) {
+        SampleTable sampleTable = (SampleTable) this.target;
+        // Multiplying before dividing keeps sub-second precision; the division truncates. Example:
+        // sampleRate 44100 and timeUs 500000 give 44100 * 500000 / 1000000 = 22050.
+        return MathUtil.constrainValue(((sampleTable.sampleRate * timeUs) / 1000000) + 0, 0L, sampleTable.sampleCount - 1);
+    }
+
+    /**
+     * Each cursor row holds a count in column 0 and a string in column 1. Every row is recorded as
+     * dropped with reason MESSAGE_TOO_OLD. The result is always null.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        EventStore store = (EventStore) this.target;
+        Cursor cursor = (Cursor) obj;
+        Encoding encoding = EventStore.ENCODING;
+        // getClass() throws NullPointerException on a null store before any row is read.
+        store.getClass();
+        while (cursor.moveToNext()) {
+            int count = cursor.getInt(0);
+            store.recordDroppedEvent(count, DroppedEvent.Reason.MESSAGE_TOO_OLD, cursor.getString(1));
+        }
+        return null;
+    }
+
+    /**
+     * Swipe-to-refresh handler for several list screens. A binding or viewModel that is not yet
+     * set throws UninitializedPropertyAccessException instead of refreshing.
+     */
+    @Override
+    public final void b() {
+        int index;
+        Object obj = this.target;
+        switch (this.kind) {
+            case 14:
+                final BalanceHistoryFragment historyFragment = (BalanceHistoryFragment) obj;
+                index = BalanceHistoryFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(historyFragment, "this$0");
+                BalanceHistoryViewModel balanceHistoryViewModel = historyFragment.viewModel;
+                if (balanceHistoryViewModel != null) {
+                    balanceHistoryViewModel.loadHistory();
+                    // Here the reload is started before the spinner is cleared, while the other
+                    // screens clear it first.
+                    RefreshListBinding4 refreshListBinding4 = historyFragment.binding;
+                    if (refreshListBinding4 != null) {
+                        refreshListBinding4.swipeRefresh.setRefreshing(false);
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            // Only the bonus reload runs here; this case does not touch the refresh indicator.
+            case 16:
+                BonusFragment bonusFragment = (BonusFragment) obj;
+                index = BonusFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(bonusFragment, "this$0");
+                BonusViewModel bonusViewModel = bonusFragment.viewModel;
+                if (bonusViewModel != null) {
+                    bonusViewModel.loadBonus();
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+            case 19:
+                CertificateFragment certificateFragment = (CertificateFragment) obj;
+                index = CertificateFragment.INITIAL_FLAG;
+                Intrinsics.checkNotNullParameter(certificateFragment, "this$0");
+                SwipeListBinding2 swipeListBinding2 = certificateFragment.binding;
+                // This binding is checked with checkNotNull, so a null binding gives
+                // NullPointerException, not an uninitialized-property error.
+                Intrinsics.checkNotNull(swipeListBinding2);
+                swipeListBinding2.refreshLayout.setRefreshing(false);
+                CertificateViewModel certificateViewModel = certificateFragment.viewModel;
+                if (certificateViewModel != null) {
+                    certificateViewModel.fetchPriceList();
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+            case 26:
+                CourseListFragment courseListFragment = (CourseListFragment) obj;
+                index = CourseListFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(courseListFragment, "this$0");
+                TabbedListBinding tabbedListBinding = courseListFragment.binding;
+                if (tabbedListBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                tabbedListBinding.refreshLayout.setRefreshing(false);
+                CatalogViewModel catalogViewModel = courseListFragment.viewModel;
+                if (catalogViewModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+                // The course mode picks which list reloads: my courses for CourseType.my,
+                // trainings for any other mode.
+                Object mode = catalogViewModel.mode.d();
+                CatalogViewModel.CourseType my = CatalogViewModel.CourseType.my;
+                if (mode == my) {
+                    CatalogViewModel myCoursesViewModel = courseListFragment.viewModel;
+                    if (myCoursesViewModel == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+                    myCoursesViewModel.loadMyCourses();
+                } else {
+                    CatalogViewModel currentViewModel = courseListFragment.viewModel;
+                    if (currentViewModel == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+                    // mode is read a second time, and trainings load only if it is still not my at
+                    // this point.
+                    if (currentViewModel.mode.d() != my) {
+                        CatalogViewModel trainingsViewModel = courseListFragment.viewModel;
+                        if (trainingsViewModel == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                            throw null;
+                        }
+                        trainingsViewModel.loadTrainings();
+                    }
+                }
+                return;
+            default:
+                DebtFragment debtFragment = (DebtFragment) obj;
+                index = DebtFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(debtFragment, "this$0");
+                ListRefreshBinding listRefreshBinding = debtFragment.binding;
+                if (listRefreshBinding != null) {
+                    listRefreshBinding.refreshLayout.setRefreshing(false);
+                    DebtViewModel debtViewModel = debtFragment.viewModel;
+                    if (debtViewModel != null) {
+                        debtViewModel.loadDebts();
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+        }
+    }
+
+    @Override
+    public final void onError(ApiResponse2 error) {
+        Object obj = this.target;
+        switch (this.kind) {
+            // Failure ends loading, shows the placeholder and passes on the error text.
+            case 12:
+                AvailableFeaturesViewModel featuresViewModel = (AvailableFeaturesViewModel) obj;
+                Intrinsics.checkNotNullParameter(featuresViewModel, "this$0");
+                featuresViewModel.isLoading.g(false);
+                featuresViewModel.showPlaceholder.g(true);
+                featuresViewModel.errorMessage.j(error.getMessage());
+                return;
+            case 13:
+                ClientViewModel clientViewModel = (ClientViewModel) obj;
+                Intrinsics.checkNotNullParameter(clientViewModel, "this$0");
+                // A failed client load sends the user to the PersonalData screen.
+                clientViewModel.screen.j(Screen.PersonalData);
+                return;
+            default:
+                ActivationViewModel activationViewModel = (ActivationViewModel) obj;
+                Intrinsics.checkNotNullParameter(activationViewModel, "this$0");
+                activationViewModel.mutableBusy.j(Boolean.TRUE);
+                return;
+        }
+    }
+
+    @Override
+    public final Object execute() {
+        Object obj = this.target;
+        switch (this.kind) {
+            // Only this branch returns a value, the result of cleanUp(); the other branches return
+            // null.
+            case 0:
+                StoreMaintenance storeMaintenance = (StoreMaintenance) this.target;
+                return storeMaintenance.cleanUp();
+            case 1:
+                StringUtils stringUtils = (StringUtils) this.target;
+                stringUtils.metricsStore.reset();
+                return null;
+            default:
+                Banner banner = (Banner) this.target;
+                // Every active upload context is scheduled again with step value 1. StepTask
+                // passes index + 1 to the same schedule call.
+                for (UploadContext uploadContext : banner.eventStore.loadActiveContexts()) {
+                    banner.scheduler.schedule(uploadContext, 1);
+                }
+                return null;
+        }
+    }
+
+    /**
+     * Copies the outcome of task into taskCompletion: the result on success, otherwise the
+     * exception.
+     */
+    @Override
+    public final Object then(Task task) {
+        TaskCompletion taskCompletion = (TaskCompletion) this.target;
+        ExecutorService executorService = Executors.executor;
+        if (task.isSuccessful()) {
+            taskCompletion.setResult(task.getResult());
+            return null;
+        }
+        Exception exception = task.getException();
+        // A failed task must carry an exception; if it has none, this throws NullPointerException
+        // and taskCompletion is never completed.
+        Objects.requireNonNull(exception);
+        taskCompletion.setException(exception);
+        return null;
+    }
+
+    @Override
+    public final void onAvailable(ValueProvider provider) {
+        NativeComponentProxy proxy = (NativeComponentProxy) this.target;
+        proxy.getClass();
+        // Level 3 is Log.DEBUG, so the message is written only when debug logging is enabled for
+        // this tag.
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
+        }
+        NativeComponent component = (NativeComponent) provider.get();
+        // Any component stored earlier is replaced by the newly provided one.
+        proxy.availableComponent.set(component);
+    }
+
+    @Override
+    public final void onLoaded(final Object obj) {
+        Object obj2 = this.target;
+        switch (this.kind) {
+            case 10:
+                ApiRequest.handleRegisterSuccess((ApiRequest) this.target, (RegisterDevice) obj);
+                return;
+            case 15:
+                BalanceHistoryViewModel historyViewModel = (BalanceHistoryViewModel) obj2;
+                FinancialHistory history = (FinancialHistory) obj;
+                Intrinsics.checkNotNullParameter(historyViewModel, "this$0");
+                historyViewModel.isLoadingMore.j(Boolean.FALSE);
+                MutableLiveData historyItems = historyViewModel.historyItems;
+                // items and currentItems are the same list read twice. Its last element is dropped
+                // before the new page is appended, so the list must not be empty here: remove(-1)
+                // would throw.
+                ArrayList items = (ArrayList) historyItems.d();
+                if (items != null) {
+                    ArrayList currentItems = (ArrayList) historyItems.d();
+                    if (currentItems != null) {
+                        FinancialHistoryOperation removed = (FinancialHistoryOperation) currentItems.remove(items.size() - 1);
+                    }
+                }
+                // isRefreshing takes the page's isLastPage flag.
+                historyViewModel.isRefreshing.j(history.getIsLastPage());
+                ArrayList updatedItems = (ArrayList) historyItems.d();
+                if (updatedItems != null) {
+                    // Only the incoming page is sorted by transaction date. It is appended after
+                    // the existing items, and the whole list is never re-sorted.
+                    updatedItems.addAll(CollectionUtils2.sortedWith(history.getOperations(), new TransactionDateComparator<>()));
+                }
+                // The list was changed in place; the same instance is handed back to historyItems.
+                historyItems.j(historyItems.d());
+                return;
+            case 17:
+                BookingDatePickerViewModel pickerViewModel = (BookingDatePickerViewModel) obj2;
+                Collection slots = (ArrayList) obj;
+                Intrinsics.checkNotNullParameter(pickerViewModel, "this$0");
+                pickerViewModel.isLoading.g(false);
+                // The placeholder is only ever switched on here, never off.
+                if (slots == null || slots.isEmpty()) {
+                    pickerViewModel.showPlaceholder.g(true);
+                }
+                ((MutableLiveData) pickerViewModel.slots).j(slots);
+                DateTime fromJson = (DateTime) ApiRequestKt.getGson().c(DateTime.class, pickerViewModel.employeeId);
+                MutableLiveData<DateTime> selectedDate = pickerViewModel.selectedDate;
+                // When the parse result is non-null, it goes to both selectedDate and
+                // selectedEmployee, and the current-time fallback is skipped.
+                if (fromJson != null) {
+                    selectedDate.j(fromJson);
+                    pickerViewModel.selectedEmployee.j(fromJson);
+                    return;
+                }
+                Calendar calendar = Calendar.getInstance();
+                // Calendar fields 1, 2, 5, 11, 12, 13 and 14 are year, month, day, hour, minute,
+                // second and millisecond. Calendar months start at 0, hence + 1, so March (2)
+                // becomes 3.
+                selectedDate.j(new DateTime(calendar.get(1), calendar.get(2) + 1, calendar.get(5), calendar.get(11), calendar.get(12), calendar.get(13), calendar.get(14)));
+                return;
+            case 18:
+                PreBookingDateViewModel preBookingViewModel = (PreBookingDateViewModel) obj2;
+                ArrayList dateList = (ArrayList) obj;
+                Intrinsics.checkNotNullParameter(preBookingViewModel, "this$0");
+                preBookingViewModel.isLoading.g(false);
+                if (dateList == null || dateList.isEmpty()) {
+                    preBookingViewModel.showPlaceholder.g(true);
+                }
+                preBookingViewModel.weekList.j(dateList);
+                // A null dateList has already shown the placeholder and been stored in weekList
+                // before this check throws.
+                Intrinsics.checkNotNullExpressionValue(dateList, "dateList");
+                DateListForPreBookingVisit firstDate = (DateListForPreBookingVisit) CollectionUtils2.firstOrNull(dateList);
+                // Defaults come from the first date only: its date, then its first time range's
+                // duration as selectedIndex and that range's first hour as startDate. Each step is
+                // skipped when its value is null.
+                if (firstDate != null) {
+                    DateTime date = firstDate.getDate();
+                    if (date != null) {
+                        preBookingViewModel.selectedDate.j(date);
+                    }
+                    TimeRange time = (TimeRange) CollectionUtils2.firstOrNull(firstDate.getTimeRangeList());
+                    if (time != null) {
+                        Number duration = time.getDuration();
+                        if (duration != null) {
+                            int intValue = duration.intValue();
+                            preBookingViewModel.selectedIndex.j(intValue);
+                        }
+                        DateTime startDate = (DateTime) CollectionUtils2.firstOrNull(time.getHoursList());
+                        if (startDate != null) {
+                            preBookingViewModel.startDate.j(startDate);
+                        }
+                    }
+                }
+                return;
+            case 21:
+                CertificateActivationViewModel activationViewModel = (CertificateActivationViewModel) obj2;
+                CertificateActivationResponse activationResponse = (CertificateActivationResponse) obj;
+                Intrinsics.checkNotNullParameter(activationViewModel, "this$0");
+                // The activation response is not read; any success reloads the certificate list.
+                activationViewModel.loadCertificates();
+                return;
+            case 22:
+                final PackagePriceViewModel priceViewModel = (PackagePriceViewModel) obj2;
+                Collection customers = (ArrayList) obj;
+                Intrinsics.checkNotNullParameter(priceViewModel, "this$0");
+                priceViewModel.isLoading.g(false);
+                ((MutableLiveData) priceViewModel.packageList).j(customers);
+                boolean noCustomers = customers == null || customers.isEmpty();
+                priceViewModel.showPlaceholder.g(noCustomers);
+                Context context = priceViewModel.application;
+                Intrinsics.checkNotNullExpressionValue(context, "getApplication()");
+                // A null list has already been published and shown the placeholder before this
+                // throws, so nothing is cached.
+                Intrinsics.checkNotNullExpressionValue(customers, "it");
+                StorageFile storageFile = StorageFile.RelatedCustomers;
+                String json = PriceFormatter.toJson(customers);
+                Intrinsics.checkNotNullParameter(storageFile, "fileName");
+                // Cache the list in the app's private storage; write failures are ignored
+                try {
+                    // Mode 0 is Context.MODE_PRIVATE, so each call overwrites the file with the
+                    // latest list.
+                    FileOutputStream stream = context.openFileOutput(storageFile.getValue(), 0);
+                    OutputStreamWriter writer = new OutputStreamWriter(stream);
+                    writer.write(json);
+                    writer.close();
+                } catch (IOException e) {
+                }
+                return;
+            case 23:
+                TrainingViewModel trainingViewModel = (TrainingViewModel) obj2;
+                Service2 service = (Service2) obj;
+                Intrinsics.checkNotNullParameter(trainingViewModel, "this$0");
+                trainingViewModel.isLoading.g(false);
+                trainingViewModel.trainingInfo.j(service);
+                return;
+            case 24:
+                CourseStatusViewModel courseStatusViewModel = (CourseStatusViewModel) obj2;
+                CourseFile courseFile = (CourseFile) obj;
+                Intrinsics.checkNotNullParameter(courseStatusViewModel, "this$0");
+                courseStatusViewModel.isLoading.g(false);
+                courseStatusViewModel.statusData.j(courseFile);
+                return;
+            case 25:
+                CourseViewModel courseViewModel = (CourseViewModel) obj2;
+                Collection contents = (ArrayList) obj;
+                Intrinsics.checkNotNullParameter(courseViewModel, "this$0");
+                courseViewModel.isLoading.g(false);
+                boolean noContents = contents == null || contents.isEmpty();
+                courseViewModel.showPlaceholder.g(noContents);
+                MutableLiveData sections = courseViewModel.sections;
+                Intrinsics.checkNotNullExpressionValue(contents, "contents");
+                // Sections are ordered by id, then by title for equal ids, and copied into a new
+                // ArrayList.
+                List sorted = CollectionUtils2.sortedWith(contents, CompareUtil.compareBy(ItemIdGetter.INSTANCE, ItemTitleGetter.INSTANCE));
+                sections.j(new ArrayList<>(sorted));
+                return;
+            case 28:
+                DebtViewModel debtViewModel = (DebtViewModel) obj2;
+                ArrayList<Debt> debtList = (ArrayList) obj;
+                Intrinsics.checkNotNullParameter(debtViewModel, "this$0");
+                debtViewModel.isLoading.g(false);
+                Intrinsics.checkNotNullExpressionValue(debtList, "it");
+                for (Debt debt : debtList) {
+                    // Every debt in the response is marked paid before the list is published.
+                    debt.paid = true;
+                }
+                ((MutableLiveData) debtViewModel.debts).j(debtList);
+                // updateTotal is called only after debts holds the new list.
+                debtViewModel.updateTotal();
+                return;
+            default:
+                EmployeeListViewModel employeeListViewModel = (EmployeeListViewModel) obj2;
+                ArrayList employees = (ArrayList) obj;
+                Intrinsics.checkNotNullParameter(employeeListViewModel, "this$0");
+                employeeListViewModel.isLoading.g(false);
+                // A null list throws NullPointerException here, because size() is called without a
+                // null check.
+                if (employees.size() == 0) {
+                    employeeListViewModel.showPlaceholder.g(true);
+                }
+                employeeListViewModel.employees = employees;
+                employeeListViewModel.employeesLiveData.j(employees);
+                return;
+        }
+    }
+
+    public MultiCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void sendTo(Object obj) {
+        Object obj2 = this.target;
+        switch (this.kind) {
+            // kind 5 forwards the stored exception as it is; the default branch expects a
+            // DrmSession.SessionException. Both reach the listener through onSessionError.
+            case 5:
+                Exception exception = (Exception) obj2;
+                DrmEventListener listener = (DrmEventListener) obj;
+                listener.onSessionError(exception);
+                return;
+            default:
+                DrmSession.SessionException sessionException = (DrmSession.SessionException) obj2;
+                DrmEventListener sessionListener = (DrmEventListener) obj;
+                sessionListener.onSessionError(sessionException);
+                return;
+        }
+    }
+}

@@ -1,0 +1,226 @@
+package app.callbacks2;
+
+import android.app.Application;
+
+import com.nfg.fizkult.R;
+
+import messaging.RequestDeduplicator;
+
+import hammer.system.onsport.models.CustomerOrderRequestObject;
+
+import app.model.Schedule;
+import app.model.ScheduleRegistration;
+import app.model.Profile;
+import app.model.Event;
+import app.model.Membership;
+import app.model.MembershipFreeze;
+import app.model.SubscriptionStatus;
+import app.model.ServiceEntry;
+import app.model.Service2;
+import app.model.OrderService;
+import app.model.BillingType;
+import app.model.BookingPageType;
+import app.model.BookingCancel;
+import app.model.ApiCommonResponse;
+
+import app.activitydetails.ActivityDetailsViewModel;
+import app.booking.BookingViewModel;
+import app.membership.MembershipViewModel;
+import app.personaldata.PersonalDataViewModel;
+import app.schedule.GymScheduleViewModel;
+import app.screens.order.ScheduleDetailViewModel;
+import app.ui.common.CalendarEvent;
+
+import collections.CollectionUtils2;
+
+import lists.ListUtils;
+import helpers.ViewUtils;
+
+import tasks.Task;
+import tasks.TaskListener;
+
+import loader.DataLoader;
+
+import sync.CctRequestStore;
+
+import runtime.Intrinsics;
+
+import transport.UploadContext;
+
+import deferred.DeferredValue;
+import deferred.ValueProvider;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * A callback that carries two values: first is the receiver, second is the extra argument its kind
+ * needs. The casts must match the method and kind used.
+ */
+public final class ParamCallback implements CctRequestStore.Request2, DeferredValue.Handler, TaskListener, DataLoader.LoadCallback {
+    public final Object first;
+    public final int kind;
+    public final Object second;
+
+    @Override
+    public final Object execute() {
+        StringUtils stringUtils = (StringUtils) this.first;
+        // Returns whether the event store holds pending events for the given upload context.
+        return stringUtils.eventStore.hasPendingEvents((UploadContext) this.second);
+    }
+
+    @Override
+    public final Object then(Task task) {
+        RequestDeduplicator deduplicator = (RequestDeduplicator) this.first;
+        String str = (String) this.second;
+        // The key is removed while holding the deduplicator's monitor, so a later request with the
+        // same key is no longer treated as pending.
+        synchronized (deduplicator) {
+            deduplicator.pendingRequests.remove(str);
+        }
+        // The task itself is returned, so whatever follows sees the original result or failure.
+        return task;
+    }
+
+    @Override
+    public final void onAvailable(ValueProvider provider) {
+        DeferredValue.Handler firstHandler = (DeferredValue.Handler) this.first;
+        DeferredValue.Handler secondHandler = (DeferredValue.Handler) this.second;
+        // Both handlers get the same provider, first then second. If the first throws, the second
+        // is never called.
+        firstHandler.onAvailable(provider);
+        secondHandler.onAvailable(provider);
+    }
+
+    @Override
+    public final void onLoaded(Object obj) {
+        int i;
+        Object obj2 = this.first;
+        switch (this.kind) {
+            case 3:
+                BookingViewModel bookingViewModel = (BookingViewModel) obj2;
+                ServiceEntry serviceEntry = (ServiceEntry) this.second;
+                ArrayList services = (ArrayList) obj;
+                Intrinsics.checkNotNullParameter(bookingViewModel, "this$0");
+                bookingViewModel.isLoading.g(false);
+                // i is 0 when at least one service came back and 1 when the list is null or empty.
+                if (services != null && !services.isEmpty()) {
+                    i = 0;
+                } else {
+                    i = 1;
+                }
+                if (i == 0) {
+                    Intrinsics.checkNotNullExpressionValue(services, "services");
+                    // Only the first service is used. With exactly one entry it is selected
+                    // directly; otherwise its entries, which may be null or empty, are offered for
+                    // a choice.
+                    ArrayList<ServiceEntry> entries = ((Service2) CollectionUtils2.first(services)).getEntries();
+                    if ((entries != null && entries.size() == 1 ? 1 : 0) != 0) {
+                        ArrayList<ServiceEntry> entries2 = ((Service2) CollectionUtils2.first(services)).getEntries();
+                        bookingViewModel.selectService(entries2 != null ? (ServiceEntry) CollectionUtils2.first(entries2) : null);
+                    } else {
+                        bookingViewModel.serviceEntries.j(((Service2) CollectionUtils2.first(services)).getEntries());
+                    }
+                } else {
+                    String string = bookingViewModel.application.getString(R.string.booking_personal_missing_service_alert);
+                    Intrinsics.checkNotNullExpressionValue(string, "getApplication<Applicati\u2026al_missing_service_alert)");
+                    // The alert text is the string resource filled in with the requested entry's
+                    // name.
+                    String format = String.format(string, Arrays.copyOf(new Object[]{serviceEntry.getName()}, 1));
+                    Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+                    bookingViewModel.showAlert(format);
+                }
+                return;
+            case 4:
+                MembershipViewModel membershipViewModel = (MembershipViewModel) obj2;
+                Membership membership = (Membership) this.second;
+                MembershipFreeze freeze = (MembershipFreeze) obj;
+                Intrinsics.checkNotNullParameter(membershipViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(membership, "$membership");
+                membershipViewModel.isSaving.g(false);
+                // The passed membership is changed in place and then published again.
+                membership.setFreezing(freeze.getFreezing());
+                membership.setFreezingStartDate(freeze.getStartDate());
+                membership.setFreezingEndDate(freeze.getEndDate());
+                // Status is active only when both freeze dates are null; any single date makes it
+                // frozen.
+                membership.setStatus(freeze.getStartDate() == null && freeze.getEndDate() == null ? SubscriptionStatus.active : SubscriptionStatus.frozen);
+                membershipViewModel.selectedMembership.j(membership);
+                return;
+            case 5:
+                PersonalDataViewModel personalDataViewModel = (PersonalDataViewModel) obj2;
+                Profile profile = (Profile) this.second;
+                ApiCommonResponse it = (ApiCommonResponse) obj;
+                Intrinsics.checkNotNullParameter(personalDataViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(profile, "$profile");
+                personalDataViewModel.isLoading.g(false);
+                Application application = personalDataViewModel.application;
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
+                // The profile is written to file before isSaved turns true.
+                profile.saveToFile(application);
+                personalDataViewModel.isSaved.j(Boolean.TRUE);
+                return;
+            case 6:
+                ScheduleDetailViewModel scheduleDetailViewModel = (ScheduleDetailViewModel) obj2;
+                Schedule schedule = (Schedule) this.second;
+                ScheduleRegistration scheduleRegistration = (ScheduleRegistration) obj;
+                Intrinsics.checkNotNullParameter(scheduleDetailViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(schedule, "$schedule");
+                scheduleDetailViewModel.isLoading.g(false);
+                Application application2 = scheduleDetailViewModel.application;
+                Intrinsics.checkNotNullExpressionValue(application2, "getApplication()");
+                // The stored calendar event for this schedule is removed, looked up by its doc id.
+                ViewUtils.removeEvent(application2, schedule.getDocId());
+                scheduleDetailViewModel.isEnabled.j(Boolean.TRUE);
+                return;
+            case 7:
+                GymScheduleViewModel gymScheduleViewModel = (GymScheduleViewModel) obj2;
+                Schedule schedule2 = (Schedule) this.second;
+                ScheduleRegistration registrationInfo = (ScheduleRegistration) obj;
+                Intrinsics.checkNotNullParameter(gymScheduleViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(schedule2, "$schedule");
+                gymScheduleViewModel.refreshing.j(Boolean.FALSE);
+                Application application3 = gymScheduleViewModel.application;
+                Intrinsics.checkNotNullExpressionValue(application3, "getApplication()");
+                String roomName;
+                // The location is the gym name, a space, then the room name. A null room leaves a
+                // trailing space, as in "Gym ".
+                CalendarEvent calendarEvent = new CalendarEvent(schedule2.getDocId(), schedule2.getStartDate().getMillis(), schedule2.getEndDate().getMillis(), schedule2.getService().getAddDescription(), schedule2.getService().getAuthors(),
+                        new StringBuilder().append(schedule2.getGym().getName()).append(' ').append((roomName = schedule2.getRoomName()) == null ? "" : roomName).toString());
+                ViewUtils.saveEvent(application3, calendarEvent);
+                // On a payment page no schedule reload happens. An order with this schedule as its
+                // only group-billed service is emitted only when a price is set; with a null price
+                // nothing further happens.
+                if (registrationInfo.getPageType() == BookingPageType.payment) {
+                    Number price = schedule2.getPrice();
+                    if (price != null) {
+                        price.floatValue();
+                        gymScheduleViewModel.orderRequest.j(new CustomerOrderRequestObject(null, null, null, ListUtils.listOf(new OrderService[]{new OrderService(schedule2.getDocId(), BillingType.group, null)}), null, 23, null));
+                        return;
+                    }
+                    return;
+                }
+                gymScheduleViewModel.loadSchedules();
+                return;
+            default:
+                ActivityDetailsViewModel activityDetailsViewModel = (ActivityDetailsViewModel) obj2;
+                Event event = (Event) this.second;
+                BookingCancel bookingCancel = (BookingCancel) obj;
+                Intrinsics.checkNotNullParameter(activityDetailsViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(event, "$event");
+                Application application4 = activityDetailsViewModel.application;
+                Intrinsics.checkNotNullExpressionValue(application4, "getApplication()");
+                // The calendar entry is removed and isClosing is set before loading is cleared.
+                ViewUtils.removeEvent(application4, event.getDocId());
+                activityDetailsViewModel.isClosing.j(Boolean.TRUE);
+                activityDetailsViewModel.isLoading.g(false);
+                return;
+        }
+    }
+
+    public ParamCallback(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+}

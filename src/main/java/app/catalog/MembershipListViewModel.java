@@ -1,0 +1,74 @@
+package app.catalog;
+
+import android.app.Application;
+
+import androidx.databinding.j_2;
+import androidx.lifecycle.a_2;
+import androidx.lifecycle.c0_2;
+
+import app.callbacks.CallbackRouter;
+
+import hammer.system.onsport.App;
+import hammer.system.onsport.network.ApiRequest;
+import hammer.system.onsport.network.RequestType;
+
+import j1.p_2;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import listeners.ResponseCallback;
+
+import app.model.Beneficiary;
+import app.model.Membership;
+import app.model.MembershipRequest;
+
+import tf.i;
+
+/**
+ * The constructor asks for the membership list at most once per bindingState: nothing is built
+ * when bindingState.o is already set, and the flag is raised before the request exists.
+ */
+public final class MembershipListViewModel extends a_2 {
+
+    public final c0_2<ArrayList<Membership>> memberships = new c0_2<>();
+
+    public final j_2 bindingState = new j_2();
+
+    public MembershipListViewModel(Application application) {
+        super(application);
+        i.h(application, "application");
+
+        if (bindingState.o) {
+            return;
+        }
+
+        bindingState.g(true);
+
+        MembershipRequest requestObject = new MembershipRequest(Beneficiary.other, null, null, 6);
+
+        // A type token keeps the generic element type, which a class literal loses to erasure, so
+        // the reply can be read as ArrayList<Membership>.
+        Type type = new CatalogListTypeToken().b;
+
+        i.g(type, "object : TypeToken<Array…st<Membership>>() {}.type");
+
+        Application context = this.c_4;
+
+        i.g(context, "getApplication()");
+
+        RequestType requestType = RequestType.MembershipList;
+        ApiRequest apiRequest2 = new ApiRequest(
+                context,
+                requestType,
+                type,
+                requestObject,
+                new CallbackRouter(14, this),
+                new ResponseCallback(10, this)
+        );
+
+        p_2 queue = App.requestQueue;
+
+        App.AppAccessors.getRequestQueue().a(apiRequest2);
+    }
+}

@@ -1,0 +1,212 @@
+package app.catalog2
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.solnevik.CompareUtil
+import app.model.Chain
+import app.model.EntryType
+import app.model.Gym
+import app.model.GymListRequest
+import app.model.ServiceDirection
+import app.model.ServiceItem
+import app.model.ServiceListRequest
+import app.model.Tag
+import app.model.TrainingFormat
+import app.observers.AvailableFeaturesViewModel
+import com.google.gson.reflect.TypeToken
+import hammer.system.onsport.App
+import hammer.system.onsport.network.ApiRequest
+import hammer.system.onsport.network.RequestType
+import java.util.Locale
+
+class CatalogViewModel(
+    application: Application
+) : AvailableFeaturesViewModel(application) {
+
+    enum class CourseType {
+        catalog, lesson,my
+    }
+    val mode: MutableLiveData<CourseType> = MutableLiveData()
+    private var allCourses = arrayListOf<ServiceItem>()
+    val selectedCourse = MutableLiveData<ServiceItem?>()
+    val emptyState = MutableLiveData<Boolean>()
+    val filteredCourses = MutableLiveData<ArrayList<ServiceItem>?>()
+    val notStartedItems = MutableLiveData<ArrayList<Tag>?>()
+    val startedItems = MutableLiveData<ArrayList<Tag>?>()
+    val userAccount = MutableLiveData<Gym>()
+
+    init {
+        mode.value = CourseType.catalog
+        loadTrainings()
+    }
+
+    var selectedItemId: String? = null
+
+    fun loadTrainings() {
+        // After a load, allCourses and filteredCourses can hold the same list instance, so this
+        // clear also empties the published list without notifying observers.
+        allCourses.clear()
+        filteredCourses.value?.clear()
+        userAccount.value?.uid?.let { gymId ->
+            isLoading.value = true
+            hasError.value = false
+
+            // Both request types are cancelled so that a late response from the other mode cannot
+            // overwrite allCourses after the mode has switched.
+            App.requestQueue.cancelRequest(RequestType.TrainingList)
+            App.requestQueue.cancelRequest(RequestType.MyCourses)
+
+            // In my mode, no entry-type filter is sent.
+            val filter: ArrayList<EntryType>? = when(mode.value){
+                CourseType.catalog -> arrayListOf(EntryType.course)
+                CourseType.lesson ->  arrayListOf(EntryType.lesson)
+                else -> null
+            }
+
+            ApiRequest(getApplication<Application>(),
+                type = RequestType.TrainingList,
+                responseType = CourseListTypeToken().type,
+                requestBody = ServiceListRequest(gymId,direction = ServiceDirection.course, filter),
+                responseCallback = {
+                    this.allCourses = it
+                    filteredCourses.value = it
+                    processCourses(it)
+                },
+                errorCallback = refreshCallback
+            ).also { App.requestQueue.addToRequestQueue(it) }
+        } ?: run {
+            // With no gym known yet, loadGyms stores the first gym and calls loadTrainings again.
+            // If no chain is stored, nothing is requested.
+            loadGyms()
+        }
+    }
+
+    private fun loadGyms() {
+        Chain.loadChain(getApplication<Application>())?.let { chain ->
+            isLoading.value = true
+            hasError.value = false
+            ApiRequest(getApplication<Application>(),
+                type = RequestType.GymList,
+                responseType = GymListTypeToken().type,
+                requestBody = GymListRequest(chain.code, TrainingFormat.online),
+                responseCallback = {
+                    this.userAccount.value = it.first()
+                    loadTrainings()
+                },
+                errorCallback = refreshCallback
+            ).also { App.requestQueue.addToRequestQueue(it) }
+        }
+    }
+
+    fun loadMyCourses() {
+        allCourses.clear()
+        filteredCourses.value?.clear()
+        userAccount.value?.uid?.let { gymId ->
+            isLoading.value = true
+            hasError.value = false
+
+            App.requestQueue.cancelRequest(RequestType.TrainingList)
+            App.requestQueue.cancelRequest(RequestType.MyCourses)
+
+            ApiRequest(getApplication<Application>(),
+                type = RequestType.MyCourses,
+                responseType = MyCoursesTypeToken().type,
+                requestBody = ServiceListRequest(gymId,direction = ServiceDirection.course,
+                    arrayListOf(EntryType.course,EntryType.lesson)
+                ),
+                responseCallback = {
+                    this.allCourses = it
+                    filteredCourses.value = it
+                    processCourses(it)
+                },
+                errorCallback = refreshCallback
+            ).also { App.requestQueue.addToRequestQueue(it) }
+        } ?: run {
+            loadGyms()
+        }
+    }
+
+    fun filterCourses(query: String?) {
+        if (query != null) {
+            val list = arrayListOf<ServiceItem>()
+            // Matching ignores case in the default locale and looks at the name and the short
+            // description. For example, "yo" matches "Yoga".
+            query.lowercase(Locale.getDefault()).let { input ->
+                allCourses.forEach { course ->
+                    val nameFound = course.name!!.lowercase(Locale.getDefault()).contains(input)
+                    val descriptionFound = course.shortDescription?.lowercase(Locale.getDefault())?.contains(input) == true
+                    if (nameFound || descriptionFound) {
+                        list.add(course)
+                    }
+                }
+            }
+            filteredCourses.value = ArrayList(list)
+        }else{
+            // A null query restores the full list.
+            filteredCourses.value = allCourses
+        }
+    }
+
+    fun processCourses(courses: ArrayList<ServiceItem>) {
+        val tagLists = courses.mapNotNull { it.tagList }
+        val tags = tagLists.flatten()
+        // Duplicate tags shared by several courses collapse here, based on Tag equality.
+        val updatableTags = ArrayList(tags.distinct())
+        selectedItemId?.let { selectedId ->
+            updatableTags.find { it.tag == selectedId }?.enabled = true
+            // The selected tag is missing from the loaded tags while courses exist, so the empty
+            // state is raised. This method never sets it back to false.
+            if (updatableTags.find { it.tag == selectedId } == null && allCourses.isNotEmpty()) {
+                emptyState.value = true
+            }
+        } ?: run {
+            // With no selection, every tag is disabled, so applyTrainingFilter shows all courses.
+            updatableTags.forEach { it.enabled = false }
+        }
+
+        val orderComparator = OrderComparator<Tag>()
+        val tieBreakComparator = TieBreakComparator(orderComparator)
+
+        // Sort the items using the comparator
+        val sortedTags = ArrayList(updatableTags.sortedWith(tieBreakComparator))
+
+        // Level 0 means not started. Tags with a negative level land in neither list.
+        notStartedItems.value = ArrayList<Tag>(sortedTags.filter { it.level == 0 })
+        startedItems.value = ArrayList<Tag>(sortedTags.filter { it.level > 0 })
+        applyTrainingFilter(sortedTags)
+    }
+
+    fun applyTrainingFilter(tags: ArrayList<Tag>) {
+        val active = tags.filter { it.enabled }
+        filteredCourses.value =
+            if (active.isNotEmpty()) ArrayList(allCourses.filter { course -> active.any { tag -> course.tagList?.any { it.tag == tag.tag } == true } })
+                else allCourses
+    }
+
+    internal class CourseListTypeToken : TypeToken<ArrayList<ServiceItem>>()
+    internal class GymListTypeToken : TypeToken<ArrayList<Gym>>()
+    internal class MyCoursesTypeToken : TypeToken<ArrayList<ServiceItem>>()
+
+    /**
+     * Sorts by weight, then by tag, so tags with equal weight get a fixed order. Both arguments
+     * are cast to Tag.
+     */
+    class TieBreakComparator<T>(private val comparator: Comparator<T>) : Comparator<T> {
+        override fun compare(o1: T, o2: T): Int {
+            val primaryComparison = comparator.compare(o1, o2)
+            return if (primaryComparison != 0) {
+                primaryComparison
+            } else {
+                // Implement secondary comparison based on the tag property
+                CompareUtil.compareValues((o1 as Tag).tag, (o2 as Tag).tag)
+            }
+        }
+    }
+
+    class OrderComparator<T> : Comparator<T> {
+        override fun compare(o1: T, o2: T): Int {
+            return CompareUtil.compareValues((o1 as Tag).weight, (o2 as Tag).weight)
+        }
+    }
+
+}

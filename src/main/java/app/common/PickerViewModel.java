@@ -1,0 +1,25 @@
+package app.common;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.model.CourseAuthor;
+import app.model.ServiceItem;
+
+import app.observers.AvailableFeaturesViewModel;
+
+import tf.i;
+
+public final class PickerViewModel extends AvailableFeaturesViewModel {
+    /**
+     * Both holders start without a value, so observers receive nothing until a value is set.
+     */
+    public final MutableLiveData<CourseAuthor> customers = new MutableLiveData<>();
+    public final MutableLiveData<ServiceItem> searchResults = new MutableLiveData<>();
+
+    public PickerViewModel(Application application) {
+        super(application);
+        i.h(application, "application");
+    }
+}

@@ -1,0 +1,58 @@
+package app.debt
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.callbacks2.MultiCallback
+import app.model.Debt
+import app.observers.AvailableFeaturesViewModel
+import app.util.formatPrice
+import com.google.gson.reflect.TypeToken
+import hammer.system.onsport.App
+import hammer.system.onsport.models.CustomerOrderRequestObject
+import hammer.system.onsport.network.ApiRequest
+import hammer.system.onsport.network.RequestType
+
+class DebtViewModel(application: Application) : AvailableFeaturesViewModel(application) {
+
+    /**
+     * Only paid debts count, by discountedAmount; none paid gives 0. Paid debts of 500 and 300
+     * give 800, then formatted.
+     */
+    fun updateTotal() {
+        totalPrice.value = debts.value.orEmpty()
+            .filter { it.paid }
+            .fold(0f) { total, debt -> total + debt.discountedAmount }
+            .formatPrice(getApplication(), true)
+    }
+
+    fun loadDebts() {
+        // The loading flag is raised before the request is queued.
+        isLoading.setLoading(true)
+        App.requestQueue.add(
+            ApiRequest<ArrayList<Debt>>(
+                context = getApplication(),
+                type = RequestType.Debts,
+                responseType = DebtListType().type,
+                requestBody = null,
+                successCallback = MultiCallback(28, this),
+                refreshCallback = refreshCallback
+            )
+        )
+    }
+
+    val debts = MutableLiveData<ArrayList<Debt>>()
+    val order = MutableLiveData<CustomerOrderRequestObject>()
+    val totalPrice = MutableLiveData<String>()
+
+    /**
+     * This follows the LiveData declarations, so they are initialized before loadDebts runs.
+     */
+    init {
+        loadDebts()
+    }
+
+    /**
+     * Lets Gson build ArrayList<Debt> instead of a raw list.
+     */
+    class DebtListType : TypeToken<ArrayList<Debt>>()
+}

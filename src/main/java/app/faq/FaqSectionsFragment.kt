@@ -1,0 +1,122 @@
+package app.faq
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.y
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.ImageListBinding
+import app.json.toJson
+import app.listitems.ClickHandler
+import app.model.Faq
+import app.observers.BaseFragment
+import app.observers.ObserverDispatcher
+import app.ui.common.ItemAdapter
+import ui.navigation.Screen
+import ui.navigation.ScreenTransition
+import com.nfg.fizkult.R
+import hammer.system.onsport.navigation.HostActivity
+
+/**
+ * Lists FAQ sections from FaqViewModel. Tapping a section opens the Faq screen with that section's
+ * questions.
+ */
+class FaqSectionsFragment : BaseFragment() {
+    /**
+     * Binding object instance corresponding to the fragment_faq_sections layout
+     * This property is non-null between the onCreateView() and onDestroyView() lifecycle callbacks,
+     * when the view hierarchy is attached to the fragment.
+     */
+    private lateinit var binding: ImageListBinding
+    private lateinit var viewModel: FaqViewModel
+    /**
+     * Created with the fragment and starts with an empty list, before any view exists.
+     */
+    private val sectionsAdapter: ItemAdapter<Faq> = ItemAdapter(
+        ArrayList(),
+        R.layout.item_faq_section,
+        object : ItemAdapter.ItemCallbacks() {
+            override fun onBind(view: View, `object`: Any, position: Int, adapter: ItemAdapter<*>) {
+                val item = `object` as Faq
+                val tvSectionId: TextView = view.findViewById(R.id.tvSectionName)
+                tvSectionId.text = item.section
+
+                val divider: View = view.findViewById(R.id.divider)
+                // Rounds corners by position. A lone item is fully rounded with no divider, the
+                // first is rounded on top, and the last on the bottom with no divider. Middle
+                // items only show the divider.
+                if (adapter.itemCount == 1) {
+                    view.background = AppCompatResources.getDrawable(requireContext(), R.drawable.background_rounded16)
+                    divider.visibility = View.GONE
+                } else if (position == 0) {
+                    view.background = AppCompatResources.getDrawable(requireContext(), R.drawable.background_rounded16_top)
+                    divider.visibility = View.VISIBLE
+                } else if (position == adapter.getItemCount() - 1) {
+                    view.background = AppCompatResources.getDrawable(requireContext(), R.drawable.background_rounded16_bottom)
+                    divider.visibility = View.GONE
+                } else {
+                    divider.visibility = View.VISIBLE
+                }
+            }
+
+            override fun onItemClick(v: View, `object`: Any, position: Int, adapter: ItemAdapter<*>) {
+                val item = `object` as Faq
+                activity?.let {
+                    val screen = Screen.Faq
+                    val transition = ScreenTransition.SlideInFromBottom
+                    val intent = Intent(it, HostActivity::class.java)
+                    intent.putExtra("fragmentType", screen)
+                    intent.putExtra("activityAnimation", transition)
+                    // Questions go across as JSON under the same key FaqQuestionsFragment reads.
+                    val bundle = bundleOf(Pair("INPUT_QUESTIONS_LIST", toJson(item.questions)))
+                    // When the target fragment is already added, nothing is opened; the tap is
+                    // only logged.
+                    if (screen.fragment.isAdded) {
+                        Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.")
+                    } else if (it is HostActivity) {
+                        y.m(it, screen, bundle, false, false)
+                    } else {
+                        // Otherwise a new HostActivity receives the screen, transition, bundle and
+                        // flags as extras.
+                        intent.putExtra("bundle", bundle)
+                        intent.putExtra("hideBackButton", false)
+                        intent.putExtra("hideActionBar", false)
+                        it.startActivity(intent)
+                    }
+                }
+            }
+        })
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_faq_sections, container, false)
+        // Scoped to this fragment, so the same instance survives configuration changes.
+        viewModel = ViewModelProvider(this).get(FaqViewModel::class.java)
+        binding.viewModel = viewModel
+        // Needed so LiveData bound in the layout updates the views.
+        binding.lifecycleOwner = this
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.imageView.setOnClickListener(ClickHandler(this))
+        binding.itemList.layoutManager = LinearLayoutManager(requireContext())
+        binding.itemList.adapter = sectionsAdapter
+        // Tied to the view's lifecycle, so the observer is removed when the view is destroyed.
+        viewModel.faqs.observe(viewLifecycleOwner, ObserverDispatcher(this))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}
+
+private const val DEFAULT_INDEX = 0

@@ -1,0 +1,46 @@
+package app.faq;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import hammer.system.onsport.App;
+import hammer.system.onsport.network.ApiRequest;
+import hammer.system.onsport.network.RequestType;
+
+import app.model.Faq;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import app.callbacks2.MultiCallback;
+import app.observers.AvailableFeaturesViewModel;
+
+import tf.i;
+
+/**
+ * Loads the FAQ list as soon as the view model is constructed.
+ */
+public final class FaqViewModel extends AvailableFeaturesViewModel {
+
+    public final MutableLiveData<ArrayList<Faq>> faqs = new MutableLiveData<>();
+
+    public FaqViewModel(Application application) {
+
+        super(application);
+        // The loading indicator is shown before the request is queued.
+        LoadingIndicator.setVisible(true);
+
+        Application application1 = this.application;
+        i.g(application1, "getApplication()");
+        RequestType faqList = RequestType.FaqList;
+        // The parsed response type is built from a type token, so the request can carry the
+        // generic list type instead of a raw class.
+        Type type = (new SectionListTypeToken()).getType();
+        i.g(type, "object : TypeToken<ArrayList<Faq>>() {}.type");
+        ApiRequest request = new ApiRequest(application1, faqList, type, null
+                , new MultiCallback(4, this), this.refreshCallback);
+
+        App.AppAccessors.getRequestQueue().a(request);
+    }
+}

@@ -1,0 +1,31 @@
+package app.gym.picker;
+
+import app.model.Gym;
+import app.model.Segment;
+
+import app.functional.l_2;
+
+import tf.i;
+import tf.j_2;
+
+public final class DivisionTitleGetter extends j_2 implements l_2 {
+    public static final DivisionTitleGetter INSTANCE = new DivisionTitleGetter();
+
+    public DivisionTitleGetter() {
+        super(1);
+    }
+
+    /**
+     * Returns the gym's segment name, or null when the gym has no segment.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Gym it = (Gym) obj;
+        i.h(it, "it");
+        Segment segment = it.getSegment();
+        if (segment != null) {
+            return segment.getName();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,121 @@
+package app.home
+
+import android.app.Application
+import android.os.Build
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import hammer.system.onsport.App
+import hammer.system.onsport.models.CustomerOrderRequestObject
+import hammer.system.onsport.network.ApiRequest
+import hammer.system.onsport.network.RequestType
+import app.model.EventRequest
+import app.model.GeneralCache
+import app.model.GeneralCacheRequestObject
+import app.model.HomeSection
+import app.model.NotificationCount
+import ui.navigation.Screen
+import app.observers.AvailableFeaturesViewModel
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.combine
+import app.home.DebtCallback
+
+class HomeViewModel(application: Application) : AvailableFeaturesViewModel(application) {
+    val userState = MutableLiveData<Screen?>()
+    val bannerState = MutableLiveData<Boolean?>()
+    val nearestServiceState = MutableLiveData<Boolean?>()
+    val paymentState = MutableLiveData<Boolean?>()
+    val orderState = MutableLiveData<Boolean?>()
+    val notificationState = MutableLiveData<Boolean?>()
+    val profileState = MutableLiveData<Boolean?>()
+    val settingsState = MutableLiveData<GeneralCache?>()
+    val customerOrderRequest = MutableLiveData<CustomerOrderRequestObject?>()
+    val packageState = MutableLiveData<Boolean?>()
+    val eventRequestState = MutableLiveData<EventRequest?>()
+    val loadingState = MutableLiveData<Boolean?>()
+
+    val rationaleState = MutableLiveData<Boolean?>()
+    val errorState = MutableLiveData<Boolean?>()
+    val permissionState = MutableLiveData<Boolean?>()
+    /**
+     * Pairs the latest availability with the latest tags; combine emits only after both have
+     * emitted. The 5000 ms timeout keeps collecting for 5 s after the last observer leaves, so a
+     * quick re-subscribe such as a rotation does not restart the upstream flows.
+     */
+    val actionsVisibility =
+        availability.asFlow()
+            .combine(tags.asFlow()) { profile, tags -> profile to tags }.asLiveData(
+                EmptyCoroutineContext,
+                5000L
+            )
+    val unreadCount = MutableLiveData<Boolean>()
+
+    fun loadHomeData() {
+        if (isLoading.o) return
+        isLoading.g(true)
+        // One GeneralCache call fetches all three home sections together: banners, nearest service
+        // and payment packages.
+        val requestObject = GeneralCacheRequestObject(
+            arrayListOf(HomeSection.bannerList, HomeSection.nearestService, HomeSection.paymentPackage)
+        )
+        val request = ApiRequest(getApplication(),
+            RequestType.GeneralCache,
+            (object : m9.a_2<GeneralCache>() {}).b,
+            requestObject,
+            DebtCallback(9, this),
+            HomeResponseListener(this, 2)
+        )
+        App.requestQueue().a(request)
+    }
+
+    /**
+     * The request has no body, and its response is parsed directly into NotificationCount.
+     */
+    fun loadUnreadNotifications() {
+        Log.d("TAG", "loadUnreadNotifications: HOME")
+        val request = ApiRequest(getApplication(),
+            RequestType.NotificationCount,
+            NotificationCount::class.java,
+            null,
+            HomeResponseListener(this, 0),
+            ResultHandler(1)
+        )
+        App.requestQueue().a(request)
+    }
+
+    init {
+        // On API 33+ the permission request is flagged only once, remembered in preferences
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (!App.preferences().getBoolean("isPermissionRequested", false)) {
+                permissionState.value = true
+                // The flag is stored as soon as the request is raised, so later instances never
+                // raise it again, even if the prompt is dismissed.
+                App.preferences().edit().putBoolean("isPermissionRequested", true)
+                    .apply()
+            }
+        }
+    }
+
+    fun showPermissionRationale() {
+        rationaleState.value = true
+    }
+
+    /**
+     * Nulls only the listed states, so a re-attached observer reads null rather than the last
+     * event. settingsState, customerOrderRequest, eventRequestState, errorState, permissionState
+     * and unreadCount keep their values.
+     */
+    fun clearState() {
+        userState.value = null
+        bannerState.value = null
+        paymentState.value = null
+        profileState.value = null
+        orderState.value = null
+        nearestServiceState.value = null
+        notificationState.value = null
+        packageState.value = null
+        loadingState.value = null
+        rationaleState.value = null
+    }
+}

@@ -1,0 +1,24 @@
+package app.membership;
+
+import hf.o;
+
+/**
+ * Passes isLoading2's current value to the handler on every property change, whatever propertyId
+ * is reported.
+ */
+public final class BooleanPropertyCallback extends androidx.databinding.i.a_2 {
+    public final sf.l_2<Boolean, o> callback;
+    public final MembershipViewModel viewModel;
+
+    public BooleanPropertyCallback(LoadingVisibilityHandler handler, MembershipViewModel viewModel) {
+        super();
+        this.callback = handler;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void d(int propertyId, androidx.databinding.i sender) {
+        Boolean isLoading = this.viewModel.isLoading2.o;
+        this.callback.invoke(isLoading);
+    }
+}

@@ -1,0 +1,95 @@
+package app.membership;
+
+import androidx.lifecycle.c0_2;
+
+import app.model.MembershipGift;
+import app.model.MembershipGiftItem;
+import app.model.MembershipService;
+import app.model.ProductType;
+
+import if_.p_2;
+
+import j1.q_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Load callback. Type 0 receives the membership list; any other type receives a
+ * MembershipGiftItem.
+ */
+public final class MembershipDataCallback implements q_2.b_2 {
+    public final int type;
+    public final MembershipViewModel viewModel;
+
+    public MembershipDataCallback(MembershipViewModel viewModel, int type) {
+        this.type = type;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void k(Object obj) {
+        MembershipViewModel membershipViewModel = this.viewModel;
+        switch (this.type) {
+            case 0: {
+                ArrayList membershipList = (ArrayList) obj;
+                // Loading is cleared before the result is published.
+                membershipViewModel.isLoading2.g(false);
+                c0_2 selectedMembership = membershipViewModel.selectedMembership;
+                selectedMembership.j(p_2.Z0(membershipList));
+                return;
+            }
+            default: {
+                MembershipGiftItem membershipGiftItem = (MembershipGiftItem) obj;
+                membershipViewModel.isLoading2.g(false);
+                ArrayList<MembershipService> serviceList = membershipGiftItem.getServiceList();
+                if (serviceList != null) {
+                    // Services are sorted by PriceComparator, which compares serviceType. A null
+                    // service list leaves memberships unchanged.
+                    membershipViewModel.memberships.j(new ArrayList(p_2.t1(serviceList, new PriceComparator<>())));
+                }
+                // The gift list is split in two: non-discount gifts go to giftList and discount
+                // gifts to serviceGiftList. Neither is posted when the gift list is null.
+                if (membershipGiftItem.getGiftList() != null) {
+                    c0_2 giftLiveData = membershipViewModel.giftList;
+                    Iterable<MembershipGift> giftList = membershipGiftItem.getGiftList();
+                    ArrayList otherGifts = null;
+                    if (giftList != null) {
+                        otherGifts = new ArrayList();
+                        for (MembershipGift membershipGift : giftList) {
+                            // Gift entries must be non-null, because getType is called on each
+                            // one.
+                            if (membershipGift.getType() != ProductType.discount) {
+                                otherGifts.add(membershipGift);
+                            }
+                        }
+                    }
+                    giftLiveData.j(new ArrayList(otherGifts));
+                }
+                if (membershipGiftItem.getGiftList() != null) {
+                    c0_2 serviceGiftLiveData = membershipViewModel.serviceGiftList;
+                    Iterable<MembershipGift> giftList2 = membershipGiftItem.getGiftList();
+                    ArrayList discountGifts = null;
+                    if (giftList2 != null) {
+                        discountGifts = new ArrayList();
+                        for (MembershipGift membershipGift2 : giftList2) {
+                            if (membershipGift2.getType() == ProductType.discount) {
+                                discountGifts.add(membershipGift2);
+                            }
+                        }
+                    }
+                    serviceGiftLiveData.j(new ArrayList(discountGifts));
+                }
+                Collection giftList3 = membershipGiftItem.getGiftList();
+                Collection serviceList2;
+                // hasError is set only when both lists are null or empty. For example, no gifts
+                // but one service is not an error. hasError is never set back to false here.
+                if ((giftList3 == null || giftList3.isEmpty()) && ((serviceList2 = membershipGiftItem.getServiceList()) == null || serviceList2.isEmpty())) {
+                    membershipViewModel.hasError.g(true);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

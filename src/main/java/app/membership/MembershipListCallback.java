@@ -1,0 +1,40 @@
+package app.membership;
+
+import androidx.lifecycle.c0_2;
+
+import if_.p_2;
+
+import j1.q_2;
+
+import java.util.ArrayList;
+
+/**
+ * Type 0 publishes a membership list as MembershipDataCallback type 0 does. Any other type ignores
+ * its value and reloads memberships.
+ */
+public final class MembershipListCallback implements q_2.b_2 {
+    public final int type;
+    public final MembershipViewModel viewModel;
+
+    public MembershipListCallback(MembershipViewModel viewModel, int type) {
+        this.type = type;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void k(Object obj) {
+        MembershipViewModel membershipViewModel = this.viewModel;
+        switch (this.type) {
+            case 0: {
+                ArrayList membershipList = (ArrayList) obj;
+                membershipViewModel.isLoading2.g(false);
+                c0_2 selectedMembership = membershipViewModel.selectedMembership;
+                selectedMembership.j(p_2.Z0(membershipList));
+                return;
+            }
+            default:
+                membershipViewModel.loadMemberships();
+                return;
+        }
+    }
+}

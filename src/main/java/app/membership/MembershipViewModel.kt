@@ -1,0 +1,128 @@
+package app.membership
+
+import android.app.Application
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.MutableLiveData
+import app.model.Beneficiary
+import app.model.Membership
+import app.model.MembershipActivation
+import app.model.MembershipActivationRequest
+import app.model.MembershipGift
+import app.model.MembershipGiftItem
+import app.model.MembershipGiftRequestObject
+import app.model.MembershipRequest
+import app.model.MembershipService
+import app.observers.AvailableFeaturesViewModel
+import hammer.system.onsport.App
+import hammer.system.onsport.models.PaymentPreparationRequestObject
+import hammer.system.onsport.network.ApiRequest
+import hammer.system.onsport.network.RequestType
+import m9.a_2
+import ui.navigation.Screen
+
+class MembershipViewModel(application: Application) : AvailableFeaturesViewModel(application) {
+  val selectedMembership = MutableLiveData<Membership>()
+  val selectedOwner = MutableLiveData<Beneficiary>()
+
+  /**
+   * code is a constructor parameter, not a property, so it cannot be read from an entry.
+   */
+  enum class CardType(code: String) {
+    Card("card"),
+    ServiceGift("ServiceGift"),
+  }
+
+  val requestState = MutableLiveData<Screen>()
+
+  val paymentRequest = MutableLiveData<PaymentPreparationRequestObject>()
+  val membershipDetail = MutableLiveData<Membership>()
+  val loadingState = MutableLiveData<Boolean>()
+  val cardType = MutableLiveData(CardType.Card)
+  val memberships = MutableLiveData<ArrayList<MembershipService>>()
+
+  val giftList = MutableLiveData<ArrayList<MembershipGift>?>()
+  val serviceGiftList = MutableLiveData<ArrayList<MembershipGift>>()
+  /**
+   * Starts true, so loading shows before any request is made.
+   */
+  val isLoading2 = ObservableBoolean(true)
+
+  class GiftsTypeToken : a_2<MembershipGiftItem>()
+  class MembershipListTypeToken : a_2<ArrayList<Membership>>()
+
+  fun activateMembership(
+    membership: Membership
+  ) {
+    // Without a uid no request is sent and isLoading2 is left unchanged.
+    val activationUid = membership.uid ?: return
+
+    isLoading2.set(true)
+    val requestObject = MembershipActivationRequest(activationUid)
+    val requestType = RequestType.MembershipActivation
+    val type = MembershipActivation::class.java
+    val onResponseSuccess = MembershipListCallback(this, 1)
+    val apiRequest = ApiRequest(
+      context = getApplication(),
+      type = requestType,
+      target = type,
+      requestObject = requestObject,
+      onSuccess = onResponseSuccess,
+      onFailure = refreshCallback
+
+    )
+    App.AppAccessors.requestQueue.a(apiRequest)
+  }
+
+  fun loadMemberships() {
+
+    // Both a selected membership with a uid and a selected owner are required; otherwise nothing
+    // is sent.
+    val uid = selectedMembership.value?.uid ?: return
+    val owner = selectedOwner.value ?: return
+
+    isLoading2.set(true)
+    // Only the selected membership's uid is requested, as a one-element list.
+    val requestObject = MembershipRequest(customer = owner, list = arrayListOf(uid))
+    val requestType = RequestType.MembershipList
+    val type = MembershipListTypeToken().b
+    val onResponseSuccess = MembershipDataCallback(this, 0)
+    val apiRequest = ApiRequest(
+      context = getApplication(),
+      type = requestType,
+      target = type,
+      requestObject = requestObject,
+      onSuccess = onResponseSuccess,
+      onFailure = refreshCallback
+    )
+    App.AppAccessors.requestQueue.a(apiRequest)
+  }
+
+  fun loadGifts(branchId: String) {
+
+    // Clears any earlier error before the new gift request.
+    isErrorVisible.set(false)
+
+    isLoading2.set(true)
+    val requestObject = MembershipGiftRequestObject(branchId)
+    val requestType = RequestType.MembershipGifts
+    // The gift response is read as a single MembershipGiftItem, not a list.
+    val type = GiftsTypeToken().b
+    val onResponseSuccess = MembershipDataCallback(this, 1)
+    val apiRequest = ApiRequest(
+      context = getApplication(),
+      type = requestType,
+      target = type,
+      requestObject = requestObject,
+      onSuccess = onResponseSuccess,
+      onFailure = refreshCallback
+    )
+    App.AppAccessors.requestQueue.a(apiRequest)
+  }
+
+  fun clearResults() {
+    requestState.j(null)
+    paymentRequest.j(null)
+    membershipDetail.j(null)
+    loadingState.j(null)
+  }
+}

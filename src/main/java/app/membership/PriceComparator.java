@@ -1,0 +1,17 @@
+package app.membership;
+
+import app.model.MembershipService;
+
+import java.util.Comparator;
+
+import app.solnevik.y0;
+
+/**
+ * Orders services by getServiceType, not price. Null elements throw.
+ */
+public final class PriceComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return y0.s(((MembershipService) first).getServiceType(), ((MembershipService) second).getServiceType());
+    }
+}

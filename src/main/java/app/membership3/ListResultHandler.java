@@ -1,0 +1,74 @@
+package app.membership3;
+
+import hf.o;
+
+import if_.p_2;
+
+import j1.q_2;
+
+import java.util.ArrayList;
+
+import app.model.Membership;
+
+import tf.i;
+
+/**
+ * Both kinds run the same steps, so kind only picks a branch and changes nothing else.
+ */
+public final class ListResultHandler implements q_2.b_2 {
+    public final int kind;
+    public final MembershipViewModel viewModel;
+
+    public ListResultHandler(MembershipViewModel membershipViewModel, int i10) {
+        this.kind = i10;
+        this.viewModel = membershipViewModel;
+    }
+
+    // Shows the first membership of the result; an empty result sets inProgress.
+    @Override
+    public final void k(Object obj) {
+        o unit;
+        int i10 = this.kind;
+        MembershipViewModel membershipViewModel = this.viewModel;
+        switch (i10) {
+            case 0:
+                ArrayList arrayList = (ArrayList) obj;
+                i.h(membershipViewModel, "this$0");
+                // The loading flag is switched off before the result is looked at, so it also goes
+                // off for an empty list.
+                membershipViewModel.isLoading.setLoading(false);
+                i.g(arrayList, "it");
+                Membership membership = (Membership) p_2.Z0(arrayList);
+                if (membership != null) {
+                    membershipViewModel.setMembership(membership);
+                    unit = o.a;
+                } else {
+                    unit = null;
+                }
+                // A found membership leaves inProgress untouched; only an empty result writes TRUE
+                // to it.
+                if (unit == null) {
+                    membershipViewModel.inProgress.j(Boolean.TRUE);
+                    return;
+                }
+                return;
+            default:
+                ArrayList arrayList2 = (ArrayList) obj;
+                i.h(membershipViewModel, "this$0");
+                membershipViewModel.isLoading.setLoading(false);
+                i.g(arrayList2, "it");
+                Membership membership2 = (Membership) p_2.Z0(arrayList2);
+                if (membership2 != null) {
+                    membershipViewModel.setMembership(membership2);
+                    unit = o.a;
+                } else {
+                    unit = null;
+                }
+                if (unit == null) {
+                    membershipViewModel.inProgress.j(Boolean.TRUE);
+                    return;
+                }
+                return;
+        }
+    }
+}

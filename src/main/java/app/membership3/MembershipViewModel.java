@@ -1,0 +1,164 @@
+package app.membership3;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import callback.ResponseCallback;
+
+import app.ui.common.DateTime;
+
+import hammer.system.onsport.App;
+import hammer.system.onsport.network.ApiRequest;
+import hammer.system.onsport.network.RequestType;
+
+import hf.o;
+
+import model.FreezeAction;
+import app.model.Membership;
+import app.model.MembershipFreeze;
+import app.model.MembershipFreezeRequest;
+import app.model.SubscriptionStatus;
+
+import ui.navigation.Screen;
+
+import tf.i;
+
+import app.observers.AvailableFeaturesViewModel;
+
+/**
+ * Holds the freeze form state for one membership. The range counted in daysLeft runs from
+ * freezeStartDate to freezeStart, and freezeEnd is the day after freezeStart whenever
+ * setFreezeDates or setMembership writes them.
+ */
+public final class MembershipViewModel extends AvailableFeaturesViewModel {
+    public final MutableLiveData<DateTime> freezeEnd = new MutableLiveData<>();
+    public final MutableLiveData<DateTime> freezeStart = new MutableLiveData<>();
+    public final MutableLiveData<DateTime> freezeStartDate = new MutableLiveData<>();
+    public final MutableLiveData<MembershipFreeze> freezeInfo = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> inProgress = new MutableLiveData<>();
+    public final MutableLiveData<SubscriptionStatus> membershipStatus = new MutableLiveData<>();
+    public final MutableLiveData<Screen> info = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public final MutableLiveData<Membership> membership = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showFreeze = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showUnfreeze = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showCancel = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showConfirm = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showError = new MutableLiveData<>();
+    public final MutableLiveData<Integer> membershipDays = new MutableLiveData<>();
+    public final MutableLiveData<Integer> daysLeft = new MutableLiveData<>();
+
+    public MembershipViewModel(Application application) {
+        super(application);
+        i.h(application, "application");
+    }
+
+    /**
+     * freezeStart is written before updateDaysLeft runs, so the count uses the new date. A null
+     * date clears both freezeStart and freezeEnd.
+     */
+    public final void setFreezeDates(DateTime dateTime) {
+        this.freezeStart.j(dateTime);
+        MutableLiveData<DateTime> mutableLiveData = this.freezeEnd;
+        DateTime dateTime2 = null;
+        if (dateTime != null) {
+            dateTime2 = dateTime.plusDays(1);
+        }
+        mutableLiveData.j(dateTime2);
+        updateDaysLeft();
+    }
+
+    public final void setMembership(Membership membership2) {
+        this.membership.j(membership2);
+        this.membershipDays.j(membership2.getFreezing());
+        this.freezeStartDate.j(membership2.getFreezingStartDate());
+        // freezeStart takes the membership's freezing end date, and freezeEnd takes the day after
+        // that.
+        this.freezeStart.j(membership2.getFreezingEndDate());
+        MutableLiveData<DateTime> mutableLiveData = this.freezeEnd;
+        DateTime freezingEndDate = membership2.getFreezingEndDate();
+        DateTime dateTime = null;
+        if (freezingEndDate != null) {
+            dateTime = freezingEndDate.plusDays(1);
+        }
+        mutableLiveData.j(dateTime);
+        // The status is frozen only when freezeStartDate and freezeStart both hold a date, and
+        // active otherwise.
+        this.membershipStatus.j(this.freezeStartDate.d() == null || this.freezeStart.d() == null ? SubscriptionStatus.active : SubscriptionStatus.frozen);
+    }
+
+    public final void updateDaysLeft() {
+        o unit;
+        // If either date is missing, daysLeft is null. Example: midnight on the 1st to midnight on
+        // the 3rd is 172800000 ms, which is 2 days, so the count is 3. A 47-hour gap truncates to
+        // 1 and gives 2.
+        DateTime value = this.freezeStartDate.d();
+        o unit2 = null;
+        if (value == null) {
+            unit = null;
+        } else {
+            DateTime value2 = this.freezeStart.d();
+            if (value2 == null) {
+                unit2 = null;
+            } else {
+                // Whole days between the two dates, counting both ends.
+                this.daysLeft.j(Integer.valueOf(((int) ((value2.getMillis() - value.getMillis()) / 86400000)) + 1));
+                unit2 = o.a;
+            }
+            if (unit2 == null) {
+                this.daysLeft.j(null);
+                unit2 = o.a;
+            }
+            unit = unit2;
+        }
+        if (unit == null) {
+            this.daysLeft.j(null);
+        }
+    }
+
+    /**
+     * Does nothing when there is no membership or it has no uid. The loading flag is set only when
+     * a request is actually sent.
+     */
+    public final void requestFreeze(FreezeAction freezeAction) {
+        i.h(freezeAction, "action");
+        Membership value = this.membership.d();
+        if (value != null) {
+            String uid = value.getUid();
+            if (uid != null) {
+                this.isLoading.setLoading(true);
+                // Extending sends freezeEnd as the second date, while freezing and unfreezing send
+                // freezeStart.
+                DateTime value2 = (freezeAction == FreezeAction.extendfreezing ? this.freezeEnd : this.freezeStart).d();
+                DateTime value3 = this.freezeStartDate.d();
+                String str = null;
+                String format2 = value3 == null ? null : value3.format2("yyyy-MM-dd'T'HH:mm:ss");
+                if (value2 != null) {
+                    // Only this second date has its time cleared; freezeStartDate is sent with its
+                    // time as stored, and a missing date is sent as null.
+                    value2.clearTime();
+                    str = value2.format2("yyyy-MM-dd'T'HH:mm:ss");
+                }
+                MembershipFreezeRequest membershipFreezeRequest = new MembershipFreezeRequest(uid, format2, str, freezeAction);
+                Application application = getApplication();
+                i.g(application, "getApplication()");
+                RequestType requestType = RequestType.MembershipFreeze;
+                Class cls = MembershipFreeze.class;
+                App.Companion.getRequestQueue().a(new ApiRequest(application, requestType, cls, membershipFreezeRequest, new ResponseCallback(11, this), this.refreshCallback));
+            }
+        }
+    }
+
+    /**
+     * Sets the loading and dialog flags to null, not false.
+     */
+    public final void resetState() {
+        this.loading.j(null);
+        this.showFreeze.j(null);
+        this.showUnfreeze.j(null);
+        this.showConfirm.j(null);
+        this.showError.j(null);
+        this.showCancel.j(null);
+    }
+}

@@ -1,0 +1,32 @@
+package app.membership5;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.model.Chain;
+import app.observers.AvailableFeaturesViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * membership is filled synchronously in the constructor. isLoading6 and isError start with no
+ * value.
+ */
+public final class ChainViewModel extends AvailableFeaturesViewModel {
+    public final MutableLiveData<Boolean> isError;
+    public final MutableLiveData<Boolean> isLoading6;
+    public final MutableLiveData<Chain> membership;
+
+    public ChainViewModel(Application application) {
+        super(application);
+        this.membership = new MutableLiveData<>();
+        this.isLoading6 = new MutableLiveData<>();
+        this.isError = new MutableLiveData<>();
+        Intrinsics.checkNotNullParameter(application, "application");
+        Application application2 = getApplication();
+        Intrinsics.checkNotNullExpressionValue(application2, "getApplication()");
+        // The chain is loaded on the thread that constructs this view model.
+        this.membership.j(Chain.ChainStore.loadChain(application2));
+    }
+}

@@ -1,0 +1,80 @@
+package app.membership7;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.Gson;
+
+import app.binding.RefreshListBinding5;
+
+import hammer.system.onsport.network.ApiRequestKt;
+
+import app.model.SimpleData;
+
+/**
+ * One object serves the fragment as both the pull-to-refresh listener and the activity-result
+ * callback.
+ */
+public final class ScreenCallbacks implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback {
+    public final MembershipPriceListFragment owner;
+
+    public ScreenCallbacks(MembershipPriceListFragment owner) {
+        this.owner = owner;
+    }
+
+
+    @Override
+    public final void onActivityResult(Object o) {
+        ActivityResult result = (ActivityResult) o;
+        MembershipPriceListFragment fragment = this.owner;
+        // -1 matches Activity.RESULT_OK. Cancelled or other results are ignored.
+        if (result.n == -1) {
+            Gson gson = ApiRequestKt.getGson();
+            Intent intent = result.o;
+            String jsonCustomer = intent != null ? intent.getStringExtra("customerSimpleData") : null;
+            SimpleData customer = gson.c(SimpleData.class, jsonCustomer);
+            // A missing intent or extra leaves no customer, and then nothing is updated.
+            if (customer != null) {
+                MembershipPriceListViewModel viewModel = fragment.viewModel;
+                if (viewModel == null) {
+                    tf.i.o("viewModel");
+                    throw null;
+                }
+                // The same picked customer goes to selectedGymLiveData and then to the page state.
+                // The list is reloaded in between.
+                viewModel.selectedGymLiveData.j(customer);
+                viewModel.loadMembershipPriceList();
+                fragment.pageState.setCustomerData(customer);
+            }
+        }
+    }
+
+
+    @Override
+    public void onRefresh() {
+        MembershipPriceListFragment fragment = this.owner;
+        MembershipPriceListViewModel viewModel = fragment.viewModel;
+        if (viewModel != null) {
+            viewModel.loadMembershipPriceList();
+            RefreshListBinding5 binding = fragment.binding;
+            if (binding != null) {
+                // The indicator is cleared as soon as the reload call returns, not when new data
+                // is shown.
+                binding.refresh.setRefreshing(false);
+            } else {
+                tf.i.o("binding");
+                throw null;
+            }
+        } else {
+
+
+            tf.i.o("viewModel");
+
+
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.model;
+
+import json.ApiField;
+
+/**
+ * amount may be absent, so getAmount can return null.
+ */
+public final class Balance {
+    @ApiField(value = "amount")
+    private Float amount;
+
+    public final Float getAmount() {
+        return this.amount;
+    }
+
+    @Override
+    public final String toString() {
+        return "Balance(amount=" + this.amount + ')';
+    }
+
+    @Override
+    public final int hashCode() {
+        Float amount = this.amount;
+        // Float.hashCode uses the float's bit pattern, so 0.0f and -0.0f hash differently.
+        return amount == null ? 0 : amount.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Balance) || !tf.i.c(this.amount, ((Balance) obj).amount)) {
+            return false;
+        }
+        return true;
+    }
+}

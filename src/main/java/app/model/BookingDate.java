@@ -1,0 +1,57 @@
+package app.model;
+
+import androidx.appcompat.widget.y;
+import app.ui.common.DateTime;
+import java.util.ArrayList;
+
+public final class BookingDate {
+
+    @j9.b_2("date")
+    private DateTime date;
+    @j9.b_2("hoursList")
+    private ArrayList<DateTime> hoursList;
+
+    /**
+     * Leaves date and hoursList null.
+     */
+    public BookingDate() {
+    }
+
+    public final DateTime getDate() {
+        return this.date;
+    }
+
+    public final ArrayList<DateTime> getHoursList() {
+        return this.hoursList;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BookingDate)) {
+            return false;
+        }
+        BookingDate o = (BookingDate) other;
+        if (!tf.i.c(this.date, o.date)) {
+            return false;
+        }
+        return tf.i.c(this.hoursList, o.hoursList);
+    }
+
+    /**
+     * Requires hoursList to be non-null, or this throws NullPointerException. When it is set, the
+     * result equals hoursList.hashCode().
+     */
+    public final int hashCode() {
+        // The date adds nothing to the hash.
+        return this.hoursList.hashCode() + (0 * 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb2 = new StringBuilder("BookingDate(date=");
+        sb2.append(this.date);
+        sb2.append(", hoursList=");
+        return y.g(sb2, this.hoursList, ')');
+    }
+}

@@ -1,0 +1,63 @@
+package app.model;
+
+import androidx.appcompat.widget.y;
+import j9.b_2;
+import tf.i;
+
+public final class CountryCode {
+
+    @b_2("code")
+    private final String code;
+
+    @b_2("mask")
+    private final String mask;
+
+    public final String getCode() {
+        return this.code;
+    }
+
+    public final String getMask() {
+        return this.mask;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CountryCode)) {
+            return false;
+        }
+        CountryCode countryCode = (CountryCode) obj;
+        if (!i.c(this.code, countryCode.code)) {
+            return false;
+        }
+        if (!i.c(this.mask, countryCode.mask)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Both fields are dereferenced directly; the no-arg constructor sets both to non-null
+        // values.
+        return this.mask.hashCode() + (this.code.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("CountryCode(code=");
+        sb.append(this.code);
+        sb.append(", mask=");
+        return y.f(sb, this.mask, ')');
+    }
+
+    /**
+     * Defaults are code "+7" and a mask with ten # positions in its groups of 3, 3, 2 and 2.
+     */
+    public CountryCode() {
+        this.code = "+7";
+        this.mask = "(###)###-##-##";
+    }
+}

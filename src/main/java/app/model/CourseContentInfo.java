@@ -1,0 +1,73 @@
+package app.model;
+
+/**
+ * No constructor is declared, so Java supplies a public no-argument one that leaves every field
+ * null. uid and name have no getters.
+ */
+public final class CourseContentInfo {
+
+    @j9.b_2("uid")
+    private String uid;
+    @j9.b_2("name")
+    private String name;
+    @j9.b_2("url")
+    private String url;
+    @j9.b_2("type")
+    private CourseContentType type;
+
+    public final CourseContentType getType() {
+        return this.type;
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CourseContentInfo)) {
+            return false;
+        }
+        CourseContentInfo o = (CourseContentInfo) other;
+        if (!tf.i.c(this.uid, o.uid)) {
+            return false;
+        }
+        if (!tf.i.c(this.name, o.name)) {
+            return false;
+        }
+        if (!tf.i.c(this.url, o.url)) {
+            return false;
+        }
+        // type is compared by reference, not through tf.i.c.
+        return this.type == o.type;
+    }
+
+    /**
+     * Every field is null-safe here, and an all-null instance hashes to 0.
+     */
+    public final int hashCode() {
+        String str = this.uid;
+        int result = (str == null ? 0 : str.hashCode()) * 31;
+        String str2 = this.name;
+        int result2 = (result + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.url;
+        int result3 = (result2 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        CourseContentType courseContentType = this.type;
+        return result3 + (courseContentType != null ? courseContentType.hashCode() : 0);
+    }
+
+    public final String toString() {
+        StringBuilder sb2 = new StringBuilder("CourseContentInfo(uid=");
+        sb2.append(this.uid);
+        sb2.append(", name=");
+        sb2.append(this.name);
+        sb2.append(", url=");
+        sb2.append(this.url);
+        sb2.append(", type=");
+        sb2.append(this.type);
+        sb2.append(")");
+        return sb2.toString();
+    }
+}

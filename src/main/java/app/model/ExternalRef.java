@@ -1,0 +1,63 @@
+package app.model;
+
+import androidx.appcompat.widget.y;
+import j9.b_2;
+import tf.i;
+
+public final class ExternalRef {
+
+    @b_2("type")
+    private SocialApp type;
+
+    @b_2("ref")
+    private String ref;
+
+    public final String getRef() {
+        return this.ref;
+    }
+
+    public final SocialApp getType() {
+        return this.type;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ExternalRef)) {
+            return false;
+        }
+        ExternalRef externalRef = (ExternalRef) obj;
+        // type is an enum, so identity comparison is enough and two null types count as equal.
+        if (this.type != externalRef.type) {
+            return false;
+        }
+        if (!i.c(this.ref, externalRef.ref)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        SocialApp socialApp = this.type;
+        int refHash = 0;
+        // Hash is 31 * hash(type) + hash(ref), with null counting as 0, giving 0 when both fields
+        // are null.
+        int hashCode = (socialApp == null ? 0 : socialApp.hashCode()) * 31;
+        String ref = this.ref;
+        if (ref != null) {
+            refHash = ref.hashCode();
+        }
+        return hashCode + refHash;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ExternalRef(type=");
+        sb.append(this.type);
+        sb.append(", ref=");
+        return y.f(sb, this.ref, ')');
+    }
+}

@@ -1,0 +1,55 @@
+package app.model;
+
+import json.ApiField;
+
+public final class FinancialService {
+    @ApiField("name")
+    private String name;
+
+    /**
+     * Primitive float, so it is never null and defaults to 0.0f.
+     */
+    @ApiField("amount")
+    private float amount;
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final float getAmount() {
+        return this.amount;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        } else if (!(obj instanceof FinancialService)) {
+            return false;
+        } else {
+            FinancialService that = (FinancialService)obj;
+            if (!tf.i.c(this.name, that.name)) {
+                return false;
+            } else {
+                return tf.i.c(this.amount, that.amount);
+            }
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = this.name.hashCode();
+        result *= 31;
+        // Float.floatToIntBits maps 1.0f to 1065353216, and it gives 0.0f and -0.0f different
+        // values, so the two amounts hash differently.
+        return Float.floatToIntBits(this.amount) + result;
+    }
+
+    @Override
+    public final String toString() {
+        return "FinancialService(" +
+                "name=" + this.name +
+                ", amount=" + this.amount +
+                ")";
+    }
+}

@@ -1,0 +1,60 @@
+package app.model;
+
+import androidx.appcompat.widget.y;
+import j9.b_2;
+import tf.i;
+
+/**
+ * All three fields are final and set only by the constructor, so the hash stays fixed.
+ */
+public final class GameRegistrationRequest {
+
+    @b_2("eventId")
+    private final String eventId;
+    @b_2("categoryId")
+    private final String categoryId;
+    @b_2("email")
+    private final String email;
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof GameRegistrationRequest)) {
+            return false;
+        }
+        GameRegistrationRequest gameRegistrationRequest = (GameRegistrationRequest) other;
+        if (i.c(this.eventId, gameRegistrationRequest.eventId)) {
+            if (i.c(this.categoryId, gameRegistrationRequest.categoryId)) {
+                if (i.c(this.email, gameRegistrationRequest.email)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * eventId and email are dereferenced directly and must be non-null to hash. A null categoryId
+     * adds 0. email's hash is added last, without the factor of 31.
+     */
+    @Override
+    public final int hashCode() {
+        int hashCode = this.eventId.hashCode() * 31;
+        String str = this.categoryId;
+        return this.email.hashCode() + ((hashCode + (str == null ? 0 : str.hashCode())) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return y.f(new StringBuilder("GameRegistrationRequestObject(eventId=").append(this.eventId)
+                .append(", categoryId=").append(this.categoryId).append(", email="), this.email, ')');
+    }
+
+    public GameRegistrationRequest(String eventId, String categoryId, String email) {
+        this.eventId = eventId;
+        this.categoryId = categoryId;
+        this.email = email;
+    }
+}

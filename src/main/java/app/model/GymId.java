@@ -1,0 +1,56 @@
+package app.model;
+
+import androidx.appcompat.widget.y;
+
+/**
+ * uid and name are final, and both go through tf.i.h in the constructor.
+ */
+public final class GymId {
+
+    @j9.b_2("uid")
+    private final String uid;
+    @j9.b_2("name")
+    private final String name;
+
+    public GymId(String uid, String name) {
+        tf.i.h(uid, "uid");
+        tf.i.h(name, "name");
+        this.uid = uid;
+        this.name = name;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getUid() {
+        return this.uid;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof GymId)) {
+            return false;
+        }
+        GymId o = (GymId) other;
+        if (!tf.i.c(this.uid, o.uid)) {
+            return false;
+        }
+        return tf.i.c(this.name, o.name);
+    }
+
+    public final int hashCode() {
+        // For example, uid "a" (hash 97) and name "b" (hash 98) give 97 * 31 + 98 = 3105.
+        return this.name.hashCode() + (this.uid.hashCode() * 31);
+    }
+
+    public final String toString() {
+        // The printed label is SimpleData, not GymId.
+        StringBuilder sb2 = new StringBuilder("SimpleData(uid=");
+        sb2.append(this.uid);
+        sb2.append(", name=");
+        return y.f(sb2, this.name, ')');
+    }
+}

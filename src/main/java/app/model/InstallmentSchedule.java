@@ -1,0 +1,60 @@
+package app.model;
+
+import j9.b_2;
+import tf.i;
+import app.ui.common.DateTime;
+
+public final class InstallmentSchedule {
+
+    @b_2("amount")
+    private Float amount;
+
+    @b_2("date")
+    private DateTime date;
+
+    public final Float getAmount() {
+        return this.amount;
+    }
+
+    public final DateTime getDate() {
+        return this.date;
+    }
+
+    public final Float getPercent() {
+        return this.percent;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof InstallmentSchedule)) return false;
+        InstallmentSchedule installmentSchedule = (InstallmentSchedule) other;
+        if (!i.c(this.amount, installmentSchedule.amount)) return false;
+        if (!i.c(this.percent, installmentSchedule.percent)) return false;
+        return i.c(this.date, installmentSchedule.date);
+    }
+
+    /**
+     * percent is declared after the methods that read it. Field declaration order has no effect on
+     * them.
+     */
+    @b_2("percent")
+    private Float percent;
+
+    /**
+     * The result is (amount*31 + percent)*31, where the last factor is the slot date would fill. A
+     * null amount or percent counts as 0, so both null hash to 0.
+     */
+    @Override
+    public final int hashCode() {
+        int result = (this.amount != null ? this.amount.hashCode() : 0) * 31;
+        result = (result + (this.percent != null ? this.percent.hashCode() : 0)) * 31;
+        // the date adds nothing to the hash
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "InstallmentSchedule(amount=" + this.amount + ", percent=" + this.percent + ", date=" + this.date + ")";
+    }
+}

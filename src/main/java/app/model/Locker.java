@@ -1,0 +1,69 @@
+package app.model;
+
+import app.ui.common.DateTime;
+
+import app.json.ApiField;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class Locker {
+
+    /**
+     * All seven fields, including both dates, are dereferenced in hashCode, so every one must be
+     * non-null before hashing.
+     */
+    @ApiField("gym") private SimpleData gym;
+    @ApiField("room") private SimpleData room;
+    @ApiField("uid") private String uid;
+    @ApiField("name") private String name;
+    @ApiField("type") private StorageType type;
+    @ApiField("startDate") private DateTime startDate;
+    @ApiField("endDate") private DateTime endDate;
+
+    @Override
+    public int hashCode() {
+        return (((((((((((this.gym.hashCode() * 31) + this.room.hashCode()) * 31)
+                + this.uid.hashCode()) * 31) + this.name.hashCode()) * 31)
+                + this.type.hashCode()) * 31) + this.startDate.hashCode()) * 31)
+                + this.endDate.hashCode();
+    }
+
+    public final DateTime getEndDate() { return this.endDate; }
+
+    public final SimpleData getGym() { return this.gym; }
+
+    public final String getName() { return this.name; }
+
+    public final SimpleData getRoom() { return this.room; }
+
+    public final StorageType getType() { return this.type; }
+
+    public final String getUid() { return this.uid; }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // A single short-circuit chain. type is an enum compared by identity; the other fields are
+        // compared null-safely.
+        if ((obj instanceof Locker) && Intrinsics.areEqual(
+                this.gym, ((Locker) obj).gym)
+                && Intrinsics.areEqual(this.room, ((Locker) obj).room)
+                && Intrinsics.areEqual(this.uid, ((Locker) obj).uid)
+                && Intrinsics.areEqual(this.name, ((Locker) obj).name)
+                && this.type == ((Locker) obj).type
+                && Intrinsics.areEqual(this.startDate, ((Locker) obj).startDate)
+                && Intrinsics.areEqual(this.endDate, ((Locker) obj).endDate)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public String toString() {
+        return "Locker(gym=" + this.gym + ", room=" + this.room + ", uid=" + this.uid +
+                ", name=" + this.name + ", type=" + this.type + ", startDate=" + this.startDate +
+                ", endDate=" + this.endDate + ')';
+    }
+}

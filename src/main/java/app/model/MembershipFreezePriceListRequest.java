@@ -1,0 +1,35 @@
+package app.model;
+
+import androidx.appcompat.widget.y;
+
+public final class MembershipFreezePriceListRequest {
+
+    @j9.b_2("uid")
+    private final String uid;
+
+    public MembershipFreezePriceListRequest(String uid) {
+        tf.i.h(uid, "uid");
+        this.uid = uid;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        // The type test and the uid comparison share one condition. A non-matching type
+        // short-circuits before the cast.
+        if ((other instanceof MembershipFreezePriceListRequest) && tf.i.c(this.uid, ((MembershipFreezePriceListRequest) other).uid)) {
+            return true;
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        return this.uid.hashCode();
+    }
+
+    public final String toString() {
+        StringBuilder sb2 = new StringBuilder("MembershipFreezePriceListRequestObject(uid=");
+        return y.f(sb2, this.uid, ')');
+    }
+}

@@ -1,0 +1,70 @@
+package app.model;
+
+public final class MembershipGift {
+    @j9.b_2("description")
+    private String description;
+    @j9.b_2("name")
+    private String name;
+    @j9.b_2("photo")
+    private String photo;
+    @j9.b_2("quantity")
+    private int quantity;
+    @j9.b_2("type")
+    private ProductType type;
+    @j9.b_2("uid")
+    private String uid;
+
+    @Override
+    public final int hashCode() {
+        // uid and type must be non-null when hashing. Fields are folded in the order equals checks
+        // them: uid, name, description, quantity, photo, type.
+        int hash = this.uid.hashCode() * 31;
+        int nameHash = androidx.appcompat.widget.y.a(this.name, hash, 31);
+        // quantity is added as a plain int. A quantity of 3 adds 3 before the multiply by 31.
+        int quantityHash = (androidx.appcompat.widget.y.a(this.description, nameHash, 31) + this.quantity) * 31;
+        int photoHash = androidx.appcompat.widget.y.a(this.photo, quantityHash, 31);
+        return this.type.hashCode() + photoHash;
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final ProductType getType() {
+        return this.type;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        } else if (!(obj instanceof MembershipGift)) {
+            return false;
+        } else {
+            MembershipGift other = (MembershipGift)obj;
+            if (!tf.i.c(this.uid, other.uid)) {
+                return false;
+            } else if (!tf.i.c(this.name, other.name)) {
+                return false;
+            } else if (!tf.i.c(this.description, other.description)) {
+                return false;
+            } else if (this.quantity != other.quantity) {
+                return false;
+            } else if (!tf.i.c(this.photo, other.photo)) {
+                return false;
+            } else {
+                // type is compared by reference rather than through tf.i.c.
+                return this.type == other.type;
+            }
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return "MembershipGift(uid=" + this.uid + ", name=" + this.name + ", description=" + this.description + ", quantity=" + this.quantity + ", photo=" + this.photo + ", type=" + this.type + ")";
+    }
+}

@@ -1,0 +1,16 @@
+package app.model;
+
+public final class NotPreBookedMatcher extends tf.j_2 implements sf.p_2 {
+    public static final NotPreBookedMatcher INSTANCE = new NotPreBookedMatcher();
+
+    public NotPreBookedMatcher() {
+        super(2);
+    }
+
+    @Override
+    public final Object j(Object v, Object schedule) {
+        Schedule e = (Schedule) schedule;
+        // Negated: a schedule is kept when its preBooked value fails the check against the flag.
+        return !tf.i.c(e.getPreBooked(), v);
+    }
+}

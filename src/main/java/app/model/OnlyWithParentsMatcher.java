@@ -1,0 +1,17 @@
+package app.model;
+
+public final class OnlyWithParentsMatcher extends tf.j_2 implements sf.p_2 {
+    public static final OnlyWithParentsMatcher INSTANCE = new OnlyWithParentsMatcher();
+
+    public OnlyWithParentsMatcher() {
+        super(2);
+    }
+
+    @Override
+    public final Object j(Object v, Object schedule) {
+        Schedule e = (Schedule) schedule;
+        // Not negated: a schedule is kept when its onlyWithParents value passes the check against
+        // the flag.
+        return tf.i.c(e.getOnlyWithParents(), v);
+    }
+}

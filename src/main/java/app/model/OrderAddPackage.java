@@ -1,0 +1,62 @@
+package app.model;
+
+/**
+ * Request body adding a package to a service. Every instance built here has data set to null.
+ */
+public final class OrderAddPackage {
+    @j9.b_2("packageId")
+    private final String packageId;
+    @j9.b_2("serviceId")
+    private final String serviceId;
+    @j9.b_2("packageType")
+    private final ServiceFeature packageType;
+    @j9.b_2("data")
+    private final String data;
+
+    @Override
+    public final int hashCode() {
+        // packageId, serviceId and packageType are hashed without null checks, so they must be
+        // set. data may be null.
+        return (((((packageId.hashCode() * 31) + serviceId.hashCode()) * 31) + packageType.hashCode()) * 31) + (data == null ? 0 : data.hashCode());
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OrderAddPackage)) {
+            return false;
+        }
+        OrderAddPackage orderAddPackage = (OrderAddPackage) obj;
+        if (!tf.i.c(packageId, orderAddPackage.packageId)) {
+            return false;
+        }
+        if (!tf.i.c(serviceId, orderAddPackage.serviceId)) {
+            return false;
+        }
+        if (packageType != orderAddPackage.packageType) {
+            return false;
+        }
+        if (!tf.i.c(data, orderAddPackage.data)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final String toString() {
+        return "OrderAddPackage(packageId=" + packageId + ", serviceId=" + serviceId + ", packageType=" + packageType + ", data=" + data + ')';
+    }
+
+    public OrderAddPackage(String packageId, String serviceId, ServiceFeature serviceFeature) {
+        tf.i.h(packageId, "packageId");
+        tf.i.h(serviceId, "serviceId");
+        // The third argument is reported under the name packageType, matching the field it fills.
+        tf.i.h(serviceFeature, "packageType");
+        this.packageId = packageId;
+        this.serviceId = serviceId;
+        packageType = serviceFeature;
+        data = null;
+    }
+}

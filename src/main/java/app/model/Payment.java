@@ -1,0 +1,86 @@
+package app.model;
+
+import j9.b_2;
+import tf.i;
+
+/**
+ * Every field has a getter. equals and hashCode use all six fields in the same order, starting
+ * with orderId.
+ */
+public final class Payment {
+
+    @b_2("amount")
+    private Float amount;
+
+    @b_2("failUrl")
+    private String failUrl;
+
+    @b_2("formUrl")
+    private String formUrl;
+
+    @b_2("orderId")
+    private String orderId;
+
+    @b_2("returnUrl")
+    private String returnUrl;
+
+    @b_2("uid")
+    private String uid;
+
+    public final Float getAmount() {
+        return this.amount;
+    }
+
+    public final String getFailUrl() {
+        return this.failUrl;
+    }
+
+    public final String getFormUrl() {
+        return this.formUrl;
+    }
+
+    public final String getOrderId() {
+        return this.orderId;
+    }
+
+    public final String getReturnUrl() {
+        return this.returnUrl;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Payment)) return false;
+        Payment payment = (Payment) other;
+        if (!i.c(this.orderId, payment.orderId)) return false;
+        if (!i.c(this.formUrl, payment.formUrl)) return false;
+        if (!i.c(this.returnUrl, payment.returnUrl)) return false;
+        if (!i.c(this.failUrl, payment.failUrl)) return false;
+        if (!i.c(this.uid, payment.uid)) return false;
+        if (!i.c(this.amount, payment.amount)) return false;
+        return true;
+    }
+
+    public final String getUid() {
+        return this.uid;
+    }
+
+    /**
+     * uid is read without a null check, so a null uid makes hashing throw NullPointerException.
+     * Every other field may be null and then counts as 0.
+     */
+    @Override
+    public final int hashCode() {
+        int result = (this.orderId != null ? this.orderId.hashCode() : 0) * 31;
+        result = (result + (this.formUrl != null ? this.formUrl.hashCode() : 0)) * 31;
+        result = (result + (this.returnUrl != null ? this.returnUrl.hashCode() : 0)) * 31;
+        result = (result + (this.failUrl != null ? this.failUrl.hashCode() : 0)) * 31;
+        result = (this.uid.hashCode() + result) * 31;
+        return result + (this.amount != null ? this.amount.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "Payment(orderId=" + this.orderId + ", formUrl=" + this.formUrl + ", returnUrl=" + this.returnUrl + ", failUrl=" + this.failUrl + ", uid=" + this.uid + ", amount=" + this.amount + ")";
+    }
+}

@@ -1,0 +1,68 @@
+package app.model;
+
+import j9.b_2;
+import tf.i;
+
+/**
+ * Balance of a given type with min and max bounds. type must be non-null before hashing.
+ */
+public final class PaymentDeposit {
+    @b_2("balance")
+    private float balance;
+    @b_2("max")
+    private float max;
+    @b_2("min")
+    private float min;
+    @b_2("type")
+    private BalanceType type;
+
+    public final float getBalance() {
+        return this.balance;
+    }
+
+    public final float getMax() {
+        return this.max;
+    }
+
+    public final float getMin() {
+        return this.min;
+    }
+
+    public final BalanceType getType() {
+        return this.type;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PaymentDeposit)) {
+            return false;
+        }
+        PaymentDeposit paymentDeposit = (PaymentDeposit) other;
+        // The enum type is checked first with a cheap identity test before the float comparisons.
+        if (this.type != paymentDeposit.type) {
+            return false;
+        }
+        if (!i.c(Float.valueOf(this.balance), Float.valueOf(paymentDeposit.balance))) {
+            return false;
+        }
+        if (!i.c(Float.valueOf(this.max), Float.valueOf(paymentDeposit.max))) {
+            return false;
+        }
+        return i.c(Float.valueOf(this.min), Float.valueOf(paymentDeposit.min));
+    }
+
+    @Override
+    public final int hashCode() {
+        // hash = ((31 * h(type) + bits(balance)) * 31 + bits(max)) * 31 + bits(min).
+        // floatToIntBits keeps 0.0f and -0.0f distinct.
+        return (((((this.type.hashCode() * 31) + Float.floatToIntBits(this.balance)) * 31) + Float.floatToIntBits(this.max)) * 31) + Float.floatToIntBits(this.min);
+    }
+
+    @Override
+    public final String toString() {
+        return "PaymentDeposit(type=" + this.type + ", balance=" + this.balance + ", max=" + this.max + ", min=" + this.min + ')';
+    }
+}

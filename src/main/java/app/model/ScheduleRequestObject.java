@@ -1,0 +1,87 @@
+package app.model;
+
+import java.util.ArrayList;
+
+/**
+ * Schedule query for gyms over a date range, with optional service, employee and doc ids.
+ */
+public final class ScheduleRequestObject {
+    @j9.b_2("gymList")
+    private final ArrayList<String> gymList;
+    @j9.b_2("startDate")
+    private final String startDate;
+    @j9.b_2("endDate")
+    private final String endDate;
+    @j9.b_2("serviceDescriptionId")
+    private final String serviceDescriptionId;
+    @j9.b_2("employeeId")
+    private final String employeeId;
+    @j9.b_2("docId")
+    private final String docId;
+
+    // bits 8, 16 and 32 of defaultsMask null the last three arguments
+    public ScheduleRequestObject(ArrayList gymList, String startDate, String endDate, String serviceDescriptionId, String employeeId, String docId, int defaultsMask) {
+        // Only bits 8, 16 and 32 are read. For example, mask 24 (8 | 16) clears
+        // serviceDescriptionId and employeeId but keeps docId.
+        serviceDescriptionId = (defaultsMask & 8) != 0 ? null : serviceDescriptionId;
+        employeeId = (defaultsMask & 16) != 0 ? null : employeeId;
+        docId = (defaultsMask & 32) != 0 ? null : docId;
+        // gymList is stored as passed, not copied.
+        this.gymList = gymList;
+        this.startDate = startDate;
+        this.endDate = endDate;
+        this.serviceDescriptionId = serviceDescriptionId;
+        this.employeeId = employeeId;
+        this.docId = docId;
+    }
+
+    @Override
+    public final int hashCode() {
+        // gymList, startDate and endDate are hashed without null checks and must be set. The three
+        // optional ids add 0 when null.
+        return (((((((((gymList.hashCode() * 31) + startDate.hashCode()) * 31) + endDate.hashCode()) * 31) + (serviceDescriptionId == null ? 0 : serviceDescriptionId.hashCode())) * 31) + (employeeId == null ? 0 : employeeId.hashCode())) * 31) + (docId == null ? 0 : docId.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "ScheduleRequestObject(gymList=" + gymList + ", startDate=" + startDate + ", endDate=" + endDate + ", serviceDescriptionId=" + serviceDescriptionId + ", employeeId=" + employeeId + ", docId=" + docId + ')';
+    }
+
+    /**
+     * throw null always raises NullPointerException, so every instance comes from the mask
+     * constructor.
+     */
+    public ScheduleRequestObject() {
+        throw null;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ScheduleRequestObject)) {
+            return false;
+        }
+        ScheduleRequestObject scheduleRequestObject = (ScheduleRequestObject) obj;
+        if (!tf.i.c(gymList, scheduleRequestObject.gymList)) {
+            return false;
+        }
+        if (!tf.i.c(startDate, scheduleRequestObject.startDate)) {
+            return false;
+        }
+        if (!tf.i.c(endDate, scheduleRequestObject.endDate)) {
+            return false;
+        }
+        if (!tf.i.c(serviceDescriptionId, scheduleRequestObject.serviceDescriptionId)) {
+            return false;
+        }
+        if (!tf.i.c(employeeId, scheduleRequestObject.employeeId)) {
+            return false;
+        }
+        if (!tf.i.c(docId, scheduleRequestObject.docId)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,70 @@
+package app.model;
+
+import app.json.ApiField;
+
+/**
+ * Service kind from the API; all four fields take part in equals, hashCode and toString.
+ */
+public final class ServiceKinds {
+
+    @ApiField("name")
+    private String name;
+    @ApiField("serviceKind")
+    private String serviceKind;
+    @ApiField("serviceKindId")
+    private String serviceKindId;
+    @ApiField("serviceType")
+    private ServiceDirection serviceType;
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getServiceKindId() {
+        return this.serviceKindId;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ServiceKinds)) {
+            return false;
+        }
+        ServiceKinds serviceKinds = (ServiceKinds) obj;
+        if (!tf.i.c(this.name, serviceKinds.name)) {
+            return false;
+        }
+        if (!tf.i.c(this.serviceKind, serviceKinds.serviceKind)) {
+            return false;
+        }
+        if (!tf.i.c(this.serviceKindId, serviceKinds.serviceKindId)) {
+            return false;
+        }
+        // serviceType is an enum, so an identity check is its equality.
+        return this.serviceType == serviceKinds.serviceType;
+    }
+
+    /**
+     * Follows the field order of equals, with nulls as 0. For example, only serviceKindId "a" set
+     * gives 97 * 31 = 3007.
+     */
+    public final int hashCode() {
+        String str = this.name;
+        int typeHash = 0;
+        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        String str2 = this.serviceKind;
+        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.serviceKindId;
+        int hashCode3 = (hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        ServiceDirection serviceDirection = this.serviceType;
+        if (serviceDirection != null) {
+            typeHash = serviceDirection.hashCode();
+        }
+        return hashCode3 + typeHash;
+    }
+
+    public final String toString() {
+        return "ServiceKinds(name=" + this.name + ", serviceKind=" + this.serviceKind + ", serviceKindId=" + this.serviceKindId + ", serviceType=" + this.serviceType + ")";
+    }
+}

@@ -1,0 +1,93 @@
+package app.observers
+
+import android.view.Menu
+import android.view.MenuInflater
+import android.widget.TextView
+import androidx.databinding.Observable
+import androidx.fragment.app.Fragment
+import app.dialog.CommonDialog
+import app.dialog.LoadingDialog
+import com.nfg.fizkult.R
+
+open class BaseFragment: Fragment() {
+
+    companion object {
+        fun showLoading(fragment: BaseFragment) {
+            // The loading callback sets loading to false just before calling this, so the check
+            // passes whenever isLoading turns true.
+            if (fragment.viewModel == null || !fragment.viewModel!!.loading) {
+                fragment.loadingDialog = LoadingDialog(null)
+                fragment.loadingDialog!!.show(fragment.childFragmentManager, "loadingDialog")
+            }
+        }
+        fun showError(fragment: BaseFragment, message: String) {
+            val branch_io_link_data = CommonDialog(message, null, false)
+            branch_io_link_data.show(fragment.childFragmentManager,"errorDialog")
+        }
+    }
+
+    protected var loadingDialog: LoadingDialog? = null
+    protected var viewModel: BaseViewModel? = null
+
+    protected var subtitle = ""
+
+
+
+    /**
+     * Must run from onCreateView or later, because viewLifecycleOwner throws before view creation
+     * has begun.
+     */
+    fun observeViewModel(baseViewModel: BaseViewModel) {
+        viewModel = baseViewModel
+        baseViewModel.mutableErrorMessage?.observe(this, EmployeeLaunchObserver(0, this, baseViewModel ))
+        viewModel?.mutableBoolState?.observe(viewLifecycleOwner, ObserverDispatcher(0, this))
+    }
+
+    // Shows or hides the loading dialog when the view model's loading flag changes
+    val loadingCallback: Observable.OnPropertyChangedCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            viewModel?.apply {
+                if (isLoading.get()) {
+                    // Cleared before showing so the guard in showLoading lets the dialog through;
+                    // set back to true when hiding.
+                    loading = false
+                    showLoading(this@BaseFragment)
+                }
+                else  {
+                    loading = true
+                    loadingDialog?.dismiss()
+                }
+            }
+        }
+    }
+
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        (activity as? BaseToolbarActivity)?.apply {
+            resetSearch()
+            // Drops the title's drawables and click listener on every visibility change, so one
+            // fragment's toolbar setup does not carry over to the next.
+            val toolbarSubtitle: TextView? = findViewById(R.id.toolbarTitle)
+            toolbarSubtitle?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            toolbarSubtitle?.setOnClickListener(null)
+        }
+    }
+
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        (activity as? BaseToolbarActivity)?.apply {
+            resetSearch()
+        }
+        // Clears items added by other fragments; subclasses add their own after calling super.
+        menu.clear()
+    }
+
+    override fun onDestroy() {
+        // Detaches the callback so later isLoading changes no longer reach this destroyed
+        // fragment.
+        viewModel?.isLoading?.removeOnPropertyChangedCallback(loadingCallback)
+        super.onDestroy()
+    }
+}

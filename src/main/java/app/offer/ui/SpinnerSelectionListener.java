@@ -1,0 +1,54 @@
+package app.offer.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.model.OfferDataDocument;
+import app.model.SimpleData;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Maps a spinner pick back to its document by name, because spinner positions skip documents
+ * without a name.
+ */
+public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final /* synthetic */ OfferDataFragment fragment;
+    public final /* synthetic */ ArrayList<OfferDataDocument> items;
+
+    public SpinnerSelectionListener(OfferDataFragment fragment, ArrayList<OfferDataDocument> arrayList) {
+        this.fragment = fragment;
+        this.items = arrayList;
+    }
+
+    @Override
+    public final void onItemSelected(final AdapterView<?> parent, View v, final int position, long id) {
+        // viewModel must be set before the first selection; otherwise this throws.
+        OfferDataViewModel offerDataViewModel = fragment.viewModel;
+        if (offerDataViewModel != null) {
+            // The first document whose type name matches the selected item wins. With duplicate
+            // names, the earlier one in sort order is chosen.
+            Iterator iterator = this.items.iterator();
+            OfferDataDocument offerDocument = null;
+            while(iterator.hasNext()) {
+                Object element = iterator.next();
+                OfferDataDocument document = (OfferDataDocument)element;
+                SimpleData doc = document.getType();
+                if (tf.i.c(doc != null ? doc.getName() : null, parent != null ? parent.getItemAtPosition(position) : null)) {
+                    offerDocument = (OfferDataDocument)element;
+                    break;
+                }
+            }
+            // If nothing matches, null is published as the selected document.
+            offerDataViewModel.selectedItem.setValue(offerDocument);
+        } else {
+          tf.i.o("viewModel");
+          throw null;
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

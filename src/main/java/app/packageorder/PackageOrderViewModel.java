@@ -1,0 +1,144 @@
+package app.packageorder;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import hammer.system.onsport.App;
+import hammer.system.onsport.models.CustomerOrderRequestObject;
+import hammer.system.onsport.network.ApiRequest;
+import hammer.system.onsport.network.RequestType;
+
+import app.model.GymPackage;
+import app.model.PackageConstructor;
+import app.model.PackageConstructorRequest;
+import app.model.PackageItem;
+import app.model.SimpleData;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.observers.AvailableFeaturesViewModel;
+
+import app.callbacks.CoreCallbackRouter;
+
+/**
+ * Holds the package order screen state; the gym and package passed in never change for the life of
+ * this instance.
+ */
+public final class PackageOrderViewModel extends AvailableFeaturesViewModel {
+    public final MutableLiveData<GymPackage> _packageItem;
+    public final MutableLiveData<SimpleData> _simpleGym;
+    public final MutableLiveData<PackageConstructor> _priceListData;
+    public final MutableLiveData<Integer> _selectedId;
+    public final MutableLiveData<String> _title;
+    public final MutableLiveData<PackageItem> _selectedPrice;
+    public final MutableLiveData<Boolean> _isLoading;
+    public final MutableLiveData<Boolean> _isError;
+    public final MutableLiveData<CustomerOrderRequestObject> _orderData;
+    public final MutableLiveData<Boolean> _orderSentCorrectly;
+    public final GymPackage packageItem;
+    public final SimpleData simpleGym;
+
+
+    public PackageOrderViewModel(
+            Application application,
+            final SimpleData simpleGym,
+            final GymPackage packagePriceListItem
+
+    ) {
+        super(application);
+        this.simpleGym=simpleGym;
+        this.packageItem=packagePriceListItem;
+        _simpleGym = new MutableLiveData<>();
+        _packageItem = new MutableLiveData<>();
+        _priceListData = new MutableLiveData<>();
+        _selectedId = new MutableLiveData<>();
+        new MutableLiveData<>();
+        _title = new MutableLiveData<>();
+        _selectedPrice = new MutableLiveData<>();
+        _isLoading = new MutableLiveData<>();
+        _isError = new MutableLiveData<>();
+        _orderData = new MutableLiveData<>();
+        _orderSentCorrectly = new MutableLiveData<>();
+        _simpleGym.setValue(simpleGym);
+        _packageItem.setValue(packagePriceListItem);
+        // The price list request starts as soon as the model is built, so observers may receive
+        // data right after the screen subscribes.
+        sendConstructorRequest();
+    }
+
+
+    /**
+     * Resets only loading, error and order data; the selection, title and order-sent flag keep
+     * their values.
+     */
+    public final void clearResults(){
+        _isLoading.setValue(null);
+        _isError.setValue(null);
+        _orderData.setValue(null);
+    }
+    /**
+     * Sends nothing when the package has no uid or no package list. gymId is passed on without a
+     * null check.
+     */
+    public final void sendConstructorRequest() {
+        loadingIndicator.g(true);
+        String gymId = simpleGym.getUid();
+        String servicePackItemId = packageItem.getUid();
+        if(servicePackItemId !=null){
+            ArrayList<Object> priceList = packageItem.getPackageList();
+            if(priceList !=null) {
+                PackageConstructorRequest packageConstructorRequest = new PackageConstructorRequest(gymId, servicePackItemId, priceList);
+
+            Application app = this.getApplication();
+
+                // The response is handled through CoreCallbackRouter, with refreshCallback as the
+                // extra callback.
+                App.AppAccessors.getRequestQueue()
+                        .a(new ApiRequest<>(
+                                app,
+                                RequestType.ServicePackConstructor,
+                                PackageConstructor.class,
+                                packageConstructorRequest,
+                                new CoreCallbackRouter(25, this),
+                                this.refreshCallback
+                        ));
+            }
+        }
+    }
+
+
+
+        /**
+         * Picks the first price item whose duration equals the selected id. For example, with
+         * selected id 30 and durations [null, 30, 30], the second item is chosen.
+         */
+        public final void selectPriceItem() {
+        final Integer num = _selectedId.getValue();
+        // With no selection, the selected price is left as it was.
+        if (num != null) {
+            final MutableLiveData<PackageItem> selectedPrice = this._selectedPrice;
+            final PackageConstructor value = _priceListData.getValue();
+            List packageList = null;
+            if (value != null)packageList = value.getPackageList();
+            PackageItem packageItem = null;
+            if (packageList != null) {
+                final Iterator<Object> iterator = packageList.iterator();
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    // Every element is cast to PackageItem, so any other type in the list throws
+                    // ClassCastException.
+                    Integer duration = ((PackageItem) next).getDuration();
+                    if (duration != null && duration.intValue() == num.intValue()) {
+                        packageItem = (PackageItem) next;
+                        break;
+                    }
+                }
+            }
+            // Set to null when there is no price list or no duration matches.
+            selectedPrice.setValue(packageItem);
+        }
+    }
+}

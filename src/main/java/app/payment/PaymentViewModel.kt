@@ -1,0 +1,201 @@
+package app.payment
+
+import android.app.Application
+import android.os.Handler
+import android.os.Looper
+import androidx.databinding.i
+import androidx.databinding.j_2
+import androidx.lifecycle.MutableLiveData
+import com.nfg.fizkult.R
+import formatting.PriceFormatter
+import hammer.system.onsport.App
+import hammer.system.onsport.models.CustomerOrderRequestObject
+import hammer.system.onsport.models.PaymentPreparationRequestObject
+import hammer.system.onsport.network.ApiRequest
+import hammer.system.onsport.network.RequestType
+import listutils.ListUtils
+import m9.a_2
+import app.model.BalanceType
+import app.model.Chain
+import app.model.Payment
+import app.model.PaymentCard
+import app.model.PaymentDeposit
+import app.model.PaymentDepositRequest
+import app.model.PaymentPreparation
+import app.model.PaymentRequestObject
+import notifications.ResultDispatcher
+import app.observers.AvailableFeaturesViewModel
+import runnables.TaskRunnable
+
+/**
+ * Screen state for one payment; paymentRequest is the body sent by requestPaymentPreparation.
+ */
+class PaymentViewModel(
+    application: Application, var paymentRequest: PaymentPreparationRequestObject?,
+    val orderRequest: CustomerOrderRequestObject?
+) :
+    AvailableFeaturesViewModel(application) {
+
+    /**
+     * Delay in milliseconds before the task posted by scheduleRefresh runs.
+     */
+    val RESPONSE_DELAY = 3000L
+    val selectedMethod = MutableLiveData<PaymentCard?>()
+    val priceText = MutableLiveData<String>()
+    val bonusEnabled = j_2(false)
+    val accountEnabled = j_2(false)
+    val accountAmount = MutableLiveData<Float>()
+    val bonusAmount = MutableLiveData<Float>()
+    val preparation = MutableLiveData<PaymentPreparation>()
+    val isProcessing = MutableLiveData<Boolean>()
+    val isError = MutableLiveData<Boolean>()
+    val isSuccess = MutableLiveData<Boolean>()
+    val selectedCard = MutableLiveData<Payment>()
+    val selectedCardAlt = MutableLiveData<Payment>()
+    val isSubmitting = MutableLiveData<Boolean>()
+    val isConfirmed = MutableLiveData<Boolean>()
+    val selectedCardSlot = MutableLiveData<PaymentDeposit>()
+    val selectedOption = MutableLiveData<PaymentDeposit>()
+    val totalToPay = MutableLiveData<Float>()
+    val isButtonEnabled = MutableLiveData<Boolean>()
+    /**
+     * Subclass fixing the type argument; its b is passed where a class is expected in
+     * requestPaymentPreparation.
+     */
+    class PaymentPreparationType : a_2<PaymentPreparation>()
+
+
+
+    /**
+     * Amount left to pay after enabled balances; a disabled switch or missing amount counts as 0.
+     * Example: 1000 with account 200 and bonus 150 both on gives 650. With no preparation,
+     * totalToPay keeps its old value.
+     */
+    fun updateRemaining() {
+        val bonusUsed = if (bonusEnabled.o) bonusAmount.value ?: 0f else 0f
+        val accountUsed = if (accountEnabled.o) accountAmount.value ?: 0f else 0f
+        val total = preparation.value?.paymentAmount?.toFloat() ?: return
+        totalToPay.value = total - accountUsed - bonusUsed
+    }
+
+    /**
+     * Attached to both amount LiveData in init and detached in onCleared.
+     */
+    val totalObserver = ResultDispatcher(2, this)
+    /**
+     * Recomputes the remainder whenever either balance switch changes.
+     */
+    val bonusListener = object : i.a_2() {
+        override fun d(propertyId: Int, sender: i?) {
+            updateRemaining()
+        }
+    }
+
+    init {
+        isButtonEnabled.value = false
+
+        val symbol = MutableLiveData<String>()
+        symbol.value = application.getString(R.string.ruble_symbol)
+        val chain = Chain.ChainStore.loadChain(application)
+        if (chain != null) {
+            symbol.value = chain.currencySymbol
+        }
+
+        // observeForever has no lifecycle owner, so onCleared must remove these observers.
+        accountAmount.observeForever(totalObserver)
+        bonusAmount.observeForever(totalObserver)
+        accountEnabled.a(bonusListener)
+        bonusEnabled.a(bonusListener)
+    }
+
+    /**
+     * Does nothing beyond setting the loading flag when no preparation has loaded.
+     */
+    fun submitPayment() {
+        isLoading.g(true)
+        preparation.value?.let { prep ->
+            val selectedId = selectedMethod.value?.uid
+            // Owner is the first option whose nested card groups hold the selected uid; null if
+            // none matches.
+            val option = prep.paymentOptions.firstOrNull { ListUtils.nested(it.cards).any { group -> group.any { card -> card.uid == selectedId } } }
+            val ownerId = option?.owner?.uid
+
+            val deposits = mutableListOf<PaymentDepositRequest>()
+            accountAmount.value?.let { deposits.add(PaymentDepositRequest(BalanceType.account, it)) }
+            bonusAmount.value?.let { deposits.add(PaymentDepositRequest(BalanceType.bonus, it)) }
+
+            val request = PaymentRequestObject(
+                preparationId = prep.uid,
+                ownerId = ownerId,
+                cardId = selectedMethod.value?.uid?.takeIf { it.isNotEmpty() },
+                deposits = deposits.takeIf { it.isNotEmpty() }
+            )
+
+            val response = ApiRequest(
+                getApplication(),
+                RequestType.Payment,
+                Payment::class.java,
+                request,
+                PaymentPreparationCallback(this, 1),
+                refreshCallback
+            )
+            App.Companion.requestQueue().a(response)
+        }
+    }
+
+    /**
+     * Clears the refreshing flag before marking loading.
+     */
+    fun requestPaymentPreparation() {
+        isRefreshing.g(false)
+        isLoading.g(true)
+
+        val typeToken: a_2<PaymentPreparation> = PaymentPreparationType()
+        val response =
+            ApiRequest(
+                getApplication(),
+                RequestType.PaymentPreparation,
+                typeToken.b,
+                paymentRequest,
+                PaymentPreparationCallback(this,2),
+                refreshCallback
+            )
+
+        App.Companion.requestQueue().a(response)
+    }
+
+    fun updatePriceText(card: PaymentCard?) {
+        selectedMethod.value = card
+        val amount = card?.amount
+        // A card without an amount, or no card, clears the price text.
+        priceText.value = if (amount != null) PriceFormatter.formatPrice(amount, getApplication(), true) else null
+    }
+
+    fun clearSelection() {
+        selectedCard.value = null
+        isSubmitting.value = null
+        isConfirmed.value = null
+    }
+
+    /**
+     * Only schedules when a preparation exists; the task runs on the main looper after
+     * RESPONSE_DELAY.
+     */
+    fun scheduleRefresh() {
+        preparation.value?.also { prep ->
+            isLoading.g(true)
+            Handler(Looper.getMainLooper()).postDelayed(TaskRunnable(13, prep, this), RESPONSE_DELAY)
+        }
+    }
+
+    /**
+     * Undoes every registration made in init before the base cleanup.
+     */
+    override fun onCleared() {
+        accountAmount.removeObserver(totalObserver)
+        bonusAmount.removeObserver(totalObserver)
+        accountEnabled.d(bonusListener)
+        bonusEnabled.d(bonusListener)
+        super.onCleared()
+    }
+}

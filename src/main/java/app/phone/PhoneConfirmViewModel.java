@@ -1,0 +1,81 @@
+package app.phone;
+
+import android.app.Application;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.c0_2;
+
+import app.model.Chain;
+import app.model.CountryCode;
+import app.observers.AvailableFeaturesViewModel;
+
+import java.util.ArrayList;
+
+import tf.Intrinsics;
+
+import ui.navigation.Screen;
+
+/**
+ * Shared state for the phone sign-in screens: session chain, country lines, timer text, loading
+ * and navigation.
+ */
+public final class PhoneConfirmViewModel extends AvailableFeaturesViewModel {
+    public final c0_2<String> errorText = new c0_2<>();
+    public final c0_2<Chain> sessionLiveData = new c0_2<>();
+    public final c0_2<String> timerTextLiveData = new c0_2<>();
+    public final c0_2<ArrayList<CountryCode>> listLiveData = new c0_2<>();
+    public final c0_2<String> firstLineLiveData = new c0_2<>();
+    public final c0_2<String> secondLineLiveData = new c0_2<>();
+    public String textOnTimeEnd;
+    public final c0_2<String> phoneLiveData = new c0_2<>();
+    public final c0_2<Boolean> isLoadingLiveData = new c0_2<>();
+    public final c0_2<Screen> navigationLiveData = new c0_2<>();
+    public boolean isPhoneValid;
+    public final ObservableBoolean buttonEnabled = new ObservableBoolean(true);
+    public final ObservableBoolean phoneFieldValid = new ObservableBoolean(false);
+    public final ObservableBoolean codeFieldValid = new ObservableBoolean(false);
+
+    public PhoneConfirmViewModel(Application application) {
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "app");
+        // Starts with an empty list rather than null, so the popup observer can show it before any
+        // load.
+        this.listLiveData.j(new ArrayList<>());
+        Application applicationContext = this.application;
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplication()");
+        // A stored chain becomes the session. Without one, the button stays disabled until
+        // setSession is called.
+        Chain chain = Chain.ChainStore.loadChain(applicationContext);
+        if (chain != null) {
+            setSession(chain);
+        }
+        updateButtonState();
+    }
+
+    /**
+     * Enabled only with a session, isPhoneValid and phoneFieldValid both true, codeFieldValid
+     * false, and not loading. Call again after any of these changes.
+     */
+    public final void updateButtonState() {
+        boolean enabled = true;
+        if (this.sessionLiveData.d() == null || !this.isPhoneValid || !this.phoneFieldValid.get() || this.codeFieldValid.get() || this.isLoading.get()) {
+            enabled = false;
+        }
+        this.buttonEnabled.set(enabled);
+    }
+
+    public final void setSession(Chain chain) {
+        c0_2<Chain> session = this.sessionLiveData;
+        session.j(chain);
+        // A chain without a country code leaves the previous first and second lines unchanged.
+        CountryCode countryCode = chain.getCountryCode();
+        if (countryCode != null) {
+            setDetails(countryCode);
+        }
+    }
+
+    public final void setDetails(CountryCode countryCode) {
+        this.firstLineLiveData.j(countryCode.getCode());
+        this.secondLineLiveData.j(countryCode.getMask());
+    }
+}

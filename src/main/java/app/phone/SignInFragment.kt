@@ -1,0 +1,271 @@
+package app.phone
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.Observable
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.balance.history.ViewModelFactory
+import app.binding.FormBinding
+import app.model.Chain
+import app.model.CountryCode
+import app.observers.BaseFragment
+import app.ui.common.ItemAdapter
+import app.ui.common.MaskTextWatcher
+import compat.ColorCompat
+import format.MaskFactory
+import mask.MaskDefinition
+import watcher.MaskWatcherImpl
+import com.nfg.fizkult.R
+
+/**
+ * Sign in fragment
+ *
+ * **/
+class SignInFragment : BaseFragment() {
+
+    private lateinit var binding: FormBinding
+    private lateinit var viewModel: PhoneConfirmViewModel
+    private lateinit var popupWindow: PopupWindow
+    private val keyboardWatcher = MaskTextWatcher()
+
+    private val countryAdapter = ItemAdapter<CountryCode>(
+        mutableListOf(),
+        R.layout.item_country_code,
+        object : ItemAdapter.ItemCallbacks<CountryCode> {
+            override fun onBind(view: View, item: CountryCode, position: Int, adapter: ItemAdapter<CountryCode>) {
+                val countryCodeText = item.code
+                val countryCodeTextView = view.findViewById<TextView>(R.id.tvTitle)
+                countryCodeTextView.text = countryCodeText
+            }
+
+            override fun onItemClick(view: View, item: CountryCode, position: Int, adapter: ItemAdapter<CountryCode>) {
+                viewModel.setDetails(item)
+                // Null is not true, so the loading observer below stops the flip animation after a
+                // country is picked.
+                viewModel.isLoadingLiveData.setValue(null)
+                popupWindow.dismiss()
+            }
+        },
+    )
+    private lateinit var formatWatcher: MaskWatcherImpl
+
+
+    override fun clearViews() {}
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sign_in, container, false)
+        binding.lifecycleOwner = this
+        val application = requireNotNull(this.activity).application
+        val factory = ViewModelFactory(application, 24)
+        viewModel = ViewModelProvider(this, factory).get(PhoneConfirmViewModel::class.java)
+        binding.viewModel = viewModel
+
+        val startTimerText = getString(R.string.send_code)
+        // The same text is shown before any countdown and restored when one ends.
+        viewModel.textOnTimeEnd = startTimerText
+        viewModel.timerTextLiveData.setValue(startTimerText)
+
+
+        observeViewModel(viewModel)
+
+
+        val inflater = binding.subtitleText.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        // With a null parent, the popup root's own layout params are not applied; the size comes
+        // from the PopupWindow arguments instead.
+        val popupView = inflater.inflate(R.layout.popup_country_code_select, null)
+        val rv: RecyclerView = popupView.findViewById(R.id.rvCountryCode)
+
+
+        rv.layoutManager = LinearLayoutManager(binding.subtitleText.context)
+
+
+        val width = ViewGroup.LayoutParams.WRAP_CONTENT
+        val height = ViewGroup.LayoutParams.WRAP_CONTENT
+        val focusable = true // lets taps outside the popup also dismiss it
+        popupWindow = PopupWindow(popupView, width, height, focusable)
+
+
+        // A background drawable lets outside touches dismiss the popup; the transparent colour
+        // adds no visible frame.
+        popupWindow.setBackgroundDrawable(ColorDrawable(ColorCompat.getColor(binding.subtitleText.context, R.color.transparent)))
+
+        rv.adapter = countryAdapter
+
+        popupWindow.isTouchable = true
+        popupWindow.isOutsideTouchable = true
+
+
+        binding.errorText.setOnClickListener {
+            // Taps on the error text navigate only while the form is in its enabled state.
+            if (viewModel.buttonEnabled.get()) {
+                it.findNavController().navigate(R.id.action_global_accountInfoFragment, null, NavHelper.TRANSITION_MAIN_VERTICAL)
+            }
+        }
+
+        binding.formLayout.setOnClickListener {
+            // The list drops down under the wrapper row, and showPicker marks the picker as open
+            // for the bound layout.
+            popupWindow.showAsDropDown(binding.wrapperLinear)
+            viewModel.showPicker.set(true)
+        }
+
+        // Keeps the submit colour in step with buttonEnabled: red when enabled, gray3 otherwise.
+        viewModel.buttonEnabled.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                if (viewModel.buttonEnabled.get()) {
+                    binding.submitButton.setBackgroundColor(ColorCompat.getColor(requireContext(), R.color.red))
+                } else {
+                    binding.submitButton.setBackgroundColor(ColorCompat.getColor(requireContext(), R.color.gray3))
+                }
+            }
+        })
+
+        // The callback fires only on later changes, so the starting disabled colour is painted
+        // here.
+        if (!viewModel.buttonEnabled.get()) {
+            binding.submitButton.setBackgroundColor(ColorCompat.getColor(requireContext(), R.color.gray3))
+        }
+
+
+        // Ten digit slots, e.g. typing 9991234567 shows "(999) 123-45-67".
+        val masks = MaskFactory.createMasks("(___) ___-__-__")
+        val mask = MaskDefinition(masks)
+        formatWatcher =
+            MaskWatcherImpl(mask)
+        formatWatcher.attach(binding.emailInput)
+
+
+        binding.emailInput.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                // Valid only when every slot is filled; a null mask value counts as invalid.
+                viewModel.isPhoneValid = formatWatcher.value?.isComplete() == true
+                viewModel.updateButtonState()
+            }
+        })
+
+        viewModel.navigationLiveData.observe(viewLifecycleOwner, Observer { pair ->
+            NavHelper.safeNavigate(this, pair.fragmentResId, pair.args, pair.extras)
+        })
+        // The old session is cleared before the new chain is stored; a null chain leaves nothing
+        // saved.
+        viewModel.sessionLiveData.observe(viewLifecycleOwner, Observer {
+            this.clearSession()
+            val chain = it.toChainObject()
+            if (chain != null) {
+                Chain.ChainStore.saveChain(requireContext(), chain)
+            }
+        })
+
+        viewModel.isLoadingLiveData.observe(viewLifecycleOwner, Observer {
+            // Frames play in this order, 01 to 16.
+            val imageResIDs = listOf(
+                R.drawable.anim_flip_01,
+                R.drawable.anim_flip_02,
+                R.drawable.anim_flip_03,
+                R.drawable.anim_flip_04,
+                R.drawable.anim_flip_05,
+                R.drawable.anim_flip_06,
+                R.drawable.anim_flip_07,
+                R.drawable.anim_flip_08,
+                R.drawable.anim_flip_09,
+                R.drawable.anim_flip_10,
+                R.drawable.anim_flip_11,
+                R.drawable.anim_flip_12,
+                R.drawable.anim_flip_13,
+                R.drawable.anim_flip_14,
+                R.drawable.anim_flip_15,
+                R.drawable.anim_flip_16
+            )
+
+            // Both false and null stop the animation.
+            if (it == true) {
+                binding.animationView.setImageResources(*imageResIDs.toIntArray())
+                binding.animationView.start()
+            } else {
+                binding.animationView.stop()
+            }
+        })
+
+        // A second source of isPhoneValid; whichever watcher reports last decides the button
+        // state.
+        keyboardWatcher.listener = object : MaskTextWatcher.MaskListener {
+            override fun onLengthMatch(match: Boolean) {
+                viewModel.isPhoneValid = match
+                viewModel.updateButtonState()
+            }
+        }
+
+        return binding.root
+    }
+
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        activity?.setTitle(R.string.sign_in_navigation_bar_title)
+    }
+
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Only request code 1123 with RESULT_OK reloads the session; a load that throws
+        // IllegalStateException is printed and leaves the session unchanged.
+        if (requestCode == 1123 && resultCode == Activity.RESULT_OK) {
+            try {
+                Chain.ChainStore.loadChain(requireContext())?.let {
+                    viewModel.setSession(it)
+                }
+            } catch (e: IllegalStateException) {
+                e.printStackTrace()
+            }
+        }
+        // Every result, handled or not, still reaches the base implementation.
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViews()
+    }
+
+
+    companion object {
+
+        const val DEFAULT_FLAG = 0
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads any stored chain on each resume; nothing happens when detached or when no chain
+        // is stored.
+        context?.let {
+            Chain.ChainStore.loadChain(it)?.let { loadedChain ->
+                viewModel.setSession(loadedChain)
+            }
+        }
+    }
+
+}

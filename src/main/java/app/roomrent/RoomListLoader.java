@@ -1,0 +1,106 @@
+package app.roomrent;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.model.DateCopy;
+import app.model.RoomRent;
+import app.ui.common.DateTime;
+
+import calendar.Week;
+
+import hf.o;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.functional.p_2;
+
+@nf.e(c = "hammer.system.onsport.screens.roomRent.RoomRentViewModel$requestRoomList$1$request$2$1", f = "RoomRentViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RoomListLoader extends nf.h_2 implements p_2 {
+    public final RoomRentViewModel viewModel;
+    public final ArrayList<RoomRent> rooms;
+
+    public RoomListLoader(RoomRentViewModel viewModel, ArrayList<RoomRent> rooms, lf.d_2<? super RoomListLoader> continuation) {
+        super(2, (lf.d_2) continuation);
+        this.viewModel = viewModel;
+        this.rooms = rooms;
+    }
+
+    @Override
+    public final lf.d_2<o> b(Object value, lf.d_2<?> continuation) {
+        return (lf.d_2<o>) (lf.d_2) new RoomListLoader(this.viewModel, this.rooms, (lf.d_2) continuation);
+    }
+
+    @Override
+    public final Object j(Object scope, Object continuation) {
+        return ((RoomListLoader) (Object) b(scope, (lf.d_2) continuation)).l(o.a);
+    }
+
+    @Override
+    public final Object l(Object result) {
+        m3.i.B0(result);
+        ArrayList<RoomRent> rooms = this.rooms;
+        // Rooms are stored in allRooms sorted by start date, using a copy of the sorted list.
+        List sortedWith = if_.p_2.t1(rooms, new WeekStartComparator<>());
+        ArrayList sortedRooms = new ArrayList<>(sortedWith);
+        RoomRentViewModel viewModel = this.viewModel;
+        viewModel.allRooms = sortedRooms;
+        RoomRent firstRoom = (RoomRent) if_.p_2.Z0(sortedRooms);
+        if (firstRoom != null) {
+            DateTime startDate = firstRoom.getStartDate();
+            if (startDate != null) {
+                RoomRent lastRoom = if_.p_2.h1(viewModel.allRooms);
+                if (lastRoom != null) {
+                    DateTime endDate = lastRoom.getEndDate();
+                    if (endDate != null) {
+                        MutableLiveData weeks = viewModel.weeks;
+                        DateTime current = new DateTime(startDate);
+                        DateTime end = new DateTime(endDate);
+                        // The day span below is measured from current after toStartOfWeek, not
+                        // from the raw start date.
+                        current.toStartOfWeek();
+                        ArrayList weekList = new ArrayList<>();
+                        // Last day offset of the range in steps of 7 (86400000 ms per day)
+                        int lastOffset = m3.i.L(0, (int) ((end.getMillis() - current.getMillis()) / 86400000L), 7);
+                        // The loop stops only when offset equals lastOffset exactly, so lastOffset
+                        // has to be a multiple of 7. It adds lastOffset / 7 + 1 weeks; for
+                        // example, 14 gives three weeks.
+                        if (lastOffset >= 0) {
+                            int offset = 0;
+                            while (true) {
+                                weekList.add(new Week(current));
+                                current = current.plusDays(7);
+                                if (offset == lastOffset) {
+                                    break;
+                                }
+                                offset += 7;
+                            }
+                        }
+                        // If the end is before the range start, lastOffset is negative and an
+                        // empty week list is still published.
+                        weeks.setValue(weekList);
+                        Iterable<Week> weekItems = (ArrayList) weeks.getValue();
+                        if (weekItems != null) {
+                            for (Week week : weekItems) {
+                                for (RoomRent room : viewModel.allRooms) {
+                                    for (DateCopy day : week.days) {
+                                        DateTime roomStart = room.getStartDate();
+                                        if (roomStart != null && roomStart.matches(day)) {
+                                            break;
+                                        }
+                                    }
+                                }
+                            }
+                            weeks.setValue(weeks.getValue());
+                        }
+                    }
+                }
+            }
+        }
+        // Also runs when no weeks were built, for example with an empty room list or missing
+        // dates, so loading is always cleared.
+        viewModel.filterRoomsByDay();
+        viewModel.isLoading.set(false);
+        return o.a;
+    }
+}

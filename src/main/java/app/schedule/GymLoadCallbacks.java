@@ -1,0 +1,35 @@
+package app.schedule;
+
+import network.ApiResponse2;
+import network.DataLoader;
+
+import java.util.ArrayList;
+
+public final class GymLoadCallbacks implements DataLoader.LoadCallback, DataLoader.Observer {
+    public final GymScheduleViewModel viewModel;
+
+    public GymLoadCallbacks(GymScheduleViewModel gymScheduleViewModel) {
+        this.viewModel = gymScheduleViewModel;
+    }
+
+    @Override
+    public final void onError(ApiResponse2 apiResponse) {
+        GymScheduleViewModel gymScheduleViewModel = this.viewModel;
+        // The refreshing flag is cleared before the error is posted.
+        gymScheduleViewModel.refreshing.j(Boolean.FALSE);
+        gymScheduleViewModel.postError(apiResponse.getMessage());
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        ArrayList it = (ArrayList) obj;
+        GymScheduleViewModel gymScheduleViewModel = this.viewModel;
+        // Stored first, so applyFilters and updateWeekStates run after this response is in place.
+        gymScheduleViewModel.schedules = it;
+        gymScheduleViewModel.availableTags.j(gymScheduleViewModel.collectTags(it));
+        gymScheduleViewModel.applyFilters();
+        gymScheduleViewModel.updateWeekStates(it);
+        // Loading ends only after tags, filters and week states are updated.
+        gymScheduleViewModel.isLoading.setLoading(false);
+    }
+}

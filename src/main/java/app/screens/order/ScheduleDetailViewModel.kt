@@ -1,0 +1,156 @@
+package app.screens.order
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.callbacks2.ParamCallback
+import app.model.ExternalRef
+import app.model.ReservationAction
+import app.model.Schedule
+import app.model.ScheduleRegistration
+import app.model.ScheduleRegistrationRequestObject
+import app.model.ScheduleRequestObject
+import app.observers.AvailableFeaturesViewModel
+import app.roomrent.ResultDispatcher
+import app.ui.common.formatDuration
+import com.nfg.fizkult.R
+import hammer.system.onsport.App
+import hammer.system.onsport.models.CustomerOrderRequestObject
+import hammer.system.onsport.network.ApiRequest
+import hammer.system.onsport.network.RequestType
+import ui.navigation.Screen
+
+class ScheduleDetailViewModel(application: Application) : AvailableFeaturesViewModel(application) {
+    val schedule = MutableLiveData<Schedule>()
+    val dataState = MutableLiveData<Screen>();
+    val inProgress = MutableLiveData<Boolean>();
+    val isSaving = MutableLiveData<Boolean>();
+    val isRegistered = MutableLiveData<Boolean>();
+    val isCancelled = MutableLiveData<Boolean>();
+
+    val employeeName = MutableLiveData<String>();
+    val ageText = MutableLiveData<String>();
+
+    val orderRequest = MutableLiveData<CustomerOrderRequestObject>()
+    val isEnabled = MutableLiveData<Boolean>()
+    val scheduleItems = MutableLiveData<ArrayList<ExternalRef>>()
+    val isEmpty = MutableLiveData<Boolean>()
+    val hasError = MutableLiveData<Boolean>();
+
+    /**
+     * Does nothing when no schedule is set; the schedule is passed to the callback with the
+     * response.
+     */
+    fun cancelBooking() {
+
+        schedule.value?.let {
+
+            isLoading.setLoading(true)
+
+            ApiRequest(
+                getApplication<Application>(),
+                RequestType.ScheduleRegistration,
+                ScheduleRegistration::class.java,
+                ScheduleRegistrationRequestObject(it.docId, ReservationAction.cancel),
+                ParamCallback(6, this, it),
+                refreshCallback
+            ).also { App.requestQueue.add(it) };
+        }
+    }
+
+    /**
+     * Requests the schedule's gym for the window from its start to start plus duration, matched by
+     * docId. Does nothing without a schedule.
+     */
+    fun loadSchedules() {
+        schedule.value?.let {
+            //Call request
+            isLoading.setLoading(true)
+            // Both bounds use the same pattern without a zone, so they read in the same local
+            // time.
+            val request = ScheduleRequestObject(
+                arrayListOf(it.gym.id),
+                it.date.format("yyyy-MM-dd'T'HH:mm:ss"),
+                it.date.plus(it.duration).format("yyyy-MM-dd'T'HH:mm:ss"),
+                docId = it.docId
+            );
+
+            ApiRequest(
+                getApplication<Application>(),
+                RequestType.GymSchedule,
+                ScheduleListToken().type,
+                request,
+                ResultDispatcher(1, this),
+                refreshCallback
+            ).also { App.requestQueue.add(it) };
+        }
+    }
+
+    /**
+     * A null schedule is still stored and availability refreshed, but employeeName and ageText
+     * keep their previous values.
+     */
+    fun setSchedule(schedule: Schedule?) {
+        this@ScheduleDetailViewModel.schedule.value = schedule;
+
+        val thisCopy = this@ScheduleDetailViewModel;
+
+        this@ScheduleDetailViewModel.schedule.value?.let {
+            employeeName.value =
+                if (it.employee.name.isEmpty()) thisCopy.getApplication<Application>().getString(R.string.schedule_details_employee_empty_title) else it.employee.name;
+
+            // Branches are checked in order, so ageMax 0 always shows the "from" text, even when
+            // ageMin is also 0.
+            ageText.value = when (it.ageMax) {
+                0 -> {//Показать "от ЧЧ лет"
+                    String.format(
+                        thisCopy.getApplication<Application>().getString(R.string.schedule_details_age_from_title), formatDuration(
+                            thisCopy.getApplication<Application>(),
+                            it.ageMin
+                        ));
+                }
+
+                1188 -> {//Показать от ХХ лет
+                    //Показать "от ЧЧ лет"
+                    String.format(
+                        thisCopy.getApplication<Application>().getString(R.string.schedule_details_age_from_title), formatDuration(
+                            thisCopy.getApplication<Application>(),
+                            it.ageMin
+                        ));
+                }
+
+                (it.ageMin) -> {
+                    // Equal bounds show one age instead of a range.
+                    formatDuration(thisCopy.getApplication<Application>(), it.ageMin)
+                }
+
+                else -> {
+                    // For example, ageMin 6 and ageMax 12 give formatDuration(6) + " - " +
+                    // formatDuration(12).
+                    formatDuration(thisCopy.getApplication<Application>(), it.ageMin) + " - " + formatDuration(
+                        thisCopy.getApplication<Application>(),
+                        it.ageMax
+                    );
+                }
+            }
+        }
+
+        refreshAvailability();
+    }
+
+    /**
+     * Observers receive null after this; schedule, hasError and the text fields are left
+     * unchanged.
+     */
+    fun resetState() {
+        inProgress.value = null;
+        dataState.value = null;
+        isSaving.value = null;
+        isRegistered.value = null;
+        orderRequest.value = null
+        isCancelled.value = null;
+        isEnabled.value = null
+        scheduleItems.value = null
+        isEmpty.value = null
+
+    }
+}

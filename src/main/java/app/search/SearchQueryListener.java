@@ -1,0 +1,31 @@
+package app.search;
+
+import androidx.appcompat.widget.SearchView;
+
+import tf.i;
+
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
+    public final GymsTabFragment owner;
+
+    @Override
+    public final boolean onQueryTextChange(String str) {
+        i.h(str, "newText");
+        int index = GymsTabFragment.index;
+        // Every keystroke runs a search, and submit repeats it with the final text.
+        this.owner.getViewModel().search(str);
+        // Returning false leaves SearchView its default handling.
+        return false;
+    }
+
+    @Override
+    public final boolean onQueryTextSubmit(String str) {
+        i.h(str, "query");
+        int index = GymsTabFragment.index;
+        this.owner.getViewModel().search(str);
+        return false;
+    }
+
+    public SearchQueryListener(GymsTabFragment gymsTabFragment) {
+        this.owner = gymsTabFragment;
+    }
+}

@@ -1,0 +1,172 @@
+package app.servicelist.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks2.MultiCallback
+import com.nfg.fizkult.R
+import app.ui.common.ItemAdapter
+import app.binding.HomeBinding
+import g.a_2
+import hammer.system.onsport.App
+import hammer.system.onsport.network.ApiRequest
+import hammer.system.onsport.network.RequestType
+import hammer.system.onsport.network.gson
+import app.model.PackageDetailsServiceHolder
+import app.model.PackageRequestObject
+import app.model.ServicePackage
+import app.observers.BaseFragment
+import app.balance.history.ViewModelFactory
+import app.membership4.ScreenClickListener
+import notifications.ItemsObserver
+
+/**
+ * Shows one service pack and its services. The pack comes from the "servicePackData" argument, and
+ * a list request is sent only when "packageRequestObject" is present.
+ */
+class PackageDetailsFragment : BaseFragment() {
+
+    lateinit var binding: HomeBinding
+    lateinit var viewModel: ServicePackViewModel
+    /**
+     * Emptied in clearViews from onDestroyView, so cached views do not outlive the fragment's
+     * view.
+     */
+    val cache: MutableMap<Int, View?> = LinkedHashMap()
+    val requestCode = 11233
+    override fun clearViews() {
+        cache.clear()
+    }
+
+    val servicesAdapter = ItemAdapter(
+        arrayListOf(),
+        R.layout.item_service_pack_service,
+        object : ItemAdapter.ItemCallbacks {
+            override fun onBind(
+                view: View,
+                item: Any,
+                position: Int,
+                adapter: ItemAdapter
+            ) {
+                item as PackageDetailsServiceHolder
+                // Order matters: the single-item case is checked first because a lone row is both
+                // position 0 and the last position. It gets fully rounded corners and no
+                // separator.
+                when {
+                    adapter.getItemCount() == 1 -> {
+                        view.findViewById<RelativeLayout>(R.id.dataContainer).background =
+                            a_2.c(
+                                    requireContext(),
+                                    R.drawable.background_rounded16
+                                )
+                        view.findViewById<View>(R.id.separatorBottom).visibility = View.GONE
+                    }
+
+                    position == 0 -> {
+                        view.findViewById<RelativeLayout>(R.id.dataContainer).background =
+                            a_2.c(
+                                    requireContext(),
+                                    R.drawable.background_rounded16_top
+                                )
+                        view.findViewById<View>(R.id.separatorBottom).visibility = View.VISIBLE
+                    }
+
+                    position == adapter.itemCount - 1 -> {
+                        view.findViewById<RelativeLayout>(R.id.dataContainer).background =
+                            a_2.c(
+                                    requireContext(),
+                                    R.drawable.background_rounded16_bottom
+                                )
+                        view.findViewById<View>(R.id.separatorBottom).visibility = View.GONE
+                    }
+
+                    else -> {
+                        view.findViewById<View>(R.id.separatorBottom).visibility = View.VISIBLE
+                    }
+                }
+                view.findViewById<TextView>(R.id.title).text = item.title
+                // Unlimited takes priority over count. When neither is set the text is null and
+                // the TextView shows nothing; otherwise a count such as 8 is formatted through the
+                // string resource.
+                view.findViewById<TextView>(R.id.tvValue).text =
+                    if (item.unlimited == true) getString(R.string.common_unlimited) else item.count?.let {
+                        getString(
+                            R.string.service_pack_details_service_count, it
+                        )
+                    }
+            }
+        })
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate<HomeBinding>(
+                inflater,
+                R.layout.fragment_package_details_sl,
+                container,
+                false
+            ).apply {
+                // With a lifecycle owner set, LiveData used in layout binding expressions updates
+                // the views.
+                lifecycleOwner = this@PackageDetailsFragment
+            }
+        viewModel = ViewModelProvider(this,
+                ViewModelFactory(
+                    requireNotNull(activity).application,
+                    19
+                )
+            ).get(ServicePackViewModel::class.java)
+        binding.viewModel = viewModel
+        setupObservers(viewModel)
+        viewModel.isLoading.a(this.loadingCallback)
+
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = servicesAdapter
+
+        // Observers are tied to viewLifecycleOwner, so they are removed with the view and not
+        // stacked when the view is recreated.
+        viewModel.selectedClub.observe(this@PackageDetailsFragment.viewLifecycleOwner, PackageDetailsObserver(this, 0))
+        viewModel.servicePackList.observe(this@PackageDetailsFragment.viewLifecycleOwner, ItemsObserver(1, this))
+        viewModel.paymentRequest.observe(this@PackageDetailsFragment.viewLifecycleOwner, PackageDetailsObserver(this, 1))
+
+        // selectedClub is set only after the observers are attached, so PackageDetailsObserver
+        // receives the argument's pack.
+        arguments?.getString("servicePackData")?.let {
+            val service = gson.c(ServicePackage::class.java, it) as ServicePackage
+            viewModel.selectedClub.value = service
+        }
+        arguments?.getString("packageRequestObject")?.let {
+            val packageRequestObject = gson.c(PackageRequestObject::class.java, it) as PackageRequestObject
+            val servicePackViewModel = viewModel
+            val typeToken: m9.a_2<*> = ServicePackTypeToken()
+            val request = ApiRequest(servicePackViewModel.getApplication(),
+                RequestType.ServicePackList,
+                typeToken.b,
+                packageRequestObject,
+                MultiCallback(23, servicePackViewModel),
+                servicePackViewModel.errorListener
+            )
+            App.requestQueue().a(request)
+        }
+        binding.swipeRefresh.setOnRefreshListener(MultiCallback(22, this))
+        binding.backButton.setOnClickListener(ScreenClickListener(6, this))
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViews()
+    }
+
+    companion object {
+        const val TAG_ARGUMENT = 0
+    }
+}

@@ -1,0 +1,230 @@
+package app.servicelist.ui;
+
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.widget.y;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import app.model.MembershipGym;
+import app.model.PackageService;
+import app.model.PaymentStatus;
+import app.model.ServicePackage;
+import app.model.SubscriptionStatus;
+import app.ui.common.DateTime;
+import app.ui.items.ClickHandler;
+import app.util.PriceFormatter;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.nfg.fizkult.R;
+
+import hammer.system.onsport.models.PaymentPreparationRequestObject;
+import hammer.system.onsport.screens.payment.PaymentActivity;
+
+import if_.p_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Serves two observers, picked by kind. Kind 0 renders a ServicePackage into the owner fragment's
+ * views; any other value opens the payment screen for a PaymentPreparationRequestObject.
+ */
+public final class ServiceListObserver implements Observer {
+    public final int kind;
+    public final PackageDetailsFragment owner;
+
+    public ServiceListObserver(PackageDetailsFragment packageDetailsFragment, int kind) {
+        this.kind = kind;
+        this.owner = packageDetailsFragment;
+    }
+
+    @Override
+    public final void onChanged(Object data) {
+        int kind = this.kind;
+        PackageDetailsFragment packageDetailsFragment = this.owner;
+        switch (kind) {
+            case 0: {
+                int tagArgument = PackageDetailsFragment.TAG_ARGUMENT;
+                Intrinsics.checkNotNullParameter(packageDetailsFragment, "this$0");
+                ServicePackage servicePackage = (ServicePackage) data;
+                // A null package changes nothing, so the views keep whatever the last package set.
+                if (servicePackage != null) {
+                    // The listener shows or hides the placeholder and sets the drawable itself,
+                    // because it reports every load result as handled.
+                    RequestBuilder<Drawable> requestBuilder = Glide.with(packageDetailsFragment.binding.servicePackImage).load(servicePackage.getPhoto()).listener(new ServiceImageListener(packageDetailsFragment));
+                    requestBuilder.into(packageDetailsFragment.binding.servicePackImage);
+                    packageDetailsFragment.binding.servicePackName.setText(servicePackage.getName());
+                    ArrayList<MembershipGym> gymList = servicePackage.getGymList();
+                    // A null gym list leaves the gyms entry text as it was.
+                    if (gymList != null) {
+                        List gyms;
+                        String postfix;
+                        Function1 selector;
+                        int mask;
+                        // More than two gyms get a postfix from R.string.and_more, filled with the
+                        // count beyond two. Seven gyms pass 5 to the format.
+                        if (gymList.size() > 2) {
+                            gyms = p_2.u1(gymList, 2);
+                            String string = packageDetailsFragment.getString(R.string.and_more);
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.and_more)");
+                            postfix = y.h(new Object[]{Integer.valueOf(gymList.size() - 2)}, 1, string, "format(format, *args)");
+                            selector = ItemLabelSelector.INSTANCE;
+                            mask = 27;
+                        } else {
+                            gyms = gymList;
+                            selector = ItemValueSelector.INSTANCE;
+                            postfix = null;
+                            mask = 31;
+                        }
+                        String gymsText = p_2.e1(gyms, null, null, postfix, selector, mask);
+                        packageDetailsFragment.binding.gymsEntry.setValueText(gymsText);
+                    }
+                    Collection customerList = servicePackage.getCustomerList();
+                    // 0 means there are customers. A null or empty list hides the entry and its
+                    // divider (8 is View.GONE, 0 is View.VISIBLE).
+                    int customersEmpty = customerList != null && !customerList.isEmpty() ? 0 : 1;
+                    if (customersEmpty != 0) {
+                        packageDetailsFragment.binding.customersEntry.setVisibility(8);
+                        packageDetailsFragment.binding.customersDivider.setVisibility(8);
+                    } else {
+                        packageDetailsFragment.binding.customersEntry.setVisibility(0);
+                        packageDetailsFragment.binding.customersDivider.setVisibility(0);
+                        List customers;
+                        String postfix;
+                        Function1 selector;
+                        int mask;
+                        // This follows the same rule as the gyms: four customers give a postfix
+                        // formatted with 2.
+                        if (servicePackage.getCustomerList().size() > 2) {
+                            customers = p_2.u1(servicePackage.getCustomerList(), 2);
+                            String string2 = packageDetailsFragment.getString(R.string.and_more);
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.and_more)");
+                            postfix = y.h(new Object[]{Integer.valueOf(servicePackage.getCustomerList().size() - 2)}, 1, string2, "format(format, *args)");
+                            selector = EntryKeySelector.INSTANCE;
+                            mask = 27;
+                        } else {
+                            customers = servicePackage.getCustomerList();
+                            selector = EntryValueSelector.INSTANCE;
+                            postfix = null;
+                            mask = 31;
+                        }
+                        String customersText = p_2.e1(customers, null, null, postfix, selector, mask);
+                        packageDetailsFragment.binding.customersEntry.setValueText(customersText);
+                    }
+                    // An end date in year 1 is shown as "- -" and any other date as dd.MM.yyyy. A
+                    // null date sets null text.
+                    String format = (servicePackage.getEndDate() == null || servicePackage.getEndDate().getYear() != 1) ? null : "- -";
+                    if (format == null) {
+                        DateTime endDate = servicePackage.getEndDate();
+                        format = endDate != null ? endDate.format("dd.MM.yyyy") : null;
+                    }
+                    packageDetailsFragment.binding.endDateEntry.setValueText(format);
+                    ArrayList<PackageService> serviceList = servicePackage.getServiceList();
+                    // A null service list keeps the adapter's previous items.
+                    if (serviceList != null) {
+                        packageDetailsFragment.servicesAdapter.setItems(serviceList);
+                    }
+                    // Only an inactive package looks at the payment status. Any other status gets
+                    // the green active tag.
+                    if (servicePackage.getStatus() == SubscriptionStatus.inactive) {
+                        PaymentStatus paymentStatus = servicePackage.getPaymentStatus();
+                        // A null payment status maps to -1 and gets the gray tag with hard-coded
+                        // text and no icon. Cases 1 and 2 return before the payment layout is
+                        // hidden at the end, so it stays visible. Any case number other than 1 to
+                        // 3 returns and leaves every view as it was.
+                        int statusCase = paymentStatus == null ? -1 : PackageDetailsFragment.WhenMappings.$SwitchMap$app$model$PaymentStatus[paymentStatus.ordinal()];
+                        if (statusCase != -1) {
+                            // Case 1 hides the tag and the price and shows the activate title on
+                            // the button. The click goes to a ClickHandler that holds this
+                            // package.
+                            if (statusCase == 1) {
+                                packageDetailsFragment.binding.statusTag.setVisibility(8);
+                                packageDetailsFragment.binding.paymentLayout.setVisibility(0);
+                                packageDetailsFragment.binding.priceText.setVisibility(8);
+                                packageDetailsFragment.binding.priceLabel.setVisibility(8);
+                                packageDetailsFragment.binding.actionButton.setText(packageDetailsFragment.getString(R.string.service_list_cell_button_activate_title));
+                                packageDetailsFragment.binding.actionButton.setOnClickListener(new ClickHandler(14, packageDetailsFragment, servicePackage));
+                                return;
+                            }
+                            // Case 2 shows the red waiting-payment tag and the price. A null
+                            // amount sets null price text.
+                            if (statusCase == 2) {
+                                packageDetailsFragment.binding.statusTag.setVisibility(0);
+                                packageDetailsFragment.binding.statusTag.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(packageDetailsFragment.requireContext(), R.color.red)));
+                                packageDetailsFragment.binding.statusTag.setIcon(g.a_2.c(packageDetailsFragment.requireContext(), R.drawable.ic_clock_new));
+                                packageDetailsFragment.binding.statusTag.setText(packageDetailsFragment.getString(R.string.service_list_cell_tag_waiting_payment));
+                                packageDetailsFragment.binding.paymentLayout.setVisibility(0);
+                                packageDetailsFragment.binding.priceText.setText(servicePackage.getAmount() != null ? PriceFormatter.formatPrice(servicePackage.getAmount().floatValue(), packageDetailsFragment.requireContext(), true) : null);
+                                packageDetailsFragment.binding.actionButton.setOnClickListener(new ActionClickListener(0, packageDetailsFragment));
+                                return;
+                            }
+                            if (statusCase != 3) {
+                                return;
+                            }
+                            // Case 3 shows the same red tag, but it falls through, so the payment
+                            // layout gets hidden.
+                            packageDetailsFragment.binding.statusTag.setVisibility(0);
+                            packageDetailsFragment.binding.statusTag.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(packageDetailsFragment.requireContext(), R.color.red)));
+                            packageDetailsFragment.binding.statusTag.setIcon(g.a_2.c(packageDetailsFragment.requireContext(), R.drawable.ic_clock_new));
+                            packageDetailsFragment.binding.statusTag.setText(packageDetailsFragment.getString(R.string.service_list_cell_tag_waiting_payment));
+                        } else {
+                            packageDetailsFragment.binding.statusTag.setVisibility(0);
+                            packageDetailsFragment.binding.statusTag.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(packageDetailsFragment.requireContext(), R.color.gray)));
+                            packageDetailsFragment.binding.statusTag.setIcon(null);
+                            packageDetailsFragment.binding.statusTag.setText("Не активен");
+                        }
+                    } else {
+                        packageDetailsFragment.binding.statusTag.setVisibility(0);
+                        packageDetailsFragment.binding.statusTag.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(packageDetailsFragment.requireContext(), R.color.green2)));
+                        packageDetailsFragment.binding.statusTag.setIcon(g.a_2.c(packageDetailsFragment.requireContext(), R.drawable.ic_ok_new));
+                        packageDetailsFragment.binding.statusTag.setText(packageDetailsFragment.getString(R.string.service_list_cell_tag_active));
+                    }
+                    // This is reached only for a status other than inactive, a null payment
+                    // status, or case 3.
+                    packageDetailsFragment.binding.paymentLayout.setVisibility(8);
+                }
+                return;
+            }
+            default: {
+                int tagArgument = PackageDetailsFragment.TAG_ARGUMENT;
+                Intrinsics.checkNotNullParameter(packageDetailsFragment, "this$0");
+                PaymentPreparationRequestObject paymentPreparationRequestObject = (PaymentPreparationRequestObject) data;
+                // Null is skipped. This matters because the request is reset to null below, and
+                // that notifies this observer again.
+                if (paymentPreparationRequestObject != null) {
+                    FragmentActivity activity = packageDetailsFragment.getActivity();
+                    // Without an attached activity nothing happens, and the request is kept, not
+                    // cleared.
+                    if (activity != null) {
+                        Intent intent = new Intent(activity, PaymentActivity.class);
+                        // The request travels serialized under the key "paymentPreparation". The
+                        // result returns to the fragment under its requestCode.
+                        intent.putExtra("paymentPreparation", PriceFormatter.serialize(paymentPreparationRequestObject));
+                        packageDetailsFragment.startActivityForResult(intent, packageDetailsFragment.requestCode);
+                        ServicePackViewModel viewModel = packageDetailsFragment.viewModel;
+                        // viewModel is late-initialized, and reading it before assignment throws.
+                        if (viewModel == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                            throw null;
+                        }
+                        // Both values are cleared after the launch because LiveData redelivers its
+                        // last value to an observer that becomes active again. Without this, the
+                        // same request would open a second payment screen.
+                        viewModel.servicePackList.setValue(null);
+                        viewModel.paymentRequest.setValue(null);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

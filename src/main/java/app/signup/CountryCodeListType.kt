@@ -1,0 +1,10 @@
+package app.signup
+
+import com.google.gson.reflect.TypeToken
+import hammer.system.onsport.models.CountryCode
+
+/**
+ * Subclassing TypeToken keeps the element type, so Gson builds CountryCode objects.
+ */
+class CountryCodeListType : TypeToken<ArrayList<CountryCode>>() {
+}

@@ -1,0 +1,161 @@
+package app.startup;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.ui.common.DateTime;
+import common.GymSource;
+
+import handlers.RequestParser;
+
+import hammer.system.onsport.App;
+import hammer.system.onsport.network.ApiRequest;
+import hammer.system.onsport.network.RequestType;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import loader.DataLoader;
+import loader.RequestQueue;
+
+import app.model.Chain;
+import app.model.ChainSection;
+import app.model.Config;
+import app.model.DeviceRegistrationRequest;
+import app.model.Profile;
+import app.model.RegisterDevice;
+
+import types.TypeToken;
+
+import utils.Extensions;
+
+/**
+ * Do actions on success request
+ *
+ */
+public final class RequestCallback implements DataLoader.LoadCallback {
+    public final int mode;
+    public final StartupViewModel owner;
+
+    public RequestCallback(StartupViewModel startupViewModel, int mode) {
+        this.mode = mode;
+        this.owner = startupViewModel;
+    }
+
+    /**
+     * mode picks the response type: 0 Config, 1 Profile, 2 RegisterDevice, and any other value the
+     * related-customers list. Each branch casts response to that type.
+     */
+    @Override
+    public final void onResult(Object response) {
+        int mode = this.mode;
+        StartupViewModel startupViewModel = this.owner;
+        switch (mode) {
+            case 0:
+                Config config = (Config) response;
+                // Available sections are written before any version check, so they are stored even
+                // when the minimum version check below stops startup.
+                if (config.getTokenInfo() != null) {
+                    ArrayList<ChainSection> availableSections = config.getTokenInfo().getAvailableSections();
+                    if (availableSections != null) {
+                        Context application = startupViewModel.getApplication();
+                        String json = Extensions.toJson(availableSections);
+                        try {
+                            // Mode 0 is MODE_PRIVATE, which replaces any earlier contents of the
+                            // file.
+                            FileOutputStream openFileOutput = application.openFileOutput(GymSource.AvailableFeatures.getValue(), 0);
+                            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput);
+                            outputStreamWriter.write(json);
+                            outputStreamWriter.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                }
+                // A minimum version above 11301 passes the config url to errorMessage, and nothing
+                // further is requested.
+                if (11301 < config.getMinVersion()) {
+                    startupViewModel.errorMessage.j(config.getUrl());
+                } else if (config.getTokenInfo() == null || config.getTokenInfo().getAppVersion() == 11301) {
+                    startupViewModel.checkSavedChat();
+                } else {
+                    Context application = startupViewModel.getApplication();
+                    Chain chain = Chain.ChainStore.loadChain(application);
+                    // Without a saved chain or its code, no further request is made and neither
+                    // isReady nor errorMessage is touched on this path.
+                    if (chain != null) {
+                        Integer code = chain.getCode();
+                        if (code != null) {
+                            int intValue = code.intValue();
+                            // Dividing milliseconds by 1000 gives whole seconds, e.g.
+                            // 1700000000123 becomes 1700000000.
+                            long millis = new DateTime().getMillis() / ((long) 1000);
+                            Integer chainCode = Integer.valueOf(intValue);
+                            RequestQueue queue = App.requestQueue;
+                            // An empty string is sent when no firebase_token is stored.
+                            String firebaseToken = App.AppAccessors.getPrefs().getString("firebase_token", "");
+                            // The sign hashes a fixed prefix plus the formatted timestamp. The
+                            // request carries the same millis value, so both must come from one
+                            // reading.
+                            String sign = Extensions.sha256("2023-06-01" + Extensions.timeStamp(millis));
+                            DeviceRegistrationRequest deviceRegistrationRequest = new DeviceRegistrationRequest(chainCode, firebaseToken, Long.valueOf(millis), sign);
+                            RequestType requestType = RequestType.RegisterDevice;
+                            Class<RegisterDevice> cls = RegisterDevice.class;
+                            // Success goes to mode 2, which stores auth_token. Failure goes to
+                            // ErrorCallback mode 2, which still continues to checkSavedChat.
+                            RequestCallback requestCallback = new RequestCallback(startupViewModel, 2);
+                            ErrorCallback errorCallback = new ErrorCallback(startupViewModel, 2);
+                            ApiRequest apiRequest = new ApiRequest<>(application, requestType, cls, deviceRegistrationRequest,
+                                requestCallback, errorCallback);
+                            App.AppAccessors.getRequestQueue().add(apiRequest);
+                        }
+                    }
+                }
+                return;
+            case 1:
+                Profile profile = (Profile) response;
+                if (profile != null) {
+                    Application application = startupViewModel.getApplication();
+                    profile.saveToFile(application);
+                    // The related-customers request is queued only after this call. Its result in
+                    // the default branch only writes a file and touches no LiveData.
+                    startupViewModel.isReady.j(Boolean.TRUE);
+                    TypeToken typeToken = new ServiceListTypeToken();
+                    RequestType requestType = RequestType.RelatedCustomersProfile;
+                    Type type = typeToken.type;
+                    RequestCallback requestCallback = new RequestCallback(startupViewModel, 3);
+                    RequestParser requestParser = new RequestParser(5);
+                    ApiRequest apiRequest = new ApiRequest<>(application, requestType, type, null, requestCallback, requestParser);
+                    RequestQueue queue = App.requestQueue;
+                    App.AppAccessors.getRequestQueue().add(apiRequest);
+                }
+                return;
+            case 2:
+                RegisterDevice registerDevice = (RegisterDevice) response;
+                String token = registerDevice.getToken();
+                RequestQueue queue = App.requestQueue;
+                // apply() writes asynchronously, so checkSavedChat runs without waiting for the
+                // disk write.
+                App.AppAccessors.getPrefs().edit().putString("auth_token", token).apply();
+                startupViewModel.checkSavedChat();
+                return;
+            default:
+                // The list is stored as JSON in the RelatedCustomers file. An IOException is not
+                // reported.
+                ArrayList relatedCustomers = (ArrayList) response;
+                Context application = startupViewModel.getApplication();
+                String json = Extensions.toJson(relatedCustomers);
+                try {
+                    FileOutputStream openFileOutput = application.openFileOutput(GymSource.RelatedCustomers.getValue(), 0);
+                    OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput);
+                    outputStreamWriter.write(json);
+                    outputStreamWriter.close();
+                    return;
+                } catch (IOException ignored) {
+                    return;
+                }
+        }
+    }
+}

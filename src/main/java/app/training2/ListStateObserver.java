@@ -1,0 +1,61 @@
+package app.training2;
+
+import androidx.lifecycle.c0_2;
+
+import http.DataLoader;
+
+import java.util.ArrayList;
+
+import lists.CollectionUtils;
+
+/** Kind 0 stores a loaded training list; any other kind stores the first account and loads courses. */
+public final class ListStateObserver implements DataLoader.Listener {
+    public final int kind;
+    public final TrainingViewModel viewModel;
+
+    @Override
+    public final void onResult(Object value) {
+        int kind = this.kind;
+        TrainingViewModel viewModel = this.viewModel;
+        switch (kind) {
+            case 0:
+                {
+                    ArrayList list = (ArrayList) value;
+                    viewModel.isLoading.g(false);
+                    viewModel.trainings = list;
+                    viewModel.filteredTrainings.j(list);
+                    viewModel.processTrainings(list);
+                    // Only an empty list sets hasError. A non-empty list never resets it here.
+                    if (list.size() <= 0) {
+                        viewModel.hasError.g(true);
+                    }
+                    return;
+                }
+            default:
+                {
+                    ArrayList list = (ArrayList) value;
+                    viewModel.isLoading.g(false);
+                    // A null or empty account list only clears isLoading. account keeps its old
+                    // value and no courses load.
+                    if (list != null && !list.isEmpty()) {
+                        c0_2 account = viewModel.account;
+                        // The first element is taken as the account.
+                        account.j(CollectionUtils.first(list));
+                        // The my mode loads courses and lessons; every other mode loads courses
+                        // only.
+                        if (viewModel.listMode.d() == TrainingViewModel.CourseFilter.my) {
+                            viewModel.loadCoursesAndLessons();
+                        } else {
+                            viewModel.loadCourses();
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+
+    public ListStateObserver(TrainingViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,275 @@
+package app.training2
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.FragmentServiceListBinding
+import app.model.Gym
+import app.model.ServiceDirection
+import app.model.ServiceItem
+import app.observers.BaseFragment
+import app.observers.BaseToolbarActivity
+import app.observers.ClearableView
+import app.roomrent.RoomRentCallbacks
+import app.membership4.ScreenClickListener
+import app.membership7.PlaceholderObserver
+import app.balance.ViewModelFactory
+import app.text.TextChecks
+import app.ui.common.GymSource
+import app.ui.common.ItemAdapter
+import com.bumptech.glide.Glide
+import com.nfg.fizkult.R
+import hammer.system.onsport.network.getGson
+import m9.a_2
+
+class ServiceListFragment : BaseFragment(), ClearableView {
+
+    init {
+        subtitle = "ServiceListFragment"
+    }
+
+    lateinit var viewModel: TrainingViewModel
+    lateinit var binding: FragmentServiceListBinding
+    private val cache = mutableMapOf<Int, View>()
+
+    private val REQUEST_CODE_GYMS = 100
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_CODE_GYMS && resultCode == Activity.RESULT_OK) {
+            val selectedListJson = data?.getStringExtra("selected_gyms_data")
+            if (selectedListJson != null && TextChecks.hasValue(selectedListJson)) {
+                // The extra holds a JSON array of gyms. The anonymous type token keeps the
+                // ArrayList<Gym> element type so the items parse as Gym.
+                val gyms: ArrayList<Gym> = getGson().d(
+                    selectedListJson,
+                    object : a_2<ArrayList<Gym>>() {}.b
+                )
+
+                // An empty selection leaves the current gym and its trainings unchanged. Only the
+                // first gym is applied.
+                if (gyms.size > 0) {
+                    val gymSummary = gyms[0].toSummary()
+                    viewModel.gym.j(gymSummary)
+                    // The gym is stored with the TrainingGym source after it is set on the model,
+                    // so it is saved as the training gym.
+                    Gym.storage.saveGym(
+                        viewModel.getApplication(),
+                        gymSummary,
+                        source = GymSource.TrainingGym
+                    )
+                    // Trainings are reloaded only after the new gym is set, so the load uses that
+                    // gym.
+                    viewModel.loadGymTrainings()
+                }
+            }
+        }
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Without this, onCreateOptionsMenu is never called for this fragment.
+        setHasOptionsMenu(true)
+
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_service_list,
+            container,
+            false
+        )
+        binding.setLifecycleOwner(this)
+        // The provider is scoped to this fragment, so the same model is returned when the view is
+        // recreated.
+        val vmFactory = ViewModelFactory(requireNotNull(activity).application, 23)
+        viewModel = ViewModelProvider(this, vmFactory).get(TrainingViewModel::class.java)
+        binding.setModel(viewModel)
+        observeViewModel(viewModel)
+
+        binding.itemList.setLayoutManager(LinearLayoutManager(requireContext()))
+        binding.itemList.setAdapter(adapter)
+
+        // Observers are tied to viewLifecycleOwner so they detach in onDestroyView and do not pile
+        // up each time the view is recreated.
+        viewModel.gymMissing.e(viewLifecycleOwner, ScreenObserver(this, 0))
+        viewModel.selectedTraining.e(viewLifecycleOwner, ServiceObserver(this, 0))
+        viewModel.pendingTraining.e(viewLifecycleOwner, ScreenObserver(this, 1))
+        viewModel.emptyState.e(viewLifecycleOwner, ServiceObserver(this, 1))
+        viewModel.availability.e(viewLifecycleOwner, ErrorLogObserver(0))
+        viewModel.filteredTrainings.e(viewLifecycleOwner, ServiceObserver(this, 2))
+        viewModel.sessions.e(viewLifecycleOwner, ScreenObserver(this, 2))
+        viewModel.selectedSessions.e(viewLifecycleOwner, PlaceholderObserver(2))
+        viewModel.errorMessage.e(viewLifecycleOwner, ErrorLogObserver(1))
+
+        binding.emptyIcon.setOnClickListener(ScreenClickListener(13, this))
+        binding.refreshLayout.setOnRefreshListener(RoomRentCallbacks(4, this))
+
+        // The fragment may be opened for a given gym, service direction or tag
+        arguments?.let { args ->
+            if (args.containsKey("gymJsonData")) {
+                val gymJson = args.getString("gymJsonData")
+                val gym = getGson().c(Gym::class.java, gymJson)
+                val gymSummary = gym.toSummary()
+                viewModel.gym.j(gymSummary)
+                Gym.storage.saveGym(
+                    viewModel.getApplication(),
+                    gymSummary,
+                    source = GymSource.TrainingGym
+                )
+                viewModel.loadGymTrainings()
+                viewModel.loading9.j(false)
+            }
+            if (args.containsKey("serviceDirection")) {
+                val direction = args.getSerializable("serviceDirection") as ServiceDirection
+            }
+            if (args.containsKey("tagName")) {
+                val tagName = args.getString("tagName")
+                // The tag is set before processTrainings so the filter applies to trainings
+                // already held by the model.
+                viewModel.setTag = tagName
+                viewModel.processTrainings(viewModel.trainings)
+            }
+        }
+
+        // The toolbar menu must contain R.id.search with a SearchView action view, or this line
+        // throws.
+        val searchItem = binding.toolbar.menu.findItem(R.id.search)
+        val searchView = searchItem.actionView as SearchView
+        searchView.setOnQueryTextListener(searchListener)
+
+        return binding.root
+    }
+
+    // Filters the shown services by name while the query is typed
+    private val searchListener = object : SearchView.OnQueryTextListener {
+
+        // This filters only the adapter and leaves filteredTrainings unchanged. An empty query
+        // matches every item. Every item must have a non-null name.
+        override fun onQueryTextChange(text: String?): Boolean {
+
+            text?.let {
+                viewModel.filteredTrainings.d()?.let {
+                    val filteredItems = it.filter {
+                        val itemName = it.name!!
+                        itemName.contains(text, ignoreCase = true)
+                    }
+                    adapter.setItems(ArrayList<ServiceItem>(filteredItems))
+                }
+            }
+            return true
+        }
+
+        override fun onQueryTextSubmit(query: String?): Boolean = true
+
+    }
+
+    private val list = mutableListOf<ServiceItem>()
+    private val itemCallbacks = object :  ItemAdapter.ItemCallbacks {
+        override fun onBind(
+            view: View,
+            item: Any,
+            position: Int,
+            adapter: ItemAdapter
+        ) {
+            val service = item as ServiceItem
+            view.findViewById<TextView>(R.id.tvTitle).text = service.name
+            if (service.shortDescription.isNullOrBlank()) {
+                view.findViewById<TextView>(R.id.tvDescription).visibility = View.GONE
+            } else {
+                view.findViewById<TextView>(R.id.tvDescription).visibility = View.VISIBLE
+                view.findViewById<TextView>(R.id.tvDescription).text =
+                    service.shortDescription
+            }
+
+            // Visibility is set on every bind because recycled rows keep whatever state they had
+            // before.
+            view.findViewById<ImageView>(R.id.iconEmpty)
+                .visibility = View.VISIBLE
+            view.findViewById<View>(R.id.view).visibility = View.VISIBLE
+            view.findViewById<ImageView>(R.id.imgService)
+                .visibility = View.VISIBLE
+
+            Glide.with(requireContext())
+                .load(service.photo)
+                .into(view.findViewById<ImageView>(R.id.imgService))
+
+            viewModel.sportType.d()
+        }
+
+        override fun onItemClick(
+            view: View,
+            item: Any,
+            position: Int,
+            adapter: ItemAdapter
+        ) {
+            val service = item as ServiceItem
+            // Course items go to pendingTraining. Any other direction, or no sport type at all,
+            // goes to selectedTraining.
+            viewModel.sportType.d()?.let {
+                when (it) {
+                    ServiceDirection.course ->
+                        viewModel.pendingTraining.j(service)
+                    else -> {
+                        viewModel.selectedTraining.j(service)
+                    }
+                }
+            } ?: viewModel.selectedTraining.j(service)
+        }
+    }
+    /**
+     * This must come after itemCallbacks because property initializers run in declaration order.
+     * Defined earlier, it would receive an uninitialized reference.
+     */
+    private val adapter = ItemAdapter(list, R.layout.item_membership_service_about, itemCallbacks)
+
+    override fun onResume() {
+        super.onResume()
+        // This runs on every return to the foreground, including after the gym picker closes.
+        viewModel.refreshAvailability()
+    }
+    override fun clearViews() {
+        cache.clear()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropping the cached views keeps them from outliving the destroyed view.
+        clearViews()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.services_menu, menu)
+        activity?.setTitle(R.string.service_list_navigation_bar_title)
+        activity?.let {
+            if (it is BaseToolbarActivity) {
+                // The activity's search goes through the model's filters rather than the adapter.
+                // Returning false lets the SearchView also run its default handling.
+                it.queryListener = object : SearchView.OnQueryTextListener {
+
+                    override fun onQueryTextChange(newText: String): Boolean {
+                        viewModel.searchQuery = newText; viewModel.applyFilters(); return false
+                    }
+
+                    override fun onQueryTextSubmit(query: String): Boolean {
+                        viewModel.searchQuery = query; viewModel.applyFilters(); return false
+                    }
+                }
+            }
+        }
+    }
+}

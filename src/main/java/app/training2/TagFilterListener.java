@@ -1,0 +1,38 @@
+package app.training2;
+
+import app.membership7.PriceListFilterAdapter;
+
+import androidx.lifecycle.c0_2;
+
+import java.util.ArrayList;
+
+import model.Tag;
+
+/** Publishes the selected tags and reloads the list when the filter changes. */
+public final class TagFilterListener implements PriceListFilterAdapter.OnFilterChangedListener {
+    public final ServiceListFragment fragment;
+    public final ArrayList<Tag> tags;
+
+    @Override
+    public final void onFilterChanged() {
+        TrainingViewModel viewModel = fragment.viewModel;
+        Iterable<Tag> tags = this.tags;
+        c0_2 selectedTags = viewModel.selectedTags;
+        ArrayList list = new ArrayList<>();
+        for (Tag tag : tags) {
+            if (tag.isSelected()) {
+                list.add(tag);
+            }
+        }
+        // A new copy is published, in the order of tags, so later edits to the local list don't
+        // affect it.
+        selectedTags.j(new ArrayList<>(list));
+        // The selection is published before the reload starts.
+        viewModel.loadTrainings();
+    }
+
+    public TagFilterListener(ServiceListFragment fragment, ArrayList<Tag> tags) {
+        this.fragment = fragment;
+        this.tags = tags;
+    }
+}

@@ -1,0 +1,17 @@
+package app.useractivity;
+
+import app.model.UserActivity;
+
+import java.util.Comparator;
+
+import app.solnevik.y0;
+
+/**
+ * Orders activities by start date. Direction and null handling are left to y0.s.
+ */
+public final class ByFieldComparator implements Comparator<UserActivity> {
+    @Override // java.util.Comparator
+    public int compare(UserActivity userActivity, UserActivity userActivity2) {
+        return y0.s(userActivity.getStartDate(), userActivity2.getStartDate());
+    }
+}

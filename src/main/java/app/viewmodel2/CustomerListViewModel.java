@@ -1,0 +1,29 @@
+package app.viewmodel2;
+
+import android.app.Application;
+
+import androidx.lifecycle.c0_2;
+
+import app.model.MembershipCustomer;
+
+import app.observers.AvailableFeaturesViewModel;
+
+import java.util.ArrayList;
+
+import tf.Intrinsics;
+
+public final class CustomerListViewModel extends AvailableFeaturesViewModel {
+
+    public final c0_2<ArrayList<MembershipCustomer>> customers = new c0_2<>();
+
+    /**
+     * The customer list handed in at construction is put into customers before any observer can be
+     * attached.
+     */
+    public CustomerListViewModel(Application application, ArrayList<MembershipCustomer> customerList) {
+        super(application);
+        Intrinsics.h(application, "application");
+        Intrinsics.h(customerList, "customerList");
+        this.customers.j(customerList);
+    }
+}

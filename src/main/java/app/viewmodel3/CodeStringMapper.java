@@ -1,0 +1,27 @@
+package app.viewmodel3;
+
+import app.model.EmployeeCategory;
+
+import app.functional.l_2;
+
+import tf.i;
+import tf.j_2;
+
+/**
+ * Returns the category name, like ValueStringMapper; a null name becomes the text "null" rather
+ * than null.
+ */
+public final class CodeStringMapper extends j_2 implements l_2 {
+    public static final CodeStringMapper INSTANCE = new CodeStringMapper();
+
+    public CodeStringMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        EmployeeCategory employeeCategory = (EmployeeCategory) obj;
+        i.h(employeeCategory, "it");
+        return String.valueOf(employeeCategory.getName());
+    }
+}

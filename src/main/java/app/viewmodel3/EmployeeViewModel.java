@@ -1,0 +1,43 @@
+package app.viewmodel3;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import callback.ResponseCallback;
+
+import hammer.system.onsport.App;
+import hammer.system.onsport.network.ApiRequest;
+import hammer.system.onsport.network.RequestType;
+
+import model.Employee;
+import app.model.EmployeeInfoRequestObject;
+import app.model.SimpleData;
+
+import ui.navigation.Screen;
+
+import tf.i;
+
+import app.observers.AvailableFeaturesViewModel;
+
+public final class EmployeeViewModel extends AvailableFeaturesViewModel {
+    public final String employeeId;
+    public final MutableLiveData<Employee> employee;
+    public SimpleData gym;
+    public final MutableLiveData<Screen> screen;
+
+    /**
+     * The employee info request is queued during construction, so each instance asks once. gym is
+     * not set here, and employee and screen start with no value.
+     */
+    public EmployeeViewModel(Application application, String str) {
+        super(application);
+        i.h(application, "application");
+        i.h(str, "employeeId");
+        this.employeeId = str;
+        this.employee = new MutableLiveData<>();
+        this.screen = new MutableLiveData<>();
+        App.Companion.getRequestQueue().a(new ApiRequest(getApplication(), RequestType.EmployeeInfo, new GymDataTypeToken().b, new EmployeeInfoRequestObject(str), new ResponseCallback(1, this), this.refreshCallback));
+        refreshAvailability();
+    }
+}

@@ -1,0 +1,64 @@
+package family
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.binding.FragmentFamilyAccountBinding
+import app.model.SimpleData
+import app.observers.BaseFragment
+import com.nfg.fizkult.R
+
+class FamilyAccountFragment : BaseFragment() {
+
+	lateinit var viewModel: FamilyAccountViewModel
+	private var binding: FragmentFamilyAccountBinding? = null
+
+	override fun onCreateView(
+		inflater: LayoutInflater,
+		container: ViewGroup?,
+		savedInstanceState: Bundle?
+	): View {
+		binding = DataBindingUtil.inflate(
+			layoutInflater,
+			R.layout.fragment_family_account,
+			null,
+			false
+		)
+
+		// ViewModelProvider calls the factory only when no ViewModel exists in this store, so
+		// these codes reach a ViewModel once per scope.
+		val familyCodes = arrayListOf(
+			SimpleData("ID 002223296", "test1"),
+			SimpleData("ID 002223196", "test2"),
+			SimpleData("ID 002223158", "test3")
+		)
+
+		viewModel = ViewModelProvider(this, FamilyAccountViewModelFactory(requireNotNull(activity).application, familyCodes))
+			.get(FamilyAccountViewModel::class.java)
+
+		binding!!.imageView.setOnClickListener { activity?.onBackPressed() }
+
+		return binding!!.root
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		// Registered here rather than in onCreateView so viewLifecycleOwner exists; a null uid is
+		// passed on as an empty string.
+		viewModel.selectedAccount.observe(viewLifecycleOwner, Observer {
+			parentFragmentManager.beginTransaction()
+				.addToBackStack("familyDetails")
+				.replace(R.id.content, FamilyDetailsFragment.instantiate(it.uid ?: ""))
+				.commit()
+		})
+	}
+
+	override fun onDestroy() {
+		super.onDestroy()
+		binding = null
+	}
+}

@@ -1,0 +1,119 @@
+package hammer.system.onsport.screens.booking.bookingDatePicker
+
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.binding.AbstractWeekPickerBinding
+import app.booking.picker.BookingDatePickerViewModel
+import app.booking.picker.BookingViewModelFactory
+import model.CalendarDay
+import app.observers.BaseToolbarActivity
+import calendar.OnDayClickListener
+import calendar.WeekAdapter
+import com.nfg.fizkult.R
+import hammer.system.onsport.widgets.TagView
+import utils.dp
+
+class BookingDatePickerActivity : BaseToolbarActivity() {
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    private lateinit var viewModel: BookingDatePickerViewModel
+    private lateinit var binding: AbstractWeekPickerBinding
+
+    private val adapter = WeekAdapter(arrayListOf(), object : OnDayClickListener {
+        override fun onDayClick(date: CalendarDay) {
+            viewModel.selectedDate.j(date)
+        }
+    })
+
+    /**
+     * Rebuilds the whole row of time tags for the selected date. With no selected date the row is
+     * only cleared and the title keeps its current visibility.
+     */
+    private fun updateTimeSlots() {
+        // Clear first, because three observers call this and each call would otherwise stack
+        // another copy of the tags.
+        binding.timesLayout.removeAllViews()
+
+        viewModel.selectedDate.d()?.let { selectedDate ->
+            val slot = viewModel.slots.d()?.find { it.date.isSameDay(selectedDate) }
+            val hoursList = slot?.hoursList
+            // A missing slot for the day and an empty hours list both count as "no times" and show
+            // the title instead.
+            if (hoursList.isNullOrEmpty()) {
+                binding.titleView.visibility = View.VISIBLE
+            } else {
+                binding.titleView.visibility = View.GONE
+                for (hours in hoursList) {
+                    val tagView = TagView(this)
+                    tagView.layoutParams = LinearLayout.LayoutParams(
+                            LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
+                        leftMargin = tagView.dp(8f)
+                        rightMargin = tagView.dp(8f)
+                        topMargin = tagView.dp(16f)
+                    }
+                    // A tag is highlighted when its hours value equals the current
+                    // selectedEmployee value.
+                    tagView.isSelected = viewModel.selectedEmployee.d() == hours
+                    tagView.bindLabelAndListener(hours.format2("H:mm")) {
+                        // Setting selectedEmployee fires its observer, which redraws the row so
+                        // the highlight moves to this tag.
+                        viewModel.selectedEmployee.j(hours)
+                    }
+
+                    binding.timesLayout.addView(tagView)
+                }
+            }
+        }
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_booking_date_picker) as AbstractWeekPickerBinding
+        binding.lifecycleOwner = this
+
+        setupToolbar(this, true, 2)
+
+        val extras = intent
+        val gymId = extras.getStringExtra("gymId")
+        // Setup below runs only with a gymId; the other three extras may be null and are handed to
+        // the factory as they are.
+        if (gymId != null) {
+            val employeeId = extras.getStringExtra("employeeId")
+            val serviceEntryId = extras.getStringExtra("serviceEntryId")
+            val dateString = extras.getStringExtra("dateString")
+
+            viewModel = ViewModelProvider(this, BookingViewModelFactory(this.application, gymId, employeeId, serviceEntryId, dateString)).get(BookingDatePickerViewModel::class.java)
+
+            binding.setViewModel(viewModel)
+            bindViewModel(viewModel)
+
+            viewModel.slots.e(this, Observer {
+                // The adapter is assigned again on every slots emission, not only the first.
+                binding.calendar.adapter = adapter
+                updateTimeSlots()
+            })
+
+            viewModel.selectedDate.e(this, Observer {
+                adapter.updateSelected(it)
+                updateTimeSlots()
+            })
+
+            viewModel.selectedEmployee.e(this, Observer {
+                updateTimeSlots()
+            })
+
+            viewModel.closeEvent.e(this, Observer {
+                finish()
+            })
+        }
+    }
+}

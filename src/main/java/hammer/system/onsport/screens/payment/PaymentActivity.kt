@@ -1,0 +1,310 @@
+package hammer.system.onsport.screens.payment
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.observers.BaseToolbarActivity
+import app.callbacks2.MultiCallback
+import com.nfg.fizkult.R
+import app.ui.common.ItemAdapter
+import common.selectedGyms
+import app.binding.SettingsBinding
+import app.dialog.CommonDialog
+import hammer.system.onsport.App
+import hammer.system.onsport.models.CustomerOrderRequestObject
+import hammer.system.onsport.models.PaymentPreparationRequestObject
+import hammer.system.onsport.network.ApiRequest
+import hammer.system.onsport.network.RequestType
+import hammer.system.onsport.network.gson
+import app.membership.ui2.DialogCancelListener
+import app.model.PaymentBindCardRequest
+import model.PaymentBindCardResponse
+import app.model.PaymentCard
+import app.model.PaymentStatusRequestObject
+import model.PaymentStatusResponse
+import model.PaymentSystem
+import payment.CardAddCallback
+import payment.CardAddClickListener
+import payment.CustomerOrderTypeToken
+import app.payment.PaymentCallback
+import app.payment.PaymentNavClickListener
+import app.payment.PaymentObserver
+import app.payment.PaymentObserver2
+import app.payment.PaymentViewModel
+import app.booking.visitdate.ViewModelFactory
+
+class PaymentActivity : BaseToolbarActivity() {
+    /**
+     * The request codes must stay distinct, because onActivityResult tells the flows apart by
+     * these values alone.
+     */
+    private val REQUEST_PAYMENT = 684
+    private val REQUEST_CARD_ADD = 1098
+    private val REQUEST_SBP_ADD = 2098
+    private val REQUEST_PAYMENT_STATUS = 12445
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Any result other than RESULT_OK, including a user cancel, shows the failure dialog
+        // instead of submitting.
+        if (requestCode == REQUEST_PAYMENT) {
+            if (resultCode == Activity.RESULT_OK) {
+                viewModel.submitPayment()
+            } else {
+                val dialog = CommonDialog(getString(R.string.payment_fail_dialog_message), cancelable = true)
+                dialog.onCancel = DialogCancelListener(dialog, this, 1)
+                dialog.onPositive = MultiCallback(16, dialog, this)
+                dialog.C(supportFragmentManager, "paymentFailedDialog")
+            }
+        } else if (requestCode == REQUEST_CARD_ADD || requestCode == REQUEST_SBP_ADD) {
+            if (resultCode == Activity.RESULT_OK) {
+                // Card and SBP binding share this path. Only the first selected gym is used, and a
+                // null or empty selection binds nothing.
+                val gyms = selectedGyms(data)
+                if (!gyms.isNullOrEmpty()) {
+                    val gym = gyms[0].toSummary()
+                    // The request code picks the connection type: a card binds as main and SBP as
+                    // qr.
+                    val connectionType = if (requestCode == REQUEST_CARD_ADD) PaymentBindCardRequest.ConnectionType.main else PaymentBindCardRequest.ConnectionType.qr
+                    viewModel.isLoading.g(true)
+                    App.requestQueue.add(
+                        ApiRequest(
+                            viewModel.getApplication<Application>(),
+                            RequestType.PaymentCardAdd,
+                            PaymentBindCardResponse::class.java,
+                            PaymentBindCardRequest(gym.id, null, connectionType),
+                            CardAddCallback(viewModel, 0),
+                            viewModel.callbacks
+                        )
+                    )
+                }
+            }
+        } else if (requestCode == REQUEST_PAYMENT_STATUS && data != null) {
+            val orderId = data.getStringExtra("orderId")
+            if (orderId != null) {
+                viewModel.isLoading.g(true)
+                val statusRequest = PaymentStatusRequestObject(orderId)
+                App.requestQueue.add(
+                    ApiRequest(
+                        viewModel.getApplication<Application>(),
+                        RequestType.PaymentStatus,
+                        PaymentStatusResponse::class.java,
+                        statusRequest,
+                        PaymentCallback(viewModel, 0),
+                        viewModel.callbacks
+                    )
+                )
+            }
+        }
+    }
+
+private val bankCardsAdapter = ItemAdapter<PaymentCard>(
+    items = arrayListOf(),
+    layoutId = R.layout.item_bank_card,
+    callbacks = PaymentMethodBinder(),
+)
+
+private val sbpAdapter = ItemAdapter<PaymentCard>(
+    items = arrayListOf(),
+    layoutId = R.layout.item_bank_card,
+    callbacks = PaymentMethodBinder(),
+)
+
+private lateinit var binding: SettingsBinding
+private lateinit var viewModel: PaymentViewModel
+
+override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_payment)
+    // Without a lifecycle owner, LiveData used in the layout would not refresh the views.
+    binding.lifecycleOwner = this
+    binding.iconImage.setOnClickListener { view: View? -> this@PaymentActivity.finish() }
+    // Both extras are JSON strings. An absent extra gives null here, and the view model is built
+    // with that null.
+    val paymentPreparation =
+        intent?.getStringExtra("paymentPreparation")?.let { gson.c(PaymentPreparationRequestObject::class.java, it) }
+    val customerOrderRequestObject =
+        intent?.getStringExtra("customerOrder")?.let { gson.c(CustomerOrderRequestObject::class.java, it) }
+    val factory = ViewModelFactory(application, paymentPreparation, customerOrderRequestObject)
+    viewModel = ViewModelProvider(this, factory)[PaymentViewModel::class.java]
+    binding.model = viewModel
+    bindViewModel(viewModel)
+
+    // Turning the switch on fills in the selected slot's max. With no slot selected, the amount
+    // keeps its current value. Turning it off clears the amount to null.
+    binding.notifySwitch.setSelectedClick { s: Boolean ->
+        viewModel.accountEnabled.g(s)
+        if (s) {
+            viewModel.selectedCardSlot.d()?.let { viewModel.accountAmount.j(it.max) }
+        } else {
+            viewModel.accountAmount.j(null)
+        }
+    }
+
+    // Same rule as the account switch, using the selected option's max as the bonus amount.
+    binding.writeOffSwitch.setSelectedClick { s: Boolean ->
+        viewModel.bonusEnabled.g(s)
+        if (s) {
+            viewModel.selectedOption.d()?.let { viewModel.bonusAmount.j(it.max) }
+        } else {
+            viewModel.bonusAmount.j(null)
+        }
+    }
+
+    binding.writeOffSwitch.findViewById<EditText>(R.id.etWillWriteOffValue)
+        .addTextChangedListener(writeOffWatcher)
+
+    viewModel.preparation.e(this, PaymentObserver(this, 0))
+    viewModel.selectedCard.e(this, PaymentObserver2(this, 0))
+    viewModel.selectedCardAlt.e(this, PaymentObserver(this, 1))
+    viewModel.isSubmitting.e(this, PaymentObserver2(this, 1))
+    viewModel.isConfirmed.e(this, PaymentObserver(this, 2))
+    viewModel.selectedMethod.e(this, PaymentObserver2(this, 2))
+
+    // Both lists share one layout and binder. itemList holds bank cards and historyList holds SBP
+    // entries.
+    binding.itemList.adapter = bankCardsAdapter
+    binding.historyList.adapter = sbpAdapter
+    binding.headerRow.icon.setImageDrawable(
+        g.a_2.c(this, R.drawable.ic_plus_white)
+    )
+    binding.headerRow.icon.imageTintList = ColorStateList.valueOf(
+        a0.a_2.b(this, R.color.red)
+    )
+    binding.headerRow.title.text = getString(R.string.bank_cards_add_card)
+
+    binding.headerRow.subtitle.visibility = View.GONE
+    binding.headerRow.arrow.setImageDrawable(
+        g.a_2.c(this, R.drawable.ic_arrow_right_sign)
+    )
+    binding.headerRow.root.setOnClickListener(CardAddClickListener(this, 0))
+
+    binding.footerRow.icon.setImageDrawable(
+        g.a_2.c(this, R.drawable.ic_sbp)
+    )
+    binding.footerRow.title.text = getString(R.string.bank_cards_add_sbp)
+
+    binding.footerRow.subtitle.visibility = View.GONE
+    binding.footerRow.arrow.setImageDrawable(
+        g.a_2.c(this, R.drawable.ic_arrow_right_sign)
+    )
+    binding.footerRow.root.setOnClickListener(PaymentNavClickListener(this, 1))
+    (viewModel.orderRequest?.let { orderRequest ->
+        viewModel.hasError.g(false)
+        viewModel.isLoading.g(true)
+        val typeToken = CustomerOrderTypeToken()
+        App.requestQueue.add(
+            ApiRequest(
+                viewModel.getApplication<Application>(),
+                RequestType.CustomerOrder,
+                typeToken.type,
+                orderRequest,
+                PaymentCallback(viewModel, 2),
+                viewModel.callbacks
+            )
+        )
+    }) ?: viewModel.requestPaymentPreparation()
+}
+
+override fun onDestroy() {
+    super.onDestroy()
+}
+
+inner class PaymentMethodBinder : ItemAdapter.ClickHandler<PaymentCard> {
+    override fun onBind(view: View, item: PaymentCard, position: Int, adapter: ItemAdapter<PaymentCard>) {
+        // A blank name falls back to a placeholder title chosen by the PaymentSystem type.
+        view.findViewById<TextView>(R.id.tvTitle).text = when {
+            item.name.isNotBlank() -> item.name
+            item.type == PaymentSystem.qr -> getString(R.string.payment_bank_card_empty_row_title)
+            else -> getString(R.string.payment_bank_fps_empty_row_title)
+        }
+        view.findViewById<TextView>(R.id.tvIssuer).visibility = View.GONE
+        view.findViewById<ImageView>(R.id.imgIcon).setImageDrawable(
+            g.a_2.c(this@PaymentActivity, item.cardIconRes)
+        )
+        (when {
+            item.isSelected -> a0.a_2.c_2.b(
+                view.context,  R.drawable.ic_ok_filled
+            )
+            else -> a0.a_2.c_2.b(
+                view.context,  R.drawable.ic_circle_gray
+            )
+        }).also {
+            view.findViewById<ImageView>(R.id.imgSelected).setImageDrawable(it)
+            // The indicator is always shown: a filled check when selected, a gray circle
+            // otherwise.
+            view.findViewById<ImageView>(R.id.imgSelected).visibility = View.VISIBLE
+        }
+    }
+
+    override fun onItemClick(view: View, item: PaymentCard, position: Int, adapter: ItemAdapter<PaymentCard>) {
+        // Every other card in every payment option is deselected, so at most one card stays
+        // selected across both lists.
+        viewModel.preparation.d()?.paymentOptions?.mapNotNull {
+            it.cards
+        }?.flatten()?.forEach {
+            if (it.uid != item.uid) it.isSelected = false
+        }
+        // Clicking the selected card again deselects it and passes null to updatePriceText.
+        item.isSelected = !item.isSelected
+        when {
+            item.isSelected -> viewModel.updatePriceText(item)
+            else -> viewModel.updatePriceText(null)
+        }
+        // Both adapters are refreshed because the old selection may sit in the other list.
+        sbpAdapter.notifyDataSetChanged()
+        bankCardsAdapter.notifyDataSetChanged()
+    }
+}
+
+// Keeps the entered write-off amount within the selected option's min..max range
+private val writeOffWatcher = object : TextWatcher {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        // With no selected option the text is not checked at all.
+        viewModel.selectedOption.d()?.let {
+            try {
+                // The value is clamped to max first, so the min check below sees the capped
+                // number. With min 10 and max 500, typing 800 writes 500 and typing 5 writes 10.
+                var value = s.toString().toFloat()
+                if (value > it.max) {
+                    value = it.max
+                    // The watcher is detached while the clamped value is written, so a text change
+                    // caused by that write does not re-enter this method.
+                    binding.writeOffSwitch.findViewById<EditText>(R.id.etWillWriteOffValue)
+                        .removeTextChangedListener(this)
+                    viewModel.bonusAmount.j(it.max)
+                    // Move the cursor to the end of the replaced text.
+                    binding.writeOffSwitch.findViewById<EditText>(R.id.etWillWriteOffValue).setSelection(
+                        binding.writeOffSwitch.findViewById<EditText>(R.id.etWillWriteOffValue).text.length
+                    )
+                    binding.writeOffSwitch.findViewById<EditText>(R.id.etWillWriteOffValue).addTextChangedListener(this)
+                }
+                if (value < it.min) {
+                    binding.writeOffSwitch.findViewById<EditText>(R.id.etWillWriteOffValue)
+                        .removeTextChangedListener(this)
+                    viewModel.bonusAmount.j(it.min)
+                    binding.writeOffSwitch.findViewById<EditText>(R.id.etWillWriteOffValue).setSelection(
+                        binding.writeOffSwitch.findViewById<EditText>(R.id.etWillWriteOffValue).text.length
+                    )
+                    binding.writeOffSwitch.findViewById<EditText>(R.id.etWillWriteOffValue).addTextChangedListener(this)
+                }
+            } catch (ex: NumberFormatException) {
+                ex.printStackTrace()
+            }
+        }
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun afterTextChanged(s: Editable?) {}
+}
+}

@@ -1,0 +1,60 @@
+package paymentcards
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.model.FastPaymentMethod
+import app.model.Payment
+import app.model.PaymentCard
+import app.model.PaymentMethods
+import app.observers.AvailableFeaturesViewModel
+import hammer.system.onsport.App
+import hammer.system.onsport.network.ApiRequest
+import hammer.system.onsport.network.RequestType
+import m9.a_2
+
+class PaymentCardsViewModel(application: Application) : AvailableFeaturesViewModel(application) {
+
+    val cards = MutableLiveData<ArrayList<PaymentCard>>()
+    val sbpBanks = MutableLiveData<ArrayList<FastPaymentMethod>>()
+    val cardAddResult = MutableLiveData<Payment?>()
+
+    /**
+     * Cards are requested as soon as the view model is built, so the first observer gets data
+     * without asking for it.
+     */
+    init {
+        loadCards()
+    }
+
+    fun loadCards() {
+        isLoading.value = true
+        val request = ApiRequest(
+            getApplication(),
+            RequestType.PaymentCardList,
+            CardListType().b,
+            null,
+            this::onComplete,
+            refreshCallback
+        )
+        App.requestQueue.add(request)
+    }
+
+    /**
+     * The error string is ignored. A null result only clears the loading flag, and cards and
+     * sbpBanks keep their previous values.
+     */
+    private fun onComplete(result: PaymentMethods?, error: String?) {
+
+        isLoading.value = false
+
+        if (null != result) {
+            // setValue must run on the main thread, so this callback has to be delivered there.
+            cards.setValue(result.cards)
+            sbpBanks.setValue(result.sbp)
+        }
+
+    }
+
+    // Captures the generic response type for the request parser
+    class CardListType : a_2<PaymentMethods>()
+}

@@ -1,0 +1,11 @@
+package phoneconfirmation
+
+import kotlinx.coroutines.delay
+
+/**
+ * Suspends the caller for one second without blocking a thread, then clears the entered code.
+ */
+suspend fun confirmDelay(viewModel: PhoneConfirmationViewModel) {
+    delay(1000)
+    viewModel.otpCode.value = ""
+}

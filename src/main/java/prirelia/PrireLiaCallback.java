@@ -1,0 +1,51 @@
+package prirelia;
+
+import if_.p_2;
+
+import j1.q_2;
+
+import java.util.ArrayList;
+
+import app.model.ApiCommonResponse;
+
+import tf.Intrinsics;
+
+/**
+ * type 0 handles a submit response by signalling success. Any other type receives the gym list.
+ */
+public final class PrireLiaCallback implements q_2.b_2 {
+    public final ActionCardViewModel viewModel;
+    public final int type;
+
+    public PrireLiaCallback(ActionCardViewModel actionCardViewModel, int type) {
+        this.type = type;
+        this.viewModel = actionCardViewModel;
+    }
+
+    @Override
+    public final void k(Object object) {
+        ArrayList arrayList;
+        int type = this.type;
+        ActionCardViewModel viewModel = this.viewModel;
+        switch (type) {
+            case 0:
+                ApiCommonResponse apiCommonResponse = (ApiCommonResponse) object;
+                Intrinsics.h(viewModel, "this$0");
+                viewModel.isLoading.g(false);
+                viewModel.submitSuccess.j(Boolean.TRUE);
+                return;
+            default:
+                arrayList = (ArrayList) object;
+                Intrinsics.h(viewModel, "this$0");
+                ArrayList gyms = viewModel.gyms;
+                gyms.clear();
+                Intrinsics.g(arrayList, "it");
+                // Gyms are replaced with the list sorted by order before the question is redrawn,
+                // so the picker shows them.
+                gyms.addAll(p_2.t1(arrayList, new SortKeyComparator<>()));
+                viewModel.showQuestion(viewModel.questionIndex);
+                viewModel.isLoading.g(false);
+                return;
+        }
+    }
+}

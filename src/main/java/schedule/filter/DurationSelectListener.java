@@ -1,0 +1,28 @@
+package schedule.filter;
+
+import app.dialog.BarrelPickerDialog;
+
+import hammer.system.onsport.screens.schedule.scheduleFilter.ScheduleFilterActivity;
+
+/**
+ * Forwards the picker's index unchanged. setDuration resolves it against getDurationOptions(), so
+ * the picker must list those options in that order.
+ */
+public final class DurationSelectListener implements BarrelPickerDialog.ValueListener {
+    public final ScheduleFilterActivity activity;
+
+
+    public DurationSelectListener(ScheduleFilterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onValueSelected(int i) {
+        ScheduleFilterViewModel viewModel = this.activity.viewModel;
+        if (viewModel == null) {
+            tf.i.o("viewModel");
+            throw null;
+        }
+        viewModel.setDuration(i);
+    }
+}

@@ -1,0 +1,6 @@
+package setup
+
+import app.model.Gym
+import com.google.gson.reflect.TypeToken
+
+class GymListTypeToken : TypeToken<ArrayList<Gym>>()

@@ -1,0 +1,8 @@
+package ta;
+
+/**
+ * Exposes only an id string.
+ */
+public interface b_2 {
+    String getId();
+}
