@@ -13,7 +13,7 @@ import model.CountryCode;
 
 import java.util.ArrayList;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists country codes. getCount and every row read the countries field directly, so a replaced
@@ -36,7 +36,7 @@ public final class CountryCodeAdapter extends BaseAdapter {
     @Override
     public Object getItem(int position) {
         Object item = this.countries.get(position);
-        i.g(item, "items[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "items[position]");
         return item;
     }
 
@@ -53,7 +53,7 @@ public final class CountryCodeAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(this.context).inflate(R.layout.item_country_code, parent, false);
         }
 
-        i.e(convertView);
+        Intrinsics.checkNotNull(convertView);
         TextView title = convertView.findViewById(R.id.tvTitle);
         if(title != null) {
             title.setText(this.countries.get(position).getCode());
@@ -75,7 +75,7 @@ public final class CountryCodeAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(this.context).inflate(R.layout.item_country_code, parent, false);
         }
 
-        i.e(convertView);
+        Intrinsics.checkNotNull(convertView);
         TextView title = convertView.findViewById(R.id.tvTitle);
         if(title != null) {
             title.setText(this.countries.get(position).getCode());

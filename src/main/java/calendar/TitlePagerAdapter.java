@@ -9,7 +9,7 @@ import app.observers.CachedViewFragment;
 
 import java.util.ArrayList;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TitlePagerAdapter extends e0_2 {
     public final ArrayList<CachedViewFragment> pages;
@@ -24,7 +24,7 @@ public final class TitlePagerAdapter extends e0_2 {
         String title = this.pages.get(position).title;
         // A page without a title ends in an exception here rather than returning null.
         if (title == null) {
-            i.o("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
             throw null;
         }
         return title;
@@ -53,7 +53,7 @@ public final class TitlePagerAdapter extends e0_2 {
 
     @Override
     public int d(final Object object) {
-        i.h(object, "object");
+        Intrinsics.checkNotNullParameter(object, "object");
         // Returns -2 for every object, whichever page it is.
         return -2;
     }

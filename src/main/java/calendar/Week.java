@@ -6,7 +6,7 @@ import app.ui.common.DateTime;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Week {
     public final ArrayList<DateCopy> days;
@@ -22,7 +22,7 @@ public final class Week {
             if (calendar != null) {
                 weekDay = calendar.get(Calendar.DAY_OF_WEEK);
             }
-            if (i.c(weekDay, dayOfWeek)) {
+            if (Intrinsics.areEqual(weekDay, dayOfWeek)) {
                 return day;
             }
         }
@@ -30,7 +30,7 @@ public final class Week {
     }
 
     public Week(DateTime firstDay) {
-        i.h(firstDay, "firstDay");
+        Intrinsics.checkNotNullParameter(firstDay, "firstDay");
         this.days = new ArrayList<>();
         // Seven consecutive days: offsets 0 to 6 from firstDay.
         for (int offset = 0; offset < 7; ++offset) {

@@ -22,7 +22,7 @@ import app.ui.common.DateTime;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one row per week. Rows are rebuilt from the weeks list and the single selected day.
@@ -63,15 +63,15 @@ public final class WeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        i.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         WeekViewHolder weekHolder = (WeekViewHolder) holder;
         Object item = this.weeks.get(position);
-        i.g(item, "weeks[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "weeks[position]");
         Week week = (Week) item;
         DateTime selectedDay = this.selectedDay;
         OnDayClickListener listener = this.onDayClickListener;
-        i.h(listener, "onDayClickListener");
-        i.h(selectedDay, "selectedDay");
+        Intrinsics.checkNotNullParameter(listener, "onDayClickListener");
+        Intrinsics.checkNotNullParameter(selectedDay, "selectedDay");
         ((FlexboxLayout) weekHolder.itemView.findViewById(R.id.daysLayout)).removeAllViewsInLayout();
         // Cells are cleared just above because a recycled row still holds the previous week's
         // cells. All of them are rebuilt here.
@@ -115,9 +115,9 @@ public final class WeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        i.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_horizontal_week_view, parent, false);
-        i.g(view, "v");
+        Intrinsics.checkNotNullExpressionValue(view, "v");
         return new WeekViewHolder(view);
     }
 
@@ -126,7 +126,7 @@ public final class WeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * first.
      */
     public final void setWeeks(final ArrayList<Week> weeks) {
-        i.h(weeks, "weeks");
+        Intrinsics.checkNotNullParameter(weeks, "weeks");
         this.weeks.clear();
         this.weeks.addAll(weeks);
         notifyDataSetChanged();
@@ -149,7 +149,7 @@ public final class WeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Rebinds every week, since the old and new selection may sit in different rows.
      */
     public final void setSelectedDay(final DateTime selectedDay) {
-        i.h(selectedDay, "day");
+        Intrinsics.checkNotNullParameter(selectedDay, "day");
         this.selectedDay = selectedDay;
         notifyDataSetChanged();
     }

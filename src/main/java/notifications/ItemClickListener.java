@@ -1,5 +1,6 @@
 package notifications;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.model.Notification2;
@@ -44,13 +45,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 RoomRent roomRent = (RoomRent) payload;
                 RoomAdapter roomAdapter = (RoomAdapter) target;
                 int viewType = RoomAdapter.RoomViewHolder.defaultViewType;
-                tf.i.h(roomRent, "$roomRent");
-                tf.i.h(roomAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(roomRent, "$roomRent");
+                Intrinsics.checkNotNullParameter(roomAdapter, "this$0");
                 // index must be a valid position in getRooms().
                 RoomRentData roomRentData = (RoomRentData) roomRent.getRooms().get(index);
                 DateTime startDate = roomRent.getStartDate();
                 DateTime endDate = roomRent.getEndDate();
-                tf.i.g(roomRentData, "room");
+                Intrinsics.checkNotNullExpressionValue(roomRentData, "room");
                 // The selection keeps the rent's start and end dates but holds only the clicked
                 // room, and it is stored before the listener is told.
                 RoomRent selectedRoom = roomAdapter.selectedRoom = new RoomRent(startDate, endDate, m3.i.i(roomRentData));

@@ -17,7 +17,7 @@ import app.model.RemoteNotificationData;
 import app.ui.common.DateTime;
 import app.ui.items.ClickHandler;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -68,7 +68,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        i.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof NotificationViewHolder) {
             NotificationViewHolder notificationViewHolder = (NotificationViewHolder) holder;
             ArrayList<Notification2> items = this.items;
@@ -140,11 +140,11 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                             now.set(14, millis);
                         }
                         int dateYear = date.getYear();
-                        i.e(now);
+                        Intrinsics.checkNotNull(now);
                         Calendar calendar = date.calendar;
                         // Yesterday is either the previous day of this year or Dec 31 of last year when today is Jan 1
                         if (dateYear == now.get(1)) {
-                            i.e(calendar);
+                            Intrinsics.checkNotNull(calendar);
                             // Field 6 is day of year. A date on day 59 counts as yesterday when
                             // today is day 60.
                             if (calendar.get(6) == now.get(6) - 1) {
@@ -156,7 +156,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                         // month's actual length.
                         if (!isYesterday && date.getYear() == now.get(1) - 1 && now.get(2) + 1 == 1 && now.get(5) == 1
                                 && date.getMonth() == 12) {
-                            i.e(calendar);
+                            Intrinsics.checkNotNull(calendar);
                             isYesterday = calendar.getActualMaximum(5) == date.getDayOfMonth();
                         }
                     }
@@ -199,16 +199,16 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        i.h(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = this.context;
         if (viewType == 0) {
             // attachToRoot is false because RecyclerView attaches the row itself.
             View inflate = LayoutInflater.from(context).inflate(R.layout.item_notification, viewGroup, false);
-            i.g(inflate, "from(context).inflate(\n …  false\n                )");
+            Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(\n …  false\n                )");
             return new NotificationViewHolder(inflate);
         }
         View inflate2 = LayoutInflater.from(context).inflate(R.layout.item_loading, viewGroup, false);
-        i.g(inflate2, "from(context).inflate(\n …  false\n                )");
+        Intrinsics.checkNotNullExpressionValue(inflate2, "from(context).inflate(\n …  false\n                )");
         return new LoadingViewHolder(inflate2);
     }
 

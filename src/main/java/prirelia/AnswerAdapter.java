@@ -28,7 +28,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows for the current question's answers. Gym-typed and untyped answers use the picker row; every
@@ -77,13 +77,13 @@ public final class AnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ActionCardViewModel actionCardViewModel = this.viewModel;
         if (holder instanceof PickerViewHolder) {
             Answer answer = this.items.get(position);
             if (answer != null) {
                 PickerViewHolder pickerViewHolder = (PickerViewHolder) holder;
-                Intrinsics.h(actionCardViewModel, "viewModel");
+                Intrinsics.checkNotNullParameter(actionCardViewModel, "viewModel");
                 View separator = pickerViewHolder.itemView.findViewById(R.id.separatorTop);
                 // Only the first row shows its top separator, so one line separates the list. 8 is
                 // View.GONE and 0 is View.VISIBLE.
@@ -112,7 +112,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // The comment box shows only when the answer needs a comment and is selected.
                 // Saved text is set only when it is non-empty, so an empty comment leaves whatever
                 // the recycled view held.
-                if (Intrinsics.c(answer.getNeedComment(), Boolean.TRUE) && answer.isSelected()) {
+                if (Intrinsics.areEqual(answer.getNeedComment(), Boolean.TRUE) && answer.isSelected()) {
                     ((EditText) pickerViewHolder.itemView.findViewById(R.id.etComment)).setVisibility(0);
                     ((EditText) pickerViewHolder.itemView.findViewById(R.id.etComment)).addTextChangedListener(commentPickerWatcher);
                     String comment = answer.getComment();
@@ -131,7 +131,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             Answer answer3 = this.items.get(position);
             if (answer3 != null) {
                 InputViewHolder inputViewHolder = (InputViewHolder) holder;
-                Intrinsics.h(actionCardViewModel, "viewModel");
+                Intrinsics.checkNotNullParameter(actionCardViewModel, "viewModel");
                 View separator = inputViewHolder.itemView.findViewById(R.id.separator_top);
                 if (position > 0) {
                     separator.setVisibility(8);
@@ -206,7 +206,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     String formatted;
                                     if (res != null && (time = res.getTime()) != null) {
                                         formatted = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(time);
-                                        Intrinsics.g(formatted, "SimpleDateFormat(format,\u2026.getDefault()).format(it)");
+                                        Intrinsics.checkNotNullExpressionValue(formatted, "SimpleDateFormat(format,\u2026.getDefault()).format(it)");
                                     } else {
                                         formatted = "";
                                     }
@@ -224,7 +224,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 }
                 // The comment box and its watcher apply only to answers that need a comment.
-                if (Intrinsics.c(answer3.getNeedComment(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(answer3.getNeedComment(), Boolean.TRUE)) {
                     ((EditText) inputViewHolder.itemView.findViewById(R.id.etComment)).setVisibility(0);
                     ((EditText) inputViewHolder.itemView.findViewById(R.id.etComment)).addTextChangedListener(commentActionWatcher);
                     String comment = answer3.getComment();
@@ -240,17 +240,17 @@ public final class AnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         RecyclerView.ViewHolder viewHolder;
         // Any view type other than viewTypePicker inflates the input layout.
         if (viewType == this.viewTypePicker) {
             View itemView = inflater.inflate(R.layout.item_answer_picker, parent, false);
-            Intrinsics.g(itemView, "inflater.inflate(\n      \u2026  false\n                )");
+            Intrinsics.checkNotNullExpressionValue(itemView, "inflater.inflate(\n      \u2026  false\n                )");
             viewHolder = new PickerViewHolder(itemView);
         } else {
             View itemView = inflater.inflate(R.layout.item_answer_input, parent, false);
-            Intrinsics.g(itemView, "inflater.inflate(\n      \u2026      false\n            )");
+            Intrinsics.checkNotNullExpressionValue(itemView, "inflater.inflate(\n      \u2026      false\n            )");
             viewHolder = new InputViewHolder(itemView);
         }
         return viewHolder;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.model.ApiCommonResponse;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 handles a submit response by signalling success. Any other type receives the gym list.
@@ -30,16 +30,16 @@ public final class PrireLiaCallback implements q_2.b_2 {
         switch (type) {
             case 0:
                 ApiCommonResponse apiCommonResponse = (ApiCommonResponse) object;
-                Intrinsics.h(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.isLoading.g(false);
                 viewModel.submitSuccess.j(Boolean.TRUE);
                 return;
             default:
                 arrayList = (ArrayList) object;
-                Intrinsics.h(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 ArrayList gyms = viewModel.gyms;
                 gyms.clear();
-                Intrinsics.g(arrayList, "it");
+                Intrinsics.checkNotNullExpressionValue(arrayList, "it");
                 // Gyms are replaced with the list sorted by order before the question is redrawn,
                 // so the picker shows them.
                 gyms.addAll(p_2.t1(arrayList, new SortKeyComparator<>()));

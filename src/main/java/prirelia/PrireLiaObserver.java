@@ -6,7 +6,7 @@ import app.binding.ActionCardListBinding;
 
 import hammer.system.onsport.screens.polls.prireLia.PrireLiaActivity;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer for two LiveData sources. type 0 switches the loading views; any other type handles
@@ -31,7 +31,7 @@ public final class PrireLiaObserver implements Observer {
             case 0:
                 Boolean isLoading = (Boolean) obj;
                 int defaultIndex = PrireLiaActivity.defaultIndex;
-                Intrinsics.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (isLoading != null) {
                     ActionCardListBinding actionCardListBinding = activity.binding;
                     if (actionCardListBinding != null) {
@@ -47,7 +47,7 @@ public final class PrireLiaObserver implements Observer {
                         }
                     }
                     // Reached only when binding is null.
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     ActionCardListBinding actionCardListBinding4 = activity.binding;
@@ -63,13 +63,13 @@ public final class PrireLiaObserver implements Observer {
                             }
                         }
                     }
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 Boolean bool = (Boolean) obj;
                 int defaultIndex2 = PrireLiaActivity.defaultIndex;
-                Intrinsics.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Both values are cleared before finishing with RESULT_OK (-1). Otherwise a kept
                 // view model would hand the same value to a new observer.
                 if (bool != null) {
@@ -82,7 +82,7 @@ public final class PrireLiaObserver implements Observer {
                         return;
                     }
                     // Reached only when viewModel is null.
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 return;

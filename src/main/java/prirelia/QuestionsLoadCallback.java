@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 handles the response to saving an answer. Any other type receives the list of polls.
@@ -41,15 +41,15 @@ public final class QuestionsLoadCallback implements q_2.b_2 {
         switch (type) {
             case 0:
                 ApiCommonResponse apiCommonResponse = (ApiCommonResponse) result;
-                Intrinsics.h(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 String string = apiCommonResponse.getResult();
                 Locale locale = Locale.getDefault();
-                Intrinsics.g(locale, "getDefault()");
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                 string = string.toLowerCase(locale);
-                Intrinsics.g(string, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(string, "this as java.lang.String).toLowerCase(locale)");
                 // The result is compared to "ok" ignoring case under the default locale. Any other
                 // result leaves questionIndex and the loading state unchanged.
-                if (Intrinsics.c(string, "ok")) {
+                if (Intrinsics.areEqual(string, "ok")) {
                     // Moves to the next question. Past the last one, loading stops and finished is
                     // signalled.
                     viewModel.questionIndex++;
@@ -64,10 +64,10 @@ public final class QuestionsLoadCallback implements q_2.b_2 {
                 return;
             default:
                 ArrayList arrayList = (ArrayList) result;
-                Intrinsics.h(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.isLoading.g(false);
                 MutableLiveData pollInfos = viewModel.pollInfos;
-                Intrinsics.g(arrayList, "it");
+                Intrinsics.checkNotNullExpressionValue(arrayList, "it");
                 pollInfos.j(p_2.Z0(arrayList));
                 // Questions from all polls are joined in order, skipping polls with no content.
                 ArrayList contents = new ArrayList<>();

@@ -1,7 +1,7 @@
 package taldenor;
 
 import app.dialog.DatePickerFragment;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.common.DateTime;
 
 /**

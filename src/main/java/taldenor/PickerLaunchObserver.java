@@ -10,7 +10,7 @@ import com.nfg.fizkult.R;
 import app.binding.CardGridBinding;
 import app.dialog.DatePickerFragment;
 import app.errors.IllegalBranchException;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.GymId;
 import app.model.TaldeNor;
 import app.model.PeriodUnit;

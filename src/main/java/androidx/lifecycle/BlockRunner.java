@@ -1,5 +1,6 @@
 package androidx.lifecycle;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.eventloop.g1_2;
 import app.eventloop.s0_2;
 
@@ -13,7 +14,7 @@ public final class BlockRunner<T> {
 	public final sf.a_2<hf.o> onDone;
 
 	public BlockRunner(h_2 liveData, k_2 block, long timeoutInMs, kotlinx.coroutines.internal.b_2 scope, g_2 onDone) {
-		tf.i.h(liveData, "liveData");
+		Intrinsics.checkNotNullParameter(liveData, "liveData");
 		this.liveData = liveData;
 		// The cast through raw sf.p_2 only retypes block for the generic field; the stored object
 		// is the same one passed in.

@@ -1,5 +1,6 @@
 package androidx.lifecycle;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
@@ -467,7 +468,7 @@ public final class b0_2 implements y4.j_2, com.google.android.gms.internal.clear
 			vh.m_2 kotlinTypeChecker) {
 		y0 javaFlexibleTypeDeserializer = y0.S;
 		kind = 21;
-		tf.i.h(kotlinTypeChecker, "kotlinTypeChecker");
+		Intrinsics.checkNotNullParameter(kotlinTypeChecker, "kotlinTypeChecker");
 		cg.k_2 builtIns = module.q;
 		eg.g_2 jvmBuiltIns = builtIns instanceof eg.g_2 ? (eg.g_2) builtIns : null;
 		hg.a_2 classPartsProvider = jvmBuiltIns == null ? null : jvmBuiltIns.K();

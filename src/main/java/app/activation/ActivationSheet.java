@@ -27,7 +27,7 @@ import hammer.system.onsport.network.ApiRequestKt;
 
 import java.util.LinkedHashMap;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivationSheet extends BottomSheetDialogFragment
 {
@@ -58,7 +58,7 @@ public final class ActivationSheet extends BottomSheetDialogFragment
                 // branch with an exception.
                 if(model == null)
                 {
-                    i.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 CertificateFindResponse response = (CertificateFindResponse) model.data.d();
@@ -96,7 +96,7 @@ public final class ActivationSheet extends BottomSheetDialogFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        i.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated from the fragment's own inflater with no parent; the inflater parameter is not
         // used for inflation.
         binding = DataBindingUtil.b(getLayoutInflater(), R.layout.bottom_sheet_activate_certificate, null, null);
@@ -105,42 +105,42 @@ public final class ActivationSheet extends BottomSheetDialogFragment
         if (activity == null)
             throw new IllegalArgumentException("Required value was null.".toString());
         Application application = activity.getApplication();
-        i.g(application, "requireNotNull(activity).application");
+        Intrinsics.checkNotNullExpressionValue(application, "requireNotNull(activity).application");
 
         // Scoped to this fragment, so recreating the view returns the same view model.
         viewModel = (new ViewModelProvider(this, new ViewModelFactory(application, 1))).a(ActivationViewModel.class);
         FormBinding4 formBinding = binding;
-        i.e(formBinding);
+        Intrinsics.checkNotNull(formBinding);
         ActivationViewModel viewModel = this.viewModel;
         if(viewModel == null)
         {
-            i.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
         formBinding.setViewModel(viewModel);
         FormBinding4 formBinding1 = binding;
-        i.e(formBinding1);
+        Intrinsics.checkNotNull(formBinding1);
         formBinding1.w(this);
 
         FormBinding4 formBinding2 = binding;
-        i.e(formBinding2);
+        Intrinsics.checkNotNull(formBinding2);
 
         ClickHandler2 clickHandler = new ClickHandler2(11, this);
         formBinding2.submitButton.setOnClickListener(clickHandler);
         ActivationViewModel viewModel2 = this.viewModel;
         if (viewModel2 == null)
         {
-            i.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Tied to the view lifecycle, so updates stop once this view is destroyed.
         viewModel2.data.e(this.getViewLifecycleOwner(), new ChangeObserver( 5, this));
 
         FormBinding4 formBinding3 = binding;
-        i.e(formBinding3);
+        Intrinsics.checkNotNull(formBinding3);
         View root = formBinding3.r;
-        i.g(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 

@@ -8,7 +8,7 @@ import app.model.CertificateFindResponse;
 
 import app.observers.AvailableFeaturesViewModel;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivationViewModel extends AvailableFeaturesViewModel
 {
@@ -26,7 +26,7 @@ public final class ActivationViewModel extends AvailableFeaturesViewModel
     public ActivationViewModel(Application application)
     {
         super(application);
-        i.h(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
 
         this.mutableData = new MutableLiveData<>();
         this.data = mutableData;

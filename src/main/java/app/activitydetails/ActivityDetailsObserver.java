@@ -42,7 +42,7 @@ import app.model.ServiceEntry;
 import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.PriceFormatter;
 
@@ -71,7 +71,7 @@ public final class ActivityDetailsObserver implements Observer {
                 final UserActivityDetailsFragment owner = this.fragment;
                 final EventService serviceId = (EventService) obj;
                 final int defaultId = UserActivityDetailsFragment.DEFAULT_ID;
-                i.h(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (serviceId != null) {
                     final FragmentActivity activity = owner.getActivity();
                     // Without an activity or a loaded eventInfo nothing opens. State is still
@@ -79,7 +79,7 @@ public final class ActivityDetailsObserver implements Observer {
                     if (activity != null) {
                         final ActivityDetailsViewModel activityDetailsViewModel = owner.viewModel;
                         if (activityDetailsViewModel == null) {
-                            i.o("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         final Event event = activityDetailsViewModel.eventInfo.d();
@@ -114,7 +114,7 @@ public final class ActivityDetailsObserver implements Observer {
                         activityDetailsViewModel.resetState();
                         return;
                     } else {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -124,13 +124,13 @@ public final class ActivityDetailsObserver implements Observer {
                 UserActivityDetailsFragment owner = this.fragment;
                 Boolean bool = (Boolean) obj;
                 int defaultId = UserActivityDetailsFragment.DEFAULT_ID;
-                i.h(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Any non-null value closes the screen, FALSE included. State is reset before the
                 // back press.
                 if (bool != null) {
                     ActivityDetailsViewModel activityDetailsViewModel = owner.viewModel;
                     if (activityDetailsViewModel == null) {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     activityDetailsViewModel.resetState();
@@ -153,7 +153,7 @@ public final class ActivityDetailsObserver implements Observer {
                 UserActivityDetailsFragment owner = this.fragment;
                 Screen screenType = (Screen) obj;
                 int defaultId = UserActivityDetailsFragment.DEFAULT_ID;
-                i.h(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (screenType != null) {
                     Activity activity = owner.getActivity();
                     // Only EmployeeDetails opens a screen. Any other non-null screen just resets
@@ -161,7 +161,7 @@ public final class ActivityDetailsObserver implements Observer {
                     if (activity != null && screenType == Screen.EmployeeDetails) {
                         ActivityDetailsViewModel activityDetailsViewModel = owner.viewModel;
                         if (activityDetailsViewModel == null) {
-                            i.o("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         Event event = activityDetailsViewModel.eventInfo.d();
@@ -191,7 +191,7 @@ public final class ActivityDetailsObserver implements Observer {
                         activityDetailsViewModel.resetState();
                         return;
                     } else {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -201,7 +201,7 @@ public final class ActivityDetailsObserver implements Observer {
                 UserActivityDetailsFragment owner = this.fragment;
                 ArrayList broadcasts = (ArrayList) obj;
                 int defaultId = UserActivityDetailsFragment.DEFAULT_ID;
-                i.h(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // A null or empty list shows no sheet and, unlike the other branches, does not
                 // reset state.
                 if (broadcasts != null && (!broadcasts.isEmpty())) {
@@ -215,7 +215,7 @@ public final class ActivityDetailsObserver implements Observer {
                         activityDetailsViewModel.resetState();
                         return;
                     } else {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -225,7 +225,7 @@ public final class ActivityDetailsObserver implements Observer {
                 UserActivityDetailsFragment owner = this.fragment;
                 Event event = (Event) obj;
                 int defaultId = UserActivityDetailsFragment.DEFAULT_ID;
-                i.h(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (event != null) {
                     ArrayList<EventService> serviceList = event.getServiceList();
                     EventService firstService;
@@ -244,13 +244,13 @@ public final class ActivityDetailsObserver implements Observer {
                             && (photo = firstEntry.getPhoto()) != null) {
                         ChipCardBinding imageBinding = owner.binding;
                         if (imageBinding == null) {
-                            i.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RequestBuilder<Drawable> request = Glide.with(imageBinding.image).load(photo).C(new ImageLoadListener(owner));
                         ChipCardBinding targetBinding = owner.binding;
                         if (targetBinding == null) {
-                            i.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         target = request.into(targetBinding.image);
@@ -262,16 +262,16 @@ public final class ActivityDetailsObserver implements Observer {
                     if (target == null) {
                         ChipCardBinding backgroundBinding = owner.binding;
                         if (backgroundBinding == null) {
-                            i.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View view = backgroundBinding.backgroundPink;
-                        i.g(view, "binding.backgroundPink");
+                        Intrinsics.checkNotNullExpressionValue(view, "binding.backgroundPink");
                         view.setVisibility(0);
                     }
                     ActivityDetailsViewModel activityDetailsViewModel = owner.viewModel;
                     if (activityDetailsViewModel == null) {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // Ages are taken from the event currently in eventInfo, not from the observed
@@ -313,7 +313,7 @@ public final class ActivityDetailsObserver implements Observer {
                     if (ageText != null) {
                         ChipCardBinding ageBinding = owner.binding;
                         if (ageBinding == null) {
-                            i.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ageBinding.textAge.setText(ageText);
@@ -324,14 +324,14 @@ public final class ActivityDetailsObserver implements Observer {
                     if (shown == null) {
                         ChipCardBinding ageBinding = owner.binding;
                         if (ageBinding == null) {
-                            i.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ageBinding.textAge.setVisibility(8);
                     }
                     ChipCardBinding titleBinding = owner.binding;
                     if (titleBinding == null) {
-                        i.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ArrayList<EventService> titleList = event.getServiceList();
@@ -374,11 +374,11 @@ public final class ActivityDetailsObserver implements Observer {
                             if (anyPriced == 0) {
                                 ChipCardBinding hiddenBinding = owner.binding;
                                 if (hiddenBinding == null) {
-                                    i.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 View view = hiddenBinding.btnStatus;
-                                i.g(view, "binding.btnStatus");
+                                Intrinsics.checkNotNullExpressionValue(view, "binding.btnStatus");
                                 view.setVisibility(8);
                                 // Hiding the chip is the only path that returns before the end of
                                 // the branch.
@@ -386,13 +386,13 @@ public final class ActivityDetailsObserver implements Observer {
                             }
                             ChipCardBinding textBinding = owner.binding;
                             if (textBinding == null) {
-                                i.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             textBinding.btnStatus.setText(owner.getString(R.string.user_activity_details_tag_paid_trainings));
                             ChipCardBinding iconBinding = owner.binding;
                             if (iconBinding == null) {
-                                i.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             Context requireContext = owner.requireContext();
@@ -401,7 +401,7 @@ public final class ActivityDetailsObserver implements Observer {
                             iconBinding.btnStatus.setIcon(icon);
                             ChipCardBinding colorBinding = owner.binding;
                             if (colorBinding == null) {
-                                i.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             int color = a0.a_2.b(owner.requireContext(), R.color.gray_hint2);
@@ -409,14 +409,14 @@ public final class ActivityDetailsObserver implements Observer {
                         } else {
                             ChipCardBinding textBinding = owner.binding;
                             if (textBinding == null) {
-                                i.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String string = owner.getString(R.string.user_activity_details_tag_title_paid);
                             textBinding.btnStatus.setText(string);
                             ChipCardBinding iconBinding = owner.binding;
                             if (iconBinding == null) {
-                                i.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             Context requireContext = owner.requireContext();
@@ -425,7 +425,7 @@ public final class ActivityDetailsObserver implements Observer {
                             iconBinding.btnStatus.setIcon(icon);
                             ChipCardBinding colorBinding = owner.binding;
                             if (colorBinding == null) {
-                                i.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             int color = a0.a_2.b(owner.requireContext(), R.color.green);
@@ -434,14 +434,14 @@ public final class ActivityDetailsObserver implements Observer {
                     } else {
                         ChipCardBinding textBinding = owner.binding;
                         if (textBinding == null) {
-                            i.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String string = owner.getString(R.string.user_activity_details_tag_title_pending);
                         textBinding.btnStatus.setText(string);
                         ChipCardBinding iconBinding = owner.binding;
                         if (iconBinding == null) {
-                            i.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Context requireContext = owner.requireContext();
@@ -450,7 +450,7 @@ public final class ActivityDetailsObserver implements Observer {
                         iconBinding.btnStatus.setIcon(icon);
                         ChipCardBinding colorBinding = owner.binding;
                         if (colorBinding == null) {
-                            i.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         int color = a0.a_2.b(owner.requireContext(), R.color.red);

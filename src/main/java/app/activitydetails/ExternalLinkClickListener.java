@@ -19,7 +19,7 @@ import app.model.ExternalRef;
 
 import requests.RequestParser;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a broadcast picked in the sheet. It reports the click and then opens the link.
@@ -36,7 +36,7 @@ public final class ExternalLinkClickListener implements BroadcastSheet.Broadcast
         UserActivityDetailsFragment owner = this.fragment;
         ActivityDetailsViewModel activityDetailsViewModel = owner.viewModel;
         if (activityDetailsViewModel == null) {
-            i.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         Event event = activityDetailsViewModel.eventInfo.d();

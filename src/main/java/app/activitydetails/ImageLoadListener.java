@@ -13,7 +13,7 @@ import m1.a_2;
 
 import o1.r;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attached to the photo request made for kind 0 in ActivityDetailsObserver.
@@ -31,11 +31,11 @@ public final class ImageLoadListener implements e {
         ChipCardBinding chipCardBinding = owner.binding;
         if (chipCardBinding != null) {
             View view = chipCardBinding.backgroundPink;
-            i.g(view, "binding.backgroundPink");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.backgroundPink");
             view.setVisibility(0);
             return false;
         }
-        i.o("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -48,7 +48,7 @@ public final class ImageLoadListener implements e {
             chipCardBinding.image.setImageDrawable(resource);
             return true;
         }
-        i.o("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

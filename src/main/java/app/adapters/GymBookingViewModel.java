@@ -19,7 +19,7 @@ import j1.p_2;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts loading bookable services for a gym as soon as it is constructed. Results go to
@@ -33,8 +33,8 @@ public final class GymBookingViewModel extends AvailableFeaturesViewModel {
 
     public GymBookingViewModel(Application application, String gymId, String gymName, String startDate, String endDate, ServiceCategory bookingFilter) {
         super(application);
-        i.h(application, "application");
-        i.h(gymId, "gymId");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(gymId, "gymId");
         this.endDate = endDate;
         this.bookingFilter = bookingFilter;
         this.servicesLiveData = new c0_2<>();
@@ -47,10 +47,10 @@ public final class GymBookingViewModel extends AvailableFeaturesViewModel {
         // Only the gym id, gym name and start date go into the request. The last field is null.
         BookingServiceRequestObject bookingServiceRequestObject = new BookingServiceRequestObject(gymId, gymName, startDate, null);
         Application app = this.application;
-        i.g(app, "getApplication()");
+        Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
         RequestType requestType = RequestType.ServiceListForBooking;
         Type listType = type.b;
-        i.g(listType, "type");
+        Intrinsics.checkNotNullExpressionValue(listType, "type");
         Dispatcher dispatcher = new Dispatcher(24, this);
         w2.h_2 refreshCallback = this.refreshCallback;
         ApiRequest apiRequest = new ApiRequest<>(app, requestType, listType, bookingServiceRequestObject, dispatcher, refreshCallback);

@@ -9,7 +9,7 @@ import hammer.system.onsport.screens.membership.customerPicker.customerRegistrat
 
 import java.util.ArrayList;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single observer class serves two streams: a customer list and a registration request.
@@ -32,7 +32,7 @@ public final class ListAndRegisterObserver implements Observer {
             case 0:
                 {
                     ArrayList list = (ArrayList) value;
-                    i.h(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // A null list leaves the adapter's current items in place.
                     if (list != null) {
                         activity.adapter.setItems(list);
@@ -42,7 +42,7 @@ public final class ListAndRegisterObserver implements Observer {
             default:
                 {
                     Boolean registrationRequested = (Boolean) value;
-                    i.h(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Any non-null value, false included, opens registration; the result returns
                     // under registrationRequestCode.
                     if (registrationRequested != null) {

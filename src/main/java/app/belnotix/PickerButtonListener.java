@@ -10,7 +10,7 @@ import hammer.system.onsport.screens.membership.customerPicker.CustomerPickerAct
 
 import permissions.PermissionRequests;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single listener class serves three buttons, and the action code picks the behaviour.
@@ -32,16 +32,16 @@ public final class PickerButtonListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    i.h(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.onBackPressed();
                     return;
                 }
             case 1:
                 {
-                    i.h(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     CustomerSearchViewModel viewModel = activity.viewModel;
                     if (viewModel == null) {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     viewModel.setSearchMode(CustomerSearchViewModel.SearchMode.FindByPhone);
@@ -49,7 +49,7 @@ public final class PickerButtonListener implements View.OnClickListener {
                 }
             default:
                 {
-                    i.h(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // With READ_CONTACTS granted, the system contact picker opens and its result
                     // comes back under pickContactRequestCode; otherwise the permission is
                     // requested through contactsPermissionRequest.

@@ -18,7 +18,7 @@ import app.model.GymId;
 
 import hammer.system.onsport.screens.membership.customerPicker.CustomerPickerActivity;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.ColorCompat;
 
@@ -52,14 +52,14 @@ public final class PickerResultObserver implements Observer {
                 {
                     // A value of any type other than Boolean throws ClassCastException here.
                     Boolean selected = (Boolean) value;
-                    i.h(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Any non-null value, false included, ends the screen with the selected
                     // customer.
                     if (selected != null) {
                         Intent intent = new Intent();
                         CustomerSearchViewModel viewModel = activity.viewModel;
                         if (viewModel == null) {
-                            i.o("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         GymId customer = viewModel.selectedCustomer.d();
@@ -72,7 +72,7 @@ public final class PickerResultObserver implements Observer {
                         activity.finish();
                         CustomerSearchViewModel viewModel2 = activity.viewModel;
                         if (viewModel2 == null) {
-                            i.o("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         viewModel2.selectionEvent.j(null);
@@ -83,19 +83,19 @@ public final class PickerResultObserver implements Observer {
             default:
                 {
                     CustomerSearchViewModel.SearchMode mode = (CustomerSearchViewModel.SearchMode) value;
-                    i.h(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // The keyboard is hidden and focus is cleared before the null check, so a null
                     // mode still drops focus.
                     activity.hideKeyboard();
                     FormBinding5 binding = activity.binding;
                     if (binding == null) {
-                        i.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.searchInputLayout.clearFocus();
                     FormBinding5 binding2 = activity.binding;
                     if (binding2 == null) {
-                        i.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding2.searchInput.clearFocus();
@@ -113,31 +113,31 @@ public final class PickerResultObserver implements Observer {
                             {
                                 FormBinding5 binding3 = activity.binding;
                                 if (binding3 == null) {
-                                    i.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 MaterialButton button = binding3.connections;
-                                i.g(button, "binding.connections");
+                                Intrinsics.checkNotNullExpressionValue(button, "binding.connections");
                                 activity.selectButton(button);
                                 FormBinding5 binding4 = activity.binding;
                                 if (binding4 == null) {
-                                    i.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 MaterialButton button1 = binding4.phone;
-                                i.g(button1, "binding.phone");
+                                Intrinsics.checkNotNullExpressionValue(button1, "binding.phone");
                                 activity.deselectButton(button1);
                                 FormBinding5 binding5 = activity.binding;
                                 if (binding5 == null) {
-                                    i.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 MaterialButton button2 = binding5.clientCode;
-                                i.g(button2, "binding.clientCode");
+                                Intrinsics.checkNotNullExpressionValue(button2, "binding.clientCode");
                                 activity.deselectButton(button2);
                                 lastBinding = activity.binding;
                                 if (lastBinding == null) {
-                                    i.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 break;
@@ -153,37 +153,37 @@ public final class PickerResultObserver implements Observer {
                                 activity.maskWatcher = maskWatcher;
                                 FormBinding5 binding3 = activity.binding;
                                 if (binding3 == null) {
-                                    i.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 maskWatcher.installOn(binding3.searchInput);
                                 FormBinding5 binding4 = activity.binding;
                                 if (binding4 == null) {
-                                    i.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 MaterialButton button = binding4.phone;
-                                i.g(button, "binding.phone");
+                                Intrinsics.checkNotNullExpressionValue(button, "binding.phone");
                                 activity.selectButton(button);
                                 FormBinding5 binding5 = activity.binding;
                                 if (binding5 == null) {
-                                    i.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 MaterialButton button1 = binding5.connections;
-                                i.g(button1, "binding.connections");
+                                Intrinsics.checkNotNullExpressionValue(button1, "binding.connections");
                                 activity.deselectButton(button1);
                                 FormBinding5 binding6 = activity.binding;
                                 if (binding6 == null) {
-                                    i.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 MaterialButton button2 = binding6.clientCode;
-                                i.g(button2, "binding.clientCode");
+                                Intrinsics.checkNotNullExpressionValue(button2, "binding.clientCode");
                                 activity.deselectButton(button2);
                                 FormBinding5 binding7 = activity.binding;
                                 if (binding7 == null) {
-                                    i.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // The phone mode shows a red-tinted contact icon at the end of the
@@ -192,14 +192,14 @@ public final class PickerResultObserver implements Observer {
                                 binding7.searchInputLayout.setEndIconTintList(list);
                                 FormBinding5 binding8 = activity.binding;
                                 if (binding8 == null) {
-                                    i.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // -1 is the custom end icon mode
                                 binding8.searchInputLayout.setEndIconMode(-1);
                                 FormBinding5 binding9 = activity.binding;
                                 if (binding9 == null) {
-                                    i.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 Resources resources = activity.getResources();
@@ -208,7 +208,7 @@ public final class PickerResultObserver implements Observer {
                                 binding9.searchInputLayout.setEndIconDrawable(drawable);
                                 FormBinding5 binding10 = activity.binding;
                                 if (binding10 == null) {
-                                    i.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // Code 2 sends the end icon to the default branch, which opens the
@@ -217,7 +217,7 @@ public final class PickerResultObserver implements Observer {
                                 binding10.searchInputLayout.setEndIconOnClickListener(contactClickListener);
                                 FormBinding5 binding11 = activity.binding;
                                 if (binding11 == null) {
-                                    i.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding11.phone.addTextChangedListener(watcher);
@@ -237,31 +237,31 @@ public final class PickerResultObserver implements Observer {
                                 }
                                 FormBinding5 binding3 = activity.binding;
                                 if (binding3 == null) {
-                                    i.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 MaterialButton button = binding3.clientCode;
-                                i.g(button, "binding.clientCode");
+                                Intrinsics.checkNotNullExpressionValue(button, "binding.clientCode");
                                 activity.selectButton(button);
                                 FormBinding5 binding4 = activity.binding;
                                 if (binding4 == null) {
-                                    i.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 MaterialButton button1 = binding4.phone;
-                                i.g(button1, "binding.phone");
+                                Intrinsics.checkNotNullExpressionValue(button1, "binding.phone");
                                 activity.deselectButton(button1);
                                 FormBinding5 binding5 = activity.binding;
                                 if (binding5 == null) {
-                                    i.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 MaterialButton button2 = binding5.connections;
-                                i.g(button2, "binding.connections");
+                                Intrinsics.checkNotNullExpressionValue(button2, "binding.connections");
                                 activity.deselectButton(button2);
                                 FormBinding5 binding6 = activity.binding;
                                 if (binding6 == null) {
-                                    i.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // 0 removes the end icon
@@ -270,7 +270,7 @@ public final class PickerResultObserver implements Observer {
                                 // first, since the removal below uses it.
                                 lastBinding = activity.binding;
                                 if (lastBinding == null) {
-                                    i.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 break;

@@ -9,7 +9,7 @@ import app.binding.FormBinding5;
 
 import hammer.system.onsport.screens.membership.customerPicker.CustomerPickerActivity;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a customer search when the keyboard's Done action is pressed in the search field.
@@ -23,7 +23,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         CustomerPickerActivity pickerActivity = this.activity;
-        i.h(pickerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(pickerActivity, "this$0");
 
         // Stays null unless a view model is found, so search() is only reached with a view model
         // in hand.
@@ -48,11 +48,11 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                                     "(", ""), ")", ""), "-", ""), "+", "");
                             customerSearchViewModel = customerSearchViewModel3;
                         } else {
-                            i.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 } else {
@@ -65,18 +65,18 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                             phone = String.valueOf(formBinding5.searchInput.getText());
                             customerSearchViewModel = customerSearchViewModel4;
                         } else {
-                            i.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
                 customerSearchViewModel.search(phone);
             }
             else {
-                i.o("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         }

@@ -10,7 +10,7 @@ import hammer.system.onsport.screens.membership.customerPicker.CustomerPickerAct
 
 import permissions.PermissionRequests;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single listener class serves the search-type buttons, and the code picks the behaviour.
@@ -32,10 +32,10 @@ public final class SearchTypeClickListener implements View.OnClickListener {
         switch (searchType) {
             case 0:
                 {
-                    i.h(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     CustomerSearchViewModel viewModel = activity.viewModel;
                     if (viewModel == null) {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     viewModel.setSearchMode(CustomerSearchViewModel.SearchMode.FindByConnections);
@@ -43,10 +43,10 @@ public final class SearchTypeClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    i.h(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     CustomerSearchViewModel viewModel = activity.viewModel;
                     if (viewModel == null) {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     viewModel.setSearchMode(CustomerSearchViewModel.SearchMode.FindByClientCode);
@@ -56,7 +56,7 @@ public final class SearchTypeClickListener implements View.OnClickListener {
             // for the search field's end icon.
             default:
                 {
-                    i.h(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // The permission check comes first because the system contact list needs
                     // READ_CONTACTS; without it, only the permission request is made.
                     if (AppUtilsKt.hasPermissions(activity, new String[]{"android.permission.READ_CONTACTS"})) {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -210,7 +211,7 @@ public final class ClientListBindingImpl extends ListBindingBase {
                         AddUserToTokenRequestObject body = new AddUserToTokenRequestObject(uid);
 
                         Application application = viewModel.application;
-                        tf.i.g(application, "getApplication()");
+                        Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
 
                         // The body carries the uid, and both callbacks are built with the same
                         // view model.

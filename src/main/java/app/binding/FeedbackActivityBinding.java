@@ -1,5 +1,6 @@
 package app.binding;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -251,7 +252,7 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
 
                 viewModel.loadingIndicator.g(true);
                 Application application = viewModel.getApplication();
-                tf.i.g(application, "getApplication()");
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                 ApiRequest apiRequest = new ApiRequest(application, RequestType.SendFeedback, SendFeedbackResponse.class, requestObject, new ResponseCallback(5, viewModel), viewModel.callback);
                 App.AppAccessors.getRequestQueue().a(apiRequest);
             }

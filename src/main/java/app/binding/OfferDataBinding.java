@@ -1,5 +1,6 @@
 package app.binding;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.util.Log;
 import android.util.SparseIntArray;
@@ -183,7 +184,7 @@ public final class OfferDataBinding extends FormInputBinding implements Position
                     for (OfferDataDocumentField field : (ArrayList<OfferDataDocumentField>) if_.p_2.V0(fields)) {
                         // Only fields whose required flag is exactly TRUE are checked. A null flag
                         // counts as optional.
-                        if (tf.i.c(field.getRequired(), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(field.getRequired(), Boolean.TRUE)) {
                             String fieldValue = field.getValue();
                             // A null or empty value fails, so one missing required field stops the
                             // submit.

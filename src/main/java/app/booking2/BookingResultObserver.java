@@ -11,7 +11,7 @@ import app.ui.common.DateTime;
 import hammer.system.onsport.screens.booking.bookingVisitDatePicker.BookingVisitDatePickerActivity;
 import hammer.system.onsport.screens.userActivity.UserActivityActivity;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caseId 0 opens the date picker for a result; any other value opens the user activity screen,
@@ -33,14 +33,14 @@ public final class BookingResultObserver implements Observer {
       case 0: {
          Boolean open = (Boolean)value;
          int classInit = BookingVisitFragment.classInit;
-         i.h(fragment, "this$0");
-         if (i.c(open, Boolean.TRUE)) {
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         if (Intrinsics.areEqual(open, Boolean.TRUE)) {
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                Intent intent = new Intent(activity, BookingVisitDatePickerActivity.class);
                BookingViewModel viewModel = fragment.viewModel;
                if (viewModel == null) {
-                  i.o("viewModel");
+                  Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                   throw null;
                }
 
@@ -49,7 +49,7 @@ public final class BookingResultObserver implements Observer {
                intent.putExtra("gymId", gym != null ? gym.getUid() : null);
                BookingViewModel currentViewModel = fragment.viewModel;
                if (currentViewModel == null) {
-                  i.o("viewModel");
+                  Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                   throw null;
                }
 
@@ -60,7 +60,7 @@ public final class BookingResultObserver implements Observer {
 
             BookingViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
-               i.o("viewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                throw null;
             }
 
@@ -71,15 +71,15 @@ public final class BookingResultObserver implements Observer {
       default: {
          Boolean open = (Boolean)value;
          int classInit = BookingVisitFragment.classInit;
-         i.h(fragment, "this$0");
-         if (i.c(open, Boolean.TRUE)) {
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         if (Intrinsics.areEqual(open, Boolean.TRUE)) {
             if (fragment.getActivity() != null) {
                // The getActivity check above guards requireContext, which throws when the fragment
                // is detached.
                Intent intent = new Intent(fragment.requireContext(), UserActivityActivity.class);
                BookingViewModel viewModel = fragment.viewModel;
                if (viewModel == null) {
-                  i.o("viewModel");
+                  Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                   throw null;
                }
 
@@ -92,7 +92,7 @@ public final class BookingResultObserver implements Observer {
 
             BookingViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
-               i.o("viewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                throw null;
             }
 

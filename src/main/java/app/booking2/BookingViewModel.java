@@ -11,7 +11,7 @@ import app.observers.AvailableFeaturesViewModel;
 import app.ui.common.DateTime;
 import app.ui.common.GymSource;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the Boolean picker events and the current booking choices. The observers act on TRUE or
@@ -29,10 +29,10 @@ public final class BookingViewModel extends AvailableFeaturesViewModel {
 
    public BookingViewModel(Application application) {
       super(application);
-      i.h(application, "application");
+      Intrinsics.checkNotNullParameter(application, "application");
       GymModel.GymStorage storage = GymModel.storage;
       Application app = getApplication();
-      i.g(app, "getApplication()");
+      Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
       GymSource source = GymSource.VisitBookingGym;
       storage.getClass();
       // Restores the gym saved for the visit-booking source; with none saved, selectedGym starts

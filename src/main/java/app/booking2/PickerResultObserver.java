@@ -11,7 +11,7 @@ import app.model.SimpleData;
 import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
 import hammer.system.onsport.screens.roomPicker.RoomPickerActivity;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two sources, picked by caseId: 0 opens the gym picker, any other value
@@ -35,14 +35,14 @@ public final class PickerResultObserver implements Observer {
          // reacts only to TRUE.
          Boolean open = (Boolean)value;
          int classInit = BookingVisitFragment.classInit;
-         i.h(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          if (open != null) {
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                Intent intent = new Intent(activity, GymPickerActivity.class);
                BookingViewModel viewModel = fragment.viewModel;
                if (viewModel == null) {
-                  i.o("viewModel");
+                  Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                   // throw null raises a NullPointerException when the fragment's view model was
                   // never assigned.
                   throw null;
@@ -60,7 +60,7 @@ public final class PickerResultObserver implements Observer {
 
             BookingViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
-               i.o("viewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                throw null;
             }
 
@@ -73,14 +73,14 @@ public final class PickerResultObserver implements Observer {
       default: {
          Boolean open = (Boolean)value;
          int classInit = BookingVisitFragment.classInit;
-         i.h(fragment, "this$0");
-         if (i.c(open, Boolean.TRUE)) {
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         if (Intrinsics.areEqual(open, Boolean.TRUE)) {
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                Intent intent = new Intent(activity, RoomPickerActivity.class);
                BookingViewModel viewModel = fragment.viewModel;
                if (viewModel == null) {
-                  i.o("viewModel");
+                  Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                   throw null;
                }
 
@@ -93,7 +93,7 @@ public final class PickerResultObserver implements Observer {
 
             BookingViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
-               i.o("viewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                throw null;
             }
 

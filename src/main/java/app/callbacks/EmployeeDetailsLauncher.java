@@ -23,7 +23,7 @@ import app.observers.AvailableFeaturesViewModel;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.PriceFormatter;
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import collections.ListUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.PriceFormatter;
 

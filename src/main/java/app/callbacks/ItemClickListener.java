@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.common.ItemAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Captures one row's view, item, position and adapter when built, and forwards clicks to the

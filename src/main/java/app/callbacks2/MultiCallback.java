@@ -63,7 +63,7 @@ import sync.CctRequestStore;
 
 import format.PriceFormatter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.Task;
 import tasks.TaskCompletion;

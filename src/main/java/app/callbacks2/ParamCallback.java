@@ -43,7 +43,7 @@ import loader.DataLoader;
 
 import sync.CctRequestStore;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import transport.UploadContext;
 

@@ -23,7 +23,7 @@ import app.model.Beneficiary;
 import app.model.Membership;
 import app.model.MembershipRequest;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor asks for the membership list at most once per bindingState: nothing is built
@@ -37,7 +37,7 @@ public final class MembershipListViewModel extends a_2 {
 
     public MembershipListViewModel(Application application) {
         super(application);
-        i.h(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
 
         if (bindingState.o) {
             return;
@@ -51,11 +51,11 @@ public final class MembershipListViewModel extends a_2 {
         // the reply can be read as ArrayList<Membership>.
         Type type = new CatalogListTypeToken().b;
 
-        i.g(type, "object : TypeToken<Array…st<Membership>>() {}.type");
+        Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<Array…st<Membership>>() {}.type");
 
         Application context = this.c_4;
 
-        i.g(context, "getApplication()");
+        Intrinsics.checkNotNullExpressionValue(context, "getApplication()");
 
         RequestType requestType = RequestType.MembershipList;
         ApiRequest apiRequest2 = new ApiRequest(

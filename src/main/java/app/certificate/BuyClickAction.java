@@ -15,7 +15,7 @@ import lang.Unit;
 
 import collections.ListUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Lambda;
 
 import helpers.PriceFormatter;

@@ -23,7 +23,7 @@ import app.ui.items.ClickHandler;
 
 import lang.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists certificates for purchase. Each buy button reports its item to buyListener.

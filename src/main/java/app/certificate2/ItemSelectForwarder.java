@@ -1,7 +1,7 @@
 package app.certificate2;
 
 import app.activation.ActivationSheet;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.CertificateActivationRequest;
 
 /**

@@ -9,7 +9,7 @@ import app.model.ServiceItem;
 
 import app.observers.AvailableFeaturesViewModel;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PickerViewModel extends AvailableFeaturesViewModel {
     /**
@@ -20,6 +20,6 @@ public final class PickerViewModel extends AvailableFeaturesViewModel {
 
     public PickerViewModel(Application application) {
         super(application);
-        i.h(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

@@ -15,7 +15,7 @@ import app.model.FaqQuestion;
 
 import java.util.ArrayList;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds FAQ rows so that together they look like one rounded card. The first row gets rounded top
@@ -36,12 +36,12 @@ public final class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public final void onBindViewHolder(RecyclerView.ViewHolder holderDefault
             , int position) {
 
-        i.h(holderDefault, "holder");
+        Intrinsics.checkNotNullParameter(holderDefault, "holder");
         if (holderDefault instanceof FaqViewHolder) {
 
             FaqViewHolder holder = (FaqViewHolder) holderDefault;
             FaqQuestion item = this.items.get(position);
-            i.g(item, "items[position]");
+            Intrinsics.checkNotNullExpressionValue(item, "items[position]");
             FaqQuestion faqQuestion = item;
 
             // A lone row is both first and last. It needs the fully rounded background and no
@@ -96,10 +96,10 @@ public final class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        i.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(context)
                 .inflate(R.layout.item_faq_question, parent, false);
-        i.g(itemView, "from(context).inflate(\n \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(itemView, "from(context).inflate(\n \u2026      false\n            )");
 
         return new FaqViewHolder(itemView);
     }

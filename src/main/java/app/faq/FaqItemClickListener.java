@@ -8,7 +8,7 @@ import app.model.FaqQuestion;
 import app.model.RoomRent;
 import app.roomrent.RoomAdapter;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles clicks for two kinds of list rows. type 0 is an FAQ row; any other type is a room row.
@@ -38,8 +38,8 @@ public final class FaqItemClickListener implements View.OnClickListener {
                 FaqQuestion faqQuestion = (FaqQuestion) data;
                 FaqAdapter faqAdapter = (FaqAdapter) adapter;
 
-                i.h(faqQuestion, "$faqQuestion");
-                i.h(faqAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(faqQuestion, "$faqQuestion");
+                Intrinsics.checkNotNullParameter(faqAdapter, "this$0");
 
                 // The flag lives on the model, not the view, so it survives view recycling.
                 // Rebinding the row at its bound position redraws it in the new state.
@@ -53,8 +53,8 @@ public final class FaqItemClickListener implements View.OnClickListener {
                 RoomRent roomRent = (RoomRent) data;
                 RoomAdapter roomAdapter = (RoomAdapter) adapter;
 
-                i.h(roomRent, "$roomRent");
-                i.h(roomAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(roomRent, "$roomRent");
+                Intrinsics.checkNotNullParameter(roomAdapter, "this$0");
 
                 // Same toggle-and-rebind as the FAQ case, using the room row's selected flag.
                 roomRent.selected = !roomRent.selected;

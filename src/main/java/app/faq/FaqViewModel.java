@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import app.callbacks2.MultiCallback;
 import app.observers.AvailableFeaturesViewModel;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the FAQ list as soon as the view model is constructed.
@@ -32,12 +32,12 @@ public final class FaqViewModel extends AvailableFeaturesViewModel {
         LoadingIndicator.setVisible(true);
 
         Application application1 = this.application;
-        i.g(application1, "getApplication()");
+        Intrinsics.checkNotNullExpressionValue(application1, "getApplication()");
         RequestType faqList = RequestType.FaqList;
         // The parsed response type is built from a type token, so the request can carry the
         // generic list type instead of a raw class.
         Type type = (new SectionListTypeToken()).getType();
-        i.g(type, "object : TypeToken<ArrayList<Faq>>() {}.type");
+        Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ArrayList<Faq>>() {}.type");
         ApiRequest request = new ApiRequest(application1, faqList, type, null
                 , new MultiCallback(4, this), this.refreshCallback);
 

@@ -9,7 +9,7 @@ import app.observers.AvailableFeaturesViewModel;
 
 import java.util.ArrayList;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GymListViewModel extends AvailableFeaturesViewModel {
    public final MutableLiveData<ArrayList<MembershipGym>> gyms = new MutableLiveData<>();
@@ -21,8 +21,8 @@ public final class GymListViewModel extends AvailableFeaturesViewModel {
     */
    public GymListViewModel(Application application, ArrayList<MembershipGym> gymList) {
       super(application);
-      i.h(application, "application");
-      i.h(gymList, "gymList");
+      Intrinsics.checkNotNullParameter(application, "application");
+      Intrinsics.checkNotNullParameter(gymList, "gymList");
       this.gyms.j(gymList);
    }
 }

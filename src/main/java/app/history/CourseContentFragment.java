@@ -43,7 +43,7 @@ import java.util.LinkedHashMap;
 
 import m9.TypeToken;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the content list of one Service2, grouped by section name, and publishes the tapped item

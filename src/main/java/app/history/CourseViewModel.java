@@ -9,7 +9,7 @@ import app.observers.AvailableFeaturesViewModel;
 
 import java.util.ArrayList;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the loaded course content list and the item the user tapped.

@@ -4,7 +4,7 @@ import app.model.CourseContent;
 
 import app.functional.Function1;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tf.Lambda;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import hammer.system.onsport.screens.membership.membershipDetails.membershipAbout.MembershipAboutFragment;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that selects the Card type in the fragment's view model. Every type value leads to
@@ -19,29 +19,29 @@ public final class MembershipAboutCardClickListener implements View.OnClickListe
         switch (type) {
             case 0: {
                 int i = MembershipAboutFragment.DEFAULT_VALUE;
-                Intrinsics.h(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 MembershipViewModel membershipViewModel = this.fragment.viewModel23;
                 // viewModel23 must be set before the view can be clicked. If it is still null, the
                 // click throws instead of being ignored.
                 if (membershipViewModel == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 MembershipViewModel.CardType cardType = MembershipViewModel.CardType.Card;
-                Intrinsics.h(cardType, "type");
+                Intrinsics.checkNotNullParameter(cardType, "type");
                 membershipViewModel.cardType.j(cardType);
                 return;
             }
             default: {
                 int i = MembershipAboutFragment.DEFAULT_VALUE;
-                Intrinsics.h(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 MembershipViewModel membershipViewModel2 = this.fragment.viewModel23;
                 if (membershipViewModel2 == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 MembershipViewModel.CardType cardType2 = MembershipViewModel.CardType.Card;
-                Intrinsics.h(cardType2, "type");
+                Intrinsics.checkNotNullParameter(cardType2, "type");
                 membershipViewModel2.cardType.j(cardType2);
                 return;
             }

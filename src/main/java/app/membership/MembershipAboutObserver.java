@@ -48,7 +48,7 @@ import if_.p_2;
 import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.screens.membership.membershipDetails.membershipAbout.MembershipAboutFragment;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -76,7 +76,7 @@ public final class MembershipAboutObserver implements Observer {
             case 0: {
                 Boolean bool = (Boolean) obj;
                 int i = MembershipAboutFragment.DEFAULT_VALUE;
-                Intrinsics.h(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // A null value is ignored. So is a change that arrives while the fragment has no
                 // activity.
                 if (bool != null) {
@@ -88,7 +88,7 @@ public final class MembershipAboutObserver implements Observer {
                     Bundle bundle = new Bundle();
                     MembershipViewModel membershipViewModel = membershipAboutFragment.viewModel23;
                     if (membershipViewModel == null) {
-                        Intrinsics.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // The selected membership's uid and the selected owner travel to the price
@@ -96,7 +96,7 @@ public final class MembershipAboutObserver implements Observer {
                     bundle.putString("upgradeUid", PriceFormatter.membershipUid(membershipViewModel.selectedMembership.d()));
                     MembershipViewModel membershipViewModel2 = membershipAboutFragment.viewModel23;
                     if (membershipViewModel2 == null) {
-                        Intrinsics.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // putSerializable requires the owner value to be Serializable.
@@ -127,135 +127,135 @@ public final class MembershipAboutObserver implements Observer {
             case 1: {
                 Membership membership = (Membership) obj;
                 int i2 = MembershipAboutFragment.DEFAULT_VALUE;
-                Intrinsics.h(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Every view the card binder uses is taken from the binding before build. A null
                 // binding at any of these reads throws rather than skipping the update. The card
                 // is never clickable on this screen.
                 MembershipCardBinder.MembershipCardBuilder membershipCardBuilder = new MembershipCardBinder.MembershipCardBuilder();
                 DetailBinding detailBinding = this.fragment.binding;
                 if (detailBinding == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FrameLayout frameLayout = detailBinding.frameTop;
-                Intrinsics.g(frameLayout, "binding.card");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.card");
                 membershipCardBuilder.statusBackground = frameLayout;
                 DetailBinding detailBinding2 = this.fragment.binding;
                 if (detailBinding2 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CardView cardView = detailBinding2.cardView;
-                Intrinsics.g(cardView, "binding.cardView");
+                Intrinsics.checkNotNullExpressionValue(cardView, "binding.cardView");
                 membershipCardBuilder.cardView = cardView;
                 DetailBinding detailBinding3 = this.fragment.binding;
                 if (detailBinding3 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = detailBinding3.titleText;
-                Intrinsics.g(textView, "binding.client");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.client");
                 membershipCardBuilder.clientLabel = textView;
                 DetailBinding detailBinding4 = this.fragment.binding;
                 if (detailBinding4 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView2 = detailBinding4.contractText;
-                Intrinsics.g(textView2, "binding.contract");
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.contract");
                 membershipCardBuilder.contractLabel = textView2;
                 DetailBinding detailBinding5 = this.fragment.binding;
                 if (detailBinding5 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView3 = detailBinding5.dayRemainderText;
-                Intrinsics.g(textView3, "binding.tvDayRemainder");
+                Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvDayRemainder");
                 membershipCardBuilder.daysLabel = textView3;
                 DetailBinding detailBinding6 = this.fragment.binding;
                 if (detailBinding6 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 MaterialButton materialButton = detailBinding6.rightButton;
-                Intrinsics.g(materialButton, "binding.btnDetails");
+                Intrinsics.checkNotNullExpressionValue(materialButton, "binding.btnDetails");
                 membershipCardBuilder.primaryButton = materialButton;
                 DetailBinding detailBinding7 = this.fragment.binding;
                 if (detailBinding7 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView imageView = detailBinding7.avatarImage;
-                Intrinsics.g(imageView, "binding.ivStatus");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivStatus");
                 membershipCardBuilder.statusIcon = imageView;
                 membershipCardBuilder.clickable = false;
                 DetailBinding detailBinding8 = this.fragment.binding;
                 if (detailBinding8 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView4 = detailBinding8.captionText;
-                Intrinsics.g(textView4, "binding.name");
+                Intrinsics.checkNotNullExpressionValue(textView4, "binding.name");
                 membershipCardBuilder.membershipIdLabel = textView4;
                 DetailBinding detailBinding9 = this.fragment.binding;
                 if (detailBinding9 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FrameLayout frameLayout2 = detailBinding9.frameBottom;
-                Intrinsics.g(frameLayout2, "binding.fabNext");
+                Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.fabNext");
                 membershipCardBuilder.clickArea = frameLayout2;
                 DetailBinding detailBinding10 = this.fragment.binding;
                 if (detailBinding10 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 MaterialButton materialButton2 = detailBinding10.bottomButton;
-                Intrinsics.g(materialButton2, "binding.btnPay");
+                Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.btnPay");
                 membershipCardBuilder.secondaryButton = materialButton2;
                 DetailBinding detailBinding11 = this.fragment.binding;
                 if (detailBinding11 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ConstraintLayout constraintLayout = detailBinding11.rootLayout;
-                Intrinsics.g(constraintLayout, "binding.paymentLayout");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.paymentLayout");
                 membershipCardBuilder.actionsLayout = constraintLayout;
                 DetailBinding detailBinding12 = this.fragment.binding;
                 if (detailBinding12 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView5 = detailBinding12.headerText;
-                Intrinsics.g(textView5, "binding.price");
+                Intrinsics.checkNotNullExpressionValue(textView5, "binding.price");
                 membershipCardBuilder.priceLabel = textView5;
                 DetailBinding detailBinding13 = this.fragment.binding;
                 if (detailBinding13 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ProgressBar progressBar = detailBinding13.loadingBar;
-                Intrinsics.g(progressBar, "binding.progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                 membershipCardBuilder.progressBar = progressBar;
                 DetailBinding detailBinding14 = this.fragment.binding;
                 if (detailBinding14 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView6 = detailBinding14.infoText11;
-                Intrinsics.g(textView6, "binding.tvTextDayRemainder");
+                Intrinsics.checkNotNullExpressionValue(textView6, "binding.tvTextDayRemainder");
                 membershipCardBuilder.progressLabel = textView6;
                 DetailBinding detailBinding15 = this.fragment.binding;
                 if (detailBinding15 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView7 = detailBinding15.infoText10;
-                Intrinsics.g(textView7, "binding.tvStatus");
+                Intrinsics.checkNotNullExpressionValue(textView7, "binding.tvStatus");
                 membershipCardBuilder.statusLabel = textView7;
                 // A null membership is not handled in this branch, and the binder is built from it
                 // directly.
-                Intrinsics.g(membership, "membership");
+                Intrinsics.checkNotNullExpressionValue(membership, "membership");
                 MembershipCardBinder b3 = membershipCardBuilder.build(membership);
                 b3.bind(Beneficiary.self);
                 NumberPickerHost numberPickerHost = new NumberPickerHost(membership, this.fragment);
@@ -264,13 +264,13 @@ public final class MembershipAboutObserver implements Observer {
                 if (membership.getStatus() == SubscriptionStatus.frozen) {
                     DetailBinding detailBinding16 = this.fragment.binding;
                     if (detailBinding16 == null) {
-                        Intrinsics.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     detailBinding16.contentLayout.setVisibility(0);
                     DetailBinding detailBinding17 = this.fragment.binding;
                     if (detailBinding17 == null) {
-                        Intrinsics.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     detailBinding17.topButton.setVisibility(0);
@@ -278,7 +278,7 @@ public final class MembershipAboutObserver implements Observer {
                 }
                 DetailBinding detailBinding18 = this.fragment.binding;
                 if (detailBinding18 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // For every other status the top button is hidden first. Apart from topButton,
@@ -288,7 +288,7 @@ public final class MembershipAboutObserver implements Observer {
                 MembershipCardBinder.ActionState actionState = b3.paymentState;
                 // paymentState must be non-null after binding, otherwise this throws.
                 if (actionState == null) {
-                    Intrinsics.o("buttonState");
+                    Intrinsics.throwUninitializedPropertyAccessException("buttonState");
                     throw null;
                 }
                 // States not listed here leave the action views as they are.
@@ -315,25 +315,25 @@ public final class MembershipAboutObserver implements Observer {
                         }
                         DetailBinding detailBinding19 = this.fragment.binding;
                         if (detailBinding19 == null) {
-                            Intrinsics.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         detailBinding19.contentLayout.setVisibility(0);
                         DetailBinding detailBinding20 = this.fragment.binding;
                         if (detailBinding20 == null) {
-                            Intrinsics.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         detailBinding20.leftButton.setVisibility(0);
                         DetailBinding detailBinding21 = this.fragment.binding;
                         if (detailBinding21 == null) {
-                            Intrinsics.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         detailBinding21.infoText8.setText(this.fragment.getString(R.string.my_member_ship_next));
                         DetailBinding detailBinding22 = this.fragment.binding;
                         if (detailBinding22 == null) {
-                            Intrinsics.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Float amount;
@@ -347,7 +347,7 @@ public final class MembershipAboutObserver implements Observer {
                         detailBinding22.infoText9.setText(string);
                         DetailBinding detailBinding23 = this.fragment.binding;
                         if (detailBinding23 == null) {
-                            Intrinsics.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         detailBinding23.leftButton.setOnClickListener(new MembershipActionClickListener(numberPickerHost, 4));
@@ -371,25 +371,25 @@ public final class MembershipAboutObserver implements Observer {
                         }
                         DetailBinding detailBinding24 = this.fragment.binding;
                         if (detailBinding24 == null) {
-                            Intrinsics.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         detailBinding24.contentLayout.setVisibility(0);
                         DetailBinding detailBinding25 = this.fragment.binding;
                         if (detailBinding25 == null) {
-                            Intrinsics.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         detailBinding25.leftButton.setVisibility(0);
                         DetailBinding detailBinding26 = this.fragment.binding;
                         if (detailBinding26 == null) {
-                            Intrinsics.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         detailBinding26.infoText8.setText(this.fragment.getString(R.string.my_member_ship_payment));
                         DetailBinding detailBinding27 = this.fragment.binding;
                         if (detailBinding27 == null) {
-                            Intrinsics.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Float amount2;
@@ -403,7 +403,7 @@ public final class MembershipAboutObserver implements Observer {
                         detailBinding27.infoText9.setText(string2);
                         DetailBinding detailBinding28 = this.fragment.binding;
                         if (detailBinding28 == null) {
-                            Intrinsics.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         detailBinding28.leftButton.setOnClickListener(new MembershipClickListener(numberPickerHost, 3));
@@ -412,25 +412,25 @@ public final class MembershipAboutObserver implements Observer {
                     case Pay: {
                         DetailBinding detailBinding29 = this.fragment.binding;
                         if (detailBinding29 == null) {
-                            Intrinsics.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         detailBinding29.contentLayout.setVisibility(0);
                         DetailBinding detailBinding30 = this.fragment.binding;
                         if (detailBinding30 == null) {
-                            Intrinsics.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         detailBinding30.leftButton.setVisibility(0);
                         DetailBinding detailBinding31 = this.fragment.binding;
                         if (detailBinding31 == null) {
-                            Intrinsics.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         detailBinding31.infoText8.setText(this.fragment.getString(R.string.my_member_ship_pay));
                         DetailBinding detailBinding32 = this.fragment.binding;
                         if (detailBinding32 == null) {
-                            Intrinsics.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // price of the first scheduled payment
@@ -447,7 +447,7 @@ public final class MembershipAboutObserver implements Observer {
                         detailBinding32.infoText9.setText(string3);
                         DetailBinding detailBinding33 = this.fragment.binding;
                         if (detailBinding33 == null) {
-                            Intrinsics.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         detailBinding33.leftButton.setOnClickListener(new MembershipActionClickListener(numberPickerHost, 3));
@@ -456,7 +456,7 @@ public final class MembershipAboutObserver implements Observer {
                     case Active: {
                         DetailBinding detailBinding34 = this.fragment.binding;
                         if (detailBinding34 == null) {
-                            Intrinsics.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The active state shows the center button rather than the left one. Its
@@ -464,13 +464,13 @@ public final class MembershipAboutObserver implements Observer {
                         detailBinding34.contentLayout.setVisibility(0);
                         DetailBinding detailBinding35 = this.fragment.binding;
                         if (detailBinding35 == null) {
-                            Intrinsics.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         detailBinding35.centerButton.setVisibility(0);
                         DetailBinding detailBinding36 = this.fragment.binding;
                         if (detailBinding36 == null) {
-                            Intrinsics.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         detailBinding36.centerButton.setOnClickListener(new ClickHandler(10, this.fragment, membership));
@@ -483,14 +483,14 @@ public final class MembershipAboutObserver implements Observer {
             case 2: {
                 Membership membership2 = (Membership) obj;
                 int i3 = MembershipAboutFragment.DEFAULT_VALUE;
-                Intrinsics.h(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // A null value is ignored. Otherwise a confirmation dialog is shown with the
                 // membership attached to its positive action. The view model results are cleared
                 // only after the dialog is shown.
                 if (membership2 != null) {
                     MembershipAboutFragment membershipAboutFragment2 = this.fragment;
                     String string4 = membershipAboutFragment2.getString(R.string.membership_list_alert_activate_title);
-                    Intrinsics.g(string4, "getString(R.string.membe\u2026ist_alert_activate_title)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.membe\u2026ist_alert_activate_title)");
                     CommonDialog commonDialog = new CommonDialog(string4, null, true, null, 8);
                     commonDialog.positiveListener = new ActionClickListener(commonDialog, membershipAboutFragment2, membership2);
                     commonDialog.C(membershipAboutFragment2.getChildFragmentManager(), "activationDialog");
@@ -499,7 +499,7 @@ public final class MembershipAboutObserver implements Observer {
                         membershipViewModel2.clearResults();
                         return;
                     } else {
-                        Intrinsics.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -508,13 +508,13 @@ public final class MembershipAboutObserver implements Observer {
             case 3: {
                 ArrayList arrayList3 = (ArrayList) obj;
                 int i4 = MembershipAboutFragment.DEFAULT_VALUE;
-                Intrinsics.h(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // A null or empty list hides both the sales list and infoText4. A non-empty list
                 // goes to salesAdapter and makes both visible again.
                 if (arrayList3 == null || arrayList3.isEmpty()) {
                     DetailBinding detailBinding37 = this.fragment.binding;
                     if (detailBinding37 == null) {
-                        Intrinsics.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     detailBinding37.sideList.setVisibility(8);
@@ -523,15 +523,15 @@ public final class MembershipAboutObserver implements Observer {
                         detailBinding38.infoText4.setVisibility(8);
                         return;
                     } else {
-                        Intrinsics.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                Intrinsics.g(arrayList3, "it");
+                Intrinsics.checkNotNullExpressionValue(arrayList3, "it");
                 this.fragment.salesAdapter.d(arrayList3);
                 DetailBinding detailBinding39 = this.fragment.binding;
                 if (detailBinding39 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 detailBinding39.sideList.setVisibility(0);
@@ -540,20 +540,20 @@ public final class MembershipAboutObserver implements Observer {
                     detailBinding40.infoText4.setVisibility(0);
                     return;
                 } else {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             default: {
                 ArrayList arrayList4 = (ArrayList) obj;
                 int i5 = MembershipAboutFragment.DEFAULT_VALUE;
-                Intrinsics.h(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Same rule as the sales branch, applied to the services list, serviceAdapter and
                 // infoText1.
                 if (arrayList4 == null || arrayList4.isEmpty()) {
                     DetailBinding detailBinding41 = this.fragment.binding;
                     if (detailBinding41 == null) {
-                        Intrinsics.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     detailBinding41.mainList.setVisibility(8);
@@ -562,15 +562,15 @@ public final class MembershipAboutObserver implements Observer {
                         detailBinding42.infoText1.setVisibility(8);
                         return;
                     } else {
-                        Intrinsics.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                Intrinsics.g(arrayList4, "it");
+                Intrinsics.checkNotNullExpressionValue(arrayList4, "it");
                 this.fragment.serviceAdapter.d(arrayList4);
                 DetailBinding detailBinding43 = this.fragment.binding;
                 if (detailBinding43 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 detailBinding43.mainList.setVisibility(0);
@@ -579,7 +579,7 @@ public final class MembershipAboutObserver implements Observer {
                     detailBinding44.infoText1.setVisibility(0);
                     return;
                 } else {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

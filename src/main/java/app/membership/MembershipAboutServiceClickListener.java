@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import hammer.system.onsport.screens.membership.membershipDetails.membershipAbout.MembershipAboutFragment;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the membership about screen. Type 0 leaves the screen through the activity's
@@ -21,7 +21,7 @@ public final class MembershipAboutServiceClickListener implements View.OnClickLi
         switch (type) {
             case 0: {
                 int i = MembershipAboutFragment.DEFAULT_VALUE;
-                Intrinsics.h(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 ComponentActivity activity = this.fragment.getActivity();
                 // If the fragment is already detached there is no activity, and the click does
                 // nothing.
@@ -33,29 +33,29 @@ public final class MembershipAboutServiceClickListener implements View.OnClickLi
             }
             case 1: {
                 int i = MembershipAboutFragment.DEFAULT_VALUE;
-                Intrinsics.h(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 MembershipViewModel membershipViewModel = this.fragment.viewModel23;
                 // The view model must be assigned before clicks arrive. If it is still null, the
                 // click throws instead of being ignored.
                 if (membershipViewModel == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 MembershipViewModel.CardType cardType = MembershipViewModel.CardType.ServiceGift;
-                Intrinsics.h(cardType, "type");
+                Intrinsics.checkNotNullParameter(cardType, "type");
                 membershipViewModel.cardType.j(cardType);
                 return;
             }
             default: {
                 int i = MembershipAboutFragment.DEFAULT_VALUE;
-                Intrinsics.h(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 MembershipViewModel membershipViewModel2 = this.fragment.viewModel23;
                 if (membershipViewModel2 == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 MembershipViewModel.CardType cardType2 = MembershipViewModel.CardType.ServiceGift;
-                Intrinsics.h(cardType2, "type");
+                Intrinsics.checkNotNullParameter(cardType2, "type");
                 membershipViewModel2.cardType.j(cardType2);
                 return;
             }

@@ -4,7 +4,7 @@ import app.ui.common.DateTime;
 
 import app.dialog.DatePickerFragment;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmDateListener implements DatePickerFragment.DateListener {
     public final MembershipFreezeFragment fragment;
@@ -23,11 +23,11 @@ public final class ConfirmDateListener implements DatePickerFragment.DateListene
             if (viewModel2 != null) {
                 viewModel2.setFreezeDates((DateTime) null);
             } else {
-                i.o("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         } else {
-            i.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

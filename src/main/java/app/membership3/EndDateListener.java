@@ -4,7 +4,7 @@ import app.ui.common.DateTime;
 
 import app.dialog.DatePickerFragment;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EndDateListener implements DatePickerFragment.DateListener {
     public final MembershipFreezeFragment fragment;
@@ -19,7 +19,7 @@ public final class EndDateListener implements DatePickerFragment.DateListener {
         if (viewModel != null) {
             viewModel.freezeEnd.j(dateTime);
         } else {
-            i.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

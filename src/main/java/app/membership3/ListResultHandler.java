@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.model.Membership;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds run the same steps, so kind only picks a branch and changes nothing else.
@@ -33,11 +33,11 @@ public final class ListResultHandler implements q_2.b_2 {
         switch (i10) {
             case 0:
                 ArrayList arrayList = (ArrayList) obj;
-                i.h(membershipViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(membershipViewModel, "this$0");
                 // The loading flag is switched off before the result is looked at, so it also goes
                 // off for an empty list.
                 membershipViewModel.isLoading.setLoading(false);
-                i.g(arrayList, "it");
+                Intrinsics.checkNotNullExpressionValue(arrayList, "it");
                 Membership membership = (Membership) p_2.Z0(arrayList);
                 if (membership != null) {
                     membershipViewModel.setMembership(membership);
@@ -54,9 +54,9 @@ public final class ListResultHandler implements q_2.b_2 {
                 return;
             default:
                 ArrayList arrayList2 = (ArrayList) obj;
-                i.h(membershipViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(membershipViewModel, "this$0");
                 membershipViewModel.isLoading.setLoading(false);
-                i.g(arrayList2, "it");
+                Intrinsics.checkNotNullExpressionValue(arrayList2, "it");
                 Membership membership2 = (Membership) p_2.Z0(arrayList2);
                 if (membership2 != null) {
                     membershipViewModel.setMembership(membership2);

@@ -22,7 +22,7 @@ import app.model.SubscriptionStatus;
 
 import ui.navigation.Screen;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.observers.AvailableFeaturesViewModel;
 
@@ -51,7 +51,7 @@ public final class MembershipViewModel extends AvailableFeaturesViewModel {
 
     public MembershipViewModel(Application application) {
         super(application);
-        i.h(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     /**
@@ -122,7 +122,7 @@ public final class MembershipViewModel extends AvailableFeaturesViewModel {
      * a request is actually sent.
      */
     public final void requestFreeze(FreezeAction freezeAction) {
-        i.h(freezeAction, "action");
+        Intrinsics.checkNotNullParameter(freezeAction, "action");
         Membership value = this.membership.d();
         if (value != null) {
             String uid = value.getUid();
@@ -142,7 +142,7 @@ public final class MembershipViewModel extends AvailableFeaturesViewModel {
                 }
                 MembershipFreezeRequest membershipFreezeRequest = new MembershipFreezeRequest(uid, format2, str, freezeAction);
                 Application application = getApplication();
-                i.g(application, "getApplication()");
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                 RequestType requestType = RequestType.MembershipFreeze;
                 Class cls = MembershipFreeze.class;
                 App.Companion.getRequestQueue().a(new ApiRequest(application, requestType, cls, membershipFreezeRequest, new ResponseCallback(11, this), this.refreshCallback));

@@ -4,7 +4,7 @@ import app.ui.common.DateTime;
 
 import app.dialog.DatePickerFragment;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartDateListener implements DatePickerFragment.DateListener {
     public final MembershipFreezeFragment fragment;
@@ -20,7 +20,7 @@ public final class StartDateListener implements DatePickerFragment.DateListener 
             viewModel.setFreezeDates(dateTime);
             return;
         }
-        i.o("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

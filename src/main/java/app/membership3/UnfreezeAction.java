@@ -6,7 +6,7 @@ import model.FreezeAction;
 
 import app.functional.a_2;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 import tf.j_2;
 
 public final class UnfreezeAction extends j_2 implements a_2 {
@@ -24,7 +24,7 @@ public final class UnfreezeAction extends j_2 implements a_2 {
             viewModel.requestFreeze(FreezeAction.unfreezing);
             return o.a;
         }
-        i.o("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import app.model.Beneficiary;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 picks the member themself as customer; any other type leaves the screen.
@@ -28,13 +28,13 @@ public final class MembershipClickListener implements View.OnClickListener {
 
             case 0:
 
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MembershipViewModel viewModel = fragment.viewModel;
 
                 // An unassigned viewModel ends this path in a throw, so the click never proceeds
                 // without one.
                 if (viewModel == null) {
-                    i.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
 
@@ -43,7 +43,7 @@ public final class MembershipClickListener implements View.OnClickListener {
 
             default:
 
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
 
                 // getActivity() can be null once the fragment is detached; then the click does

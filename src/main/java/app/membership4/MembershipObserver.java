@@ -22,7 +22,7 @@ import app.price.PriceFormatter;
 import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to membership events. type 0 opens the membership details, type 1 asks to confirm
@@ -47,7 +47,7 @@ public final class MembershipObserver implements Observer<Object> {
 
                 Membership membership = (Membership) o;
 
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // A null value is ignored, so the event does nothing and resetEvents() is not
                 // called.
@@ -63,7 +63,7 @@ public final class MembershipObserver implements Observer<Object> {
                         MembershipViewModel viewModel = fragment.viewModel;
 
                         if (viewModel == null) {
-                            i.o("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
 
@@ -92,7 +92,7 @@ public final class MembershipObserver implements Observer<Object> {
                     MembershipViewModel viewModel = fragment.viewModel;
 
                     if (viewModel == null) {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
 
@@ -104,11 +104,11 @@ public final class MembershipObserver implements Observer<Object> {
 
                 Membership membership1 = (Membership) o;
 
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 if (membership1 != null) {
                     String title = fragment.getString(R.string.membership_list_alert_activate_title);
-                    i.g(title, "getString(R.string.membe\u2026ist_alert_activate_title)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.membe\u2026ist_alert_activate_title)");
                     // The dialog's positive listener is given the membership, so confirming acts
                     // on this exact item. The tag "activationDialog" names it in the child
                     // fragment manager.
@@ -119,7 +119,7 @@ public final class MembershipObserver implements Observer<Object> {
                     MembershipViewModel viewModel = fragment.viewModel;
 
                     if (viewModel == null) {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
 
@@ -131,7 +131,7 @@ public final class MembershipObserver implements Observer<Object> {
 
                 Boolean bool = (Boolean) o;
 
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // Only the presence of the Boolean matters; its value is never read.
                 if (bool != null) {
@@ -142,7 +142,7 @@ public final class MembershipObserver implements Observer<Object> {
                         MembershipViewModel viewModel = fragment.viewModel;
 
                         if (viewModel == null) {
-                            i.o("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
 
@@ -167,7 +167,7 @@ public final class MembershipObserver implements Observer<Object> {
                     MembershipViewModel viewModel = fragment.viewModel;
 
                     if (viewModel == null) {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
 

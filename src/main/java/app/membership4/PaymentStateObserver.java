@@ -17,7 +17,7 @@ import app.model.Beneficiary;
 import java.util.ArrayList;
 
 import app.price.PriceFormatter;
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to three view-model streams. type 0 fills the membership list, type 1 starts payment, and
@@ -44,12 +44,12 @@ public final class PaymentStateObserver implements Observer<Object> {
 
                 ArrayList memberships = (ArrayList) o;
 
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // A null or empty list is ignored, so the adapter keeps the items it already
                 // shows.
                 if (memberships != null && !memberships.isEmpty()) {
-                    i.g(memberships, "it");
+                    Intrinsics.checkNotNullExpressionValue(memberships, "it");
                     fragment.membershipAdapter.setItems(memberships);
                 }
                 break;
@@ -58,7 +58,7 @@ public final class PaymentStateObserver implements Observer<Object> {
 
                 PaymentPreparationRequestObject object = (PaymentPreparationRequestObject) o;
 
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 if (object != null) {
                     FragmentActivity activity = fragment.getActivity();
@@ -76,7 +76,7 @@ public final class PaymentStateObserver implements Observer<Object> {
                     MembershipViewModel viewModel = fragment.viewModel;
 
                     if (viewModel == null) {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
 
@@ -88,7 +88,7 @@ public final class PaymentStateObserver implements Observer<Object> {
 
                 Beneficiary customerType = (Beneficiary) o;
 
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // Maps the customer type to a code. null gives -1, self gives 1, other gives 2,
                 // and any other value gives 3.
@@ -111,12 +111,12 @@ public final class PaymentStateObserver implements Observer<Object> {
                         CardBinding binding = fragment.binding;
 
                         if (binding == null) {
-                            i.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
 
                         } else {
                             MaterialButton button = binding.K;
-                            i.g(button, "binding.self");
+                            Intrinsics.checkNotNullExpressionValue(button, "binding.self");
                             fragment.styleRedButton(button);
                             // binding is read again before styling the second button, and checked
                             // again.
@@ -124,10 +124,10 @@ public final class PaymentStateObserver implements Observer<Object> {
 
                             if (binding != null) {
                                 button = binding.I;
-                                i.g(button, "binding.others");
+                                Intrinsics.checkNotNullExpressionValue(button, "binding.others");
                                 fragment.styleGhostButton(button);
                             } else {
-                                i.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -138,20 +138,20 @@ public final class PaymentStateObserver implements Observer<Object> {
                         binding = fragment.binding;
 
                         if (binding == null) {
-                            i.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             MaterialButton button = binding.I;
-                            i.g(button, "binding.others");
+                            Intrinsics.checkNotNullExpressionValue(button, "binding.others");
                             fragment.styleRedButton(button);
                             binding = fragment.binding;
 
                             if (binding != null) {
                                 button = binding.K;
-                                i.g(button, "binding.self");
+                                Intrinsics.checkNotNullExpressionValue(button, "binding.self");
                                 fragment.styleGhostButton(button);
                             } else {
-                                i.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -162,20 +162,20 @@ public final class PaymentStateObserver implements Observer<Object> {
                         binding = fragment.binding;
 
                         if (binding == null) {
-                            i.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             MaterialButton button = binding.K;
-                            i.g(button, "binding.self");
+                            Intrinsics.checkNotNullExpressionValue(button, "binding.self");
                             fragment.styleGhostButton(button);
                             binding = fragment.binding;
 
                             if (binding != null) {
                                 button = binding.I;
-                                i.g(button, "binding.others");
+                                Intrinsics.checkNotNullExpressionValue(button, "binding.others");
                                 fragment.styleGhostButton(button);
                             } else {
-                                i.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }

@@ -33,7 +33,7 @@ import chat.resend.ResendMessageListener;
 import systems.belsalio.chats_core.R;
 import systems.belsalio.chats_core.ui.photo.FragmentPhoto;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by many screens. type selects both the class owner is cast to and the
@@ -59,11 +59,11 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 0: {
 
                 MembershipListFragment fragment = (MembershipListFragment) owner;
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MembershipViewModel viewModel = fragment.viewModel;
 
                 if (viewModel == null) {
-                    i.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
 
@@ -75,7 +75,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 1: {
 
                 EvmeTroFragment fragment = (EvmeTroFragment) owner;
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
 
                 if (activity != null) {
@@ -87,7 +87,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 2: {
 
                 MembershipOrderFragment fragment = (MembershipOrderFragment) owner;
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
 
                 if (activity != null) {
@@ -99,7 +99,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 3: {
 
                 MembershipDetailsFragment fragment = (MembershipDetailsFragment) owner;
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
 
                 if (activity != null) {
@@ -113,7 +113,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 // The apply listener runs before sheet.D(), so it acts while the sheet is still in
                 // its current state.
                 FilterBottomSheet sheet = (FilterBottomSheet) owner;
-                i.h(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.applyListener.onApply();
                 sheet.D();
                 break;
@@ -122,7 +122,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 5: {
 
                 MoreTabFragment fragment = (MoreTabFragment) owner;
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.launchScreen(Screen.Loyalty);
                 break;
             }
@@ -130,7 +130,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 6: {
 
                 Fragment fragment = (PackageDetailsFragment) owner;
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
 
                 if (activity != null) {
@@ -142,7 +142,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 7: {
 
                 ServicePackDetailFragment fragment = (ServicePackDetailFragment) owner;
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
 
                 if (activity != null) {
@@ -154,7 +154,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 8: {
 
                 ServicePackPriceListFragment fragment = (ServicePackPriceListFragment) owner;
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
 
                 if (activity != null) {
@@ -168,7 +168,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 9: {
 
                 PhoneConfirmationFragment fragment = (PhoneConfirmationFragment) owner;
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.getActivity();
                 HostActivity hostActivity = null;
 
@@ -188,7 +188,7 @@ public final class ScreenClickListener implements View.OnClickListener {
 
                 // Reports the click to the view model instead of acting on the view.
                 ActionCardViewModel viewModel = (ActionCardViewModel) owner;
-                i.h(viewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
                 viewModel.inputClicked.j(true);
                 break;
             }
@@ -196,7 +196,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 11: {
 
                 BarcodeCaptureActivity activity = (BarcodeCaptureActivity) owner;
-                i.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
@@ -205,7 +205,7 @@ public final class ScreenClickListener implements View.OnClickListener {
 
                 // Activity owners call onBackPressed() directly, with no null check.
                 RoomPickerActivity pickerActivity = (RoomPickerActivity) owner;
-                i.h(pickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(pickerActivity, "this$0");
                 pickerActivity.onBackPressed();
                 break;
             }
@@ -213,7 +213,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 13: {
 
                 ServiceListFragment fragment = (ServiceListFragment) owner;
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
 
                 if (activity != null) {
@@ -226,7 +226,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 14: {
 
                 EmptyView emptyView = (EmptyView) owner;
-                i.h(emptyView, "this$0");
+                Intrinsics.checkNotNullParameter(emptyView, "this$0");
                 break;
             }
 
@@ -235,7 +235,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 // The dialog is built from the clicked view's context, because the owner here is
                 // the message, not a screen.
                 Post post = (Post) owner;
-                i.h(post, "$message");
+                Intrinsics.checkNotNullParameter(post, "$message");
                 Context context = v.getContext();
 
                 (new AlertDialog.Builder(context))
@@ -249,7 +249,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             default: {
 
                 Fragment fragment = (FragmentPhoto) owner;
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
 
                 if (activity != null) {

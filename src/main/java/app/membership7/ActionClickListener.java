@@ -1,5 +1,6 @@
 package app.membership7;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
@@ -30,7 +31,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 MembershipPriceListViewModel viewModel = owner.viewModel;
                 if (viewModel == null) {
-                    tf.i.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     // throw null raises NullPointerException. It is reached when the view model
                     // was never set.
                     throw null;

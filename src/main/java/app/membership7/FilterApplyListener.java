@@ -1,5 +1,6 @@
 package app.membership7;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Tag;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ public final class FilterApplyListener implements PriceListFilterAdapter.FilterL
         if (viewModel != null) {
             viewModel.filterByTags(this.groups);
         } else {
-            tf.i.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package app.membership7;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -123,7 +124,7 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment {
 
                 while (it.hasNext()) {
                     Tag next = it.next();
-                    if (tf.i.c(next.getGroup(), item.getGroup()))
+                    if (Intrinsics.areEqual(next.getGroup(), item.getGroup()))
                         tagsByGroup.add(next);
                 }
                 groups.add(new PriceListFilterGroup(groupName, new ArrayList<>(tagsByGroup)));

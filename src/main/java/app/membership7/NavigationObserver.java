@@ -1,5 +1,6 @@
 package app.membership7;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -59,13 +60,13 @@ public final class NavigationObserver implements Observer {
                         // The picker result is handled in ScreenCallbacks.onActivityResult.
                         belnoTixLauncher.launch(navIntent);
                     } else {
-                        tf.i.o("belnoTixLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("belnoTixLauncher");
                         throw null;
                     }
                 }
                 MembershipPriceListViewModel viewModel = owner.viewModel;
                 if (viewModel == null) {
-                    tf.i.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 viewModel.resetState();
@@ -80,7 +81,7 @@ public final class NavigationObserver implements Observer {
                     Bundle bundle = new Bundle();
                     MembershipPriceListViewModel viewModel = owner.viewModel;
                     if (viewModel == null) {
-                        tf.i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     Beneficiary customerType = viewModel.userLiveData.d();
@@ -89,7 +90,7 @@ public final class NavigationObserver implements Observer {
                         bundle.putBoolean("showBelnoTix", true);
                     viewModel = owner.viewModel;
                     if (viewModel == null) {
-                        tf.i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     SimpleData customerData = viewModel.selectedGymLiveData.d();
@@ -101,7 +102,7 @@ public final class NavigationObserver implements Observer {
 
                         if (binding == null) {
 
-                            tf.i.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
 
                             throw null;
@@ -119,13 +120,13 @@ public final class NavigationObserver implements Observer {
                     pageState.setCustomerData(customerData);
                     viewModel = owner.viewModel;
                     if (viewModel == null) {
-                        tf.i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     pageState.setGymData(viewModel.gymLiveData.d());
                     viewModel = owner.viewModel;
                     if (viewModel == null) {
-                        tf.i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     pageState.setMembershipPriceItem(viewModel.selectedPriceItemLiveData.d());
@@ -173,7 +174,7 @@ public final class NavigationObserver implements Observer {
                     viewModel.resetState();
                     return;
                 }
-                tf.i.o("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
 
@@ -190,7 +191,7 @@ public final class NavigationObserver implements Observer {
                     binding.imageSecond.setOnClickListener(new com.stfalcon.chatkit.messages.f_2(13, owner, tags));
                     return;
                 } else {
-                    tf.i.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

@@ -1,5 +1,6 @@
 package app.membership7;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -40,7 +41,7 @@ public final class ScreenCallbacks implements SwipeRefreshLayout.OnRefreshListen
             if (customer != null) {
                 MembershipPriceListViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    tf.i.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // The same picked customer goes to selectedGymLiveData and then to the page state.
@@ -65,13 +66,13 @@ public final class ScreenCallbacks implements SwipeRefreshLayout.OnRefreshListen
                 // is shown.
                 binding.refresh.setRefreshing(false);
             } else {
-                tf.i.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
 
 
-            tf.i.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 
 
             throw null;

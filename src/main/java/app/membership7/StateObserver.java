@@ -1,5 +1,6 @@
 package app.membership7;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -67,17 +68,17 @@ public final class StateObserver implements Observer {
                         if (gymPickerLauncher != null) {
                             gymPickerLauncher.launch(navIntent);
                         } else {
-                            tf.i.o("gymPickerLauncher");
+                            Intrinsics.throwUninitializedPropertyAccessException("gymPickerLauncher");
                             throw null;
                         }
                     } else {
-                        tf.i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
                 MembershipPriceListViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    tf.i.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 viewModel.resetState();
@@ -102,7 +103,7 @@ public final class StateObserver implements Observer {
                     viewModel.resetState();
                     return;
                 } else {
-                    tf.i.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }
@@ -130,7 +131,7 @@ public final class StateObserver implements Observer {
                     if (iterable.hasNext()) {
                         Object item = (MembershipPriceItem) iterable.next();
                         Bundle arguments3 = fragment.getArguments();
-                        if (tf.i.c(((MembershipPriceItem) item).getUid(), arguments3 != null ? arguments3.getString("priceItemUid") : null)) {
+                        if (Intrinsics.areEqual(((MembershipPriceItem) item).getUid(), arguments3 != null ? arguments3.getString("priceItemUid") : null)) {
                             itemObj = item;
                         } else continue;
                     }
@@ -148,7 +149,7 @@ public final class StateObserver implements Observer {
                     viewModel.selectPriceItem(item2);
                     return;
                 } else {
-                    tf.i.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }
@@ -193,27 +194,27 @@ public final class StateObserver implements Observer {
                                                 Context context4 = fragment.requireContext();
                                                 list = ColorStateList.valueOf(a0.a_2.b(context4, R.color.transparent));
                                             } else {
-                                                tf.i.o("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            tf.i.o("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        tf.i.o("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    tf.i.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                tf.i.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            tf.i.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -242,27 +243,27 @@ public final class StateObserver implements Observer {
                                                 Context context8 = fragment.requireContext();
                                                 list = ColorStateList.valueOf(a0.a_2.b(context8, R.color.red));
                                             } else {
-                                                tf.i.o("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            tf.i.o("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        tf.i.o("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    tf.i.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                tf.i.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            tf.i.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -272,11 +273,11 @@ public final class StateObserver implements Observer {
                         binding.buttonPrimary.setBackgroundTintList(list);
                         return;
                     } else {
-                        tf.i.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    tf.i.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }

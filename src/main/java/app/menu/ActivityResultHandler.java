@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.observers.AvailableFeaturesViewModel;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caseId 0 reloads the balance after an OK result; any other value refreshes feature availability,
@@ -27,12 +27,12 @@ public final class ActivityResultHandler implements ActivityResultCallback {
       case 0: {
          ActivityResult result = (ActivityResult)value;
          int classInit = MoreTabFragment.classInit;
-         i.h(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          // -1 is Activity.RESULT_OK; any other result is ignored.
          if (result.getResultCode() == -1) {
             AccountViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
-               i.o("viewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                throw null;
             }
 
@@ -43,12 +43,12 @@ public final class ActivityResultHandler implements ActivityResultCallback {
       default: {
          ActivityResult result = (ActivityResult)value;
          int classInit = MoreTabFragment.classInit;
-         i.h(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          if (result.getResultCode() == -1 && fragment.getContext() != null) {
             // The same fragment.viewModel, used here through its AvailableFeaturesViewModel type.
             AvailableFeaturesViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
-               i.o("viewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                throw null;
             }
 

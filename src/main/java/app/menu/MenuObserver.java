@@ -40,7 +40,7 @@ import java.util.Iterator;
 
 import systems.belsalio.chats_core.ui.chat.ActivitySupport;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;
@@ -66,8 +66,8 @@ public final class MenuObserver implements Observer {
       case 0: {
          GeneralCache cache = (GeneralCache)value;
          int classInit = MoreTabFragment.classInit;
-         i.h(fragment, "this$0");
-         i.g(cache, "it");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Intrinsics.checkNotNullExpressionValue(cache, "it");
          // The menu list is rebuilt from scratch on every cache change. Row order here is display
          // order; the numbers passed to TwoTextItem are not in that order.
          ArrayList list = new ArrayList<>();
@@ -77,11 +77,11 @@ public final class MenuObserver implements Observer {
          if (paymentPackage != null && !i.a(paymentPackage.getAmount()) && paymentPackage.getAmount() != null) {
             TwoTextItem debtItem = new TwoTextItem(0);
             String debtTitle = fragment.getString(R.string.debt);
-            i.g(debtTitle, "getString(R.string.debt)");
+            Intrinsics.checkNotNullExpressionValue(debtTitle, "getString(R.string.debt)");
             debtItem.text = debtTitle;
             debtItem.icon = R.drawable.ic_debt_2;
             String debtValue = fragment.getString(R.string.currency, Integer.valueOf((int) paymentPackage.getAmount().floatValue()));
-            i.g(debtValue, "getString(\n             \u2026t()\n                    )");
+            Intrinsics.checkNotNullExpressionValue(debtValue, "getString(\n             \u2026t()\n                    )");
             debtItem.valueText = debtValue;
             debtItem.valueTextColor = a0.a_2.b(fragment.requireContext(), R.color.red);
             list.add(debtItem);
@@ -90,7 +90,7 @@ public final class MenuObserver implements Observer {
 
          AccountViewModel viewModel = fragment.viewModel;
          if (viewModel == null) {
-            i.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
          }
 
@@ -100,12 +100,12 @@ public final class MenuObserver implements Observer {
          if (sections != null && sections.contains(ChainSection.balance)) {
             TwoTextItem balanceItem = new TwoTextItem(1);
             String balanceTitle = fragment.getString(R.string.score);
-            i.g(balanceTitle, "getString(R.string.score)");
+            Intrinsics.checkNotNullExpressionValue(balanceTitle, "getString(R.string.score)");
             balanceItem.text = balanceTitle;
             balanceItem.icon = R.drawable.ic_score;
             String balanceValue = fragment.getString(R.string.currency,
                   Integer.valueOf(cache.getBalance() != null ? (int) cache.getBalance().floatValue() : 0));
-            i.g(balanceValue, "getString(\n             \u2026 else 0\n                )");
+            Intrinsics.checkNotNullExpressionValue(balanceValue, "getString(\n             \u2026 else 0\n                )");
             balanceItem.valueText = balanceValue;
             list.add(balanceItem);
             list.add(new DividerItem());
@@ -113,7 +113,7 @@ public final class MenuObserver implements Observer {
 
          viewModel = fragment.viewModel;
          if (viewModel == null) {
-            i.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
          }
 
@@ -121,11 +121,11 @@ public final class MenuObserver implements Observer {
          if (sections != null && sections.contains(ChainSection.bonus)) {
             TwoTextItem bonusItem = new TwoTextItem(10);
             String bonusTitle = fragment.getString(R.string.bonus);
-            i.g(bonusTitle, "getString(R.string.bonus)");
+            Intrinsics.checkNotNullExpressionValue(bonusTitle, "getString(R.string.bonus)");
             bonusItem.text = bonusTitle;
             String bonusValue = fragment.getString(R.string.currency,
                   Integer.valueOf(cache.getBonus() != null ? (int) cache.getBonus().floatValue() : 0));
-            i.g(bonusValue, "getString(\n             \u2026 else 0\n                )");
+            Intrinsics.checkNotNullExpressionValue(bonusValue, "getString(\n             \u2026 else 0\n                )");
             bonusItem.valueText = bonusValue;
             bonusItem.icon = R.drawable.ic_bonus;
             list.add(bonusItem);
@@ -134,7 +134,7 @@ public final class MenuObserver implements Observer {
 
          viewModel = fragment.viewModel;
          if (viewModel == null) {
-            i.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
          }
 
@@ -142,7 +142,7 @@ public final class MenuObserver implements Observer {
          if (sections != null && sections.contains(ChainSection.membershipInfo)) {
             TwoTextItem seasonTicketsItem = new TwoTextItem(2);
             String seasonTicketsTitle = fragment.getString(R.string.season_tickets);
-            i.g(seasonTicketsTitle, "getString(R.string.season_tickets)");
+            Intrinsics.checkNotNullExpressionValue(seasonTicketsTitle, "getString(R.string.season_tickets)");
             seasonTicketsItem.text = seasonTicketsTitle;
             seasonTicketsItem.icon = R.drawable.ic_season_tickets;
             list.add(seasonTicketsItem);
@@ -151,7 +151,7 @@ public final class MenuObserver implements Observer {
 
          viewModel = fragment.viewModel;
          if (viewModel == null) {
-            i.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
          }
 
@@ -159,7 +159,7 @@ public final class MenuObserver implements Observer {
          if (sections != null && sections.contains(ChainSection.packageInfo)) {
             TwoTextItem servicePackagesItem = new TwoTextItem(3);
             String servicePackagesTitle = fragment.getString(R.string.service_packages);
-            i.g(servicePackagesTitle, "getString(R.string.service_packages)");
+            Intrinsics.checkNotNullExpressionValue(servicePackagesTitle, "getString(R.string.service_packages)");
             servicePackagesItem.text = servicePackagesTitle;
             servicePackagesItem.icon = R.drawable.ic_service_packages;
             list.add(servicePackagesItem);
@@ -170,14 +170,14 @@ public final class MenuObserver implements Observer {
          // sections hold.
          TwoTextItem certificatesItem = new TwoTextItem(5);
          String certificatesTitle = fragment.getString(R.string.certificates);
-         i.g(certificatesTitle, "getString(R.string.certificates)");
+         Intrinsics.checkNotNullExpressionValue(certificatesTitle, "getString(R.string.certificates)");
          certificatesItem.text = certificatesTitle;
          certificatesItem.icon = R.drawable.ic_certificates;
          list.add(certificatesItem);
          list.add(new DividerItem());
          viewModel = fragment.viewModel;
          if (viewModel == null) {
-            i.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
          }
 
@@ -185,7 +185,7 @@ public final class MenuObserver implements Observer {
          if (sections != null && sections.contains(ChainSection.attachBankCard)) {
             TwoTextItem paymentMethodsItem = new TwoTextItem(4);
             String paymentMethodsTitle = fragment.getString(R.string.payment_methods);
-            i.g(paymentMethodsTitle, "getString(R.string.payment_methods)");
+            Intrinsics.checkNotNullExpressionValue(paymentMethodsTitle, "getString(R.string.payment_methods)");
             paymentMethodsItem.text = paymentMethodsTitle;
             paymentMethodsItem.icon = R.drawable.ic_payment_methods;
             list.add(paymentMethodsItem);
@@ -194,7 +194,7 @@ public final class MenuObserver implements Observer {
 
          viewModel = fragment.viewModel;
          if (viewModel == null) {
-            i.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
          }
 
@@ -202,7 +202,7 @@ public final class MenuObserver implements Observer {
          if (sections != null && sections.contains(ChainSection.financialHistory)) {
             TwoTextItem historyItem = new TwoTextItem(7);
             String historyTitle = fragment.getString(R.string.operations_history);
-            i.g(historyTitle, "getString(R.string.operations_history)");
+            Intrinsics.checkNotNullExpressionValue(historyTitle, "getString(R.string.operations_history)");
             historyItem.text = historyTitle;
             historyItem.icon = R.drawable.ic_operations_history;
             list.add(historyItem);
@@ -211,7 +211,7 @@ public final class MenuObserver implements Observer {
 
          viewModel = fragment.viewModel;
          if (viewModel == null) {
-            i.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
          }
 
@@ -219,7 +219,7 @@ public final class MenuObserver implements Observer {
          if (sections != null && sections.contains(ChainSection.faqList)) {
             TwoTextItem faqItem = new TwoTextItem(8);
             String faqTitle = fragment.getString(R.string.questions_answers);
-            i.g(faqTitle, "getString(R.string.questions_answers)");
+            Intrinsics.checkNotNullExpressionValue(faqTitle, "getString(R.string.questions_answers)");
             faqItem.text = faqTitle;
             faqItem.icon = R.drawable.ic_question_square;
             list.add(faqItem);
@@ -228,14 +228,14 @@ public final class MenuObserver implements Observer {
 
          TwoTextItem feedbackItem = new TwoTextItem(11);
          String feedbackTitle = fragment.getString(R.string.feedback);
-         i.g(feedbackTitle, "getString(R.string.feedback)");
+         Intrinsics.checkNotNullExpressionValue(feedbackTitle, "getString(R.string.feedback)");
          feedbackItem.text = feedbackTitle;
          feedbackItem.icon = R.drawable.ic_questions_answers;
          list.add(feedbackItem);
          list.add(new DividerItem());
          viewModel = fragment.viewModel;
          if (viewModel == null) {
-            i.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
          }
 
@@ -245,7 +245,7 @@ public final class MenuObserver implements Observer {
          if (sections != null && sections.contains(ChainSection.rentedLockerList)) {
             TwoTextItem lockersItem = new TwoTextItem(6);
             String lockersTitle = fragment.getString(R.string.lockers_and_safes);
-            i.g(lockersTitle, "getString(R.string.lockers_and_safes)");
+            Intrinsics.checkNotNullExpressionValue(lockersTitle, "getString(R.string.lockers_and_safes)");
             lockersItem.text = lockersTitle;
             lockersItem.icon = R.drawable.ic_lockers_and_safes;
             list.add(lockersItem);
@@ -254,7 +254,7 @@ public final class MenuObserver implements Observer {
          list.add(new DividerItem());
          TwoTextItem changeAccountItem = new TwoTextItem(9);
          String changeAccountTitle = fragment.getString(R.string.change_account);
-         i.g(changeAccountTitle, "getString(R.string.change_account)");
+         Intrinsics.checkNotNullExpressionValue(changeAccountTitle, "getString(R.string.change_account)");
          changeAccountItem.text = changeAccountTitle;
          changeAccountItem.icon = R.drawable.ic_change_account;
          // The list is never empty and both ends are TwoTextItems: it always starts with a row,
@@ -283,14 +283,14 @@ public final class MenuObserver implements Observer {
          if (currentNavigator != null) {
             MoreTabBinding binding = fragment.binding;
             if (binding == null) {
-               i.o("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
             LinearLayout layout = binding.llMenu;
-            i.g(layout, "binding.llMenu");
+            Intrinsics.checkNotNullExpressionValue(layout, "binding.llMenu");
             LayoutInflater layoutInflater = fragment.getLayoutInflater();
-            i.g(layoutInflater, "layoutInflater");
+            Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
             layout.setFocusableInTouchMode(true);
             // Each item creates its view with llMenu as parent. A click handler is attached only
             // when the item exposes a clickable view.
@@ -308,7 +308,7 @@ public final class MenuObserver implements Observer {
       case 1: {
          Boolean open = (Boolean)value;
          int classInit = MoreTabFragment.classInit;
-         i.h(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          // Any non-null value opens feedback, FALSE included.
          if (open != null) {
             FragmentActivity activity = fragment.getActivity();
@@ -333,7 +333,7 @@ public final class MenuObserver implements Observer {
 
             AccountViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
-               i.o("viewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                throw null;
             }
 
@@ -345,13 +345,13 @@ public final class MenuObserver implements Observer {
       case 2: {
          Boolean open = (Boolean)value;
          int classInit = MoreTabFragment.classInit;
-         i.h(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          if (open != null) {
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                AvailableFeaturesViewModel featuresViewModel = fragment.viewModel;
                if (featuresViewModel == null) {
-                  i.o("viewModel");
+                  Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                   throw null;
                }
 
@@ -367,7 +367,7 @@ public final class MenuObserver implements Observer {
 
             AccountViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
-               i.o("viewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                throw null;
             }
 
@@ -378,7 +378,7 @@ public final class MenuObserver implements Observer {
       case 3: {
          CustomerOrderRequestObject order = (CustomerOrderRequestObject)value;
          int classInit = MoreTabFragment.classInit;
-         i.h(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          // A null order is ignored. A non-null order clears the events even when no activity is
          // attached to start the payment.
          if (order != null) {
@@ -391,7 +391,7 @@ public final class MenuObserver implements Observer {
 
             AccountViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
-               i.o("viewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                throw null;
             }
 
@@ -402,7 +402,7 @@ public final class MenuObserver implements Observer {
       default: {
          Boolean loading = (Boolean)value;
          int classInit = MoreTabFragment.classInit;
-         i.h(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          // Only TRUE shows the loading dialog; FALSE or null dismisses it if one exists.
          if (loading != null && loading) {
             BaseFragment.showLoading(fragment);

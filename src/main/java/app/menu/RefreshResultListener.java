@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.model.Chain;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.navigation.Screen;
 
@@ -32,12 +32,12 @@ public final class RefreshResultListener implements ActivityResultCallback, Swip
       case 0: {
          ActivityResult result = (ActivityResult)value;
          int classInit = MoreTabFragment.classInit;
-         i.h(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          // -1 is Activity.RESULT_OK; a cancelled or other result does nothing.
          if (result.getResultCode() == -1) {
             AccountViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
-               i.o("viewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                throw null;
             }
 
@@ -48,7 +48,7 @@ public final class RefreshResultListener implements ActivityResultCallback, Swip
       default: {
          ActivityResult result = (ActivityResult)value;
          int classInit = MoreTabFragment.classInit;
-         i.h(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          if (result.getResultCode() == -1) {
             // The fragment may be detached when the result arrives; then the chain is not
             // reloaded.
@@ -56,7 +56,7 @@ public final class RefreshResultListener implements ActivityResultCallback, Swip
             if (context != null) {
                AccountViewModel viewModel = fragment.viewModel;
                if (viewModel == null) {
-                  i.o("viewModel");
+                  Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                   throw null;
                }
 
@@ -73,10 +73,10 @@ public final class RefreshResultListener implements ActivityResultCallback, Swip
    public final void onRefresh() {
       int classInit = MoreTabFragment.classInit;
       MoreTabFragment fragment = this.fragment;
-      i.h(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       AccountViewModel viewModel = fragment.viewModel;
       if (viewModel == null) {
-         i.o("viewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
          throw null;
       }
 
@@ -85,7 +85,7 @@ public final class RefreshResultListener implements ActivityResultCallback, Swip
       viewModel.loadBalance();
       AccountViewModel currentViewModel = fragment.viewModel;
       if (currentViewModel == null) {
-         i.o("viewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
          throw null;
       }
 

@@ -1,12 +1,13 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Account {
 
-    @json.ApiField("gymId")
+    @SerializedName("gymId")
     private final String gymId;
-    @json.ApiField("amount")
+    @SerializedName("amount")
     private final float amount;
 
     public Account(String gymId, float amount) {

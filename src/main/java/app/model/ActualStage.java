@@ -1,9 +1,10 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 /**
  * There is a single constant, so values() holds exactly one element.
  */
 public enum ActualStage {
-    @j9.b_2("firstActual")
+    @SerializedName("firstActual")
     firstActual
 }

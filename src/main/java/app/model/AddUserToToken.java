@@ -1,15 +1,15 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a profile with a token string.
  */
 public final class AddUserToToken {
-   @b_2("userProfile")
+   @SerializedName("userProfile")
    private Profile userProfile;
-   @b_2("token")
+   @SerializedName("token")
    private String token;
 
    public String toString() {

@@ -1,10 +1,10 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AddUserToTokenRequestObject {
-   @b_2("uid")
+   @SerializedName("uid")
    private final String uid;
 
    public String toString() {

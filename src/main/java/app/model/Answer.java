@@ -1,6 +1,6 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,27 +8,27 @@ import kotlin.jvm.internal.Intrinsics;
  * construction.
  */
 public final class Answer {
-   @b_2("uid")
+   @SerializedName("uid")
    private String uid;
-   @b_2("title")
+   @SerializedName("title")
    private final String title;
-   @b_2("answer")
+   @SerializedName("answer")
    private String answer;
-   @b_2("needComment")
+   @SerializedName("needComment")
    private final Boolean needComment;
-   @b_2("isSelected")
+   @SerializedName("isSelected")
    private boolean isSelected;
-   @b_2("comment")
+   @SerializedName("comment")
    private String comment;
-   @b_2("type")
+   @SerializedName("type")
    private final FilterValueType type;
-   @b_2("length")
+   @SerializedName("length")
    private final Integer length;
-   @b_2("minValue")
+   @SerializedName("minValue")
    private final Integer minValue;
-   @b_2("maxValue")
+   @SerializedName("maxValue")
    private final Integer maxValue;
-   @b_2("order")
+   @SerializedName("order")
    private final Integer order;
 
    // a set bit in defaults replaces the matching argument with null

@@ -2,14 +2,14 @@ package app.model;
 
 import androidx.appcompat.widget.y;
 
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable request body that carries only a uid.
  */
 public final class ApiCommonRequestObject {
-    @b_2("uid")
+    @SerializedName("uid")
     private final String uid;
 
     public ApiCommonRequestObject(String uid) {
@@ -24,7 +24,7 @@ public final class ApiCommonRequestObject {
         if (!(other instanceof ApiCommonRequestObject)) {
             return false;
         }
-        return i.c(this.uid, ((ApiCommonRequestObject) other).uid);
+        return Intrinsics.areEqual(this.uid, ((ApiCommonRequestObject) other).uid);
     }
 
     @Override

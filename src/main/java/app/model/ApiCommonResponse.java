@@ -1,12 +1,14 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Response with a result and an optional description. Only result has a getter.
  */
 public final class ApiCommonResponse {
-    @j9.b_2("result")
+    @SerializedName("result")
     private String result;
-    @j9.b_2("description")
+    @SerializedName("description")
     private String description;
 
     public final String getResult() {
@@ -34,10 +36,10 @@ public final class ApiCommonResponse {
             return false;
         }
         ApiCommonResponse apiCommonResponse = (ApiCommonResponse) other;
-        if (!tf.i.c(result, apiCommonResponse.result)) {
+        if (!Intrinsics.areEqual(result, apiCommonResponse.result)) {
             return false;
         }
-        if (!tf.i.c(description, apiCommonResponse.description)) {
+        if (!Intrinsics.areEqual(description, apiCommonResponse.description)) {
             return false;
         }
         return true;

@@ -1,14 +1,16 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import app.api.ApiResponse;
 
 /**
  * Error body extending ApiResponse with result and description. Only description has a getter.
  */
 public final class ApiError extends ApiResponse {
-    @j9.b_2("result")
+    @SerializedName("result")
     private String result;
-    @j9.b_2("description")
+    @SerializedName("description")
     private String description;
 
     public final String getDescription() {
@@ -36,10 +38,10 @@ public final class ApiError extends ApiResponse {
             return false;
         }
         ApiError apiError = (ApiError) other;
-        if (!tf.i.c(result, apiError.result)) {
+        if (!Intrinsics.areEqual(result, apiError.result)) {
             return false;
         }
-        if (!tf.i.c(description, apiError.description)) {
+        if (!Intrinsics.areEqual(description, apiError.description)) {
             return false;
         }
         return true;

@@ -1,20 +1,20 @@
 package app.model;
 
 import androidx.appcompat.widget.y;
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthRequest {
 
-    @b_2("phone")
+    @SerializedName("phone")
     private final String phone;
-    @b_2("chainCode")
+    @SerializedName("chainCode")
     private final int chainCode;
-    @b_2("remember")
+    @SerializedName("remember")
     private final boolean remember;
-    @b_2("appType")
+    @SerializedName("appType")
     private final String appType;
-    @b_2("systemType")
+    @SerializedName("systemType")
     private final String systemType;
 
     /**
@@ -22,7 +22,7 @@ public final class AuthRequest {
      * "Customer" and systemType is always "Android".
      */
     public AuthRequest(String phone, int chainCode) {
-        i.h(phone, "phone");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         this.phone = phone;
         this.chainCode = chainCode;
         this.remember = true;
@@ -61,11 +61,11 @@ public final class AuthRequest {
             return false;
         }
         AuthRequest authRequest = (AuthRequest) other;
-        if (i.c(this.phone, authRequest.phone)) {
+        if (Intrinsics.areEqual(this.phone, authRequest.phone)) {
             if (this.chainCode == authRequest.chainCode) {
                 if (this.remember == authRequest.remember) {
-                    if (i.c(this.appType, authRequest.appType)) {
-                        if (i.c(this.systemType, authRequest.systemType)) {
+                    if (Intrinsics.areEqual(this.appType, authRequest.appType)) {
+                        if (Intrinsics.areEqual(this.systemType, authRequest.systemType)) {
                             return true;
                         }
                     }

@@ -1,7 +1,7 @@
 package app.model;
 
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields may be null, and the hash then uses 0 for each. toString labels the object "Auth",
@@ -9,9 +9,9 @@ import tf.i;
  */
 public final class AuthResult {
 
-    @b_2("result")
+    @SerializedName("result")
     private String result;
-    @b_2("retryTime")
+    @SerializedName("retryTime")
     private Integer retryTime;
 
     public final String getResult() {
@@ -31,8 +31,8 @@ public final class AuthResult {
             return false;
         }
         AuthResult auth = (AuthResult) other;
-        if (i.c(this.result, auth.result)) {
-            if (i.c(this.retryTime, auth.retryTime)) {
+        if (Intrinsics.areEqual(this.result, auth.result)) {
+            if (Intrinsics.areEqual(this.retryTime, auth.retryTime)) {
                 return true;
             }
         }

@@ -1,13 +1,14 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 /**
  * Declaration order fixes ordinal(): busy is 0 and free is 1.
  */
 public enum AvailabilityStatus {
 
-    @j9.b_2("busy")
+    @SerializedName("busy")
     busy,
-    @j9.b_2("free")
+    @SerializedName("free")
     free
 
 }

@@ -1,12 +1,13 @@
 package app.model;
 
-import json.ApiField;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * amount may be absent, so getAmount can return null.
  */
 public final class Balance {
-    @ApiField(value = "amount")
+    @SerializedName(value = "amount")
     private Float amount;
 
     public final Float getAmount() {
@@ -30,7 +31,7 @@ public final class Balance {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Balance) || !tf.i.c(this.amount, ((Balance) obj).amount)) {
+        if (!(obj instanceof Balance) || !Intrinsics.areEqual(this.amount, ((Balance) obj).amount)) {
             return false;
         }
         return true;

@@ -1,13 +1,13 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reordering these constants changes their ordinal() values and their compareTo order.
  */
 public enum BalanceType {
-    @b_2("account")
+    @SerializedName("account")
     account,
-    @b_2("bonus")
+    @SerializedName("bonus")
     bonus
 }

@@ -1,26 +1,26 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BankLoan {
 
-    @b_2(value = "description")
+    @SerializedName(value = "description")
     private String description;
-    @b_2(value = "details")
+    @SerializedName(value = "details")
     private ArrayList<BankLoanDetails> details;
-    @b_2(value = "inputFields")
+    @SerializedName(value = "inputFields")
     private ArrayList<InputField> inputFields;
-    @b_2(value = "name")
+    @SerializedName(value = "name")
     private String name;
-    @b_2(value = "photo")
+    @SerializedName(value = "photo")
     private String photo;
-    @b_2(value = "shortDescription")
+    @SerializedName(value = "shortDescription")
     private String shortDescription;
-    @b_2(value = "uid")
+    @SerializedName(value = "uid")
     private String uid;
-    @b_2(value = "addDescription")
+    @SerializedName(value = "addDescription")
     private String addDescription;
 
     /**

@@ -1,13 +1,13 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BankLoanDetails {
 
-    @b_2(value = "amount")
+    @SerializedName(value = "amount")
     private Float amount;
-    @b_2(value = "partsCount")
+    @SerializedName(value = "partsCount")
     private int partsCount;
     /**
      * Public and not used by equals, hashCode or toString, so it never affects comparison or

@@ -1,20 +1,22 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable request: every field is set once in the constructor and any of them may be null.
  */
 public final class BankLoanRequest {
 
-    @j9.b_2("gymId")
+    @SerializedName("gymId")
     private final String gymId;
 
-    @j9.b_2("uid")
+    @SerializedName("uid")
     private final String uid;
 
-    @j9.b_2("type")
+    @SerializedName("type")
     private final ItemType type;
 
-    @j9.b_2("amount")
+    @SerializedName("amount")
     private final Float amount;
 
     public BankLoanRequest(String str, String str2, ItemType itemType, Float f) {
@@ -33,7 +35,7 @@ public final class BankLoanRequest {
             return false;
         }
         BankLoanRequest obj = (BankLoanRequest) other;
-        return tf.i.c(this.gymId, obj.gymId) && tf.i.c(this.uid, obj.uid) && this.type == obj.type && tf.i.c(this.amount, obj.amount);
+        return Intrinsics.areEqual(this.gymId, obj.gymId) && Intrinsics.areEqual(this.uid, obj.uid) && this.type == obj.type && Intrinsics.areEqual(this.amount, obj.amount);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.model;
 
 import androidx.appcompat.widget.y;
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * hashCode accepts null in either field; two banners are equal only when both photoMobile and url
@@ -10,10 +10,10 @@ import tf.i;
  */
 public final class Banner {
 
-    @b_2("photoMobile")
+    @SerializedName("photoMobile")
     private String photoMobile;
 
-    @b_2("url")
+    @SerializedName("url")
     private String url;
 
     public final String getPhotoMobile() {
@@ -33,7 +33,7 @@ public final class Banner {
             return false;
         }
         Banner banner = (Banner) obj;
-        if (i.c(this.photoMobile, banner.photoMobile) && i.c(this.url, banner.url)) {
+        if (Intrinsics.areEqual(this.photoMobile, banner.photoMobile) && Intrinsics.areEqual(this.url, banner.url)) {
             return true;
         }
         return false;

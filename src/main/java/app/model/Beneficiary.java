@@ -1,12 +1,12 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum Beneficiary {
-    @b_2("self") self,
-    @b_2("other") other,
+    @SerializedName("self") self,
+    @SerializedName("other") other,
     /**
      * The guest constant carries the tag "self&other", not its own name.
      */
-    @b_2("self&other") guest;
+    @SerializedName("self&other") guest;
 }

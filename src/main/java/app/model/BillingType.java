@@ -1,15 +1,15 @@
 package app.model;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each constant's ApiField name has the same spelling as the constant itself, for example
  * guestVisit.
  */
 public enum BillingType {
-    @ApiField("invoice") invoice,
-    @ApiField("personal") personal,
-    @ApiField("group") group,
-    @ApiField("visit") visit,
-    @ApiField("guestVisit") guestVisit,
+    @SerializedName("invoice") invoice,
+    @SerializedName("personal") personal,
+    @SerializedName("group") group,
+    @SerializedName("visit") visit,
+    @SerializedName("guestVisit") guestVisit,
 }

@@ -1,11 +1,11 @@
 package app.model;
 
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Bonus {
 
-    @b_2("amount")
+    @SerializedName("amount")
     private Float amount;
 
     public final Float getAmount() {
@@ -20,7 +20,7 @@ public final class Bonus {
         if (!(obj instanceof Bonus)) {
             return false;
         }
-        if (!i.c(this.amount, ((Bonus) obj).amount)) {
+        if (!Intrinsics.areEqual(this.amount, ((Bonus) obj).amount)) {
             return false;
         }
         return true;

@@ -1,15 +1,16 @@
 package app.model;
 
-import app.json.ApiField;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Booking cancellation response: a result string and a description that may be null.
  */
 public final class BookingCancel {
 
-    @ApiField("result")
+    @SerializedName("result")
     private String result;
-    @ApiField("description")
+    @SerializedName("description")
     private String description;
 
     public final String toString() {
@@ -27,10 +28,10 @@ public final class BookingCancel {
             return false;
         }
         BookingCancel bookingCancel = (BookingCancel) obj;
-        if (!tf.i.c(this.result, bookingCancel.result)) {
+        if (!Intrinsics.areEqual(this.result, bookingCancel.result)) {
             return false;
         }
-        return tf.i.c(this.description, bookingCancel.description);
+        return Intrinsics.areEqual(this.description, bookingCancel.description);
     }
 
     /**

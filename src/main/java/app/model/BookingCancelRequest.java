@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.y;
 
 /**
@@ -8,11 +10,11 @@ import androidx.appcompat.widget.y;
  */
 public final class BookingCancelRequest {
 
-    @j9.b_2("docId")
+    @SerializedName("docId")
     private final String docId;
 
     public BookingCancelRequest(String docId) {
-        tf.i.h(docId, "docId");
+        Intrinsics.checkNotNullParameter(docId, "docId");
         this.docId = docId;
     }
 
@@ -24,7 +26,7 @@ public final class BookingCancelRequest {
             return false;
         }
         BookingCancelRequest o = (BookingCancelRequest) other;
-        return tf.i.c(this.docId, o.docId);
+        return Intrinsics.areEqual(this.docId, o.docId);
     }
 
     public final int hashCode() {

@@ -1,14 +1,16 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.y;
 import app.ui.common.DateTime;
 import java.util.ArrayList;
 
 public final class BookingDate {
 
-    @j9.b_2("date")
+    @SerializedName("date")
     private DateTime date;
-    @j9.b_2("hoursList")
+    @SerializedName("hoursList")
     private ArrayList<DateTime> hoursList;
 
     /**
@@ -33,10 +35,10 @@ public final class BookingDate {
             return false;
         }
         BookingDate o = (BookingDate) other;
-        if (!tf.i.c(this.date, o.date)) {
+        if (!Intrinsics.areEqual(this.date, o.date)) {
             return false;
         }
-        return tf.i.c(this.hoursList, o.hoursList);
+        return Intrinsics.areEqual(this.hoursList, o.hoursList);
     }
 
     /**

@@ -1,14 +1,16 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.y;
 
 public final class BookingDateRequest {
 
-    @j9.b_2("uid")
+    @SerializedName("uid")
     private final String uid;
-    @j9.b_2("employeeId")
+    @SerializedName("employeeId")
     private final String employeeId;
-    @j9.b_2("serviceId")
+    @SerializedName("serviceId")
     private final String serviceId;
 
     @Override
@@ -25,7 +27,7 @@ public final class BookingDateRequest {
      * Only uid goes through tf.i.h. employeeId and serviceId may be null.
      */
     public BookingDateRequest(String uid, String employeeId, String serviceId) {
-        tf.i.h(uid, "uid");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         this.uid = uid;
         this.employeeId = employeeId;
         this.serviceId = serviceId;
@@ -40,13 +42,13 @@ public final class BookingDateRequest {
             return false;
         }
         BookingDateRequest o = (BookingDateRequest) other;
-        if (!tf.i.c(this.uid, o.uid)) {
+        if (!Intrinsics.areEqual(this.uid, o.uid)) {
             return false;
         }
-        if (!tf.i.c(this.employeeId, o.employeeId)) {
+        if (!Intrinsics.areEqual(this.employeeId, o.employeeId)) {
             return false;
         }
-        return tf.i.c(this.serviceId, o.serviceId);
+        return Intrinsics.areEqual(this.serviceId, o.serviceId);
     }
 
     @Override

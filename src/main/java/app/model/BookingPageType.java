@@ -1,11 +1,12 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 /**
  * BookingRegistration compares pageType with !=, which is exact for enum constants.
  */
 public enum BookingPageType {
-    @j9.b_2("payment")
+    @SerializedName("payment")
     payment,
-    @j9.b_2("activity")
+    @SerializedName("activity")
     activity;
 }

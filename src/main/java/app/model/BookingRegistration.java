@@ -1,11 +1,13 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 public final class BookingRegistration {
-    @j9.b_2("pageType")
+    @SerializedName("pageType")
     private BookingPageType pageType;
-    @j9.b_2("services")
+    @SerializedName("services")
     private ArrayList<BookingService> services;
 
     @Override
@@ -48,7 +50,7 @@ public final class BookingRegistration {
         if (this.pageType != other.pageType) {
             return false;
         }
-        if (!tf.i.c(this.services, other.services)) {
+        if (!Intrinsics.areEqual(this.services, other.services)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -8,10 +10,10 @@ import java.util.ArrayList;
  */
 public final class BookingRegistrationRequestObject {
 
-    @j9.b_2("gymId")
+    @SerializedName("gymId")
     private final String gymId;
 
-    @j9.b_2("eventDetails")
+    @SerializedName("eventDetails")
     private final ArrayList<EventDetails> eventDetails;
 
     /**
@@ -19,7 +21,7 @@ public final class BookingRegistrationRequestObject {
      * a null list.
      */
     public BookingRegistrationRequestObject(String gymId, ArrayList<EventDetails> eventDetails) {
-        tf.i.h(gymId, "gymId");
+        Intrinsics.checkNotNullParameter(gymId, "gymId");
         this.gymId = gymId;
         this.eventDetails = eventDetails;
     }
@@ -29,10 +31,10 @@ public final class BookingRegistrationRequestObject {
         if (this != object) {
             if (object instanceof BookingRegistrationRequestObject) {
                 BookingRegistrationRequestObject other = (BookingRegistrationRequestObject) object;
-                if (!tf.i.c(this.gymId, other.gymId)) {
+                if (!Intrinsics.areEqual(this.gymId, other.gymId)) {
                     return false;
                 }
-                if (!tf.i.c(this.eventDetails, other.eventDetails)) {
+                if (!Intrinsics.areEqual(this.eventDetails, other.eventDetails)) {
                     return false;
                 }
                 return true;

@@ -1,5 +1,6 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BookingService {
 
-    @json.ApiField("docId")
+    @SerializedName("docId")
     private String docId;
-    @json.ApiField("docType")
+    @SerializedName("docType")
     private BillingType docType;
-    @json.ApiField("customer")
+    @SerializedName("customer")
     private String customer;
 
     public String getDocId() {

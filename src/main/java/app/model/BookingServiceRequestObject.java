@@ -1,5 +1,6 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BookingServiceRequestObject {
 
-    @json.ApiField("uid")
+    @SerializedName("uid")
     private final String uid;
-    @json.ApiField("employeeId")
+    @SerializedName("employeeId")
     private final String employeeId;
-    @json.ApiField("date")
+    @SerializedName("date")
     private final String date;
-    @json.ApiField("services")
+    @SerializedName("services")
     private final ArrayList<String> services;
 
     public BookingServiceRequestObject(String uid, String employeeId, String date, ArrayList<String> services) {

@@ -1,16 +1,17 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 import com.nfg.fizkult.R;
 
 /**
  * Each constant holds an Android string resource id for its section title, not the text itself.
  */
 public enum BuyMembershipSection {
-    @j9.b_2("gift")
+    @SerializedName("gift")
     gift(R.string.buy_membership_details_section_gifts_title),
-    @j9.b_2("discount")
+    @SerializedName("discount")
     discount(R.string.buy_membership_details_section_discount_title),
-    @j9.b_2("giftChoose")
+    @SerializedName("giftChoose")
     giftChoose(R.string.buy_membership_details_section_gifts_choose_title);
 
     private final int nameRes;

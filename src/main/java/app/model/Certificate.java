@@ -1,7 +1,7 @@
 package app.model;
 
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.common.DateTime;
 
 /**
@@ -10,44 +10,44 @@ import app.ui.common.DateTime;
  */
 public final class Certificate {
 
-    @b_2("amount")
+    @SerializedName("amount")
     private Integer amount;
 
-    @b_2("code")
+    @SerializedName("code")
     private String code;
 
-    @b_2("customer")
+    @SerializedName("customer")
     private GymId customer;
 
     /**
      * The annotation string is spelled "discription", unlike the field, and "shortDiscription"
      * below follows the same spelling. Renaming either field leaves the string unchanged.
      */
-    @b_2("discription")
+    @SerializedName("discription")
     private String description;
 
-    @b_2("endDate")
+    @SerializedName("endDate")
     private DateTime endDate;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("photo")
+    @SerializedName("photo")
     private String photo;
 
-    @b_2("shortDiscription")
+    @SerializedName("shortDiscription")
     private String shortDescription;
 
-    @b_2("status")
+    @SerializedName("status")
     private ItemStatus status;
 
-    @b_2("type")
+    @SerializedName("type")
     private CertificateType type;
 
-    @b_2("uid")
+    @SerializedName("uid")
     private String uid;
 
-    @b_2("uidSerialNumber")
+    @SerializedName("uidSerialNumber")
     private String uidSerialNumber;
 
     public final Integer getAmount() {
@@ -75,19 +75,19 @@ public final class Certificate {
         if (this == other) return true;
         if (!(other instanceof Certificate)) return false;
         Certificate certificate = (Certificate) other;
-        if (!i.c(this.amount, certificate.amount)) return false;
-        if (!i.c(this.code, certificate.code)) return false;
-        if (!i.c(this.customer, certificate.customer)) return false;
-        if (!i.c(this.description, certificate.description)) return false;
-        if (!i.c(this.endDate, certificate.endDate)) return false;
-        if (!i.c(this.name, certificate.name)) return false;
-        if (!i.c(this.photo, certificate.photo)) return false;
-        if (!i.c(this.shortDescription, certificate.shortDescription)) return false;
+        if (!Intrinsics.areEqual(this.amount, certificate.amount)) return false;
+        if (!Intrinsics.areEqual(this.code, certificate.code)) return false;
+        if (!Intrinsics.areEqual(this.customer, certificate.customer)) return false;
+        if (!Intrinsics.areEqual(this.description, certificate.description)) return false;
+        if (!Intrinsics.areEqual(this.endDate, certificate.endDate)) return false;
+        if (!Intrinsics.areEqual(this.name, certificate.name)) return false;
+        if (!Intrinsics.areEqual(this.photo, certificate.photo)) return false;
+        if (!Intrinsics.areEqual(this.shortDescription, certificate.shortDescription)) return false;
         // status and type are compared by identity with != rather than through i.c.
         if (this.status != certificate.status) return false;
         if (this.type != certificate.type) return false;
-        if (!i.c(this.uid, certificate.uid)) return false;
-        if (!i.c(this.uidSerialNumber, certificate.uidSerialNumber)) return false;
+        if (!Intrinsics.areEqual(this.uid, certificate.uid)) return false;
+        if (!Intrinsics.areEqual(this.uidSerialNumber, certificate.uidSerialNumber)) return false;
         return true;
     }
 

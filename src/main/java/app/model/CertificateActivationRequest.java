@@ -1,14 +1,14 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CertificateActivationRequest {
-   @b_2("uid")
+   @SerializedName("uid")
    private final String uid;
-   @b_2("uidSerialNumber")
+   @SerializedName("uidSerialNumber")
    private final String uidSerialNumber;
-   @b_2("customer")
+   @SerializedName("customer")
    private final String customer;
 
    /**

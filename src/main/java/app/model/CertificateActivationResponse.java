@@ -1,10 +1,10 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CertificateActivationResponse {
-   @b_2("result")
+   @SerializedName("result")
    private String result;
 
    public String toString() {

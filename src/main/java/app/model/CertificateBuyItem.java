@@ -1,12 +1,13 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import androidx.appcompat.widget.y;
 
 import app.ui.common.DateTime;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Certificate offered for sale. Equality covers all eleven fields, including endDate.
@@ -22,37 +23,37 @@ public final class CertificateBuyItem {
                 .append(", uidDescription="), this.uidDescription, ')');
     }
 
-    @ApiField("description")
+    @SerializedName("description")
     private String description;
 
-    @ApiField("endDate")
+    @SerializedName("endDate")
     private DateTime endDate;
 
-    @ApiField("name")
+    @SerializedName("name")
     private String name;
 
-    @ApiField("order")
+    @SerializedName("order")
     private Integer order;
 
-    @ApiField("photo")
+    @SerializedName("photo")
     private String photo;
 
-    @ApiField("price")
+    @SerializedName("price")
     private Integer price;
 
-    @ApiField("shortDescription")
+    @SerializedName("shortDescription")
     private String shortDescription;
 
-    @ApiField("tagList")
+    @SerializedName("tagList")
     private ArrayList<Object> tagList;
 
-    @ApiField("type")
+    @SerializedName("type")
     private CertificateType type;
 
-    @ApiField("uid")
+    @SerializedName("uid")
     private String uid;
 
-    @ApiField("uidDescription")
+    @SerializedName("uidDescription")
     private String uidDescription;
 
     @Override
@@ -63,29 +64,29 @@ public final class CertificateBuyItem {
             return false;
         } else {
             CertificateBuyItem that = (CertificateBuyItem) obj;
-            if (!tf.i.c(this.description, that.description)) {
+            if (!Intrinsics.areEqual(this.description, that.description)) {
                 return false;
             } else {
-                if (!tf.i.c(this.endDate, that.endDate)) {
+                if (!Intrinsics.areEqual(this.endDate, that.endDate)) {
                     return false;
-                } else if (!tf.i.c(this.name, that.name)) {
+                } else if (!Intrinsics.areEqual(this.name, that.name)) {
                     return false;
-                } else if (!tf.i.c(this.order, that.order)) {
+                } else if (!Intrinsics.areEqual(this.order, that.order)) {
                     return false;
-                } else if (!tf.i.c(this.photo, that.photo)) {
+                } else if (!Intrinsics.areEqual(this.photo, that.photo)) {
                     return false;
-                } else if (!tf.i.c(this.price, that.price)) {
+                } else if (!Intrinsics.areEqual(this.price, that.price)) {
                     return false;
-                } else if (!tf.i.c(this.shortDescription, that.shortDescription)) {
+                } else if (!Intrinsics.areEqual(this.shortDescription, that.shortDescription)) {
                     return false;
-                } else if (!tf.i.c(this.tagList, that.tagList)) {
+                } else if (!Intrinsics.areEqual(this.tagList, that.tagList)) {
                     return false;
                 } else if (this.type != that.type) {
                     return false;
-                } else if (!tf.i.c(this.uid, that.uid)) {
+                } else if (!Intrinsics.areEqual(this.uid, that.uid)) {
                     return false;
                 } else {
-                    return tf.i.c(this.uidDescription, that.uidDescription);
+                    return Intrinsics.areEqual(this.uidDescription, that.uidDescription);
                 }
             }
         }

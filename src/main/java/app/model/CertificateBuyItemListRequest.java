@@ -1,6 +1,6 @@
 package app.model;
 
-import app.json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 public final class CertificateBuyItemListRequest {
 
-    @ApiField("gymId") private final String gymId;
-    @ApiField("filterList") private final ArrayList<String> filterList;
+    @SerializedName("gymId") private final String gymId;
+    @SerializedName("filterList") private final ArrayList<String> filterList;
 
     /**
      * Rejects a null gymId. filterList is always null when the object is built here.

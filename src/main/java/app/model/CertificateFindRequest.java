@@ -2,14 +2,14 @@ package app.model;
 
 import androidx.appcompat.widget.y;
 
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable request body holding one serial number. Equality and hash use only that field.
  */
 public final class CertificateFindRequest {
-    @b_2("serialNumber")
+    @SerializedName("serialNumber")
     private final String serialNumber;
 
     public CertificateFindRequest(String serialNumber) {
@@ -24,7 +24,7 @@ public final class CertificateFindRequest {
         if (!(o instanceof CertificateFindRequest)) {
             return false;
         }
-        return i.c(this.serialNumber, ((CertificateFindRequest) o).serialNumber);
+        return Intrinsics.areEqual(this.serialNumber, ((CertificateFindRequest) o).serialNumber);
     }
 
     @Override

@@ -1,12 +1,14 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Pair of identifiers, uid and uidSerialNumber, both exposed through getters.
  */
 public final class CertificateFindResponse {
-    @j9.b_2("uid")
+    @SerializedName("uid")
     private String uid;
-    @j9.b_2("uidSerialNumber")
+    @SerializedName("uidSerialNumber")
     private String uidSerialNumber;
 
     public final String getUid() {
@@ -38,10 +40,10 @@ public final class CertificateFindResponse {
             return false;
         }
         CertificateFindResponse certificateFindResponse = (CertificateFindResponse) other;
-        if (!tf.i.c(uid, certificateFindResponse.uid)) {
+        if (!Intrinsics.areEqual(uid, certificateFindResponse.uid)) {
             return false;
         }
-        if (!tf.i.c(uidSerialNumber, certificateFindResponse.uidSerialNumber)) {
+        if (!Intrinsics.areEqual(uidSerialNumber, certificateFindResponse.uidSerialNumber)) {
             return false;
         }
         return true;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import androidx.appcompat.widget.y;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -30,70 +30,70 @@ public final class Chain {
     /**
      * Тип организации
      */
-    @ApiField("type")
+    @SerializedName("type")
     private String type;
 
     /**
      * Код организации
      */
-    @ApiField("code")
+    @SerializedName("code")
     private Integer code;
 
     /**
      * Наименование сети
      */
-    @ApiField("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * Адрес сервера
      */
-    @ApiField("host")
+    @SerializedName("host")
     private String host;
 
     /**
      * Код холдинга
      */
-    @ApiField("holdingCode")
+    @SerializedName("holdingCode")
     private Integer holdingCode;
 
     /**
      * Программа лояльности
      */
-    @ApiField("loyaltyProgram")
+    @SerializedName("loyaltyProgram")
     private RatingType loyaltyProgram;
 
     /**
      * Код страны
      */
-    @ApiField("countryCode")
+    @SerializedName("countryCode")
     private CountryCode countryCode;
 
     /**
      * Обозначение валюты
      */
-    @ApiField("currencySymbol")
+    @SerializedName("currencySymbol")
     private String currencySymbol;
 
     /**
      * Список доступных разделов
      */
-    @ApiField("availableSections")
+    @SerializedName("availableSections")
     private ArrayList<ChainSection> availableSections;
 
     /**
      * Правила клуба
      */
-    @ApiField("rules")
+    @SerializedName("rules")
     private String rules;
 
-    @ApiField("pdn")
+    @SerializedName("pdn")
     private String pdn;
 
     /**
      * Публичная оферта
      */
-    @ApiField("offer")
+    @SerializedName("offer")
     private String offer;
 
     /**

@@ -1,6 +1,6 @@
 package app.model;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each constant carries its wire name in ApiField, identical to the constant name. Keep the two in
@@ -8,57 +8,57 @@ import json.ApiField;
  */
 public enum ChainSection {
 
-    @ApiField("availableServiceList")
+    @SerializedName("availableServiceList")
     availableServiceList,
 
-    @ApiField("balance")
+    @SerializedName("balance")
     balance,
 
-    @ApiField("bonus")
+    @SerializedName("bonus")
     bonus,
 
-    @ApiField("bannerList")
+    @SerializedName("bannerList")
     bannerList,
 
-    @ApiField("employees")
+    @SerializedName("employees")
     employees,
 
-    @ApiField("financialHistory")
+    @SerializedName("financialHistory")
     financialHistory,
 
-    @ApiField("fitness")
+    @SerializedName("fitness")
     fitness,
 
-    @ApiField("membershipInfo")
+    @SerializedName("membershipInfo")
     membershipInfo,
 
-    @ApiField("nearestService")
+    @SerializedName("nearestService")
     nearestService,
 
-    @ApiField("packageInfo")
+    @SerializedName("packageInfo")
     packageInfo,
 
-    @ApiField("paymentPackage")
+    @SerializedName("paymentPackage")
     paymentPackage,
 
-    @ApiField("personalBooking")
+    @SerializedName("personalBooking")
     personalBooking,
 
-    @ApiField("rating")
+    @SerializedName("rating")
     rating,
 
-    @ApiField("attachBankCard")
+    @SerializedName("attachBankCard")
     attachBankCard,
 
-    @ApiField("faqList")
+    @SerializedName("faqList")
     faqList,
 
-    @ApiField("gymList")
+    @SerializedName("gymList")
     gymList,
 
-    @ApiField("personalManager")
+    @SerializedName("personalManager")
     personalManager,
 
-    @ApiField("rentedLockerList")
+    @SerializedName("rentedLockerList")
     rentedLockerList,
 }

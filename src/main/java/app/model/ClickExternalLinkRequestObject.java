@@ -1,18 +1,19 @@
 package app.model;
 
-import json.ApiField;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * docId and docType are required for hashCode. The external reference pair is optional.
  */
 public final class ClickExternalLinkRequestObject {
-    @ApiField(value = "docId")
+    @SerializedName(value = "docId")
     private final String docId;
-    @ApiField(value = "docType")
+    @SerializedName(value = "docType")
     private final BillingType docType;
-    @ApiField(value = "externalRef")
+    @SerializedName(value = "externalRef")
     private final String externalRef;
-    @ApiField(value = "externalTypeRef")
+    @SerializedName(value = "externalTypeRef")
     private final SocialApp externalTypeRef;
 
     public ClickExternalLinkRequestObject(String docId, BillingType docType, String externalRef, SocialApp externalTypeRef) {
@@ -46,7 +47,7 @@ public final class ClickExternalLinkRequestObject {
         }
         ClickExternalLinkRequestObject clickExternalLinkRequestObject = (ClickExternalLinkRequestObject) obj;
         // docType and externalTypeRef are enums compared by identity, so null matches only null.
-        if (!tf.i.c(this.docId, clickExternalLinkRequestObject.docId) || this.docType != clickExternalLinkRequestObject.docType || !tf.i.c(this.externalRef, clickExternalLinkRequestObject.externalRef) || this.externalTypeRef != clickExternalLinkRequestObject.externalTypeRef) {
+        if (!Intrinsics.areEqual(this.docId, clickExternalLinkRequestObject.docId) || this.docType != clickExternalLinkRequestObject.docType || !Intrinsics.areEqual(this.externalRef, clickExternalLinkRequestObject.externalRef) || this.externalTypeRef != clickExternalLinkRequestObject.externalTypeRef) {
             return false;
         }
         return true;

@@ -1,15 +1,15 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Config {
 
-    @b_2(value = "minVersion")
+    @SerializedName(value = "minVersion")
     private int minVersion;
-    @b_2(value = "tokenInfo")
+    @SerializedName(value = "tokenInfo")
     private TokenInfo tokenInfo;
-    @b_2(value = "url")
+    @SerializedName(value = "url")
     private String url;
 
     @Override

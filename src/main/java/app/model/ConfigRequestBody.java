@@ -1,15 +1,17 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Both fields are fixed by the no-arg constructor and are never null, which is why hashCode calls
  * them without checks.
  */
 public final class ConfigRequestBody {
 
-    @j9.b_2("appType")
+    @SerializedName("appType")
     private final String appType;
 
-    @j9.b_2("systemType")
+    @SerializedName("systemType")
     private final String systemType;
 
     public ConfigRequestBody() {
@@ -30,7 +32,7 @@ public final class ConfigRequestBody {
             return false;
         }
         ConfigRequestBody obj = (ConfigRequestBody) other;
-        return tf.i.c(this.appType, obj.appType) && tf.i.c(this.systemType, obj.systemType);
+        return Intrinsics.areEqual(this.appType, obj.appType) && Intrinsics.areEqual(this.systemType, obj.systemType);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.model;
 
 import com.google.android.gms.maps.model.LatLng;
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Coords {
 
-    @b_2("latitude")
+    @SerializedName("latitude")
     private Double latitude;
 
-    @b_2("longitude")
+    @SerializedName("longitude")
     private Double longitude;
 
     public final Double getLatitude() {
@@ -41,10 +41,10 @@ public final class Coords {
             return false;
         }
         Coords coords = (Coords) obj;
-        if (!i.c(this.latitude, coords.latitude)) {
+        if (!Intrinsics.areEqual(this.latitude, coords.latitude)) {
             return false;
         }
-        if (!i.c(this.longitude, coords.longitude)) {
+        if (!Intrinsics.areEqual(this.longitude, coords.longitude)) {
             return false;
         }
         return true;

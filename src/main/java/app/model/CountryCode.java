@@ -1,15 +1,15 @@
 package app.model;
 
 import androidx.appcompat.widget.y;
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountryCode {
 
-    @b_2("code")
+    @SerializedName("code")
     private final String code;
 
-    @b_2("mask")
+    @SerializedName("mask")
     private final String mask;
 
     public final String getCode() {
@@ -29,10 +29,10 @@ public final class CountryCode {
             return false;
         }
         CountryCode countryCode = (CountryCode) obj;
-        if (!i.c(this.code, countryCode.code)) {
+        if (!Intrinsics.areEqual(this.code, countryCode.code)) {
             return false;
         }
-        if (!i.c(this.mask, countryCode.mask)) {
+        if (!Intrinsics.areEqual(this.mask, countryCode.mask)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.model;
 
-import app.json.ApiField;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Course attribute read from the API; every field may be null, and equals compares type, name and
@@ -8,11 +9,11 @@ import app.json.ApiField;
  */
 public final class CourseAttribute {
 
-    @ApiField("type")
+    @SerializedName("type")
     private String type;
-    @ApiField("name")
+    @SerializedName("name")
     private String name;
-    @ApiField("order")
+    @SerializedName("order")
     private Integer order;
 
     public final String getName() {
@@ -35,13 +36,13 @@ public final class CourseAttribute {
             return false;
         }
         CourseAttribute courseAttribute = (CourseAttribute) obj;
-        if (!tf.i.c(this.type, courseAttribute.type)) {
+        if (!Intrinsics.areEqual(this.type, courseAttribute.type)) {
             return false;
         }
-        if (!tf.i.c(this.name, courseAttribute.name)) {
+        if (!Intrinsics.areEqual(this.name, courseAttribute.name)) {
             return false;
         }
-        return tf.i.c(this.order, courseAttribute.order);
+        return Intrinsics.areEqual(this.order, courseAttribute.order);
     }
 
     /**

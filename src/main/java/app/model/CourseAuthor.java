@@ -1,6 +1,7 @@
 package app.model;
 
-import app.json.ApiField;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Course author from the API; every field may be null, and equals compares firstName, lastName and
@@ -8,11 +9,11 @@ import app.json.ApiField;
  */
 public final class CourseAuthor {
 
-    @ApiField("firstName")
+    @SerializedName("firstName")
     private String firstName;
-    @ApiField("lastName")
+    @SerializedName("lastName")
     private String lastName;
-    @ApiField("uid")
+    @SerializedName("uid")
     private String uid;
 
     public final String toString() {
@@ -44,13 +45,13 @@ public final class CourseAuthor {
             return false;
         }
         CourseAuthor courseAuthor = (CourseAuthor) obj;
-        if (!tf.i.c(this.firstName, courseAuthor.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, courseAuthor.firstName)) {
             return false;
         }
-        if (!tf.i.c(this.lastName, courseAuthor.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, courseAuthor.lastName)) {
             return false;
         }
-        return tf.i.c(this.uid, courseAuthor.uid);
+        return Intrinsics.areEqual(this.uid, courseAuthor.uid);
     }
 
     /**

@@ -1,30 +1,32 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Every field is nullable and starts null from the no-argument constructor. type and
  * availableForDownload have no getter here.
  */
 public final class CourseContent {
 
-    @j9.b_2("groupName")
+    @SerializedName("groupName")
     private String groupName;
-    @j9.b_2("uid")
+    @SerializedName("uid")
     private String uid;
-    @j9.b_2("name")
+    @SerializedName("name")
     private String name;
-    @j9.b_2("type")
+    @SerializedName("type")
     private CourseContentType type;
-    @j9.b_2("size")
+    @SerializedName("size")
     private String size;
     /**
      * This field is boxed, so it may be null as well as true or false. equals treats those three
      * values as distinct.
      */
-    @j9.b_2("availableForDownload")
+    @SerializedName("availableForDownload")
     private Boolean availableForDownload;
-    @j9.b_2("photo")
+    @SerializedName("photo")
     private String photo;
-    @j9.b_2("order")
+    @SerializedName("order")
     private Integer order;
 
     public CourseContent() {
@@ -62,13 +64,13 @@ public final class CourseContent {
             return false;
         }
         CourseContent o = (CourseContent) other;
-        if (!tf.i.c(this.groupName, o.groupName)) {
+        if (!Intrinsics.areEqual(this.groupName, o.groupName)) {
             return false;
         }
-        if (!tf.i.c(this.uid, o.uid)) {
+        if (!Intrinsics.areEqual(this.uid, o.uid)) {
             return false;
         }
-        if (!tf.i.c(this.name, o.name)) {
+        if (!Intrinsics.areEqual(this.name, o.name)) {
             return false;
         }
         // type is compared by reference, which matches value equality only if CourseContentType
@@ -76,16 +78,16 @@ public final class CourseContent {
         if (this.type != o.type) {
             return false;
         }
-        if (!tf.i.c(this.size, o.size)) {
+        if (!Intrinsics.areEqual(this.size, o.size)) {
             return false;
         }
-        if (!tf.i.c(this.availableForDownload, o.availableForDownload)) {
+        if (!Intrinsics.areEqual(this.availableForDownload, o.availableForDownload)) {
             return false;
         }
-        if (!tf.i.c(this.photo, o.photo)) {
+        if (!Intrinsics.areEqual(this.photo, o.photo)) {
             return false;
         }
-        return tf.i.c(this.order, o.order);
+        return Intrinsics.areEqual(this.order, o.order);
     }
 
     public final String getUid() {

@@ -1,18 +1,20 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * No constructor is declared, so Java supplies a public no-argument one that leaves every field
  * null. uid and name have no getters.
  */
 public final class CourseContentInfo {
 
-    @j9.b_2("uid")
+    @SerializedName("uid")
     private String uid;
-    @j9.b_2("name")
+    @SerializedName("name")
     private String name;
-    @j9.b_2("url")
+    @SerializedName("url")
     private String url;
-    @j9.b_2("type")
+    @SerializedName("type")
     private CourseContentType type;
 
     public final CourseContentType getType() {
@@ -31,13 +33,13 @@ public final class CourseContentInfo {
             return false;
         }
         CourseContentInfo o = (CourseContentInfo) other;
-        if (!tf.i.c(this.uid, o.uid)) {
+        if (!Intrinsics.areEqual(this.uid, o.uid)) {
             return false;
         }
-        if (!tf.i.c(this.name, o.name)) {
+        if (!Intrinsics.areEqual(this.name, o.name)) {
             return false;
         }
-        if (!tf.i.c(this.url, o.url)) {
+        if (!Intrinsics.areEqual(this.url, o.url)) {
             return false;
         }
         // type is compared by reference, not through tf.i.c.

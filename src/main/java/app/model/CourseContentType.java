@@ -1,14 +1,15 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 import com.nfg.fizkult.R;
 
 /**
  * Each constant holds a string resource id used as its display name.
  */
 public enum CourseContentType {
-    @j9.b_2("video")
+    @SerializedName("video")
     video(R.string.course_content_video),
-    @j9.b_2("file")
+    @SerializedName("file")
     file(R.string.course_content_file);
 
     private final int nameRes;

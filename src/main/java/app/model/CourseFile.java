@@ -1,18 +1,20 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * availableForDownload is read only inside equals, hashCode and toString.
  */
 public final class CourseFile {
-    @j9.b_2("availableForDownload")
+    @SerializedName("availableForDownload")
     private Boolean availableForDownload;
-    @j9.b_2("description")
+    @SerializedName("description")
     private String description;
-    @j9.b_2("name")
+    @SerializedName("name")
     private String name;
-    @j9.b_2("type")
+    @SerializedName("type")
     private CourseContentType type;
-    @j9.b_2("url")
+    @SerializedName("url")
     private String url;
 
     public final String getDescription() {
@@ -92,20 +94,20 @@ public final class CourseFile {
             return false;
         }
         CourseFile other = (CourseFile) obj;
-        if (!tf.i.c(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!tf.i.c(this.url, other.url)) {
+        if (!Intrinsics.areEqual(this.url, other.url)) {
             return false;
         }
         // type is compared by reference. The other fields go through tf.i.c.
         if (this.type != other.type) {
             return false;
         }
-        if (!tf.i.c(this.description, other.description)) {
+        if (!Intrinsics.areEqual(this.description, other.description)) {
             return false;
         }
-        if (!tf.i.c(this.availableForDownload, other.availableForDownload)) {
+        if (!Intrinsics.areEqual(this.availableForDownload, other.availableForDownload)) {
             return false;
         }
         return true;

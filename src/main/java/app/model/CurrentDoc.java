@@ -1,16 +1,18 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.common.DateTime;
 
 /**
  * All fields are final, so equals and hashCode give the same results once an instance is built.
  */
 public final class CurrentDoc {
-    @j9.b_2("date")
+    @SerializedName("date")
     private final DateTime date;
-    @j9.b_2("objectType")
+    @SerializedName("objectType")
     private final String objectType;
-    @j9.b_2("uid")
+    @SerializedName("uid")
     private final String uid;
 
     @Override
@@ -34,9 +36,9 @@ public final class CurrentDoc {
     }
 
     public CurrentDoc(DateTime date, String objectType, String uid) {
-        tf.i.h(date, "date");
-        tf.i.h(objectType, "objectType");
-        tf.i.h(uid, "uid");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(objectType, "objectType");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         this.date = date;
         this.objectType = objectType;
         this.uid = uid;
@@ -51,13 +53,13 @@ public final class CurrentDoc {
             return false;
         }
         CurrentDoc other = (CurrentDoc) obj;
-        if (!tf.i.c(this.date, other.date)) {
+        if (!Intrinsics.areEqual(this.date, other.date)) {
             return false;
         }
-        if (!tf.i.c(this.objectType, other.objectType)) {
+        if (!Intrinsics.areEqual(this.objectType, other.objectType)) {
             return false;
         }
-        if (!tf.i.c(this.uid, other.uid)) {
+        if (!Intrinsics.areEqual(this.uid, other.uid)) {
             return false;
         }
         return true;

@@ -1,23 +1,25 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Order with no constructor, so every field is null until set; bankLoan and amount may stay null.
  */
 public final class CustomerOrder {
 
-    @j9.b_2("uid")
+    @SerializedName("uid")
     private String uid;
 
-    @j9.b_2("uidType")
+    @SerializedName("uidType")
     private InvoiceType uidType;
 
-    @j9.b_2("amount")
+    @SerializedName("amount")
     private Float amount;
 
-    @j9.b_2("number")
+    @SerializedName("number")
     private String number;
 
-    @j9.b_2("bankLoan")
+    @SerializedName("bankLoan")
     private BankLoanDetails bankLoan;
 
     public final Float getAmount() {
@@ -45,19 +47,19 @@ public final class CustomerOrder {
         if (this != object) {
             if (object instanceof CustomerOrder) {
                 CustomerOrder other = (CustomerOrder) object;
-                if (!tf.i.c(this.uid, other.uid)) {
+                if (!Intrinsics.areEqual(this.uid, other.uid)) {
                     return false;
                 }
                 if (this.uidType != other.uidType) {
                     return false;
                 }
-                if (!tf.i.c(this.amount, other.amount)) {
+                if (!Intrinsics.areEqual(this.amount, other.amount)) {
                     return false;
                 }
-                if (!tf.i.c(this.number, other.number)) {
+                if (!Intrinsics.areEqual(this.number, other.number)) {
                     return false;
                 }
-                if (!tf.i.c(this.bankLoan, other.bankLoan)) {
+                if (!Intrinsics.areEqual(this.bankLoan, other.bankLoan)) {
                     return false;
                 }
                 return true;

@@ -1,5 +1,6 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 import app.ui.common.DateTime;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  * match.
  */
 public final class DateListForPreBookingVisit {
-    @json.ApiField("date")
+    @SerializedName("date")
     private DateTime date;
-    @json.ApiField("timeRangeList")
+    @SerializedName("timeRangeList")
     private ArrayList<TimeRange> timeRangeList;
 
 

@@ -1,31 +1,31 @@
 package app.model;
 
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.common.DateTime;
 import java.util.ArrayList;
 
 public final class Debt {
 
-    @b_2("amount")
+    @SerializedName("amount")
     private float amount;
 
-    @b_2("customerObject")
+    @SerializedName("customerObject")
     private GymId customerObject;
 
-    @b_2("date")
+    @SerializedName("date")
     private DateTime date;
 
-    @b_2("discountedAmount")
+    @SerializedName("discountedAmount")
     private float discountedAmount;
 
-    @b_2("docId")
+    @SerializedName("docId")
     private String docId;
 
-    @b_2("docType")
+    @SerializedName("docType")
     private BillingType docType;
 
-    @b_2("gym")
+    @SerializedName("gym")
     private GymId gym;
 
     /**
@@ -34,7 +34,7 @@ public final class Debt {
      */
     public boolean paid;
 
-    @b_2("serviceList")
+    @SerializedName("serviceList")
     private ArrayList<DebtService> serviceList;
 
     public final float getAmount() {
@@ -66,14 +66,14 @@ public final class Debt {
         if (this == other) return true;
         if (!(other instanceof Debt)) return false;
         Debt debt = (Debt) other;
-        if (!i.c(this.date, debt.date)) return false;
-        if (!i.c(this.docId, debt.docId)) return false;
+        if (!Intrinsics.areEqual(this.date, debt.date)) return false;
+        if (!Intrinsics.areEqual(this.docId, debt.docId)) return false;
         if (this.docType != debt.docType) return false;
-        if (!i.c(this.amount, debt.amount)) return false;
-        if (!i.c(this.discountedAmount, debt.discountedAmount)) return false;
-        if (!i.c(this.gym, debt.gym)) return false;
-        if (!i.c(this.serviceList, debt.serviceList)) return false;
-        if (!i.c(this.customerObject, debt.customerObject)) return false;
+        if (!Intrinsics.areEqual(this.amount, debt.amount)) return false;
+        if (!Intrinsics.areEqual(this.discountedAmount, debt.discountedAmount)) return false;
+        if (!Intrinsics.areEqual(this.gym, debt.gym)) return false;
+        if (!Intrinsics.areEqual(this.serviceList, debt.serviceList)) return false;
+        if (!Intrinsics.areEqual(this.customerObject, debt.customerObject)) return false;
         return true;
     }
 

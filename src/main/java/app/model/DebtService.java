@@ -1,16 +1,16 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DebtService {
-   @b_2("name")
+   @SerializedName("name")
    private String name;
-   @b_2("quantity")
+   @SerializedName("quantity")
    private int quantity;
-   @b_2("amount")
+   @SerializedName("amount")
    private float amount;
-   @b_2("price")
+   @SerializedName("price")
    private float price;
 
    public final String getName() {

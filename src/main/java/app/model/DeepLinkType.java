@@ -1,32 +1,33 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 /**
  * Each constant is annotated with a string identical to its name. Keep the two identical when
  * renaming or adding a constant.
  */
 public enum DeepLinkType {
-    @j9.b_2("activityDetails")
+    @SerializedName("activityDetails")
     activityDetails,
-    @j9.b_2("personalBooking")
+    @SerializedName("personalBooking")
     personalBooking,
-    @j9.b_2("buyMembershipDetails")
+    @SerializedName("buyMembershipDetails")
     buyMembershipDetails,
-    @j9.b_2("buyServicePackDetails")
+    @SerializedName("buyServicePackDetails")
     buyServicePackDetails,
-    @j9.b_2("webLink")
+    @SerializedName("webLink")
     webLink,
-    @j9.b_2("employeeLink")
+    @SerializedName("employeeLink")
     employeeLink,
-    @j9.b_2("scheduleLink")
+    @SerializedName("scheduleLink")
     scheduleLink,
-    @j9.b_2("packageLink")
+    @SerializedName("packageLink")
     packageLink,
-    @j9.b_2("packagePriceLink")
+    @SerializedName("packagePriceLink")
     packagePriceLink,
-    @j9.b_2("membershipLink")
+    @SerializedName("membershipLink")
     membershipLink,
-    @j9.b_2("membershipPriceLink")
+    @SerializedName("membershipPriceLink")
     membershipPriceLink,
-    @j9.b_2("chatLink")
+    @SerializedName("chatLink")
     chatLink
 }

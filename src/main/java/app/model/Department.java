@@ -1,19 +1,19 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a name, a phone and weekday and holiday time strings.
  */
 public final class Department {
-   @b_2("name")
+   @SerializedName("name")
    private String name;
-   @b_2("phone")
+   @SerializedName("phone")
    private String phone;
-   @b_2("weekdaysTime")
+   @SerializedName("weekdaysTime")
    private String weekdaysTime;
-   @b_2("holidaysTime")
+   @SerializedName("holidaysTime")
    private String holidaysTime;
 
    /**

@@ -1,10 +1,10 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single constant; its tag is spelled the same as the constant.
  */
 public enum DeviceAction {
-    @b_2("registerDevice") registerDevice;
+    @SerializedName("registerDevice") registerDevice;
 }

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import androidx.appcompat.widget.y;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,52 +16,52 @@ public final class DeviceRegistrationRequest {
     /**
      * Код организации
      */
-    @ApiField("chainCode")
+    @SerializedName("chainCode")
     private final Integer chainCode;
 
     /**
      * Токен устройства
      */
-    @ApiField("deviceToken")
+    @SerializedName("deviceToken")
     private final String deviceToken;
 
     /**
      * Время запроса
      */
-    @ApiField("timeStamp")
+    @SerializedName("timeStamp")
     private final long timeStamp;
 
-    @ApiField("hash")
+    @SerializedName("hash")
     private final String hash;
 
     /**
      * Тип приложения
      */
-    @ApiField("appType")
+    @SerializedName("appType")
     private final String appType;
 
     /**
      * Код версии приложения
      */
-    @ApiField("appVersion")
+    @SerializedName("appVersion")
     private final int appVersion;
 
     /**
      * Модель устройства
      */
-    @ApiField("deviceModel")
+    @SerializedName("deviceModel")
     private final String deviceModel;
 
     /**
      * Название операционной системы
      */
-    @ApiField("systemType")
+    @SerializedName("systemType")
     private final String systemType;
 
     /**
      * Версия операционной системы
      */
-    @ApiField("systemVersion")
+    @SerializedName("systemVersion")
     private final String systemVersion;
 
     /**

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,16 +12,16 @@ import java.util.ArrayList;
  */
 public final class Employee {
 
-    @ApiField("uid") private String uid;
-    @ApiField("firstName") private String firstName;
-    @ApiField("lastName") private String lastName;
-    @ApiField("aboutSelf") private ArrayList<String> aboutSelf;
-    @ApiField("photo") private String photo;
-    @ApiField("photos") private ArrayList<String> photos;
-    @ApiField("isMyCoach") private Boolean isMyCoach;
-    @ApiField("categoryList") private ArrayList<EmployeeCategory> categoryList;
-    @ApiField("tagList") private ArrayList<Tag> tagList;
-    @ApiField("presentation") private ArrayList<EmployeePresentation> presentation;
+    @SerializedName("uid") private String uid;
+    @SerializedName("firstName") private String firstName;
+    @SerializedName("lastName") private String lastName;
+    @SerializedName("aboutSelf") private ArrayList<String> aboutSelf;
+    @SerializedName("photo") private String photo;
+    @SerializedName("photos") private ArrayList<String> photos;
+    @SerializedName("isMyCoach") private Boolean isMyCoach;
+    @SerializedName("categoryList") private ArrayList<EmployeeCategory> categoryList;
+    @SerializedName("tagList") private ArrayList<Tag> tagList;
+    @SerializedName("presentation") private ArrayList<EmployeePresentation> presentation;
 
     @Override
     public int hashCode() {

@@ -1,18 +1,18 @@
 package app.model;
 
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields may be null. hashCode maps each null field to 0 and combines the fields in the
  * order equals checks them.
  */
 public final class EmployeeCategory {
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("serviceKind")
+    @SerializedName("serviceKind")
     private String serviceKind;
-    @b_2("serviceType")
+    @SerializedName("serviceType")
     private VenueType serviceType;
 
     public final String getName() {
@@ -32,10 +32,10 @@ public final class EmployeeCategory {
             return false;
         }
         EmployeeCategory employeeCategory = (EmployeeCategory) other;
-        if (!i.c(this.name, employeeCategory.name)) {
+        if (!Intrinsics.areEqual(this.name, employeeCategory.name)) {
             return false;
         }
-        if (!i.c(this.serviceKind, employeeCategory.serviceKind)) {
+        if (!Intrinsics.areEqual(this.serviceKind, employeeCategory.serviceKind)) {
             return false;
         }
         // serviceType is an enum, so an identity check is enough.

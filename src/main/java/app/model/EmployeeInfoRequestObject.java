@@ -1,10 +1,12 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Request body holding a single uid that is fixed at construction.
  */
 public final class EmployeeInfoRequestObject {
-    @j9.b_2("uid")
+    @SerializedName("uid")
     private final String uid;
 
     @Override
@@ -13,7 +15,7 @@ public final class EmployeeInfoRequestObject {
     }
 
     public EmployeeInfoRequestObject(String uid) {
-        tf.i.h(uid, "uid");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         this.uid = uid;
     }
 
@@ -32,7 +34,7 @@ public final class EmployeeInfoRequestObject {
             return false;
         }
         EmployeeInfoRequestObject employeeInfoRequestObject = (EmployeeInfoRequestObject) obj;
-        if (!tf.i.c(uid, employeeInfoRequestObject.uid)) {
+        if (!Intrinsics.areEqual(uid, employeeInfoRequestObject.uid)) {
             return false;
         }
         return true;

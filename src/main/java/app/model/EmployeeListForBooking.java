@@ -1,14 +1,16 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Request for employees available for booking, filtered by service and date. Only uid is required.
  */
 public final class EmployeeListForBooking {
-    @j9.b_2("uid")
+    @SerializedName("uid")
     private final String uid;
-    @j9.b_2("serviceId")
+    @SerializedName("serviceId")
     private final String serviceId;
-    @j9.b_2("date")
+    @SerializedName("date")
     private final String date;
 
     @Override
@@ -17,7 +19,7 @@ public final class EmployeeListForBooking {
     }
 
     public EmployeeListForBooking(String uid, String serviceId, String date) {
-        tf.i.h(uid, "uid");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         this.uid = uid;
         this.serviceId = serviceId;
         this.date = date;
@@ -39,13 +41,13 @@ public final class EmployeeListForBooking {
             return false;
         }
         EmployeeListForBooking employeeListForBooking = (EmployeeListForBooking) obj;
-        if (!tf.i.c(uid, employeeListForBooking.uid)) {
+        if (!Intrinsics.areEqual(uid, employeeListForBooking.uid)) {
             return false;
         }
-        if (!tf.i.c(serviceId, employeeListForBooking.serviceId)) {
+        if (!Intrinsics.areEqual(serviceId, employeeListForBooking.serviceId)) {
             return false;
         }
-        if (!tf.i.c(date, employeeListForBooking.date)) {
+        if (!Intrinsics.areEqual(date, employeeListForBooking.date)) {
             return false;
         }
         return true;

@@ -2,14 +2,14 @@ package app.model;
 
 import androidx.appcompat.widget.y;
 import java.util.ArrayList;
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmployeePresentation {
 
-    @b_2("section")
+    @SerializedName("section")
     private String section;
-    @b_2("description")
+    @SerializedName("description")
     private ArrayList<String> description;
 
     @Override
@@ -40,8 +40,8 @@ public final class EmployeePresentation {
             return false;
         }
         EmployeePresentation employeePresentation = (EmployeePresentation) other;
-        if (i.c(this.section, employeePresentation.section)) {
-            if (i.c(this.description, employeePresentation.description)) {
+        if (Intrinsics.areEqual(this.section, employeePresentation.section)) {
+            if (Intrinsics.areEqual(this.description, employeePresentation.description)) {
                 return true;
             }
         }

@@ -3,7 +3,7 @@ package app.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,13 +15,13 @@ public final class EmployeesListRequest {
     /**
      * Список идентификаторов клубов
      */
-    @ApiField("gymIds")
+    @SerializedName("gymIds")
     private final List<String> gymIds;
 
     /**
      * Список идентификаторов видов услуг
      */
-    @ApiField("serviceKindIds")
+    @SerializedName("serviceKindIds")
     private final List<String> serviceKindIds;
 
     /**

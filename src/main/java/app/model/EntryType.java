@@ -1,14 +1,14 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum EntryType {
-    @b_2("personal") personal,
-    @b_2("group") group,
-    @b_2("course") course,
-    @b_2("lesson") lesson,
+    @SerializedName("personal") personal,
+    @SerializedName("group") group,
+    @SerializedName("course") course,
+    @SerializedName("lesson") lesson,
     /**
      * none is its own value, distinct from a null entryType field.
      */
-    @b_2("none") none;
+    @SerializedName("none") none;
 }

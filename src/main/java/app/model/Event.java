@@ -1,38 +1,39 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import app.ui.common.DateTime;
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No setters or constructors are declared. The getters hand out the stored objects, including the
  * live serviceList.
  */
 public final class Event {
-    @ApiField(value = "serviceList")
+    @SerializedName(value = "serviceList")
     private ArrayList<EventService> serviceList;
-    @ApiField(value = "startDate")
+    @SerializedName(value = "startDate")
     private DateTime startDate;
-    @ApiField(value = "endDate")
+    @SerializedName(value = "endDate")
     private DateTime endDate;
-    @ApiField(value = "gym")
+    @SerializedName(value = "gym")
     private SimpleData gym;
-    @ApiField(value = "room")
+    @SerializedName(value = "room")
     private RoomData room;
-    @ApiField(value = "employee")
+    @SerializedName(value = "employee")
     private Employee employee;
-    @ApiField(value = "additionalParameter")
+    @SerializedName(value = "additionalParameter")
     private EventParameter additionalParameter;
-    @ApiField(value = "docId")
+    @SerializedName(value = "docId")
     private String docId;
-    @ApiField(value = "docType")
+    @SerializedName(value = "docType")
     private BillingType docType;
-    @ApiField(value = "duration")
+    @SerializedName(value = "duration")
     private int duration;
-    @ApiField(value = "canCancel")
+    @SerializedName(value = "canCancel")
     private boolean canCancel;
-    @ApiField(value = "externalRefs")
+    @SerializedName(value = "externalRefs")
     private ArrayList<ExternalRef> externalRefs;
 
     public final EventParameter getAdditionalParameter() {
@@ -95,7 +96,7 @@ public final class Event {
         Event event = (Event) obj;
         // The dates are compared here even though hashCode skips them. Events that differ only in
         // dates are unequal but hash the same.
-        if (!tf.i.c(this.serviceList, event.serviceList) || !tf.i.c(this.startDate, event.startDate) || !tf.i.c(this.endDate, event.endDate) || !tf.i.c(this.gym, event.gym) || !tf.i.c(this.room, event.room) || !tf.i.c(this.employee, event.employee) || !tf.i.c(this.additionalParameter, event.additionalParameter) || !tf.i.c(this.docId, event.docId) || this.docType != event.docType || this.duration != event.duration || this.canCancel != event.canCancel || !tf.i.c(this.externalRefs, event.externalRefs)) {
+        if (!Intrinsics.areEqual(this.serviceList, event.serviceList) || !Intrinsics.areEqual(this.startDate, event.startDate) || !Intrinsics.areEqual(this.endDate, event.endDate) || !Intrinsics.areEqual(this.gym, event.gym) || !Intrinsics.areEqual(this.room, event.room) || !Intrinsics.areEqual(this.employee, event.employee) || !Intrinsics.areEqual(this.additionalParameter, event.additionalParameter) || !Intrinsics.areEqual(this.docId, event.docId) || this.docType != event.docType || this.duration != event.duration || this.canCancel != event.canCancel || !Intrinsics.areEqual(this.externalRefs, event.externalRefs)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 import app.ui.common.DateTime;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EventDetails {
 
-    @b_2(value = "dateEnd")
+    @SerializedName(value = "dateEnd")
     private final DateTime dateEnd;
-    @b_2(value = "dateStart")
+    @SerializedName(value = "dateStart")
     private final DateTime dateStart;
-    @b_2(value = "employeeId")
+    @SerializedName(value = "employeeId")
     private final String employeeId;
-    @b_2(value = "roomId")
+    @SerializedName(value = "roomId")
     private final String roomId;
-    @b_2(value = "serviceList")
+    @SerializedName(value = "serviceList")
     private final ArrayList<String> serviceList;
 
     /**

@@ -1,30 +1,32 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Every field starts as null or false, so a freshly built instance can always be compared and
  * hashed.
  */
 public final class EventParameter {
 
-    @j9.b_2("studentLevel")
+    @SerializedName("studentLevel")
     private StudentLevel studentLevel;
 
-    @j9.b_2("ageMin")
+    @SerializedName("ageMin")
     private Integer ageMin;
 
-    @j9.b_2("ageMax")
+    @SerializedName("ageMax")
     private Integer ageMax;
 
-    @j9.b_2("onlyMembers")
+    @SerializedName("onlyMembers")
     private boolean onlyMembers;
 
-    @j9.b_2("onlyWithParents")
+    @SerializedName("onlyWithParents")
     private boolean onlyWithParents;
 
-    @j9.b_2("isPrePaid")
+    @SerializedName("isPrePaid")
     private boolean prePaid;
 
-    @j9.b_2("isPreBooked")
+    @SerializedName("isPreBooked")
     private boolean preBooked;
 
     public EventParameter() {
@@ -66,7 +68,7 @@ public final class EventParameter {
             return false;
         }
         EventParameter obj = (EventParameter) other;
-        return this.studentLevel == obj.studentLevel && tf.i.c(this.ageMin, obj.ageMin) && tf.i.c(this.ageMax, obj.ageMax) && this.onlyMembers == obj.onlyMembers && this.onlyWithParents == obj.onlyWithParents && this.prePaid == obj.prePaid && this.preBooked == obj.preBooked;
+        return this.studentLevel == obj.studentLevel && Intrinsics.areEqual(this.ageMin, obj.ageMin) && Intrinsics.areEqual(this.ageMax, obj.ageMax) && this.onlyMembers == obj.onlyMembers && this.onlyWithParents == obj.onlyWithParents && this.prePaid == obj.prePaid && this.preBooked == obj.preBooked;
     }
 
     public final boolean isPrePaid() {

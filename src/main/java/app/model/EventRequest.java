@@ -1,16 +1,18 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 public final class EventRequest {
 
-    @j9.b_2("docId")
+    @SerializedName("docId")
     private final String docId;
 
-    @j9.b_2("docType")
+    @SerializedName("docType")
     private final BillingType docType;
 
     public EventRequest(String docId, BillingType billingType) {
-        tf.i.h(docId, "docId");
-        tf.i.h(billingType, "docType");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(billingType, "docType");
         this.docId = docId;
         this.docType = billingType;
     }
@@ -24,7 +26,7 @@ public final class EventRequest {
             return false;
         }
         EventRequest obj = (EventRequest) other;
-        return tf.i.c(this.docId, obj.docId) && this.docType == obj.docType;
+        return Intrinsics.areEqual(this.docId, obj.docId) && this.docType == obj.docType;
     }
 
     @Override

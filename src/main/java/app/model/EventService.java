@@ -1,27 +1,27 @@
 package app.model;
 
 import androidx.appcompat.widget.y;
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * amount, price and debt are primitives, so they are never null. An unset one holds 0.0 or false.
  */
 public final class EventService {
 
-    @b_2("service")
+    @SerializedName("service")
     private PackageService service;
 
-    @b_2("debt")
+    @SerializedName("debt")
     private boolean debt;
 
-    @b_2("amount")
+    @SerializedName("amount")
     private float amount;
 
-    @b_2("uid")
+    @SerializedName("uid")
     private String uid;
 
-    @b_2("price")
+    @SerializedName("price")
     private float price;
 
     @Override
@@ -60,19 +60,19 @@ public final class EventService {
             return false;
         }
         EventService eventService = (EventService) obj;
-        if (!i.c(this.service, eventService.service)) {
+        if (!Intrinsics.areEqual(this.service, eventService.service)) {
             return false;
         }
         if (this.debt != eventService.debt) {
             return false;
         }
-        if (!i.c(this.amount, eventService.amount)) {
+        if (!Intrinsics.areEqual(this.amount, eventService.amount)) {
             return false;
         }
-        if (!i.c(this.uid, eventService.uid)) {
+        if (!Intrinsics.areEqual(this.uid, eventService.uid)) {
             return false;
         }
-        if (!i.c(this.price, eventService.price)) {
+        if (!Intrinsics.areEqual(this.price, eventService.price)) {
             return false;
         }
         return true;

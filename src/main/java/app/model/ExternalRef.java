@@ -1,15 +1,15 @@
 package app.model;
 
 import androidx.appcompat.widget.y;
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExternalRef {
 
-    @b_2("type")
+    @SerializedName("type")
     private SocialApp type;
 
-    @b_2("ref")
+    @SerializedName("ref")
     private String ref;
 
     public final String getRef() {
@@ -33,7 +33,7 @@ public final class ExternalRef {
         if (this.type != externalRef.type) {
             return false;
         }
-        if (!i.c(this.ref, externalRef.ref)) {
+        if (!Intrinsics.areEqual(this.ref, externalRef.ref)) {
             return false;
         }
         return true;

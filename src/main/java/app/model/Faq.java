@@ -1,17 +1,18 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
-import app.json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * FAQ section title with its list of questions.
  */
 public final class Faq {
 
-    @ApiField("section")
+    @SerializedName("section")
     private String section;
-    @ApiField("questions")
+    @SerializedName("questions")
     private ArrayList<FaqQuestion> questions;
 
     public final String toString() {
@@ -37,10 +38,10 @@ public final class Faq {
             return false;
         }
         Faq faq = (Faq) obj;
-        if (!tf.i.c(this.section, faq.section)) {
+        if (!Intrinsics.areEqual(this.section, faq.section)) {
             return false;
         }
-        return tf.i.c(this.questions, faq.questions);
+        return Intrinsics.areEqual(this.questions, faq.questions);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.y;
 
 /**
@@ -8,9 +10,9 @@ import androidx.appcompat.widget.y;
  */
 public final class FaqQuestion {
 
-    @j9.b_2("question")
+    @SerializedName("question")
     private String question;
-    @j9.b_2("answer")
+    @SerializedName("answer")
     private String answer;
     public boolean expanded;
 
@@ -30,10 +32,10 @@ public final class FaqQuestion {
             return false;
         }
         FaqQuestion o = (FaqQuestion) other;
-        if (!tf.i.c(this.question, o.question)) {
+        if (!Intrinsics.areEqual(this.question, o.question)) {
             return false;
         }
-        return tf.i.c(this.answer, o.answer);
+        return Intrinsics.areEqual(this.answer, o.answer);
     }
 
     public final int hashCode() {

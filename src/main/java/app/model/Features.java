@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import app.ui.common.GymScreen;
@@ -10,7 +12,7 @@ import java.io.OutputStreamWriter;
 import java.util.ArrayList;
 
 public final class Features {
-    @j9.b_2("availableFeatures")
+    @SerializedName("availableFeatures")
     private ArrayList<ChainSection> availableFeatures;
 
     // Writes the serialized feature list to a private app file; write errors are ignored.
@@ -20,7 +22,7 @@ public final class Features {
         if (arrayList != null) {
             GymScreen screen = GymScreen.AvailableFeatures;
             String json = PriceFormatter.serialize(arrayList);
-            tf.i.h(screen, "fileName");
+            Intrinsics.checkNotNullParameter(screen, "fileName");
             try {
                 // Mode 0 is Context.MODE_PRIVATE. The file is private to the app, and each save
                 // replaces its whole content. The file name comes from
@@ -59,7 +61,7 @@ public final class Features {
         if (!(obj instanceof Features)) {
             return false;
         }
-        if (!tf.i.c(this.availableFeatures, ((Features) obj).availableFeatures)) {
+        if (!Intrinsics.areEqual(this.availableFeatures, ((Features) obj).availableFeatures)) {
             return false;
         }
         return true;

@@ -1,13 +1,15 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 public final class Feedback {
-    @j9.b_2("departmentId")
+    @SerializedName("departmentId")
     private String departmentId;
-    @j9.b_2("departmentName")
+    @SerializedName("departmentName")
     private String departmentName;
-    @j9.b_2("requestTypeId")
+    @SerializedName("requestTypeId")
     private String requestTypeId;
-    @j9.b_2("requestTypeName")
+    @SerializedName("requestTypeName")
     private String requestTypeName;
 
     @Override
@@ -58,16 +60,16 @@ public final class Feedback {
             return false;
         } else {
             Feedback other = (Feedback)obj;
-            if (!tf.i.c(this.departmentId, other.departmentId)) {
+            if (!Intrinsics.areEqual(this.departmentId, other.departmentId)) {
                 return false;
-            } else if (!tf.i.c(this.requestTypeId, other.requestTypeId)) {
+            } else if (!Intrinsics.areEqual(this.requestTypeId, other.requestTypeId)) {
                 return false;
-            } else if (!tf.i.c(this.departmentName, other.departmentName)) {
+            } else if (!Intrinsics.areEqual(this.departmentName, other.departmentName)) {
                 return false;
             } else {
                 // The result for the last field is returned directly, so all four fields must
                 // match for two instances to be equal.
-                return tf.i.c(this.requestTypeName, other.requestTypeName);
+                return Intrinsics.areEqual(this.requestTypeName, other.requestTypeName);
             }
         }
     }

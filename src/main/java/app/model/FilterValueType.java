@@ -1,12 +1,12 @@
 package app.model;
 
-import app.json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 public enum FilterValueType {
 
-    @ApiField("string") string,
-    @ApiField("date") date,
-    @ApiField("number") number,
-    @ApiField("gyms") gyms
+    @SerializedName("string") string,
+    @SerializedName("date") date,
+    @SerializedName("number") number,
+    @SerializedName("gyms") gyms
 
 }

@@ -1,5 +1,6 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * hashCode.
  */
 public final class FinancialDocument {
-    @json.ApiField("uid")
+    @SerializedName("uid")
     private String uid;
-    @json.ApiField("name")
+    @SerializedName("name")
     private String name;
-    @json.ApiField("objectType")
+    @SerializedName("objectType")
     private String objectType;
 
     @Override

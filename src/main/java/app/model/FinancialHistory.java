@@ -1,5 +1,6 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FinancialHistory {
 
-    @json.ApiField("isLastPage")
+    @SerializedName("isLastPage")
     private Boolean isLastPage;
-    @json.ApiField("operations")
+    @SerializedName("operations")
     private ArrayList<FinancialHistoryOperation> operations;
 
     public final ArrayList<FinancialHistoryOperation> getOperations() {

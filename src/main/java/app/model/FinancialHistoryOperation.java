@@ -1,31 +1,31 @@
 package app.model;
 
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.common.DateTime;
 import java.util.ArrayList;
 
 public final class FinancialHistoryOperation {
 
-    @b_2("amount")
+    @SerializedName("amount")
     private float amount;
 
-    @b_2("date")
+    @SerializedName("date")
     private DateTime date;
 
-    @b_2("direction")
+    @SerializedName("direction")
     private TransactionType2 direction;
 
-    @b_2("doc")
+    @SerializedName("doc")
     private FinancialDocument doc;
 
-    @b_2("paymentList")
+    @SerializedName("paymentList")
     private ArrayList<FinancialPayment> paymentList;
 
-    @b_2("serviceList")
+    @SerializedName("serviceList")
     private ArrayList<FinancialService> serviceList;
 
-    @b_2("type")
+    @SerializedName("type")
     private TransactionType type;
 
     public final float getAmount() {
@@ -57,12 +57,12 @@ public final class FinancialHistoryOperation {
         if (this == other) return true;
         if (!(other instanceof FinancialHistoryOperation)) return false;
         FinancialHistoryOperation financialHistoryOperation = (FinancialHistoryOperation) other;
-        if (!i.c(this.date, financialHistoryOperation.date)) return false;
+        if (!Intrinsics.areEqual(this.date, financialHistoryOperation.date)) return false;
         if (this.type != financialHistoryOperation.type) return false;
-        if (!i.c(this.doc, financialHistoryOperation.doc)) return false;
-        if (!i.c(this.amount, financialHistoryOperation.amount)) return false;
-        if (!i.c(this.serviceList, financialHistoryOperation.serviceList)) return false;
-        if (!i.c(this.paymentList, financialHistoryOperation.paymentList)) return false;
+        if (!Intrinsics.areEqual(this.doc, financialHistoryOperation.doc)) return false;
+        if (!Intrinsics.areEqual(this.amount, financialHistoryOperation.amount)) return false;
+        if (!Intrinsics.areEqual(this.serviceList, financialHistoryOperation.serviceList)) return false;
+        if (!Intrinsics.areEqual(this.paymentList, financialHistoryOperation.paymentList)) return false;
         return this.direction == financialHistoryOperation.direction;
     }
 

@@ -1,10 +1,10 @@
 package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class FinancialHistoryRequestObject {
-   @b_2("currentDoc")
+   @SerializedName("currentDoc")
    private final CurrentDoc currentDoc;
 
    /**

@@ -1,17 +1,17 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A named amount with an optional holder.
  */
 public final class FinancialPayment {
-   @b_2("name")
+   @SerializedName("name")
    private String name;
-   @b_2("amount")
+   @SerializedName("amount")
    private float amount;
-   @b_2("holder")
+   @SerializedName("holder")
    private String holder;
 
    public String toString() {

@@ -1,15 +1,16 @@
 package app.model;
 
-import json.ApiField;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class FinancialService {
-    @ApiField("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * Primitive float, so it is never null and defaults to 0.0f.
      */
-    @ApiField("amount")
+    @SerializedName("amount")
     private float amount;
 
     public final String getName() {
@@ -28,10 +29,10 @@ public final class FinancialService {
             return false;
         } else {
             FinancialService that = (FinancialService)obj;
-            if (!tf.i.c(this.name, that.name)) {
+            if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
             } else {
-                return tf.i.c(this.amount, that.amount);
+                return Intrinsics.areEqual(this.amount, that.amount);
             }
         }
     }

@@ -1,15 +1,15 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Annotation strings match the constant names. Rename both together.
  */
 public enum FreezeAction {
-    @b_2("freezing")
+    @SerializedName("freezing")
     freezing,
-    @b_2("unfreezing")
+    @SerializedName("unfreezing")
     unfreezing,
-    @b_2("extendfreezing")
+    @SerializedName("extendfreezing")
     extendfreezing
 }

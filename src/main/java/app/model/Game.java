@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.common.DateTime;
 import java.util.ArrayList;
 
@@ -8,47 +10,47 @@ import java.util.ArrayList;
  * and cityId, the flags and the counts have no getter.
  */
 public final class Game {
-    @j9.b_2("uid")
+    @SerializedName("uid")
     private String uid;
-    @j9.b_2("name")
+    @SerializedName("name")
     private String name;
-    @j9.b_2("urlPhoto")
+    @SerializedName("urlPhoto")
     private String urlPhoto;
-    @j9.b_2("eventDate")
+    @SerializedName("eventDate")
     private DateTime eventDate;
-    @j9.b_2("eventStartTime")
+    @SerializedName("eventStartTime")
     private DateTime eventStartTime;
-    @j9.b_2("eventEndTime")
+    @SerializedName("eventEndTime")
     private DateTime eventEndTime;
-    @j9.b_2("regStartTime")
+    @SerializedName("regStartTime")
     private DateTime regStartTime;
-    @j9.b_2("regEndTime")
+    @SerializedName("regEndTime")
     private DateTime regEndTime;
-    @j9.b_2("cityId")
+    @SerializedName("cityId")
     private String cityId;
-    @j9.b_2("eventPlace")
+    @SerializedName("eventPlace")
     private String eventPlace;
-    @j9.b_2("isActive")
+    @SerializedName("isActive")
     private Boolean isActive;
-    @j9.b_2("isTeam")
+    @SerializedName("isTeam")
     private Boolean isTeam;
-    @j9.b_2("isOnline")
+    @SerializedName("isOnline")
     private Boolean isOnline;
-    @j9.b_2("multiplyRegistration")
+    @SerializedName("multiplyRegistration")
     private Boolean multiplyRegistration;
-    @j9.b_2("description")
+    @SerializedName("description")
     private String description;
-    @j9.b_2("totalCount")
+    @SerializedName("totalCount")
     private String totalCount;
-    @j9.b_2("availableCount")
+    @SerializedName("availableCount")
     private String availableCount;
-    @j9.b_2("participationRules")
+    @SerializedName("participationRules")
     private String participationRules;
-    @j9.b_2("registered")
+    @SerializedName("registered")
     private Boolean registered;
-    @j9.b_2("registrationIsAvailable")
+    @SerializedName("registrationIsAvailable")
     private Boolean registrationIsAvailable;
-    @j9.b_2("categories")
+    @SerializedName("categories")
     private ArrayList<GameCategory> categories;
 
     /**
@@ -143,67 +145,67 @@ public final class Game {
         Game game = (Game) other;
         // uid gets no special weight. Two games with the same uid but any other differing field
         // are not equal.
-        if (!tf.i.c(uid, game.uid)) {
+        if (!Intrinsics.areEqual(uid, game.uid)) {
             return false;
         }
-        if (!tf.i.c(name, game.name)) {
+        if (!Intrinsics.areEqual(name, game.name)) {
             return false;
         }
-        if (!tf.i.c(urlPhoto, game.urlPhoto)) {
+        if (!Intrinsics.areEqual(urlPhoto, game.urlPhoto)) {
             return false;
         }
-        if (!tf.i.c(eventDate, game.eventDate)) {
+        if (!Intrinsics.areEqual(eventDate, game.eventDate)) {
             return false;
         }
-        if (!tf.i.c(eventStartTime, game.eventStartTime)) {
+        if (!Intrinsics.areEqual(eventStartTime, game.eventStartTime)) {
             return false;
         }
-        if (!tf.i.c(eventEndTime, game.eventEndTime)) {
+        if (!Intrinsics.areEqual(eventEndTime, game.eventEndTime)) {
             return false;
         }
-        if (!tf.i.c(regStartTime, game.regStartTime)) {
+        if (!Intrinsics.areEqual(regStartTime, game.regStartTime)) {
             return false;
         }
-        if (!tf.i.c(regEndTime, game.regEndTime)) {
+        if (!Intrinsics.areEqual(regEndTime, game.regEndTime)) {
             return false;
         }
-        if (!tf.i.c(cityId, game.cityId)) {
+        if (!Intrinsics.areEqual(cityId, game.cityId)) {
             return false;
         }
-        if (!tf.i.c(eventPlace, game.eventPlace)) {
+        if (!Intrinsics.areEqual(eventPlace, game.eventPlace)) {
             return false;
         }
-        if (!tf.i.c(isActive, game.isActive)) {
+        if (!Intrinsics.areEqual(isActive, game.isActive)) {
             return false;
         }
-        if (!tf.i.c(isTeam, game.isTeam)) {
+        if (!Intrinsics.areEqual(isTeam, game.isTeam)) {
             return false;
         }
-        if (!tf.i.c(isOnline, game.isOnline)) {
+        if (!Intrinsics.areEqual(isOnline, game.isOnline)) {
             return false;
         }
-        if (!tf.i.c(multiplyRegistration, game.multiplyRegistration)) {
+        if (!Intrinsics.areEqual(multiplyRegistration, game.multiplyRegistration)) {
             return false;
         }
-        if (!tf.i.c(description, game.description)) {
+        if (!Intrinsics.areEqual(description, game.description)) {
             return false;
         }
-        if (!tf.i.c(totalCount, game.totalCount)) {
+        if (!Intrinsics.areEqual(totalCount, game.totalCount)) {
             return false;
         }
-        if (!tf.i.c(availableCount, game.availableCount)) {
+        if (!Intrinsics.areEqual(availableCount, game.availableCount)) {
             return false;
         }
-        if (!tf.i.c(participationRules, game.participationRules)) {
+        if (!Intrinsics.areEqual(participationRules, game.participationRules)) {
             return false;
         }
-        if (!tf.i.c(registered, game.registered)) {
+        if (!Intrinsics.areEqual(registered, game.registered)) {
             return false;
         }
-        if (!tf.i.c(registrationIsAvailable, game.registrationIsAvailable)) {
+        if (!Intrinsics.areEqual(registrationIsAvailable, game.registrationIsAvailable)) {
             return false;
         }
-        if (!tf.i.c(categories, game.categories)) {
+        if (!Intrinsics.areEqual(categories, game.categories)) {
             return false;
         }
         return true;

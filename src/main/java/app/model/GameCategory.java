@@ -1,7 +1,7 @@
 package app.model;
 
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing cover all seven fields, including sex and registered, which have no getters
@@ -9,19 +9,19 @@ import tf.i;
  */
 public final class GameCategory {
 
-    @b_2("uid")
+    @SerializedName("uid")
     private String uid;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("sex")
+    @SerializedName("sex")
     private String sex;
-    @b_2("ageMin")
+    @SerializedName("ageMin")
     private Integer ageMin;
-    @b_2("ageMax")
+    @SerializedName("ageMax")
     private Integer ageMax;
-    @b_2("registered")
+    @SerializedName("registered")
     private Boolean registered;
-    @b_2("registrationIsAvailable")
+    @SerializedName("registrationIsAvailable")
     private Boolean registrationIsAvailable;
 
     public final Integer getAgeMax() {
@@ -53,13 +53,13 @@ public final class GameCategory {
             return false;
         }
         GameCategory gameCategory = (GameCategory) other;
-        if (i.c(this.uid, gameCategory.uid)) {
-            if (i.c(this.name, gameCategory.name)) {
-                if (i.c(this.sex, gameCategory.sex)) {
-                    if (i.c(this.ageMin, gameCategory.ageMin)) {
-                        if (i.c(this.ageMax, gameCategory.ageMax)) {
-                            if (i.c(this.registered, gameCategory.registered)) {
-                                if (i.c(this.registrationIsAvailable, gameCategory.registrationIsAvailable)) {
+        if (Intrinsics.areEqual(this.uid, gameCategory.uid)) {
+            if (Intrinsics.areEqual(this.name, gameCategory.name)) {
+                if (Intrinsics.areEqual(this.sex, gameCategory.sex)) {
+                    if (Intrinsics.areEqual(this.ageMin, gameCategory.ageMin)) {
+                        if (Intrinsics.areEqual(this.ageMax, gameCategory.ageMax)) {
+                            if (Intrinsics.areEqual(this.registered, gameCategory.registered)) {
+                                if (Intrinsics.areEqual(this.registrationIsAvailable, gameCategory.registrationIsAvailable)) {
                                     return true;
                                 }
                             }

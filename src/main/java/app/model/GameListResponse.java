@@ -2,12 +2,12 @@ package app.model;
 
 import androidx.appcompat.widget.y;
 import java.util.ArrayList;
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameListResponse {
 
-    @b_2("games")
+    @SerializedName("games")
     private ArrayList<Game> games;
 
     @Override
@@ -28,7 +28,7 @@ public final class GameListResponse {
         if (!(other instanceof GameListResponse)) {
             return false;
         }
-        return i.c(this.games, ((GameListResponse) other).games);
+        return Intrinsics.areEqual(this.games, ((GameListResponse) other).games);
     }
 
     @Override

@@ -1,19 +1,19 @@
 package app.model;
 
 import androidx.appcompat.widget.y;
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields are final and set only by the constructor, so the hash stays fixed.
  */
 public final class GameRegistrationRequest {
 
-    @b_2("eventId")
+    @SerializedName("eventId")
     private final String eventId;
-    @b_2("categoryId")
+    @SerializedName("categoryId")
     private final String categoryId;
-    @b_2("email")
+    @SerializedName("email")
     private final String email;
 
     @Override
@@ -25,9 +25,9 @@ public final class GameRegistrationRequest {
             return false;
         }
         GameRegistrationRequest gameRegistrationRequest = (GameRegistrationRequest) other;
-        if (i.c(this.eventId, gameRegistrationRequest.eventId)) {
-            if (i.c(this.categoryId, gameRegistrationRequest.categoryId)) {
-                if (i.c(this.email, gameRegistrationRequest.email)) {
+        if (Intrinsics.areEqual(this.eventId, gameRegistrationRequest.eventId)) {
+            if (Intrinsics.areEqual(this.categoryId, gameRegistrationRequest.categoryId)) {
+                if (Intrinsics.areEqual(this.email, gameRegistrationRequest.email)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.ArrayList;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,31 +14,31 @@ public final class GeneralCache {
     /**
      * Список баннеров
      */
-    @ApiField("bannerList")
+    @SerializedName("bannerList")
     private ArrayList<Banner> bannerList;
 
     /**
      * Баланс аккаунта
      */
-    @ApiField("balance")
+    @SerializedName("balance")
     private Float balance;
 
     /**
      * Бонусы
      */
-    @ApiField("bonus")
+    @SerializedName("bonus")
     private Float bonus;
 
     /**
      * Информация о платежном пакете
      */
-    @ApiField("paymentPackage")
+    @SerializedName("paymentPackage")
     private PaymentPackage paymentPackage;
 
     /**
      * Параметры ближайшей услуги
      */
-    @ApiField("nearestService")
+    @SerializedName("nearestService")
     private NearestService nearestService;
 
     public final Float getBalance() {

@@ -1,11 +1,12 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 public final class GeneralCacheRequestObject {
-    @ApiField(value = "types")
+    @SerializedName(value = "types")
     private final ArrayList<HomeSection> types;
 
     public GeneralCacheRequestObject(ArrayList<HomeSection> types) {
@@ -17,7 +18,7 @@ public final class GeneralCacheRequestObject {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof GeneralCacheRequestObject) || !tf.i.c(this.types, ((GeneralCacheRequestObject) obj).types)) {
+        if (!(obj instanceof GeneralCacheRequestObject) || !Intrinsics.areEqual(this.types, ((GeneralCacheRequestObject) obj).types)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
 
@@ -15,7 +16,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.util.ArrayList;
 
-import app.json.ApiField;
+import com.google.gson.annotations.SerializedName;
 import app.ui.common.GymScreen;
 import app.util.PriceFormatter;
 
@@ -24,35 +25,35 @@ import app.util.PriceFormatter;
  */
 public final class Gym {
 
-    @ApiField("uid")
+    @SerializedName("uid")
     private String uid;
-    @ApiField("name")
+    @SerializedName("name")
     private String name;
-    @ApiField("address")
+    @SerializedName("address")
     private String address;
-    @ApiField("segment")
+    @SerializedName("segment")
     private Segment segment;
-    @ApiField("coords")
+    @SerializedName("coords")
     private Coords coords;
-    @ApiField("phone")
+    @SerializedName("phone")
     private String phone;
-    @ApiField("photo")
+    @SerializedName("photo")
     private String photo;
-    @ApiField("photos")
+    @SerializedName("photos")
     private ArrayList<String> photos;
-    @ApiField("departments")
+    @SerializedName("departments")
     private ArrayList<Department> departments;
-    @ApiField("metro")
+    @SerializedName("metro")
     private ArrayList<Object> metro;
-    @ApiField("hasAccess")
+    @SerializedName("hasAccess")
     private Boolean hasAccess;
-    @ApiField("state")
+    @SerializedName("state")
     private String state;
-    @ApiField("additional")
+    @SerializedName("additional")
     private ArrayList<GymAdditionalInfo> additional;
-    @ApiField("type")
+    @SerializedName("type")
     private TrainingFormat type;
-    @ApiField("order")
+    @SerializedName("order")
     private Integer order;
 
     /**
@@ -66,7 +67,7 @@ public final class Gym {
         public static GymId loadGym(Context context, GymScreen gymScreen) {
             // Stays empty if the main gym file cannot be opened or read.
             String mainJson = "";
-            tf.i.h(gymScreen, "fileName");
+            Intrinsics.checkNotNullParameter(gymScreen, "fileName");
             Gson gson = ApiRequestKt.getGson();
             String json;
             try {
@@ -127,10 +128,10 @@ public final class Gym {
 
         // the first saved gym also becomes the main gym
         public static void saveGym(Context context, GymId gymId, GymScreen gymScreen) {
-            tf.i.h(gymId, "gym");
-            tf.i.h(gymScreen, "fileName");
+            Intrinsics.checkNotNullParameter(gymId, "gym");
+            Intrinsics.checkNotNullParameter(gymScreen, "fileName");
             GymScreen mainGym = GymScreen.MainGym;
-            tf.i.h(mainGym, "fileName");
+            Intrinsics.checkNotNullParameter(mainGym, "fileName");
             // This is the same path that openFileOutput writes to, so an existing main gym file is
             // never replaced by this block.
             if (!new File(context.getFilesDir().toString() + "/" + mainGym.getValue()).exists()) {
@@ -161,10 +162,10 @@ public final class Gym {
          * and write errors are ignored.
          */
         public static void saveGymList(Application application, ArrayList arrayList) {
-            tf.i.h(arrayList, "gymList");
+            Intrinsics.checkNotNullParameter(arrayList, "gymList");
             GymScreen gymScreen = GymScreen.GymList;
             String json = PriceFormatter.toJson(arrayList);
-            tf.i.h(gymScreen, "fileName");
+            Intrinsics.checkNotNullParameter(gymScreen, "fileName");
             try {
                 OutputStreamWriter outputStreamWriter = new OutputStreamWriter(application.openFileOutput(gymScreen.getValue(), 0));
                 outputStreamWriter.write(json);
@@ -242,50 +243,50 @@ public final class Gym {
             return false;
         }
         Gym gym = (Gym) obj;
-        if (!tf.i.c(this.uid, gym.uid)) {
+        if (!Intrinsics.areEqual(this.uid, gym.uid)) {
             return false;
         }
-        if (!tf.i.c(this.name, gym.name)) {
+        if (!Intrinsics.areEqual(this.name, gym.name)) {
             return false;
         }
-        if (!tf.i.c(this.address, gym.address)) {
+        if (!Intrinsics.areEqual(this.address, gym.address)) {
             return false;
         }
-        if (!tf.i.c(this.segment, gym.segment)) {
+        if (!Intrinsics.areEqual(this.segment, gym.segment)) {
             return false;
         }
-        if (!tf.i.c(this.coords, gym.coords)) {
+        if (!Intrinsics.areEqual(this.coords, gym.coords)) {
             return false;
         }
-        if (!tf.i.c(this.phone, gym.phone)) {
+        if (!Intrinsics.areEqual(this.phone, gym.phone)) {
             return false;
         }
-        if (!tf.i.c(this.photo, gym.photo)) {
+        if (!Intrinsics.areEqual(this.photo, gym.photo)) {
             return false;
         }
-        if (!tf.i.c(this.photos, gym.photos)) {
+        if (!Intrinsics.areEqual(this.photos, gym.photos)) {
             return false;
         }
-        if (!tf.i.c(this.departments, gym.departments)) {
+        if (!Intrinsics.areEqual(this.departments, gym.departments)) {
             return false;
         }
-        if (!tf.i.c(this.metro, gym.metro)) {
+        if (!Intrinsics.areEqual(this.metro, gym.metro)) {
             return false;
         }
-        if (!tf.i.c(this.hasAccess, gym.hasAccess)) {
+        if (!Intrinsics.areEqual(this.hasAccess, gym.hasAccess)) {
             return false;
         }
-        if (!tf.i.c(this.state, gym.state)) {
+        if (!Intrinsics.areEqual(this.state, gym.state)) {
             return false;
         }
-        if (!tf.i.c(this.additional, gym.additional)) {
+        if (!Intrinsics.areEqual(this.additional, gym.additional)) {
             return false;
         }
         // type is an enum, so an identity check is its equality.
         if (this.type != gym.type) {
             return false;
         }
-        return tf.i.c(this.order, gym.order);
+        return Intrinsics.areEqual(this.order, gym.order);
     }
 
     public final Integer getOrder() {

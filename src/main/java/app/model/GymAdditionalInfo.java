@@ -1,17 +1,18 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
-import app.json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Additional gym info: a type name with its list of descriptions.
  */
 public final class GymAdditionalInfo {
 
-    @ApiField("typeName")
+    @SerializedName("typeName")
     private String typeName;
-    @ApiField("typeDescription")
+    @SerializedName("typeDescription")
     private ArrayList<GymInfoDescription> typeDescription;
 
     public final String toString() {
@@ -37,10 +38,10 @@ public final class GymAdditionalInfo {
             return false;
         }
         GymAdditionalInfo gymAdditionalInfo = (GymAdditionalInfo) obj;
-        if (!tf.i.c(this.typeName, gymAdditionalInfo.typeName)) {
+        if (!Intrinsics.areEqual(this.typeName, gymAdditionalInfo.typeName)) {
             return false;
         }
-        return tf.i.c(this.typeDescription, gymAdditionalInfo.typeDescription);
+        return Intrinsics.areEqual(this.typeDescription, gymAdditionalInfo.typeDescription);
     }
 
     /**

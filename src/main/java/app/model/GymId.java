@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.y;
 
 /**
@@ -7,14 +9,14 @@ import androidx.appcompat.widget.y;
  */
 public final class GymId {
 
-    @j9.b_2("uid")
+    @SerializedName("uid")
     private final String uid;
-    @j9.b_2("name")
+    @SerializedName("name")
     private final String name;
 
     public GymId(String uid, String name) {
-        tf.i.h(uid, "uid");
-        tf.i.h(name, "name");
+        Intrinsics.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.uid = uid;
         this.name = name;
     }
@@ -35,10 +37,10 @@ public final class GymId {
             return false;
         }
         GymId o = (GymId) other;
-        if (!tf.i.c(this.uid, o.uid)) {
+        if (!Intrinsics.areEqual(this.uid, o.uid)) {
             return false;
         }
-        return tf.i.c(this.name, o.name);
+        return Intrinsics.areEqual(this.name, o.name);
     }
 
     public final int hashCode() {

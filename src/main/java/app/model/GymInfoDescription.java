@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.y;
 
 /**
@@ -7,9 +9,9 @@ import androidx.appcompat.widget.y;
  */
 public final class GymInfoDescription {
 
-    @j9.b_2("name")
+    @SerializedName("name")
     private String name;
-    @j9.b_2("description")
+    @SerializedName("description")
     private String description;
 
     public GymInfoDescription() {
@@ -31,10 +33,10 @@ public final class GymInfoDescription {
             return false;
         }
         GymInfoDescription o = (GymInfoDescription) other;
-        if (!tf.i.c(this.name, o.name)) {
+        if (!Intrinsics.areEqual(this.name, o.name)) {
             return false;
         }
-        return tf.i.c(this.description, o.description);
+        return Intrinsics.areEqual(this.description, o.description);
     }
 
     public final int hashCode() {

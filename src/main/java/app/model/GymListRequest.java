@@ -1,12 +1,14 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 public final class GymListRequest {
 
-    @j9.b_2("chain")
+    @SerializedName("chain")
     private Integer chain;
-    @j9.b_2("type")
+    @SerializedName("type")
     private TrainingFormat type;
-    @j9.b_2("roomType")
+    @SerializedName("roomType")
     private RoomType roomType;
 
     /**
@@ -41,7 +43,7 @@ public final class GymListRequest {
             return false;
         }
         GymListRequest o = (GymListRequest) other;
-        if (!tf.i.c(this.chain, o.chain)) {
+        if (!Intrinsics.areEqual(this.chain, o.chain)) {
             return false;
         }
         if (this.type != o.type) {

@@ -1,7 +1,8 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 public final class GymLoad {
-    @j9.b_2("number")
+    @SerializedName("number")
     private int number;
 
     public final int getNumber() {

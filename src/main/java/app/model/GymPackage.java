@@ -1,5 +1,6 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 /**
@@ -7,18 +8,18 @@ import java.util.ArrayList;
  * null rather than 0.
  */
 public final class GymPackage {
-    @j9.b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @j9.b_2("packageList")
+    @SerializedName("packageList")
     private ArrayList<Object> packageList;
-    @j9.b_2("photo")
+    @SerializedName("photo")
     private String photo;
-    @j9.b_2("price")
+    @SerializedName("price")
     private Float price;
-    @j9.b_2("shortDescription")
+    @SerializedName("shortDescription")
     private String shortDescription;
-    @j9.b_2("uid")
+    @SerializedName("uid")
     private String uid;
 
     public final String getName() {

@@ -1,7 +1,9 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 public final class GymRequest {
-    @j9.b_2("uid")
+    @SerializedName("uid")
     private final String uid;
 
     @Override
@@ -10,7 +12,7 @@ public final class GymRequest {
     }
 
     public GymRequest(String uid) {
-        tf.i.h(uid, "uid");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         this.uid = uid;
     }
 
@@ -22,7 +24,7 @@ public final class GymRequest {
             return false;
         } else {
             GymRequest other = (GymRequest)obj;
-            return tf.i.c(this.uid, other.uid);
+            return Intrinsics.areEqual(this.uid, other.uid);
         }
     }
 

@@ -1,20 +1,22 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 public final class GymServicesRequest {
-    @j9.b_2("employeeTypeList")
+    @SerializedName("employeeTypeList")
     private final ArrayList<String> employeeTypeList;
-    @j9.b_2("gymId")
+    @SerializedName("gymId")
     private final String gymId;
-    @j9.b_2("serviceList")
+    @SerializedName("serviceList")
     private final ArrayList<String> serviceList;
 
     /**
      * Both lists are always null from this constructor, so only gymId carries a value.
      */
     public GymServicesRequest(String gymId) {
-        tf.i.h(gymId, "gymId");
+        Intrinsics.checkNotNullParameter(gymId, "gymId");
         this.gymId = gymId;
         this.employeeTypeList = null;
         this.serviceList = null;

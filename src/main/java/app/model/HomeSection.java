@@ -1,6 +1,6 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each annotation value repeats its constant's name. Renaming a constant does not change its
@@ -8,23 +8,23 @@ import j9.b_2;
  */
 public enum HomeSection {
 
-    @b_2(value = "bannerList")
+    @SerializedName(value = "bannerList")
     bannerList,
-    @b_2(value = "balance")
+    @SerializedName(value = "balance")
     balance,
-    @b_2(value = "bonus")
+    @SerializedName(value = "bonus")
     bonus,
-    @b_2(value = "paymentPackage")
+    @SerializedName(value = "paymentPackage")
     paymentPackage,
-    @b_2(value = "nearestService")
+    @SerializedName(value = "nearestService")
     nearestService,
-    @b_2(value = "packageInfo")
+    @SerializedName(value = "packageInfo")
     packageInfo,
-    @b_2(value = "membershipInfo")
+    @SerializedName(value = "membershipInfo")
     membershipInfo,
-    @b_2(value = "availableServices")
+    @SerializedName(value = "availableServices")
     availableServices,
-    @b_2(value = "rentedLockerList")
+    @SerializedName(value = "rentedLockerList")
     rentedLockerList
 
 }

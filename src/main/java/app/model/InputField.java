@@ -1,5 +1,6 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,17 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InputField {
 
-    @json.ApiField("name")
+    @SerializedName("name")
     private String name;
-    @json.ApiField("header")
+    @SerializedName("header")
     private String header;
-    @json.ApiField("valueLength")
+    @SerializedName("valueLength")
     private int valueLength;
-    @json.ApiField("prefix")
+    @SerializedName("prefix")
     private String prefix;
-    @json.ApiField("postfix")
+    @SerializedName("postfix")
     private String postfix;
-    @json.ApiField("value")
+    @SerializedName("value")
     private String value;
 
     public final String getHeader() {

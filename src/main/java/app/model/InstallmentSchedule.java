@@ -1,15 +1,15 @@
 package app.model;
 
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.common.DateTime;
 
 public final class InstallmentSchedule {
 
-    @b_2("amount")
+    @SerializedName("amount")
     private Float amount;
 
-    @b_2("date")
+    @SerializedName("date")
     private DateTime date;
 
     public final Float getAmount() {
@@ -29,16 +29,16 @@ public final class InstallmentSchedule {
         if (this == other) return true;
         if (!(other instanceof InstallmentSchedule)) return false;
         InstallmentSchedule installmentSchedule = (InstallmentSchedule) other;
-        if (!i.c(this.amount, installmentSchedule.amount)) return false;
-        if (!i.c(this.percent, installmentSchedule.percent)) return false;
-        return i.c(this.date, installmentSchedule.date);
+        if (!Intrinsics.areEqual(this.amount, installmentSchedule.amount)) return false;
+        if (!Intrinsics.areEqual(this.percent, installmentSchedule.percent)) return false;
+        return Intrinsics.areEqual(this.date, installmentSchedule.date);
     }
 
     /**
      * percent is declared after the methods that read it. Field declaration order has no effect on
      * them.
      */
-    @b_2("percent")
+    @SerializedName("percent")
     private Float percent;
 
     /**

@@ -1,11 +1,12 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 public enum InvoiceType {
     /**
      * The constant is named pack because package is a reserved word in Java.
      */
-    @j9.b_2("package")
+    @SerializedName("package")
     pack,
-    @j9.b_2("invoice")
+    @SerializedName("invoice")
     invoice;
 }

@@ -1,11 +1,11 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum ItemKind {
-    @b_2("service") service,
+    @SerializedName("service") service,
     /**
      * Tagged "package". The word package is a Java keyword and cannot be a constant name.
      */
-    @b_2("package") segment;
+    @SerializedName("package") segment;
 }

@@ -1,13 +1,13 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The annotation strings match the constant names exactly.
  */
 public enum ItemType {
-   @b_2("product")
+   @SerializedName("product")
    product,
-   @b_2("membership")
+   @SerializedName("membership")
    membership
 }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import hammer.system.onsport.network.ApiRequestKt;
 
-import app.json.ApiField;
+import com.google.gson.annotations.SerializedName;
 import app.ui.common.GymScreen;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ public final class LocalSettings {
     /**
      * Boxed, so null is a separate state from both true and false.
      */
-    @ApiField("calendarSync") private Boolean calendarSync = null;
+    @SerializedName("calendarSync") private Boolean calendarSync = null;
 
     public LocalSettings(Boolean calendarSync) {
         this.calendarSync = calendarSync;

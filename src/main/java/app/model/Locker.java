@@ -2,7 +2,7 @@ package app.model;
 
 import app.ui.common.DateTime;
 
-import app.json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,13 +12,13 @@ public final class Locker {
      * All seven fields, including both dates, are dereferenced in hashCode, so every one must be
      * non-null before hashing.
      */
-    @ApiField("gym") private SimpleData gym;
-    @ApiField("room") private SimpleData room;
-    @ApiField("uid") private String uid;
-    @ApiField("name") private String name;
-    @ApiField("type") private StorageType type;
-    @ApiField("startDate") private DateTime startDate;
-    @ApiField("endDate") private DateTime endDate;
+    @SerializedName("gym") private SimpleData gym;
+    @SerializedName("room") private SimpleData room;
+    @SerializedName("uid") private String uid;
+    @SerializedName("name") private String name;
+    @SerializedName("type") private StorageType type;
+    @SerializedName("startDate") private DateTime startDate;
+    @SerializedName("endDate") private DateTime endDate;
 
     @Override
     public int hashCode() {

@@ -2,7 +2,7 @@ package app.model;
 
 import app.ui.common.DateTime;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,31 +14,31 @@ public final class LockerOrder {
     /**
      * Идентификатор клуба
      */
-    @ApiField("gymId")
+    @SerializedName("gymId")
     private final String gymId;
 
     /**
      * Идентификатор услуги
      */
-    @ApiField("serviceId")
+    @SerializedName("serviceId")
     private final String serviceId;
 
     /**
      * Длительность аренды шкафчика
      */
-    @ApiField("duration")
+    @SerializedName("duration")
     private final Integer duration;
 
     /**
      * Идентификатор шкафчика
      */
-    @ApiField("lockerId")
+    @SerializedName("lockerId")
     private final String lockerId;
 
     /**
      * Дата начала аренды
      */
-    @ApiField("startDate")
+    @SerializedName("startDate")
     private final DateTime startDate;
 
     /**

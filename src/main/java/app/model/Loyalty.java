@@ -4,7 +4,7 @@ import androidx.appcompat.widget.y;
 
 import java.util.ArrayList;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,46 +17,46 @@ public final class Loyalty {
      * No getter exposes priority in this class, yet it still takes part in equals, hashCode and
      * toString.
      */
-    @ApiField("priority")
+    @SerializedName("priority")
     private Integer priority;
 
-    @ApiField("id")
+    @SerializedName("id")
     private LoyaltyLevel loyaltyId;
 
     /**
      * Название
      */
-    @ApiField("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * Цвет
      */
-    @ApiField("color")
+    @SerializedName("color")
     private String color;
 
     /**
      * Баллы уровня
      */
-    @ApiField("levelPoints")
+    @SerializedName("levelPoints")
     private Integer levelPoints;
 
     /**
      * Текущий статус
      */
-    @ApiField("current")
+    @SerializedName("current")
     private Boolean current;
 
     /**
      * Список привилегий статуса
      */
-    @ApiField("privileges")
+    @SerializedName("privileges")
     private ArrayList<Privileges> privileges;
 
     /**
      * Список условий перехода
      */
-    @ApiField("conditions")
+    @SerializedName("conditions")
     private ArrayList<LoyaltyCondition> conditions;
 
     public final String getColor() {

@@ -1,6 +1,6 @@
 package app.model;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,19 +12,19 @@ public final class LoyaltyCondition {
     /**
      * Описание условия
      */
-    @ApiField("description")
+    @SerializedName("description")
     private String description;
 
     /**
      * Признак выполнения условия
      */
-    @ApiField("isCompleted")
+    @SerializedName("isCompleted")
     private Boolean isCompleted;
 
     /**
      * Баллы для выполнения условия
      */
-    @ApiField("points")
+    @SerializedName("points")
     private Integer points;
 
     public final String getDescription() {

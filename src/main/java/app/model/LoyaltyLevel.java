@@ -2,18 +2,18 @@ package app.model;
 
 import com.nfg.fizkult.R;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each API value maps to a constant that carries a title string and a color resource. Declaration
  * order sets ordinal() and compareTo, so reordering the constants changes both.
  */
 public enum LoyaltyLevel {
-    @ApiField(value = "base") base(R.string.loyalty_base_title, R.color.loyalty_base),
-    @ApiField(value = "bronze") bronze(R.string.loyalty_bronze_title, R.color.loyalty_bronze),
-    @ApiField(value = "silver") silver(R.string.loyalty_silver_title, R.color.loyalty_silver),
-    @ApiField(value = "gold") gold(R.string.loyalty_gold_title, R.color.loyalty_gold),
-    @ApiField(value = "black") black(R.string.loyalty_black_title, R.color.loyalty_black);
+    @SerializedName(value = "base") base(R.string.loyalty_base_title, R.color.loyalty_base),
+    @SerializedName(value = "bronze") bronze(R.string.loyalty_bronze_title, R.color.loyalty_bronze),
+    @SerializedName(value = "silver") silver(R.string.loyalty_silver_title, R.color.loyalty_silver),
+    @SerializedName(value = "gold") gold(R.string.loyalty_gold_title, R.color.loyalty_gold),
+    @SerializedName(value = "black") black(R.string.loyalty_black_title, R.color.loyalty_black);
 
     private final int colorRes;
     private final int nameRes;

@@ -1,20 +1,20 @@
 package app.model;
 
-import app.json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each annotation, not the Java constant name, fixes the wire string sent by the API.
  */
 public enum LoyaltyProgram {
-    @ApiField("Rating")
+    @SerializedName("Rating")
     Rating,
 
-    @ApiField("Bonus")
+    @SerializedName("Bonus")
     Bonus,
 
-    @ApiField("RatingBonus")
+    @SerializedName("RatingBonus")
     RatingBonus,
 
-    @ApiField("None")
+    @SerializedName("None")
     None
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 import app.ui.common.DateTime;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,49 +11,49 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Membership {
 
-    @b_2(value = "duration")
+    @SerializedName(value = "duration")
     private Integer duration;
-    @b_2(value = "endDate")
+    @SerializedName(value = "endDate")
     private DateTime endDate;
-    @b_2(value = "freezing")
+    @SerializedName(value = "freezing")
     private Integer freezing;
-    @b_2(value = "freezingStartDate")
+    @SerializedName(value = "freezingStartDate")
     private DateTime freezingStartDate;
-    @b_2(value = "freezingEndDate")
+    @SerializedName(value = "freezingEndDate")
     private DateTime freezingEndDate;
-    @b_2(value = "canPurchaseFreezing")
+    @SerializedName(value = "canPurchaseFreezing")
     private Boolean canPurchaseFreezing;
-    @b_2(value = "minFreezingAmount")
+    @SerializedName(value = "minFreezingAmount")
     private Integer minFreezingAmount;
-    @b_2(value = "owner")
+    @SerializedName(value = "owner")
     private SimpleData owner;
-    @b_2(value = "paymentSchedule")
+    @SerializedName(value = "paymentSchedule")
     private ArrayList<MembershipPaymentSchedule> paymentSchedule;
-    @b_2(value = "paymentStatus")
+    @SerializedName(value = "paymentStatus")
     private PaymentStatus paymentStatus;
-    @b_2(value = "serviceQuantity")
+    @SerializedName(value = "serviceQuantity")
     private Integer serviceQuantity;
-    @b_2(value = "gymList")
+    @SerializedName(value = "gymList")
     private ArrayList<MembershipGym> gymList;
-    @b_2(value = "customerList")
+    @SerializedName(value = "customerList")
     private ArrayList<MembershipCustomer> customerList;
-    @b_2(value = "shortDescription")
+    @SerializedName(value = "shortDescription")
     private String shortDescription;
-    @b_2(value = "name")
+    @SerializedName(value = "name")
     private String name;
-    @b_2(value = "photo")
+    @SerializedName(value = "photo")
     private String photo;
-    @b_2(value = "code")
+    @SerializedName(value = "code")
     private String code;
-    @b_2(value = "useType")
+    @SerializedName(value = "useType")
     private TicketPurpose useType;
-    @b_2(value = "upgradeList")
+    @SerializedName(value = "upgradeList")
     private ArrayList<String> upgradeList;
-    @b_2(value = "startDate")
+    @SerializedName(value = "startDate")
     private DateTime startDate;
-    @b_2(value = "status")
+    @SerializedName(value = "status")
     private SubscriptionStatus status;
-    @b_2(value = "uid")
+    @SerializedName(value = "uid")
     private String uid;
 
     /**

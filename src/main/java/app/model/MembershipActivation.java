@@ -1,13 +1,15 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.common.DateTime;
 
 public final class MembershipActivation {
 
-    @j9.b_2("startDate")
+    @SerializedName("startDate")
     private DateTime startDate;
 
-    @j9.b_2("endDate")
+    @SerializedName("endDate")
     private DateTime endDate;
 
     @Override
@@ -19,7 +21,7 @@ public final class MembershipActivation {
             return false;
         }
         MembershipActivation obj = (MembershipActivation) other;
-        return tf.i.c(this.startDate, obj.startDate) && tf.i.c(this.endDate, obj.endDate);
+        return Intrinsics.areEqual(this.startDate, obj.startDate) && Intrinsics.areEqual(this.endDate, obj.endDate);
     }
 
     // The date fields do not contribute to the hash.

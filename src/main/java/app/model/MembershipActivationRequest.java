@@ -1,14 +1,16 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.common.DateTime;
 import java.util.Calendar;
 
 public final class MembershipActivationRequest {
 
-    @j9.b_2("uid")
+    @SerializedName("uid")
     private final String uid;
 
-    @j9.b_2("activationDate")
+    @SerializedName("activationDate")
     private final DateTime activationDate;
 
     public MembershipActivationRequest(String str) {
@@ -29,7 +31,7 @@ public final class MembershipActivationRequest {
             return false;
         }
         MembershipActivationRequest obj = (MembershipActivationRequest) other;
-        return tf.i.c(this.uid, obj.uid) && tf.i.c(this.activationDate, obj.activationDate);
+        return Intrinsics.areEqual(this.uid, obj.uid) && Intrinsics.areEqual(this.activationDate, obj.activationDate);
     }
 
     @Override

@@ -1,18 +1,18 @@
 package app.model;
 
 import androidx.appcompat.widget.y;
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MembershipCustomer {
 
-    @b_2("uid")
+    @SerializedName("uid")
     private String uid;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("main")
+    @SerializedName("main")
     private boolean main;
 
     @Override
@@ -39,10 +39,10 @@ public final class MembershipCustomer {
             return false;
         }
         MembershipCustomer membershipCustomer = (MembershipCustomer) obj;
-        if (!i.c(this.uid, membershipCustomer.uid)) {
+        if (!Intrinsics.areEqual(this.uid, membershipCustomer.uid)) {
             return false;
         }
-        if (!i.c(this.name, membershipCustomer.name)) {
+        if (!Intrinsics.areEqual(this.name, membershipCustomer.name)) {
             return false;
         }
         // main is a primitive compared directly, so two entries that differ only in main are

@@ -1,18 +1,19 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.common.DateTime;
-import app.json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * freezing is a primitive int, so it is never null, unlike the two dates.
  */
 public final class MembershipFreeze {
 
-    @ApiField("freezing")
+    @SerializedName("freezing")
     private int freezing;
-    @ApiField("startDate")
+    @SerializedName("startDate")
     private DateTime startDate;
-    @ApiField("endDate")
+    @SerializedName("endDate")
     private DateTime endDate;
 
     public final DateTime getEndDate() {
@@ -41,10 +42,10 @@ public final class MembershipFreeze {
         if (this.freezing != membershipFreeze.freezing) {
             return false;
         }
-        if (!tf.i.c(this.startDate, membershipFreeze.startDate)) {
+        if (!Intrinsics.areEqual(this.startDate, membershipFreeze.startDate)) {
             return false;
         }
-        return tf.i.c(this.endDate, membershipFreeze.endDate);
+        return Intrinsics.areEqual(this.endDate, membershipFreeze.endDate);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.y;
 
 /**
@@ -8,13 +10,13 @@ import androidx.appcompat.widget.y;
  */
 public final class MembershipFreezePrice {
 
-    @j9.b_2("uid")
+    @SerializedName("uid")
     private String uid;
-    @j9.b_2("name")
+    @SerializedName("name")
     private String name;
-    @j9.b_2("amountDiscount")
+    @SerializedName("amountDiscount")
     private float amountDiscount;
-    @j9.b_2("amount")
+    @SerializedName("amount")
     private float amount;
 
     public MembershipFreezePrice() {
@@ -45,16 +47,16 @@ public final class MembershipFreezePrice {
             return false;
         }
         MembershipFreezePrice o = (MembershipFreezePrice) other;
-        if (!tf.i.c(this.uid, o.uid)) {
+        if (!Intrinsics.areEqual(this.uid, o.uid)) {
             return false;
         }
-        if (!tf.i.c(this.name, o.name)) {
+        if (!Intrinsics.areEqual(this.name, o.name)) {
             return false;
         }
-        if (!tf.i.c(this.amountDiscount, o.amountDiscount)) {
+        if (!Intrinsics.areEqual(this.amountDiscount, o.amountDiscount)) {
             return false;
         }
-        return tf.i.c(this.amount, o.amount);
+        return Intrinsics.areEqual(this.amount, o.amount);
     }
 
     public String toString() {

@@ -1,14 +1,16 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.y;
 
 public final class MembershipFreezePriceListRequest {
 
-    @j9.b_2("uid")
+    @SerializedName("uid")
     private final String uid;
 
     public MembershipFreezePriceListRequest(String uid) {
-        tf.i.h(uid, "uid");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         this.uid = uid;
     }
 
@@ -18,7 +20,7 @@ public final class MembershipFreezePriceListRequest {
         }
         // The type test and the uid comparison share one condition. A non-matching type
         // short-circuits before the cast.
-        if ((other instanceof MembershipFreezePriceListRequest) && tf.i.c(this.uid, ((MembershipFreezePriceListRequest) other).uid)) {
+        if ((other instanceof MembershipFreezePriceListRequest) && Intrinsics.areEqual(this.uid, ((MembershipFreezePriceListRequest) other).uid)) {
             return true;
         }
         return false;

@@ -1,25 +1,27 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * All fields are final, so equals and hashCode give the same results for the whole life of an
  * instance.
  */
 public final class MembershipFreezeRequest {
 
-    @j9.b_2("uid")
+    @SerializedName("uid")
     private final String uid;
-    @j9.b_2("startDate")
+    @SerializedName("startDate")
     private final String startDate;
-    @j9.b_2("endDate")
+    @SerializedName("endDate")
     private final String endDate;
-    @j9.b_2("type")
+    @SerializedName("type")
     private final FreezeAction type;
 
     public MembershipFreezeRequest(String uid, String startDate, String endDate, FreezeAction type) {
         this.uid = uid;
         this.startDate = startDate;
         this.endDate = endDate;
-        tf.i.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
     }
 
@@ -32,13 +34,13 @@ public final class MembershipFreezeRequest {
             return false;
         }
         MembershipFreezeRequest other = (MembershipFreezeRequest) obj;
-        if (!tf.i.c(this.uid, other.uid)) {
+        if (!Intrinsics.areEqual(this.uid, other.uid)) {
             return false;
         }
-        if (!tf.i.c(this.startDate, other.startDate)) {
+        if (!Intrinsics.areEqual(this.startDate, other.startDate)) {
             return false;
         }
-        if (!tf.i.c(this.endDate, other.endDate)) {
+        if (!Intrinsics.areEqual(this.endDate, other.endDate)) {
             return false;
         }
         if (this.type != other.type) {

@@ -1,17 +1,19 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 public final class MembershipGift {
-    @j9.b_2("description")
+    @SerializedName("description")
     private String description;
-    @j9.b_2("name")
+    @SerializedName("name")
     private String name;
-    @j9.b_2("photo")
+    @SerializedName("photo")
     private String photo;
-    @j9.b_2("quantity")
+    @SerializedName("quantity")
     private int quantity;
-    @j9.b_2("type")
+    @SerializedName("type")
     private ProductType type;
-    @j9.b_2("uid")
+    @SerializedName("uid")
     private String uid;
 
     @Override
@@ -46,15 +48,15 @@ public final class MembershipGift {
             return false;
         } else {
             MembershipGift other = (MembershipGift)obj;
-            if (!tf.i.c(this.uid, other.uid)) {
+            if (!Intrinsics.areEqual(this.uid, other.uid)) {
                 return false;
-            } else if (!tf.i.c(this.name, other.name)) {
+            } else if (!Intrinsics.areEqual(this.name, other.name)) {
                 return false;
-            } else if (!tf.i.c(this.description, other.description)) {
+            } else if (!Intrinsics.areEqual(this.description, other.description)) {
                 return false;
             } else if (this.quantity != other.quantity) {
                 return false;
-            } else if (!tf.i.c(this.photo, other.photo)) {
+            } else if (!Intrinsics.areEqual(this.photo, other.photo)) {
                 return false;
             } else {
                 // type is compared by reference rather than through tf.i.c.

@@ -2,8 +2,8 @@ package app.model;
 
 import androidx.appcompat.widget.y;
 import java.util.ArrayList;
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fields are final, but giftGroupList is a mutable ArrayList that its getter hands out. Adding
@@ -12,17 +12,17 @@ import tf.i;
  */
 public final class MembershipGiftGroup {
 
-    @b_2("uidGiftGroup")
+    @SerializedName("uidGiftGroup")
     private final String uidGiftGroup;
-    @b_2("nameGiftGroup")
+    @SerializedName("nameGiftGroup")
     private final String nameGiftGroup;
-    @b_2("availableQuantity")
+    @SerializedName("availableQuantity")
     private final Integer availableQuantity;
-    @b_2("giftGroupList")
+    @SerializedName("giftGroupList")
     private final ArrayList<MembershipPriceItemGift> giftGroupList;
-    @b_2("typeGiftGroup")
+    @SerializedName("typeGiftGroup")
     private final BuyMembershipSection typeGiftGroup;
-    @b_2("uidDiscount")
+    @SerializedName("uidDiscount")
     private final String uidDiscount;
 
     public final Integer getAvailableQuantity() {
@@ -57,14 +57,14 @@ public final class MembershipGiftGroup {
             return false;
         }
         MembershipGiftGroup membershipPriceItemGiftGroup = (MembershipGiftGroup) other;
-        if (i.c(this.uidGiftGroup, membershipPriceItemGiftGroup.uidGiftGroup)) {
-            if (i.c(this.nameGiftGroup, membershipPriceItemGiftGroup.nameGiftGroup)) {
-                if (i.c(this.availableQuantity, membershipPriceItemGiftGroup.availableQuantity)) {
-                    if (i.c(this.giftGroupList, membershipPriceItemGiftGroup.giftGroupList)) {
+        if (Intrinsics.areEqual(this.uidGiftGroup, membershipPriceItemGiftGroup.uidGiftGroup)) {
+            if (Intrinsics.areEqual(this.nameGiftGroup, membershipPriceItemGiftGroup.nameGiftGroup)) {
+                if (Intrinsics.areEqual(this.availableQuantity, membershipPriceItemGiftGroup.availableQuantity)) {
+                    if (Intrinsics.areEqual(this.giftGroupList, membershipPriceItemGiftGroup.giftGroupList)) {
                         // typeGiftGroup is an enum and is compared by identity. Both being null
                         // also counts as equal.
                         if (this.typeGiftGroup == membershipPriceItemGiftGroup.typeGiftGroup) {
-                            if (i.c(this.uidDiscount, membershipPriceItemGiftGroup.uidDiscount)) {
+                            if (Intrinsics.areEqual(this.uidDiscount, membershipPriceItemGiftGroup.uidDiscount)) {
                                 return true;
                             }
                         }

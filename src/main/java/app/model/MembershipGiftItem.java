@@ -1,11 +1,13 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 public final class MembershipGiftItem {
-    @j9.b_2("giftList")
+    @SerializedName("giftList")
     private ArrayList<MembershipGift> giftList;
-    @j9.b_2("serviceList")
+    @SerializedName("serviceList")
     private ArrayList<MembershipService> serviceList;
 
     @Override
@@ -31,10 +33,10 @@ public final class MembershipGiftItem {
             return false;
         } else {
             MembershipGiftItem other = (MembershipGiftItem)obj;
-            if (!tf.i.c(this.serviceList, other.serviceList)) {
+            if (!Intrinsics.areEqual(this.serviceList, other.serviceList)) {
                 return false;
             } else {
-                return tf.i.c(this.giftList, other.giftList);
+                return Intrinsics.areEqual(this.giftList, other.giftList);
             }
         }
     }

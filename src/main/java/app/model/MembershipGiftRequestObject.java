@@ -1,11 +1,13 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Request body naming one uid; equals and hashCode use only that uid.
  */
 public final class MembershipGiftRequestObject {
 
-    @j9.b_2("uid")
+    @SerializedName("uid")
     private final String uid;
 
     public MembershipGiftRequestObject(String uid) {
@@ -17,7 +19,7 @@ public final class MembershipGiftRequestObject {
         if (this != object) {
             if (object instanceof MembershipGiftRequestObject) {
                 MembershipGiftRequestObject other = (MembershipGiftRequestObject) object;
-                if (!tf.i.c(this.uid, other.uid)) {
+                if (!Intrinsics.areEqual(this.uid, other.uid)) {
                     return false;
                 }
                 return true;

@@ -1,14 +1,15 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MembershipGym {
 
-    @json.ApiField("uid")
+    @SerializedName("uid")
     private String uid;
-    @json.ApiField("name")
+    @SerializedName("name")
     private String name;
-    @json.ApiField("main")
+    @SerializedName("main")
     private boolean main;
 
     @Override

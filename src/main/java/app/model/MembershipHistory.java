@@ -1,5 +1,6 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 import app.ui.common.DateTime;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MembershipHistory {
 
-    @json.ApiField("date")
+    @SerializedName("date")
     private DateTime date;
-    @json.ApiField("operation")
+    @SerializedName("operation")
     private String operation;
-    @json.ApiField("description")
+    @SerializedName("description")
     private String description;
 
 

@@ -1,21 +1,21 @@
 package app.model;
 
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.common.DateTime;
 
 public final class MembershipPaymentSchedule {
 
-    @b_2("amount")
+    @SerializedName("amount")
     private Float amount;
 
-    @b_2("amountMin")
+    @SerializedName("amountMin")
     private Float amountMin;
 
-    @b_2("date")
+    @SerializedName("date")
     private DateTime date;
 
-    @b_2("dateMin")
+    @SerializedName("dateMin")
     private DateTime dateMin;
 
     public final Float getAmount() {
@@ -31,10 +31,10 @@ public final class MembershipPaymentSchedule {
         if (this == other) return true;
         if (!(other instanceof MembershipPaymentSchedule)) return false;
         MembershipPaymentSchedule membershipPaymentSchedule = (MembershipPaymentSchedule) other;
-        if (!i.c(this.date, membershipPaymentSchedule.date)) return false;
-        if (!i.c(this.amount, membershipPaymentSchedule.amount)) return false;
-        if (!i.c(this.amountMin, membershipPaymentSchedule.amountMin)) return false;
-        return i.c(this.dateMin, membershipPaymentSchedule.dateMin);
+        if (!Intrinsics.areEqual(this.date, membershipPaymentSchedule.date)) return false;
+        if (!Intrinsics.areEqual(this.amount, membershipPaymentSchedule.amount)) return false;
+        if (!Intrinsics.areEqual(this.amountMin, membershipPaymentSchedule.amountMin)) return false;
+        return Intrinsics.areEqual(this.dateMin, membershipPaymentSchedule.dateMin);
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.model;
 
 import java.util.ArrayList;
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * photoList has no getter, yet it still takes part in equals and hashCode, so two infos that
@@ -10,21 +10,21 @@ import tf.i;
  */
 public final class MembershipPriceInfo {
 
-    @b_2("fullDescription")
+    @SerializedName("fullDescription")
     private String fullDescription;
-    @b_2("photoList")
+    @SerializedName("photoList")
     private ArrayList<String> photoList;
-    @b_2("paymentSchedule")
+    @SerializedName("paymentSchedule")
     private ArrayList<PaymentSchedule> paymentSchedule;
-    @b_2("paymentType")
+    @SerializedName("paymentType")
     private PaymentType paymentType;
-    @b_2("serviceList")
+    @SerializedName("serviceList")
     private ArrayList<MembershipService> serviceList;
-    @b_2("giftList")
+    @SerializedName("giftList")
     private ArrayList<MembershipGiftGroup> giftList;
-    @b_2("gymList")
+    @SerializedName("gymList")
     private ArrayList<MembershipGym> gymList;
-    @b_2("available")
+    @SerializedName("available")
     private Boolean available;
 
     public final Boolean getAvailable() {
@@ -68,15 +68,15 @@ public final class MembershipPriceInfo {
             return false;
         }
         MembershipPriceInfo membershipPriceItemInfo = (MembershipPriceInfo) other;
-        if (i.c(this.fullDescription, membershipPriceItemInfo.fullDescription)) {
-            if (i.c(this.photoList, membershipPriceItemInfo.photoList)) {
-                if (i.c(this.paymentSchedule, membershipPriceItemInfo.paymentSchedule)) {
+        if (Intrinsics.areEqual(this.fullDescription, membershipPriceItemInfo.fullDescription)) {
+            if (Intrinsics.areEqual(this.photoList, membershipPriceItemInfo.photoList)) {
+                if (Intrinsics.areEqual(this.paymentSchedule, membershipPriceItemInfo.paymentSchedule)) {
                     // paymentType is an enum and is compared by identity.
                     if (this.paymentType == membershipPriceItemInfo.paymentType) {
-                        if (i.c(this.serviceList, membershipPriceItemInfo.serviceList)) {
-                            if (i.c(this.giftList, membershipPriceItemInfo.giftList)) {
-                                if (i.c(this.gymList, membershipPriceItemInfo.gymList)) {
-                                    if (i.c(this.available, membershipPriceItemInfo.available)) {
+                        if (Intrinsics.areEqual(this.serviceList, membershipPriceItemInfo.serviceList)) {
+                            if (Intrinsics.areEqual(this.giftList, membershipPriceItemInfo.giftList)) {
+                                if (Intrinsics.areEqual(this.gymList, membershipPriceItemInfo.gymList)) {
+                                    if (Intrinsics.areEqual(this.available, membershipPriceItemInfo.available)) {
                                         return true;
                                     }
                                 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,9 +12,9 @@ import java.util.ArrayList;
  */
 public final class MembershipPriceInstallment {
 
-    @ApiField("uid") private String uid;
-    @ApiField("name") private String name;
-    @ApiField("paymentSchedule") private ArrayList<InstallmentSchedule> paymentSchedule;
+    @SerializedName("uid") private String uid;
+    @SerializedName("name") private String name;
+    @SerializedName("paymentSchedule") private ArrayList<InstallmentSchedule> paymentSchedule;
 
     public final String getName() { return this.name; }
 

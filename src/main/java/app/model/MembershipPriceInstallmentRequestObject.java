@@ -1,6 +1,6 @@
 package app.model;
 
-import app.json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,10 +12,10 @@ import java.util.ArrayList;
  */
 public final class MembershipPriceInstallmentRequestObject {
 
-    @ApiField("uid") private final String uid;
-    @ApiField("gymId") private final String gymId;
-    @ApiField("customerId") private final String customerId;
-    @ApiField("giftList") private final ArrayList<MembershipGiftGroup> giftList;
+    @SerializedName("uid") private final String uid;
+    @SerializedName("gymId") private final String gymId;
+    @SerializedName("customerId") private final String customerId;
+    @SerializedName("giftList") private final ArrayList<MembershipGiftGroup> giftList;
 
     public MembershipPriceInstallmentRequestObject(String uid, String gymId, String customerId, ArrayList<MembershipGiftGroup> giftList) {
         this.uid = uid;

@@ -2,8 +2,8 @@ package app.model;
 
 import androidx.appcompat.widget.y;
 
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -12,31 +12,31 @@ import java.util.ArrayList;
  * tagList must be non-null before hashing.
  */
 public final class MembershipPriceItem {
-    @b_2("amount")
+    @SerializedName("amount")
     private float amount;
-    @b_2("amountLoan")
+    @SerializedName("amountLoan")
     private Float amountLoan;
-    @b_2("duration")
+    @SerializedName("duration")
     private int duration;
-    @b_2("freezing")
+    @SerializedName("freezing")
     private int freezing;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("paymentType")
+    @SerializedName("paymentType")
     private PaymentMethod paymentType;
-    @b_2("photo")
+    @SerializedName("photo")
     private String photo;
-    @b_2("price")
+    @SerializedName("price")
     private float price;
-    @b_2("serviceQuantity")
+    @SerializedName("serviceQuantity")
     private int serviceQuantity;
-    @b_2("shortDescription")
+    @SerializedName("shortDescription")
     private String shortDescription;
-    @b_2("tagList")
+    @SerializedName("tagList")
     private ArrayList<Tag> tagList;
-    @b_2("uid")
+    @SerializedName("uid")
     private String uid;
-    @b_2("uidDescription")
+    @SerializedName("uidDescription")
     private String uidDescription;
 
     public final float getAmount() {
@@ -92,19 +92,19 @@ public final class MembershipPriceItem {
             return false;
         }
         MembershipPriceItem membershipPriceItem = (MembershipPriceItem) other;
-        if (!i.c(this.uid, membershipPriceItem.uid)) {
+        if (!Intrinsics.areEqual(this.uid, membershipPriceItem.uid)) {
             return false;
         }
-        if (!i.c(this.uidDescription, membershipPriceItem.uidDescription)) {
+        if (!Intrinsics.areEqual(this.uidDescription, membershipPriceItem.uidDescription)) {
             return false;
         }
-        if (!i.c(this.name, membershipPriceItem.name)) {
+        if (!Intrinsics.areEqual(this.name, membershipPriceItem.name)) {
             return false;
         }
-        if (!i.c(this.shortDescription, membershipPriceItem.shortDescription)) {
+        if (!Intrinsics.areEqual(this.shortDescription, membershipPriceItem.shortDescription)) {
             return false;
         }
-        if (!i.c(this.photo, membershipPriceItem.photo)) {
+        if (!Intrinsics.areEqual(this.photo, membershipPriceItem.photo)) {
             return false;
         }
         if (this.paymentType != membershipPriceItem.paymentType) {
@@ -116,19 +116,19 @@ public final class MembershipPriceItem {
         if (this.freezing != membershipPriceItem.freezing) {
             return false;
         }
-        if (!i.c(Float.valueOf(this.amount), Float.valueOf(membershipPriceItem.amount))) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.amount), Float.valueOf(membershipPriceItem.amount))) {
             return false;
         }
-        if (!i.c(Float.valueOf(this.price), Float.valueOf(membershipPriceItem.price))) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.price), Float.valueOf(membershipPriceItem.price))) {
             return false;
         }
         if (this.duration != membershipPriceItem.duration) {
             return false;
         }
-        if (!i.c(this.tagList, membershipPriceItem.tagList)) {
+        if (!Intrinsics.areEqual(this.tagList, membershipPriceItem.tagList)) {
             return false;
         }
-        return i.c(this.amountLoan, membershipPriceItem.amountLoan);
+        return Intrinsics.areEqual(this.amountLoan, membershipPriceItem.amountLoan);
     }
 
     @Override

@@ -1,20 +1,22 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
  * Gift entry with uid, name, type, quantity and the gyms it applies to. Every field may be null.
  */
 public final class MembershipPriceItemGift {
-    @j9.b_2("giftUid")
+    @SerializedName("giftUid")
     private final String giftUid;
-    @j9.b_2("giftName")
+    @SerializedName("giftName")
     private final String giftName;
-    @j9.b_2("giftType")
+    @SerializedName("giftType")
     private final ProductType giftType;
-    @j9.b_2("quantity")
+    @SerializedName("quantity")
     private final Integer quantity;
-    @j9.b_2("gymList")
+    @SerializedName("gymList")
     private final ArrayList<SimpleData> gymList;
 
     /**
@@ -73,20 +75,20 @@ public final class MembershipPriceItemGift {
             return false;
         }
         MembershipPriceItemGift membershipPriceItemGift = (MembershipPriceItemGift) other;
-        if (!tf.i.c(giftUid, membershipPriceItemGift.giftUid)) {
+        if (!Intrinsics.areEqual(giftUid, membershipPriceItemGift.giftUid)) {
             return false;
         }
-        if (!tf.i.c(giftName, membershipPriceItemGift.giftName)) {
+        if (!Intrinsics.areEqual(giftName, membershipPriceItemGift.giftName)) {
             return false;
         }
         // giftType is an enum, compared by identity.
         if (giftType != membershipPriceItemGift.giftType) {
             return false;
         }
-        if (!tf.i.c(quantity, membershipPriceItemGift.quantity)) {
+        if (!Intrinsics.areEqual(quantity, membershipPriceItemGift.quantity)) {
             return false;
         }
-        if (!tf.i.c(gymList, membershipPriceItemGift.gymList)) {
+        if (!Intrinsics.areEqual(gymList, membershipPriceItemGift.gymList)) {
             return false;
         }
         return true;

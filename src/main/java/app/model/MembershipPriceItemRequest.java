@@ -2,28 +2,28 @@ package app.model;
 
 import androidx.appcompat.widget.y;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MembershipPriceItemRequest {
 
-    @ApiField("gymId")
+    @SerializedName("gymId")
     private final String gymId;
 
     /**
      * Идентификатор
      */
-    @ApiField("uid")
+    @SerializedName("uid")
     private final String uid;
 
     /**
      * Описание идентификатора
      */
-    @ApiField("uidDescription")
+    @SerializedName("uidDescription")
     private final String uidDescription;
 
-    @ApiField("customer")
+    @SerializedName("customer")
     private final String customer;
 
     /**

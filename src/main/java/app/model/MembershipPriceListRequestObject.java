@@ -1,23 +1,24 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Price list query. gymId and customerType must be non-null for hashCode; the other fields may be
  * null.
  */
 public final class MembershipPriceListRequestObject {
-    @ApiField(value = "gymId")
+    @SerializedName(value = "gymId")
     private final String gymId;
-    @ApiField(value = "customerType")
+    @SerializedName(value = "customerType")
     private final Beneficiary customerType;
-    @ApiField(value = "customer")
+    @SerializedName(value = "customer")
     private final String customer;
-    @ApiField(value = "uidUpgrade")
+    @SerializedName(value = "uidUpgrade")
     private final String uidUpgrade;
-    @ApiField(value = "filterList")
+    @SerializedName(value = "filterList")
     private final ArrayList<String> filterList;
 
     public MembershipPriceListRequestObject(String gymId, Beneficiary customerType, String customer, String uidUpgrade, ArrayList<String> filterList) {
@@ -57,7 +58,7 @@ public final class MembershipPriceListRequestObject {
         }
         MembershipPriceListRequestObject membershipPriceListRequestObject = (MembershipPriceListRequestObject) obj;
         // customerType is an enum, compared by identity.
-        if (!tf.i.c(this.gymId, membershipPriceListRequestObject.gymId) || this.customerType != membershipPriceListRequestObject.customerType || !tf.i.c(this.customer, membershipPriceListRequestObject.customer) || !tf.i.c(this.uidUpgrade, membershipPriceListRequestObject.uidUpgrade) || !tf.i.c(this.filterList, membershipPriceListRequestObject.filterList)) {
+        if (!Intrinsics.areEqual(this.gymId, membershipPriceListRequestObject.gymId) || this.customerType != membershipPriceListRequestObject.customerType || !Intrinsics.areEqual(this.customer, membershipPriceListRequestObject.customer) || !Intrinsics.areEqual(this.uidUpgrade, membershipPriceListRequestObject.uidUpgrade) || !Intrinsics.areEqual(this.filterList, membershipPriceListRequestObject.filterList)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MembershipRequest {
 
-    @b_2(value = "customerType")
+    @SerializedName(value = "customerType")
     private Beneficiary customerType;
-    @b_2(value = "requestType")
+    @SerializedName(value = "requestType")
     private final ActualStage requestType;
-    @b_2(value = "uidList")
+    @SerializedName(value = "uidList")
     private final ArrayList<String> uidList;
 
     // Bit 2 of defaultsMask leaves uidList null, bit 4 leaves requestType null.

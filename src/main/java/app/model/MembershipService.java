@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -8,22 +10,22 @@ import java.util.ArrayList;
  */
 public final class MembershipService {
 
-    @j9.b_2("uid")
+    @SerializedName("uid")
     private String uid;
 
-    @j9.b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @j9.b_2("serviceType")
+    @SerializedName("serviceType")
     private ItemKind serviceType;
 
-    @j9.b_2("quantity")
+    @SerializedName("quantity")
     private int quantity;
 
-    @j9.b_2("photo")
+    @SerializedName("photo")
     private String photo;
 
-    @j9.b_2("entryList")
+    @SerializedName("entryList")
     private ArrayList<ServiceEntry> entryList;
 
     public final int hashCode() {
@@ -70,6 +72,6 @@ public final class MembershipService {
             return false;
         }
         MembershipService obj = (MembershipService) other;
-        return tf.i.c(this.uid, obj.uid) && tf.i.c(this.name, obj.name) && this.serviceType == obj.serviceType && this.quantity == obj.quantity && tf.i.c(this.photo, obj.photo) && tf.i.c(this.entryList, obj.entryList);
+        return Intrinsics.areEqual(this.uid, obj.uid) && Intrinsics.areEqual(this.name, obj.name) && this.serviceType == obj.serviceType && this.quantity == obj.quantity && Intrinsics.areEqual(this.photo, obj.photo) && Intrinsics.areEqual(this.entryList, obj.entryList);
     }
 }

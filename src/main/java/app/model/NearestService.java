@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.common.DateTime;
 
 /**
@@ -8,21 +10,21 @@ import app.ui.common.DateTime;
  */
 public final class NearestService {
 
-    @j9.b_2("docId")
+    @SerializedName("docId")
     private String docId;
-    @j9.b_2("docType")
+    @SerializedName("docType")
     private BillingType docType;
-    @j9.b_2("startDate")
+    @SerializedName("startDate")
     private DateTime startDate;
-    @j9.b_2("endDate")
+    @SerializedName("endDate")
     private DateTime endDate;
-    @j9.b_2("gym")
+    @SerializedName("gym")
     private GymId gym;
-    @j9.b_2("employee")
+    @SerializedName("employee")
     private Employee employee;
-    @j9.b_2("service")
+    @SerializedName("service")
     private ServiceItem service;
-    @j9.b_2("room")
+    @SerializedName("room")
     private GymId room;
 
     public NearestService() {
@@ -56,7 +58,7 @@ public final class NearestService {
             return false;
         }
         NearestService o = (NearestService) other;
-        if (!tf.i.c(this.docId, o.docId)) {
+        if (!Intrinsics.areEqual(this.docId, o.docId)) {
             return false;
         }
         if (this.docType != o.docType) {
@@ -64,22 +66,22 @@ public final class NearestService {
         }
         // Dates take part in equality but not in the hash. Services that differ only in their
         // dates share a hash, and equal objects still hash alike.
-        if (!tf.i.c(this.startDate, o.startDate)) {
+        if (!Intrinsics.areEqual(this.startDate, o.startDate)) {
             return false;
         }
-        if (!tf.i.c(this.endDate, o.endDate)) {
+        if (!Intrinsics.areEqual(this.endDate, o.endDate)) {
             return false;
         }
-        if (!tf.i.c(this.gym, o.gym)) {
+        if (!Intrinsics.areEqual(this.gym, o.gym)) {
             return false;
         }
-        if (!tf.i.c(this.employee, o.employee)) {
+        if (!Intrinsics.areEqual(this.employee, o.employee)) {
             return false;
         }
-        if (!tf.i.c(this.service, o.service)) {
+        if (!Intrinsics.areEqual(this.service, o.service)) {
             return false;
         }
-        return tf.i.c(this.room, o.room);
+        return Intrinsics.areEqual(this.room, o.room);
     }
 
     public final ServiceItem getService() {

@@ -1,26 +1,28 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.common.DateTime;
 
 /**
  * The constructor leaves relation null, and setRelation is the only method that sets it.
  */
 public final class NewCustomerRequest {
-    @j9.b_2("birthdate")
+    @SerializedName("birthdate")
     private DateTime birthdate;
-    @j9.b_2("email")
+    @SerializedName("email")
     private String email;
-    @j9.b_2("firstName")
+    @SerializedName("firstName")
     private String firstName;
-    @j9.b_2("gender")
+    @SerializedName("gender")
     private Profile.Gender gender;
-    @j9.b_2("lastName")
+    @SerializedName("lastName")
     private String lastName;
-    @j9.b_2("phoneNumber")
+    @SerializedName("phoneNumber")
     private String phoneNumber;
-    @j9.b_2("relation")
+    @SerializedName("relation")
     private RelationType relation;
-    @j9.b_2("secondName")
+    @SerializedName("secondName")
     private String secondName;
 
     public NewCustomerRequest(String firstName, String lastName, String secondName, String phoneNumber, String email, DateTime birthdate, Profile.Gender gender) {
@@ -117,17 +119,17 @@ public final class NewCustomerRequest {
             return false;
         } else {
             NewCustomerRequest other = (NewCustomerRequest)obj;
-            if (!tf.i.c(this.firstName, other.firstName)) {
+            if (!Intrinsics.areEqual(this.firstName, other.firstName)) {
                 return false;
-            } else if (!tf.i.c(this.lastName, other.lastName)) {
+            } else if (!Intrinsics.areEqual(this.lastName, other.lastName)) {
                 return false;
-            } else if (!tf.i.c(this.secondName, other.secondName)) {
+            } else if (!Intrinsics.areEqual(this.secondName, other.secondName)) {
                 return false;
-            } else if (!tf.i.c(this.phoneNumber, other.phoneNumber)) {
+            } else if (!Intrinsics.areEqual(this.phoneNumber, other.phoneNumber)) {
                 return false;
-            } else if (!tf.i.c(this.email, other.email)) {
+            } else if (!Intrinsics.areEqual(this.email, other.email)) {
                 return false;
-            } else if (!tf.i.c(this.birthdate, other.birthdate)) {
+            } else if (!Intrinsics.areEqual(this.birthdate, other.birthdate)) {
                 return false;
             } else if (this.gender != other.gender) {
                 return false;

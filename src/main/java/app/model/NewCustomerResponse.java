@@ -1,18 +1,20 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Registration result with no constructor, so each field stays null until set and every getter may
  * return null.
  */
 public final class NewCustomerResponse {
 
-    @j9.b_2("error")
+    @SerializedName("error")
     private CustomerRegistrationError error;
 
-    @j9.b_2("userCode")
+    @SerializedName("userCode")
     private String userCode;
 
-    @j9.b_2("uid")
+    @SerializedName("uid")
     private String uid;
 
     public final CustomerRegistrationError getError() {
@@ -35,10 +37,10 @@ public final class NewCustomerResponse {
                 if (this.error != other.error) {
                     return false;
                 }
-                if (!tf.i.c(this.userCode, other.userCode)) {
+                if (!Intrinsics.areEqual(this.userCode, other.userCode)) {
                     return false;
                 }
-                if (!tf.i.c(this.uid, other.uid)) {
+                if (!Intrinsics.areEqual(this.uid, other.uid)) {
                     return false;
                 }
                 return true;

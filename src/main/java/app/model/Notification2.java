@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.common.DateTime;
 
 /**
@@ -8,28 +10,28 @@ import app.ui.common.DateTime;
  */
 public final class Notification2 {
 
-    @j9.b_2("noteId")
+    @SerializedName("noteId")
     private String noteId;
 
-    @j9.b_2("date")
+    @SerializedName("date")
     private DateTime date;
 
-    @j9.b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @j9.b_2("text")
+    @SerializedName("text")
     private String text;
 
-    @j9.b_2("read")
+    @SerializedName("read")
     private boolean read;
 
-    @j9.b_2("objectId")
+    @SerializedName("objectId")
     private String objectId;
 
-    @j9.b_2("objectType")
+    @SerializedName("objectType")
     private String objectType;
 
-    @j9.b_2("linkData")
+    @SerializedName("linkData")
     private RemoteNotificationData linkData;
 
     public final DateTime getDate() {
@@ -57,28 +59,28 @@ public final class Notification2 {
         if (this != object) {
             if (object instanceof Notification2) {
                 Notification2 other = (Notification2) object;
-                if (!tf.i.c(this.noteId, other.noteId)) {
+                if (!Intrinsics.areEqual(this.noteId, other.noteId)) {
                     return false;
                 }
-                if (!tf.i.c(this.date, other.date)) {
+                if (!Intrinsics.areEqual(this.date, other.date)) {
                     return false;
                 }
-                if (!tf.i.c(this.title, other.title)) {
+                if (!Intrinsics.areEqual(this.title, other.title)) {
                     return false;
                 }
-                if (!tf.i.c(this.text, other.text)) {
+                if (!Intrinsics.areEqual(this.text, other.text)) {
                     return false;
                 }
                 if (this.read != other.read) {
                     return false;
                 }
-                if (!tf.i.c(this.objectId, other.objectId)) {
+                if (!Intrinsics.areEqual(this.objectId, other.objectId)) {
                     return false;
                 }
-                if (!tf.i.c(this.objectType, other.objectType)) {
+                if (!Intrinsics.areEqual(this.objectType, other.objectType)) {
                     return false;
                 }
-                if (!tf.i.c(this.linkData, other.linkData)) {
+                if (!Intrinsics.areEqual(this.linkData, other.linkData)) {
                     return false;
                 }
                 return true;

@@ -1,10 +1,11 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationCount {
 
-    @json.ApiField("quantity")
+    @SerializedName("quantity")
     private Integer quantity;
 
 

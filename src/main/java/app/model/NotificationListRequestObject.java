@@ -1,10 +1,11 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 import app.ui.common.DateTime;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationListRequestObject {
-    @json.ApiField("date")
+    @SerializedName("date")
     private final DateTime date;
 
     public NotificationListRequestObject(DateTime date) {

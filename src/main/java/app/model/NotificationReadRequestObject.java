@@ -1,7 +1,7 @@
 package app.model;
 
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * noteId is set once in the constructor and is final, so equals and hashCode give the same result
@@ -9,7 +9,7 @@ import tf.i;
  */
 public final class NotificationReadRequestObject {
 
-    @b_2("noteId")
+    @SerializedName("noteId")
     private final String noteId;
 
     public NotificationReadRequestObject(String noteId) {
@@ -20,7 +20,7 @@ public final class NotificationReadRequestObject {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof NotificationReadRequestObject)) return false;
-        if (!i.c(this.noteId, ((NotificationReadRequestObject) other).noteId)) return false;
+        if (!Intrinsics.areEqual(this.noteId, ((NotificationReadRequestObject) other).noteId)) return false;
         return true;
     }
 

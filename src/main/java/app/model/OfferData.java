@@ -1,7 +1,7 @@
 package app.model;
 
 import app.ui.common.DateTime;
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,21 +10,21 @@ import kotlin.jvm.internal.Intrinsics;
  * accept nulls.
  */
 public final class OfferData {
-   @b_2("firstName")
+   @SerializedName("firstName")
    private String firstName;
-   @b_2("secondName")
+   @SerializedName("secondName")
    private String secondName;
-   @b_2("lastName")
+   @SerializedName("lastName")
    private String lastName;
-   @b_2("gender")
+   @SerializedName("gender")
    private Profile.Gender gender;
-   @b_2("birthDate")
+   @SerializedName("birthDate")
    private DateTime birthDate;
-   @b_2("email")
+   @SerializedName("email")
    private String email;
-   @b_2("address")
+   @SerializedName("address")
    private String address;
-   @b_2("documents")
+   @SerializedName("documents")
    private ArrayList<OfferDataDocument> documents;
 
    public String toString() {

@@ -1,6 +1,6 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  * may be null.
  */
 public final class OfferDataDocument {
-   @b_2("type")
+   @SerializedName("type")
    private GymId type;
-   @b_2("fields")
+   @SerializedName("fields")
    private ArrayList<OfferDataDocumentField> fields;
-   @b_2("order")
+   @SerializedName("order")
    private Integer order;
 
    public final ArrayList<OfferDataDocumentField> getFields() {

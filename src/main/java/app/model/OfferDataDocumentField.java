@@ -1,6 +1,6 @@
 package app.model;
 
-import app.json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OfferDataDocumentField {
 
-    @ApiField("name") private String name;
-    @ApiField("type") private OfferDataDocumentFieldType type;
-    @ApiField("required") private Boolean required;
-    @ApiField("value") private String value;
-    @ApiField("uid") private String uid;
-    @ApiField("order") private Integer order;
+    @SerializedName("name") private String name;
+    @SerializedName("type") private OfferDataDocumentFieldType type;
+    @SerializedName("required") private Boolean required;
+    @SerializedName("value") private String value;
+    @SerializedName("uid") private String uid;
+    @SerializedName("order") private Integer order;
 
     public final String getName() { return this.name; }
 

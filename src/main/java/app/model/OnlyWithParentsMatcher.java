@@ -1,5 +1,6 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class OnlyWithParentsMatcher extends tf.j_2 implements sf.p_2 {
     public static final OnlyWithParentsMatcher INSTANCE = new OnlyWithParentsMatcher();
 
@@ -12,6 +13,6 @@ public final class OnlyWithParentsMatcher extends tf.j_2 implements sf.p_2 {
         Schedule e = (Schedule) schedule;
         // Not negated: a schedule is kept when its onlyWithParents value passes the check against
         // the flag.
-        return tf.i.c(e.getOnlyWithParents(), v);
+        return Intrinsics.areEqual(e.getOnlyWithParents(), v);
     }
 }

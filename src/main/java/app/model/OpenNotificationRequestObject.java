@@ -2,14 +2,14 @@ package app.model;
 
 import androidx.appcompat.widget.y;
 
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable request body with a single noteId, which may be null.
  */
 public final class OpenNotificationRequestObject {
-    @b_2("noteId")
+    @SerializedName("noteId")
     private final String noteId;
 
     public OpenNotificationRequestObject(String noteId) {
@@ -24,7 +24,7 @@ public final class OpenNotificationRequestObject {
         if (!(o instanceof OpenNotificationRequestObject)) {
             return false;
         }
-        return i.c(this.noteId, ((OpenNotificationRequestObject) o).noteId);
+        return Intrinsics.areEqual(this.noteId, ((OpenNotificationRequestObject) o).noteId);
     }
 
     @Override

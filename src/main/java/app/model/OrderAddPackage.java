@@ -1,16 +1,18 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Request body adding a package to a service. Every instance built here has data set to null.
  */
 public final class OrderAddPackage {
-    @j9.b_2("packageId")
+    @SerializedName("packageId")
     private final String packageId;
-    @j9.b_2("serviceId")
+    @SerializedName("serviceId")
     private final String serviceId;
-    @j9.b_2("packageType")
+    @SerializedName("packageType")
     private final ServiceFeature packageType;
-    @j9.b_2("data")
+    @SerializedName("data")
     private final String data;
 
     @Override
@@ -29,16 +31,16 @@ public final class OrderAddPackage {
             return false;
         }
         OrderAddPackage orderAddPackage = (OrderAddPackage) obj;
-        if (!tf.i.c(packageId, orderAddPackage.packageId)) {
+        if (!Intrinsics.areEqual(packageId, orderAddPackage.packageId)) {
             return false;
         }
-        if (!tf.i.c(serviceId, orderAddPackage.serviceId)) {
+        if (!Intrinsics.areEqual(serviceId, orderAddPackage.serviceId)) {
             return false;
         }
         if (packageType != orderAddPackage.packageType) {
             return false;
         }
-        if (!tf.i.c(data, orderAddPackage.data)) {
+        if (!Intrinsics.areEqual(data, orderAddPackage.data)) {
             return false;
         }
         return true;
@@ -50,10 +52,10 @@ public final class OrderAddPackage {
     }
 
     public OrderAddPackage(String packageId, String serviceId, ServiceFeature serviceFeature) {
-        tf.i.h(packageId, "packageId");
-        tf.i.h(serviceId, "serviceId");
+        Intrinsics.checkNotNullParameter(packageId, "packageId");
+        Intrinsics.checkNotNullParameter(serviceId, "serviceId");
         // The third argument is reported under the name packageType, matching the field it fills.
-        tf.i.h(serviceFeature, "packageType");
+        Intrinsics.checkNotNullParameter(serviceFeature, "packageType");
         this.packageId = packageId;
         this.serviceId = serviceId;
         packageType = serviceFeature;

@@ -2,14 +2,14 @@ package app.model;
 
 import androidx.appcompat.widget.y;
 import java.util.ArrayList;
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderBasket {
 
-    @b_2("gymId")
+    @SerializedName("gymId")
     private final String gymId;
-    @b_2("cartList")
+    @SerializedName("cartList")
     private final ArrayList<OrderCart> cartList;
 
     @Override
@@ -21,8 +21,8 @@ public final class OrderBasket {
             return false;
         }
         OrderBasket orderBasket = (OrderBasket) other;
-        if (i.c(this.gymId, orderBasket.gymId)) {
-            if (i.c(this.cartList, orderBasket.cartList)) {
+        if (Intrinsics.areEqual(this.gymId, orderBasket.gymId)) {
+            if (Intrinsics.areEqual(this.cartList, orderBasket.cartList)) {
                 return true;
             }
         }
@@ -45,7 +45,7 @@ public final class OrderBasket {
     }
 
     public OrderBasket(String gymId, ArrayList<OrderCart> cartList) {
-        i.h(gymId, "gymId");
+        Intrinsics.checkNotNullParameter(gymId, "gymId");
         this.gymId = gymId;
         this.cartList = cartList;
     }

@@ -1,16 +1,16 @@
 package app.model;
 
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are final and set once, by the constructor.
  */
 public final class OrderCart {
 
-    @b_2("productId")
+    @SerializedName("productId")
     private final String productId;
-    @b_2("quantity")
+    @SerializedName("quantity")
     private final Integer quantity;
 
     public OrderCart(String productId, Integer quantity) {
@@ -27,8 +27,8 @@ public final class OrderCart {
             return false;
         }
         OrderCart orderCart = (OrderCart) other;
-        if (i.c(this.productId, orderCart.productId)) {
-            if (i.c(this.quantity, orderCart.quantity)) {
+        if (Intrinsics.areEqual(this.productId, orderCart.productId)) {
+            if (Intrinsics.areEqual(this.quantity, orderCart.quantity)) {
                 return true;
             }
         }

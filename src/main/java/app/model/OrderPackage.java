@@ -1,29 +1,30 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for an order. The two lists are stored as passed in, not copied, so changing them
  * afterwards changes what hashCode and equals return.
  */
 public final class OrderPackage {
-    @ApiField(value = "uid")
+    @SerializedName(value = "uid")
     private final String uid;
-    @ApiField(value = "gymId")
+    @SerializedName(value = "gymId")
     private final String gymId;
-    @ApiField(value = "packageList")
+    @SerializedName(value = "packageList")
     private final ArrayList<Object> packageList;
-    @ApiField(value = "uidInstallment")
+    @SerializedName(value = "uidInstallment")
     private final String uidInstallment;
-    @ApiField(value = "giftList")
+    @SerializedName(value = "giftList")
     private final ArrayList<OrderPackageGiftGroup> giftList;
-    @ApiField(value = "customerId")
+    @SerializedName(value = "customerId")
     private final String customerId;
-    @ApiField(value = "bankLoan")
+    @SerializedName(value = "bankLoan")
     private final OrderPackageBankLoan bankLoan;
-    @ApiField(value = "uidUpgrade")
+    @SerializedName(value = "uidUpgrade")
     private final String uidUpgrade;
 
     /**
@@ -83,7 +84,7 @@ public final class OrderPackage {
         }
         OrderPackage orderPackage = (OrderPackage) obj;
         // Compares the same eight fields that hashCode folds in. Add any new field to both.
-        if (!tf.i.c(this.uid, orderPackage.uid) || !tf.i.c(this.gymId, orderPackage.gymId) || !tf.i.c(this.packageList, orderPackage.packageList) || !tf.i.c(this.uidInstallment, orderPackage.uidInstallment) || !tf.i.c(this.giftList, orderPackage.giftList) || !tf.i.c(this.customerId, orderPackage.customerId) || !tf.i.c(this.bankLoan, orderPackage.bankLoan) || !tf.i.c(this.uidUpgrade, orderPackage.uidUpgrade)) {
+        if (!Intrinsics.areEqual(this.uid, orderPackage.uid) || !Intrinsics.areEqual(this.gymId, orderPackage.gymId) || !Intrinsics.areEqual(this.packageList, orderPackage.packageList) || !Intrinsics.areEqual(this.uidInstallment, orderPackage.uidInstallment) || !Intrinsics.areEqual(this.giftList, orderPackage.giftList) || !Intrinsics.areEqual(this.customerId, orderPackage.customerId) || !Intrinsics.areEqual(this.bankLoan, orderPackage.bankLoan) || !Intrinsics.areEqual(this.uidUpgrade, orderPackage.uidUpgrade)) {
             return false;
         }
         return true;

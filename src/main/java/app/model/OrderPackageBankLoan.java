@@ -1,19 +1,20 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Loan choice held by OrderPackage, PaymentObject and PaymentOptions. Any of its three fields may
  * be null.
  */
 public final class OrderPackageBankLoan {
-    @ApiField(value = "uid")
+    @SerializedName(value = "uid")
     private final String uid;
-    @ApiField(value = "partsCount")
+    @SerializedName(value = "partsCount")
     private final Integer partsCount;
-    @ApiField(value = "inputFields")
+    @SerializedName(value = "inputFields")
     private final ArrayList<InputField> inputFields;
 
     /**
@@ -52,7 +53,7 @@ public final class OrderPackageBankLoan {
             return false;
         }
         OrderPackageBankLoan orderPackageBankLoan = (OrderPackageBankLoan) obj;
-        if (!tf.i.c(this.uid, orderPackageBankLoan.uid) || !tf.i.c(this.partsCount, orderPackageBankLoan.partsCount) || !tf.i.c(this.inputFields, orderPackageBankLoan.inputFields)) {
+        if (!Intrinsics.areEqual(this.uid, orderPackageBankLoan.uid) || !Intrinsics.areEqual(this.partsCount, orderPackageBankLoan.partsCount) || !Intrinsics.areEqual(this.inputFields, orderPackageBankLoan.inputFields)) {
             return false;
         }
         return true;

@@ -1,16 +1,16 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderPackageGiftGroup {
 
-    @b_2(value = "giftGroupList")
+    @SerializedName(value = "giftGroupList")
     private final ArrayList<OrderPackageGiftItem> giftGroupList;
-    @b_2(value = "uidDiscount")
+    @SerializedName(value = "uidDiscount")
     private final String uidDiscount;
-    @b_2(value = "uidGiftGroup")
+    @SerializedName(value = "uidGiftGroup")
     private final String uidGiftGroup;
 
     @Override

@@ -1,13 +1,15 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 public final class OrderPackageGiftItem {
 
-    @j9.b_2("giftUid")
+    @SerializedName("giftUid")
     private final String giftUid;
 
-    @j9.b_2("gymList")
+    @SerializedName("gymList")
     private final ArrayList<String> gymList;
 
     public final String toString() {
@@ -32,7 +34,7 @@ public final class OrderPackageGiftItem {
             return false;
         }
         OrderPackageGiftItem obj = (OrderPackageGiftItem) other;
-        return tf.i.c(this.giftUid, obj.giftUid) && tf.i.c(this.gymList, obj.gymList);
+        return Intrinsics.areEqual(this.giftUid, obj.giftUid) && Intrinsics.areEqual(this.gymList, obj.gymList);
     }
 
     @Override

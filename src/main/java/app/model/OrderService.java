@@ -1,14 +1,16 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 public final class OrderService {
 
-    @j9.b_2("docId")
+    @SerializedName("docId")
     private final String docId;
 
-    @j9.b_2("docType")
+    @SerializedName("docType")
     private final BillingType docType;
 
-    @j9.b_2("customer")
+    @SerializedName("customer")
     private final String customer;
 
     public final String toString() {
@@ -20,8 +22,8 @@ public final class OrderService {
      * being stored.
      */
     public OrderService(String str, BillingType billingType, String str2) {
-        tf.i.h(str, "docId");
-        tf.i.h(billingType, "docType");
+        Intrinsics.checkNotNullParameter(str, "docId");
+        Intrinsics.checkNotNullParameter(billingType, "docType");
         this.docId = str;
         this.docType = billingType;
         this.customer = str2;
@@ -36,7 +38,7 @@ public final class OrderService {
             return false;
         }
         OrderService obj = (OrderService) other;
-        return tf.i.c(this.docId, obj.docId) && this.docType == obj.docType && tf.i.c(this.customer, obj.customer);
+        return Intrinsics.areEqual(this.docId, obj.docId) && this.docType == obj.docType && Intrinsics.areEqual(this.customer, obj.customer);
     }
 
     @Override

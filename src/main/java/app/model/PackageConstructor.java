@@ -2,8 +2,8 @@ package app.model;
 
 import java.util.ArrayList;
 import androidx.appcompat.widget.y;
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * hashCode accepts null lists. Both lists are returned as stored, so edits through getPhotoList or
@@ -11,10 +11,10 @@ import tf.i;
  */
 public final class PackageConstructor {
 
-    @b_2("photoList")
+    @SerializedName("photoList")
     private ArrayList<String> photoList;
 
-    @b_2("packageList")
+    @SerializedName("packageList")
     private ArrayList<PackageItem> packageList;
 
     public final ArrayList<PackageItem> getPackageList() {
@@ -34,10 +34,10 @@ public final class PackageConstructor {
             return false;
         }
         PackageConstructor packageConstructor = (PackageConstructor) obj;
-        if (!i.c(this.photoList, packageConstructor.photoList)) {
+        if (!Intrinsics.areEqual(this.photoList, packageConstructor.photoList)) {
             return false;
         }
-        if (!i.c(this.packageList, packageConstructor.packageList)) {
+        if (!Intrinsics.areEqual(this.packageList, packageConstructor.packageList)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.y;
 import java.util.ArrayList;
 
@@ -10,15 +12,15 @@ import java.util.ArrayList;
  */
 public final class PackageConstructorRequest {
 
-    @j9.b_2("gymId")
+    @SerializedName("gymId")
     private final String gymId;
-    @j9.b_2("uid")
+    @SerializedName("uid")
     private final String uid;
-    @j9.b_2("packageList")
+    @SerializedName("packageList")
     private final ArrayList<Object> packageList;
 
     public PackageConstructorRequest(String gymId, String uid, ArrayList<Object> packageList) {
-        tf.i.h(gymId, "gymId");
+        Intrinsics.checkNotNullParameter(gymId, "gymId");
         this.gymId = gymId;
         this.uid = uid;
         this.packageList = packageList;
@@ -32,13 +34,13 @@ public final class PackageConstructorRequest {
             return false;
         }
         PackageConstructorRequest o = (PackageConstructorRequest) other;
-        if (!tf.i.c(this.gymId, o.gymId)) {
+        if (!Intrinsics.areEqual(this.gymId, o.gymId)) {
             return false;
         }
-        if (!tf.i.c(this.uid, o.uid)) {
+        if (!Intrinsics.areEqual(this.uid, o.uid)) {
             return false;
         }
-        return tf.i.c(this.packageList, o.packageList);
+        return Intrinsics.areEqual(this.packageList, o.packageList);
     }
 
     public int hashCode() {

@@ -1,25 +1,26 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
-import app.json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Package entry from the API; every field may be null.
  */
 public final class PackageItem {
 
-    @ApiField("uid")
+    @SerializedName("uid")
     private String uid;
-    @ApiField("amount")
+    @SerializedName("amount")
     private Float amount;
-    @ApiField("amountDiscount")
+    @SerializedName("amountDiscount")
     private Float amountDiscount;
-    @ApiField("quantity")
+    @SerializedName("quantity")
     private Integer quantity;
-    @ApiField("serviceList")
+    @SerializedName("serviceList")
     private ArrayList<PackageService> serviceList;
-    @ApiField("duration")
+    @SerializedName("duration")
     private Integer duration;
 
     public final Float getAmountDiscount() {
@@ -46,22 +47,22 @@ public final class PackageItem {
             return false;
         }
         PackageItem packageItem = (PackageItem) obj;
-        if (!tf.i.c(this.uid, packageItem.uid)) {
+        if (!Intrinsics.areEqual(this.uid, packageItem.uid)) {
             return false;
         }
-        if (!tf.i.c(this.amount, packageItem.amount)) {
+        if (!Intrinsics.areEqual(this.amount, packageItem.amount)) {
             return false;
         }
-        if (!tf.i.c(this.amountDiscount, packageItem.amountDiscount)) {
+        if (!Intrinsics.areEqual(this.amountDiscount, packageItem.amountDiscount)) {
             return false;
         }
-        if (!tf.i.c(this.quantity, packageItem.quantity)) {
+        if (!Intrinsics.areEqual(this.quantity, packageItem.quantity)) {
             return false;
         }
-        if (!tf.i.c(this.serviceList, packageItem.serviceList)) {
+        if (!Intrinsics.areEqual(this.serviceList, packageItem.serviceList)) {
             return false;
         }
-        return tf.i.c(this.duration, packageItem.duration);
+        return Intrinsics.areEqual(this.duration, packageItem.duration);
     }
 
     /**

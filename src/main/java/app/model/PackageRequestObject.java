@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -8,7 +10,7 @@ import java.util.ArrayList;
  */
 public final class PackageRequestObject {
 
-    @j9.b_2("uidList")
+    @SerializedName("uidList")
     private final ArrayList<String> uidList;
 
     public PackageRequestObject(ArrayList<String> uidList) {
@@ -20,7 +22,7 @@ public final class PackageRequestObject {
         if (this != object) {
             if (object instanceof PackageRequestObject) {
                 PackageRequestObject other = (PackageRequestObject) object;
-                if (!tf.i.c(this.uidList, other.uidList)) {
+                if (!Intrinsics.areEqual(this.uidList, other.uidList)) {
                     return false;
                 }
                 return true;

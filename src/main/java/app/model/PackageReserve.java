@@ -1,14 +1,16 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds a debt string and an optional count; either may be null.
  */
 public final class PackageReserve {
 
-    @j9.b_2("debt")
+    @SerializedName("debt")
     private String debt;
 
-    @j9.b_2("quantity")
+    @SerializedName("quantity")
     private Integer quantity;
 
     public final String getDebt() {
@@ -24,10 +26,10 @@ public final class PackageReserve {
         if (this != object) {
             if (object instanceof PackageReserve) {
                 PackageReserve other = (PackageReserve) object;
-                if (!tf.i.c(this.debt, other.debt)) {
+                if (!Intrinsics.areEqual(this.debt, other.debt)) {
                     return false;
                 }
-                if (!tf.i.c(this.quantity, other.quantity)) {
+                if (!Intrinsics.areEqual(this.quantity, other.quantity)) {
                     return false;
                 }
                 return true;

@@ -1,5 +1,6 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
  * element by element.
  */
 public final class PackageService {
-    @json.ApiField("name")
+    @SerializedName("name")
     private String name;
-    @json.ApiField("serviceType")
+    @SerializedName("serviceType")
     private ServiceType serviceType;
-    @json.ApiField("quantity")
+    @SerializedName("quantity")
     private Integer quantity;
-    @json.ApiField("entryList")
+    @SerializedName("entryList")
     private ArrayList<ServiceEntry> entryList;
-    @json.ApiField("unlimited")
+    @SerializedName("unlimited")
     private Boolean unlimited;
 
     public final ArrayList<ServiceEntry> getEntryList() {

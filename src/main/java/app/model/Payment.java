@@ -1,7 +1,7 @@
 package app.model;
 
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field has a getter. equals and hashCode use all six fields in the same order, starting
@@ -9,22 +9,22 @@ import tf.i;
  */
 public final class Payment {
 
-    @b_2("amount")
+    @SerializedName("amount")
     private Float amount;
 
-    @b_2("failUrl")
+    @SerializedName("failUrl")
     private String failUrl;
 
-    @b_2("formUrl")
+    @SerializedName("formUrl")
     private String formUrl;
 
-    @b_2("orderId")
+    @SerializedName("orderId")
     private String orderId;
 
-    @b_2("returnUrl")
+    @SerializedName("returnUrl")
     private String returnUrl;
 
-    @b_2("uid")
+    @SerializedName("uid")
     private String uid;
 
     public final Float getAmount() {
@@ -52,12 +52,12 @@ public final class Payment {
         if (this == other) return true;
         if (!(other instanceof Payment)) return false;
         Payment payment = (Payment) other;
-        if (!i.c(this.orderId, payment.orderId)) return false;
-        if (!i.c(this.formUrl, payment.formUrl)) return false;
-        if (!i.c(this.returnUrl, payment.returnUrl)) return false;
-        if (!i.c(this.failUrl, payment.failUrl)) return false;
-        if (!i.c(this.uid, payment.uid)) return false;
-        if (!i.c(this.amount, payment.amount)) return false;
+        if (!Intrinsics.areEqual(this.orderId, payment.orderId)) return false;
+        if (!Intrinsics.areEqual(this.formUrl, payment.formUrl)) return false;
+        if (!Intrinsics.areEqual(this.returnUrl, payment.returnUrl)) return false;
+        if (!Intrinsics.areEqual(this.failUrl, payment.failUrl)) return false;
+        if (!Intrinsics.areEqual(this.uid, payment.uid)) return false;
+        if (!Intrinsics.areEqual(this.amount, payment.amount)) return false;
         return true;
     }
 

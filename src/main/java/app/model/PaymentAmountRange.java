@@ -1,15 +1,15 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Either bound may be null.
  */
 public final class PaymentAmountRange {
-   @b_2("min")
+   @SerializedName("min")
    private Float min;
-   @b_2("max")
+   @SerializedName("max")
    private Float max;
 
    public final Float getMax() {

@@ -1,6 +1,7 @@
 package app.model;
 
-import json.ApiField;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable request body: all three fields are final and set only by the constructor, and any of
@@ -12,13 +13,13 @@ public final class PaymentBindCardRequest {
         qr,
     }
 
-    @ApiField("gymId")
+    @SerializedName("gymId")
     private final String gymId;
 
-    @ApiField("organizationId")
+    @SerializedName("organizationId")
     private final String organizationId;
 
-    @ApiField("connectionType")
+    @SerializedName("connectionType")
     private final ConnectionType connectionType;
 
     public PaymentBindCardRequest(String gymId, String organizationId, ConnectionType connectionType) {
@@ -32,8 +33,8 @@ public final class PaymentBindCardRequest {
         if (this == other) return true;
         if (!(other instanceof PaymentBindCardRequest)) return false;
         PaymentBindCardRequest that = (PaymentBindCardRequest) other;
-        if (!tf.i.c(gymId, that.gymId)) return false;
-        if (!tf.i.c(organizationId, that.organizationId)) return false;
+        if (!Intrinsics.areEqual(gymId, that.gymId)) return false;
+        if (!Intrinsics.areEqual(organizationId, that.organizationId)) return false;
         return connectionType == that.connectionType;
     }
 

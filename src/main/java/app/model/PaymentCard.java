@@ -2,16 +2,16 @@ package app.model;
 
 import com.nfg.fizkult.R;
 
-import app.json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentCard {
 
-    @ApiField("type") private PaymentMethod2 type;
-    @ApiField("name") private String name;
-    @ApiField("uid") private String uid;
-    @ApiField("amount") private Float amount;
+    @SerializedName("type") private PaymentMethod2 type;
+    @SerializedName("name") private String name;
+    @SerializedName("uid") private String uid;
+    @SerializedName("amount") private Float amount;
 
     /**
      * Public mutable selection flag. It is left out of equals, hashCode and toString, so toggling

@@ -2,16 +2,16 @@ package app.model;
 
 import com.nfg.fizkult.R;
 
-import app.json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentCardMethod {
 
-    @ApiField("uid") private String uid;
-    @ApiField("name") private String name;
-    @ApiField("paymentSystem") private PaymentMethod2 paymentSystem;
-    @ApiField("organization") private String organization;
+    @SerializedName("uid") private String uid;
+    @SerializedName("name") private String name;
+    @SerializedName("paymentSystem") private PaymentMethod2 paymentSystem;
+    @SerializedName("organization") private String organization;
 
     @Override
     public int hashCode() {

@@ -1,19 +1,19 @@
 package app.model;
 
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Balance of a given type with min and max bounds. type must be non-null before hashing.
  */
 public final class PaymentDeposit {
-    @b_2("balance")
+    @SerializedName("balance")
     private float balance;
-    @b_2("max")
+    @SerializedName("max")
     private float max;
-    @b_2("min")
+    @SerializedName("min")
     private float min;
-    @b_2("type")
+    @SerializedName("type")
     private BalanceType type;
 
     public final float getBalance() {
@@ -45,13 +45,13 @@ public final class PaymentDeposit {
         if (this.type != paymentDeposit.type) {
             return false;
         }
-        if (!i.c(Float.valueOf(this.balance), Float.valueOf(paymentDeposit.balance))) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.balance), Float.valueOf(paymentDeposit.balance))) {
             return false;
         }
-        if (!i.c(Float.valueOf(this.max), Float.valueOf(paymentDeposit.max))) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.max), Float.valueOf(paymentDeposit.max))) {
             return false;
         }
-        return i.c(Float.valueOf(this.min), Float.valueOf(paymentDeposit.min));
+        return Intrinsics.areEqual(Float.valueOf(this.min), Float.valueOf(paymentDeposit.min));
     }
 
     @Override

@@ -1,13 +1,15 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Deposit request holding a balance type and an amount. Neither is checked, and either may be
  * null.
  */
 public final class PaymentDepositRequest {
-    @j9.b_2("type")
+    @SerializedName("type")
     private final BalanceType type;
-    @j9.b_2("paymentAmount")
+    @SerializedName("paymentAmount")
     private final Float paymentAmount;
 
     public PaymentDepositRequest(BalanceType balanceType, Float amount) {
@@ -27,7 +29,7 @@ public final class PaymentDepositRequest {
         if (type != paymentDepositRequest.type) {
             return false;
         }
-        if (!tf.i.c(paymentAmount, paymentDepositRequest.paymentAmount)) {
+        if (!Intrinsics.areEqual(paymentAmount, paymentDepositRequest.paymentAmount)) {
             return false;
         }
         return true;

@@ -1,19 +1,19 @@
 package app.model;
 
 import androidx.appcompat.widget.y;
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * uid has no getter but still takes part in equals, hashCode and toString.
  */
 public final class PaymentFpsMethod {
 
-    @b_2("uid")
+    @SerializedName("uid")
     private String uid;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("issuer")
+    @SerializedName("issuer")
     private String issuer;
 
     /**
@@ -53,9 +53,9 @@ public final class PaymentFpsMethod {
             return false;
         }
         PaymentFpsMethod fpsMethod = (PaymentFpsMethod) other;
-        if (i.c(this.uid, fpsMethod.uid)) {
-            if (i.c(this.name, fpsMethod.name)) {
-                if (i.c(this.issuer, fpsMethod.issuer)) {
+        if (Intrinsics.areEqual(this.uid, fpsMethod.uid)) {
+            if (Intrinsics.areEqual(this.name, fpsMethod.name)) {
+                if (Intrinsics.areEqual(this.issuer, fpsMethod.issuer)) {
                     return true;
                 }
             }

@@ -1,17 +1,17 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Four payment modes. Each annotation string equals its constant's name.
  */
 public enum PaymentMethod {
-   @b_2("prepayment")
+   @SerializedName("prepayment")
    prepayment,
-   @b_2("installment")
+   @SerializedName("installment")
    installment,
-   @b_2("subscribe")
+   @SerializedName("subscribe")
    subscribe,
-   @b_2("postpay")
+   @SerializedName("postpay")
    postpay
 }

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.y;
 
 import java.util.ArrayList;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,13 +16,13 @@ public final class PaymentMethods {
     /**
      * Платежные карты
      */
-    @ApiField("cards")
+    @SerializedName("cards")
     private ArrayList<PaymentCardMethod> cards;
 
     /**
      * Способы оплаты через СБП
      */
-    @ApiField("fps")
+    @SerializedName("fps")
     private ArrayList<PaymentFpsMethod> fps;
 
     public final ArrayList<PaymentCardMethod> getCards() {

@@ -1,13 +1,14 @@
 package app.model;
 
-import json.ApiField;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class PaymentObject {
-    @ApiField(value = "uid")
+    @SerializedName(value = "uid")
     private final String uid;
-    @ApiField(value = "uidType")
+    @SerializedName(value = "uidType")
     private final InvoiceType uidType;
-    @ApiField(value = "bankLoan")
+    @SerializedName(value = "bankLoan")
     private final OrderPackageBankLoan bankLoan;
 
     public PaymentObject(String uid, InvoiceType uidType, OrderPackageBankLoan bankLoan) {
@@ -39,7 +40,7 @@ public final class PaymentObject {
         }
         PaymentObject paymentObject = (PaymentObject) obj;
         // uidType is an enum, so comparing by identity is equality.
-        if (!tf.i.c(this.uid, paymentObject.uid) || this.uidType != paymentObject.uidType || !tf.i.c(this.bankLoan, paymentObject.bankLoan)) {
+        if (!Intrinsics.areEqual(this.uid, paymentObject.uid) || this.uidType != paymentObject.uidType || !Intrinsics.areEqual(this.bankLoan, paymentObject.bankLoan)) {
             return false;
         }
         return true;

@@ -1,22 +1,23 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment choices. No setters are declared, and the getters hand out the stored lists themselves.
  */
 public final class PaymentOptions {
-    @ApiField(value = "owner")
+    @SerializedName(value = "owner")
     private PaymentOwner owner;
-    @ApiField(value = "cards")
+    @SerializedName(value = "cards")
     private ArrayList<PaymentCard> cards;
-    @ApiField(value = "deposits")
+    @SerializedName(value = "deposits")
     private ArrayList<PaymentDeposit> deposits;
-    @ApiField(value = "personal")
+    @SerializedName(value = "personal")
     private Boolean personal;
-    @ApiField(value = "bankLoan")
+    @SerializedName(value = "bankLoan")
     private OrderPackageBankLoan bankLoan;
 
     public final OrderPackageBankLoan getBankLoan() {
@@ -61,7 +62,7 @@ public final class PaymentOptions {
             return false;
         }
         PaymentOptions paymentOptions = (PaymentOptions) obj;
-        if (!tf.i.c(this.owner, paymentOptions.owner) || !tf.i.c(this.cards, paymentOptions.cards) || !tf.i.c(this.deposits, paymentOptions.deposits) || !tf.i.c(this.personal, paymentOptions.personal) || !tf.i.c(this.bankLoan, paymentOptions.bankLoan)) {
+        if (!Intrinsics.areEqual(this.owner, paymentOptions.owner) || !Intrinsics.areEqual(this.cards, paymentOptions.cards) || !Intrinsics.areEqual(this.deposits, paymentOptions.deposits) || !Intrinsics.areEqual(this.personal, paymentOptions.personal) || !Intrinsics.areEqual(this.bankLoan, paymentOptions.bankLoan)) {
             return false;
         }
         return true;

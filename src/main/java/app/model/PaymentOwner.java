@@ -1,15 +1,15 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentOwner {
 
-    @b_2(value = "uid")
+    @SerializedName(value = "uid")
     private String uid;
-    @b_2(value = "firstName")
+    @SerializedName(value = "firstName")
     private String firstName;
-    @b_2(value = "lastName")
+    @SerializedName(value = "lastName")
     private String lastName;
 
     /**

@@ -1,14 +1,16 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Both fields are boxed, so either may be null and the getters pass null through.
  */
 public final class PaymentPackage {
 
-    @j9.b_2("quantity")
+    @SerializedName("quantity")
     private Integer quantity;
 
-    @j9.b_2("amount")
+    @SerializedName("amount")
     private Float amount;
 
     public final Float getAmount() {
@@ -28,7 +30,7 @@ public final class PaymentPackage {
             return false;
         }
         PaymentPackage obj = (PaymentPackage) other;
-        return tf.i.c(this.quantity, obj.quantity) && tf.i.c(this.amount, obj.amount);
+        return Intrinsics.areEqual(this.quantity, obj.quantity) && Intrinsics.areEqual(this.amount, obj.amount);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.model;
 
 import java.util.ArrayList;
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model whose equals compares uid, paymentOptions, paymentAmount and amountRange in that order.
@@ -10,16 +10,16 @@ import tf.i;
  */
 public final class PaymentPreparation {
 
-    @b_2("uid")
+    @SerializedName("uid")
     private String uid;
 
-    @b_2("paymentOptions")
+    @SerializedName("paymentOptions")
     private ArrayList<PaymentOptions> paymentOptions;
 
-    @b_2("paymentAmount")
+    @SerializedName("paymentAmount")
     private Float paymentAmount;
 
-    @b_2("amountRange")
+    @SerializedName("amountRange")
     private PaymentAmountRange amountRange;
 
     public final Float getPaymentAmount() {
@@ -51,16 +51,16 @@ public final class PaymentPreparation {
             return false;
         }
         PaymentPreparation paymentPreparation = (PaymentPreparation) obj;
-        if (!i.c(this.uid, paymentPreparation.uid)) {
+        if (!Intrinsics.areEqual(this.uid, paymentPreparation.uid)) {
             return false;
         }
-        if (!i.c(this.paymentOptions, paymentPreparation.paymentOptions)) {
+        if (!Intrinsics.areEqual(this.paymentOptions, paymentPreparation.paymentOptions)) {
             return false;
         }
-        if (!i.c(this.paymentAmount, paymentPreparation.paymentAmount)) {
+        if (!Intrinsics.areEqual(this.paymentAmount, paymentPreparation.paymentAmount)) {
             return false;
         }
-        if (!i.c(this.amountRange, paymentPreparation.amountRange)) {
+        if (!Intrinsics.areEqual(this.amountRange, paymentPreparation.amountRange)) {
             return false;
         }
         return true;

@@ -2,24 +2,24 @@ package app.model;
 
 import java.util.ArrayList;
 import androidx.appcompat.widget.y;
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All four fields are final and are set only in the constructor.
  */
 public final class PaymentRequestObject {
 
-    @b_2("uid")
+    @SerializedName("uid")
     private final String uid;
 
-    @b_2("owner")
+    @SerializedName("owner")
     private final String owner;
 
-    @b_2("card")
+    @SerializedName("card")
     private final String card;
 
-    @b_2("deposits")
+    @SerializedName("deposits")
     private final ArrayList<PaymentDepositRequest> deposits;
 
     /**
@@ -28,7 +28,7 @@ public final class PaymentRequestObject {
      * hashCode.
      */
     public PaymentRequestObject(String uid, String owner, String card, ArrayList<PaymentDepositRequest> deposits) {
-        i.h(uid, "uid");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         this.uid = uid;
         this.owner = owner;
         this.card = card;
@@ -44,16 +44,16 @@ public final class PaymentRequestObject {
             return false;
         }
         PaymentRequestObject paymentRequestObject = (PaymentRequestObject) obj;
-        if (!i.c(this.uid, paymentRequestObject.uid)) {
+        if (!Intrinsics.areEqual(this.uid, paymentRequestObject.uid)) {
             return false;
         }
-        if (!i.c(this.owner, paymentRequestObject.owner)) {
+        if (!Intrinsics.areEqual(this.owner, paymentRequestObject.owner)) {
             return false;
         }
-        if (!i.c(this.card, paymentRequestObject.card)) {
+        if (!Intrinsics.areEqual(this.card, paymentRequestObject.card)) {
             return false;
         }
-        if (!i.c(this.deposits, paymentRequestObject.deposits)) {
+        if (!Intrinsics.areEqual(this.deposits, paymentRequestObject.deposits)) {
             return false;
         }
         return true;

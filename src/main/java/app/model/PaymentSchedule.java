@@ -1,6 +1,6 @@
 package app.model;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,19 +12,19 @@ public final class PaymentSchedule {
     /**
      * Номер платежа
      */
-    @ApiField("paymentNumber")
+    @SerializedName("paymentNumber")
     private Integer paymentNumber;
 
     /**
      * Сумма по графику
      */
-    @ApiField("amount")
+    @SerializedName("amount")
     private Float amount;
 
     /**
      * Сумма по графику со скидкой
      */
-    @ApiField("amountDiscount")
+    @SerializedName("amountDiscount")
     private Float amountDiscount;
 
     public final Float getAmount() {

@@ -1,15 +1,15 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each annotation string repeats its constant's name, so change both together.
  */
 public enum PaymentStatus {
-   @b_2("waiting")
+   @SerializedName("waiting")
    waiting,
-   @b_2("confirming")
+   @SerializedName("confirming")
    confirming,
-   @b_2("paid")
+   @SerializedName("paid")
    paid
 }

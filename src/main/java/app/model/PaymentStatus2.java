@@ -1,10 +1,10 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class PaymentStatus2 {
 
-    @b_2("result")
+    @SerializedName("result")
     private ResultStatus result;
 
     public final ResultStatus getResult() {

@@ -1,13 +1,14 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 /**
  * There are three states. Each annotation string equals its constant name.
  */
 public enum PaymentStatus3 {
-    @j9.b_2("paid")
+    @SerializedName("paid")
     paid,
-    @j9.b_2("waiting")
+    @SerializedName("waiting")
     waiting,
-    @j9.b_2("confirming")
+    @SerializedName("confirming")
     confirming
 }

@@ -1,19 +1,20 @@
 package app.model;
 
-import app.json.ApiField;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class PaymentStatusRequestObject {
 
-    @ApiField("uid")
+    @SerializedName("uid")
     private final String uid;
-    @ApiField("paymentData")
+    @SerializedName("paymentData")
     private final String paymentData;
 
     /**
      * The orderId argument becomes uid, and paymentData is always null from this constructor.
      */
     public PaymentStatusRequestObject(String str) {
-        tf.i.h(str, "orderId");
+        Intrinsics.checkNotNullParameter(str, "orderId");
         this.uid = str;
         this.paymentData = null;
     }
@@ -36,10 +37,10 @@ public final class PaymentStatusRequestObject {
             return false;
         }
         PaymentStatusRequestObject paymentStatusRequestObject = (PaymentStatusRequestObject) obj;
-        if (!tf.i.c(this.uid, paymentStatusRequestObject.uid)) {
+        if (!Intrinsics.areEqual(this.uid, paymentStatusRequestObject.uid)) {
             return false;
         }
-        return tf.i.c(this.paymentData, paymentStatusRequestObject.paymentData);
+        return Intrinsics.areEqual(this.paymentData, paymentStatusRequestObject.paymentData);
     }
 
     /**

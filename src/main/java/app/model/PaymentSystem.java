@@ -1,40 +1,41 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 /**
  * Constant names equal their annotation strings, including none. Keep both in step when adding or
  * renaming a value.
  */
 public enum PaymentSystem {
-    @j9.b_2("qr")
+    @SerializedName("qr")
     qr,
-    @j9.b_2("bankCard")
+    @SerializedName("bankCard")
     bankCard,
-    @j9.b_2("googlePay")
+    @SerializedName("googlePay")
     googlePay,
-    @j9.b_2("mir")
+    @SerializedName("mir")
     mir,
-    @j9.b_2("americanExpress")
+    @SerializedName("americanExpress")
     americanExpress,
-    @j9.b_2("jcb")
+    @SerializedName("jcb")
     jcb,
-    @j9.b_2("international")
+    @SerializedName("international")
     international,
-    @j9.b_2("dinersClub")
+    @SerializedName("dinersClub")
     dinersClub,
-    @j9.b_2("visa")
+    @SerializedName("visa")
     visa,
-    @j9.b_2("masterCard")
+    @SerializedName("masterCard")
     masterCard,
-    @j9.b_2("maestro")
+    @SerializedName("maestro")
     maestro,
-    @j9.b_2("chinaUnionPay")
+    @SerializedName("chinaUnionPay")
     chinaUnionPay,
-    @j9.b_2("discover")
+    @SerializedName("discover")
     discover,
-    @j9.b_2("universalElectronicCard")
+    @SerializedName("universalElectronicCard")
     universalElectronicCard,
-    @j9.b_2("sbp")
+    @SerializedName("sbp")
     sbp,
-    @j9.b_2("none")
+    @SerializedName("none")
     none
 }

@@ -1,13 +1,13 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Annotation strings match the constant names. Rename both together.
  */
 public enum PeriodUnit {
-    @b_2("month")
+    @SerializedName("month")
     month,
-    @b_2("day")
+    @SerializedName("day")
     day;
 }

@@ -1,13 +1,15 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 public final class PhoneConfirmation {
-    @j9.b_2("token")
+    @SerializedName("token")
     private String token;
-    @j9.b_2("userList")
+    @SerializedName("userList")
     private ArrayList<SimpleData> userList;
-    @j9.b_2("userProfile")
+    @SerializedName("userProfile")
     private Profile userProfile;
 
     @Override
@@ -52,13 +54,13 @@ public final class PhoneConfirmation {
         }
         PhoneConfirmation other = (PhoneConfirmation) obj;
         // userProfile is compared first, matching its leading place in hashCode and toString.
-        if (!tf.i.c(this.userProfile, other.userProfile)) {
+        if (!Intrinsics.areEqual(this.userProfile, other.userProfile)) {
             return false;
         }
-        if (!tf.i.c(this.userList, other.userList)) {
+        if (!Intrinsics.areEqual(this.userList, other.userList)) {
             return false;
         }
-        if (!tf.i.c(this.token, other.token)) {
+        if (!Intrinsics.areEqual(this.token, other.token)) {
             return false;
         }
         return true;

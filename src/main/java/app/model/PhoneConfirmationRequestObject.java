@@ -1,11 +1,13 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Request body with a single password; equality and hash both come from that one value.
  */
 public final class PhoneConfirmationRequestObject {
 
-    @j9.b_2("password")
+    @SerializedName("password")
     private final String password;
 
     public PhoneConfirmationRequestObject(String password) {
@@ -17,7 +19,7 @@ public final class PhoneConfirmationRequestObject {
         if (this != object) {
             if (object instanceof PhoneConfirmationRequestObject) {
                 PhoneConfirmationRequestObject other = (PhoneConfirmationRequestObject) object;
-                if (!tf.i.c(this.password, other.password)) {
+                if (!Intrinsics.areEqual(this.password, other.password)) {
                     return false;
                 }
                 return true;

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.common.DateTime;
 
 /**
@@ -7,16 +9,16 @@ import app.ui.common.DateTime;
  */
 public final class Poll {
 
-    @j9.b_2("pollId")
+    @SerializedName("pollId")
     private String pollId;
 
-    @j9.b_2("endDate")
+    @SerializedName("endDate")
     private DateTime endDate;
 
-    @j9.b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @j9.b_2("isCompleted")
+    @SerializedName("isCompleted")
     private Boolean isCompleted;
 
     public final DateTime getEndDate() {
@@ -44,16 +46,16 @@ public final class Poll {
         if (this != object) {
             if (object instanceof Poll) {
                 Poll other = (Poll) object;
-                if (!tf.i.c(this.pollId, other.pollId)) {
+                if (!Intrinsics.areEqual(this.pollId, other.pollId)) {
                     return false;
                 }
-                if (!tf.i.c(this.endDate, other.endDate)) {
+                if (!Intrinsics.areEqual(this.endDate, other.endDate)) {
                     return false;
                 }
-                if (!tf.i.c(this.title, other.title)) {
+                if (!Intrinsics.areEqual(this.title, other.title)) {
                     return false;
                 }
-                if (!tf.i.c(this.isCompleted, other.isCompleted)) {
+                if (!Intrinsics.areEqual(this.isCompleted, other.isCompleted)) {
                     return false;
                 }
                 return true;

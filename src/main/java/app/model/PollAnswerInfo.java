@@ -1,5 +1,6 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PollAnswerInfo {
 
-    @json.ApiField("variantId")
+    @SerializedName("variantId")
     private final String variantId;
-    @json.ApiField("answer")
+    @SerializedName("answer")
     private final String answer;
-    @json.ApiField("comment")
+    @SerializedName("comment")
     private final String comment;
 
     public String toString() {

@@ -1,5 +1,6 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PollAnswerRequestObject {
 
 
-    @json.ApiField("pollId")
+    @SerializedName("pollId")
     private final String pollId;
-    @json.ApiField("questionId")
+    @SerializedName("questionId")
     private final String questionId;
-    @json.ApiField("answerList")
+    @SerializedName("answerList")
     private final ArrayList<PollAnswerInfo> answerList;
 
     public final String toString() {

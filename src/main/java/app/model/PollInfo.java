@@ -1,7 +1,7 @@
 package app.model;
 
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -9,19 +9,19 @@ import java.util.ArrayList;
  */
 public final class PollInfo {
 
-    @b_2("content")
+    @SerializedName("content")
     private ArrayList<PollQuestion> content;
 
-    @b_2("intro")
+    @SerializedName("intro")
     private String intro;
 
-    @b_2("outro")
+    @SerializedName("outro")
     private String outro;
 
-    @b_2("section")
+    @SerializedName("section")
     private String section;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
     /**
@@ -45,11 +45,11 @@ public final class PollInfo {
         if (this == other) return true;
         if (!(other instanceof PollInfo)) return false;
         PollInfo pollInfo = (PollInfo) other;
-        if (!i.c(this.title, pollInfo.title)) return false;
-        if (!i.c(this.intro, pollInfo.intro)) return false;
-        if (!i.c(this.outro, pollInfo.outro)) return false;
-        if (!i.c(this.section, pollInfo.section)) return false;
-        if (!i.c(this.content, pollInfo.content)) return false;
+        if (!Intrinsics.areEqual(this.title, pollInfo.title)) return false;
+        if (!Intrinsics.areEqual(this.intro, pollInfo.intro)) return false;
+        if (!Intrinsics.areEqual(this.outro, pollInfo.outro)) return false;
+        if (!Intrinsics.areEqual(this.section, pollInfo.section)) return false;
+        if (!Intrinsics.areEqual(this.content, pollInfo.content)) return false;
         return true;
     }
 

@@ -1,10 +1,10 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PollInfoRequestObject {
-   @b_2("pollId")
+   @SerializedName("pollId")
    private final String pollId;
 
    public String toString() {

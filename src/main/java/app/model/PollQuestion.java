@@ -1,10 +1,11 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.y;
 
 import java.util.ArrayList;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 public final class PollQuestion {
     public final ArrayList<Answer> getAnswerList() {
@@ -41,16 +42,16 @@ public final class PollQuestion {
         return false;
     }
 
-    @ApiField("answerList")
+    @SerializedName("answerList")
     private ArrayList<Answer> answerList;
 
-    @ApiField("title")
+    @SerializedName("title")
     private String title;
 
-    @ApiField("type")
+    @SerializedName("type")
     private QuestionType type;
 
-    @ApiField("uid")
+    @SerializedName("uid")
     private String uid;
 
     /**
@@ -66,10 +67,10 @@ public final class PollQuestion {
         if (this == other) return true;
         if (!(other instanceof PollQuestion)) return false;
         PollQuestion that = (PollQuestion) other;
-        if (!tf.i.c(this.uid, that.uid)) return false;
-        if (!tf.i.c(this.title, that.title)) return false;
+        if (!Intrinsics.areEqual(this.uid, that.uid)) return false;
+        if (!Intrinsics.areEqual(this.title, that.title)) return false;
         if (this.type != that.type) return false;
-        if (!tf.i.c(this.answerList, that.answerList)) return false;
+        if (!Intrinsics.areEqual(this.answerList, that.answerList)) return false;
         return true;
     }
 

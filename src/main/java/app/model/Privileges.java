@@ -2,17 +2,17 @@ package app.model;
 
 import androidx.appcompat.widget.y;
 
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type over two nullable fields. A null field hashes as 0, so two instances with both fields
  * null are equal and hash to 0.
  */
 public final class Privileges {
-    @b_2("val")
+    @SerializedName("val")
     private String value;
-    @b_2("desc")
+    @SerializedName("desc")
     private String description;
 
     public final String getDescription() {
@@ -32,10 +32,10 @@ public final class Privileges {
             return false;
         }
         Privileges privileges = (Privileges) other;
-        if (!i.c(this.value, privileges.value)) {
+        if (!Intrinsics.areEqual(this.value, privileges.value)) {
             return false;
         }
-        return i.c(this.description, privileges.description);
+        return Intrinsics.areEqual(this.description, privileges.description);
     }
 
     @Override

@@ -1,21 +1,22 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 public enum ProductType {
-    @j9.b_2("service")
+    @SerializedName("service")
     service,
-    @j9.b_2("discount")
+    @SerializedName("discount")
     discount,
-    @j9.b_2("bonus")
+    @SerializedName("bonus")
     bonus,
-    @j9.b_2("freezing")
+    @SerializedName("freezing")
     freezing,
-    @j9.b_2("membership")
+    @SerializedName("membership")
     membership,
     /**
      * membershipAndFreezing is its own constant, not a combination of membership and freezing.
      */
-    @j9.b_2("membershipAndFreezing")
+    @SerializedName("membershipAndFreezing")
     membershipAndFreezing,
-    @j9.b_2("access")
+    @SerializedName("access")
     access
 }

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.y;
 import app.ui.common.DateTime;
 import app.ui.common.GymScreen;
 import app.util.PriceFormatter;
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import y5.c_2;
 
 import java.io.BufferedReader;
@@ -30,41 +30,41 @@ import java.io.OutputStreamWriter;
  * manager chain.
  */
 public final class Profile {
-    @b_2("barcode")
+    @SerializedName("barcode")
     private String barcode;
-    @b_2("birthday")
+    @SerializedName("birthday")
     private DateTime birthday;
-    @b_2("canUpdatePersonalData")
+    @SerializedName("canUpdatePersonalData")
     private final Boolean canUpdatePersonalData;
-    @b_2("email")
+    @SerializedName("email")
     private String email;
-    @b_2("firstName")
+    @SerializedName("firstName")
     private String firstName;
-    @b_2("gender")
+    @SerializedName("gender")
     private Gender gender;
-    @b_2("lastName")
+    @SerializedName("lastName")
     private String lastName;
-    @b_2("personalManager")
+    @SerializedName("personalManager")
     private final Profile personalManager;
-    @b_2("phone")
+    @SerializedName("phone")
     private String phone;
-    @b_2("photo")
+    @SerializedName("photo")
     private final String photo;
-    @b_2("rating")
+    @SerializedName("rating")
     private String rating;
-    @b_2("registrationDate")
+    @SerializedName("registrationDate")
     private DateTime registrationDate;
-    @b_2("secondName")
+    @SerializedName("secondName")
     private String secondName;
-    @b_2("status")
+    @SerializedName("status")
     private ProfileStatus status;
-    @b_2("subscriptionEmail")
+    @SerializedName("subscriptionEmail")
     private Boolean subscriptionEmail;
-    @b_2("subscriptionSms")
+    @SerializedName("subscriptionSms")
     private Boolean subscriptionSms;
-    @b_2("uid")
+    @SerializedName("uid")
     private String uid;
-    @b_2("userCode")
+    @SerializedName("userCode")
     private String userCode;
 
     /**
@@ -319,60 +319,60 @@ public final class Profile {
             return false;
         }
         Profile profile = (Profile) other;
-        if (!i.c(this.uid, profile.uid)) {
+        if (!Intrinsics.areEqual(this.uid, profile.uid)) {
             return false;
         }
-        if (!i.c(this.phone, profile.phone)) {
+        if (!Intrinsics.areEqual(this.phone, profile.phone)) {
             return false;
         }
-        if (!i.c(this.birthday, profile.birthday)) {
+        if (!Intrinsics.areEqual(this.birthday, profile.birthday)) {
             return false;
         }
-        if (!i.c(this.canUpdatePersonalData, profile.canUpdatePersonalData)) {
+        if (!Intrinsics.areEqual(this.canUpdatePersonalData, profile.canUpdatePersonalData)) {
             return false;
         }
-        if (!i.c(this.email, profile.email)) {
+        if (!Intrinsics.areEqual(this.email, profile.email)) {
             return false;
         }
-        if (!i.c(this.firstName, profile.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, profile.firstName)) {
             return false;
         }
-        if (!i.c(this.lastName, profile.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, profile.lastName)) {
             return false;
         }
-        if (!i.c(this.registrationDate, profile.registrationDate)) {
+        if (!Intrinsics.areEqual(this.registrationDate, profile.registrationDate)) {
             return false;
         }
-        if (!i.c(this.secondName, profile.secondName)) {
+        if (!Intrinsics.areEqual(this.secondName, profile.secondName)) {
             return false;
         }
         if (this.gender != profile.gender) {
             return false;
         }
-        if (!i.c(this.barcode, profile.barcode)) {
+        if (!Intrinsics.areEqual(this.barcode, profile.barcode)) {
             return false;
         }
         if (this.status != profile.status) {
             return false;
         }
-        if (!i.c(this.rating, profile.rating)) {
+        if (!Intrinsics.areEqual(this.rating, profile.rating)) {
             return false;
         }
         // This recurses into the manager's own equals, so nested managers are compared field by
         // field.
-        if (!i.c(this.personalManager, profile.personalManager)) {
+        if (!Intrinsics.areEqual(this.personalManager, profile.personalManager)) {
             return false;
         }
-        if (!i.c(this.photo, profile.photo)) {
+        if (!Intrinsics.areEqual(this.photo, profile.photo)) {
             return false;
         }
-        if (!i.c(this.subscriptionEmail, profile.subscriptionEmail)) {
+        if (!Intrinsics.areEqual(this.subscriptionEmail, profile.subscriptionEmail)) {
             return false;
         }
-        if (!i.c(this.subscriptionSms, profile.subscriptionSms)) {
+        if (!Intrinsics.areEqual(this.subscriptionSms, profile.subscriptionSms)) {
             return false;
         }
-        return i.c(this.userCode, profile.userCode);
+        return Intrinsics.areEqual(this.userCode, profile.userCode);
     }
 
     @Override
@@ -541,11 +541,11 @@ public final class Profile {
      * localizedRes is the string resource used to display each gender.
      */
     public enum Gender {
-        @b_2("none")
+        @SerializedName("none")
         none(R.string.profile_gender_none),
-        @b_2("male")
+        @SerializedName("male")
         male(R.string.profile_gender_male),
-        @b_2("female")
+        @SerializedName("female")
         female(R.string.profile_gender_female);
 
         private final int localizedRes;
@@ -563,11 +563,11 @@ public final class Profile {
      * Annotation strings match the constant names. Rename both together.
      */
     public enum ProfileStatus {
-        @b_2("unauthorized")
+        @SerializedName("unauthorized")
         unauthorized,
-        @b_2("missingPersonalData")
+        @SerializedName("missingPersonalData")
         missingPersonalData,
-        @b_2("active")
+        @SerializedName("active")
         active
     }
 }

@@ -1,5 +1,6 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable pair of user code and name held in public fields. Either may be null.
  */
@@ -32,10 +33,10 @@ public final class QR {
         if (!(obj instanceof QR)) {
             return false;
         }
-        if (!tf.i.c(userCode, ((QR) obj).userCode)) {
+        if (!Intrinsics.areEqual(userCode, ((QR) obj).userCode)) {
             return false;
         }
-        if (!tf.i.c(name, ((QR) obj).name)) {
+        if (!Intrinsics.areEqual(name, ((QR) obj).name)) {
             return false;
         }
         return true;

@@ -1,12 +1,12 @@
 package app.model;
 
 import androidx.appcompat.widget.y;
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegisterDevice {
 
-    @b_2("token")
+    @SerializedName("token")
     private String token;
 
     @Override
@@ -27,7 +27,7 @@ public final class RegisterDevice {
         if (!(other instanceof RegisterDevice)) {
             return false;
         }
-        return i.c(this.token, ((RegisterDevice) other).token);
+        return Intrinsics.areEqual(this.token, ((RegisterDevice) other).token);
     }
 
     /**

@@ -1,18 +1,19 @@
 package app.model;
 
-import json.ApiField;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * hashCode and equals cover all four fields and accept null in each.
  */
 public final class RelatedCustomer {
-    @ApiField(value = "uid")
+    @SerializedName(value = "uid")
     private final String uid;
-    @ApiField(value = "name")
+    @SerializedName(value = "name")
     private final String name;
-    @ApiField(value = "relateType")
+    @SerializedName(value = "relateType")
     private final String relateType;
-    @ApiField(value = "userCode")
+    @SerializedName(value = "userCode")
     private final String userCode;
 
     /**
@@ -68,7 +69,7 @@ public final class RelatedCustomer {
             return false;
         }
         RelatedCustomer relatedCustomer = (RelatedCustomer) obj;
-        if (!tf.i.c(this.uid, relatedCustomer.uid) || !tf.i.c(this.name, relatedCustomer.name) || !tf.i.c(this.relateType, relatedCustomer.relateType) || !tf.i.c(this.userCode, relatedCustomer.userCode)) {
+        if (!Intrinsics.areEqual(this.uid, relatedCustomer.uid) || !Intrinsics.areEqual(this.name, relatedCustomer.name) || !Intrinsics.areEqual(this.relateType, relatedCustomer.relateType) || !Intrinsics.areEqual(this.userCode, relatedCustomer.userCode)) {
             return false;
         }
         return true;

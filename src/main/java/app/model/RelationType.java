@@ -1,6 +1,6 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 import com.nfg.fizkult.R;
 
 /**
@@ -9,15 +9,15 @@ import com.nfg.fizkult.R;
  */
 public enum RelationType {
 
-    @b_2(value = "Other")
+    @SerializedName(value = "Other")
     Other(R.string.common_relation_type_other),
-    @b_2(value = "Mother")
+    @SerializedName(value = "Mother")
     Mother(R.string.common_relation_type_mother),
-    @b_2(value = "Father")
+    @SerializedName(value = "Father")
     Father(R.string.common_relation_type_father),
-    @b_2(value = "Son")
+    @SerializedName(value = "Son")
     Son(R.string.common_relation_type_son),
-    @b_2(value = "Daughter")
+    @SerializedName(value = "Daughter")
     Daughter(R.string.common_relation_type_daugter);
 
     private final int nameRes;

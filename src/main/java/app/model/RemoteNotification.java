@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.common.DateTime;
 
 /**
@@ -7,31 +9,31 @@ import app.ui.common.DateTime;
  */
 public final class RemoteNotification {
 
-    @j9.b_2("noteId")
+    @SerializedName("noteId")
     private String noteId;
 
-    @j9.b_2("date")
+    @SerializedName("date")
     private DateTime date;
 
-    @j9.b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @j9.b_2("text")
+    @SerializedName("text")
     private String text;
 
-    @j9.b_2("objectId")
+    @SerializedName("objectId")
     private String objectId;
 
-    @j9.b_2("objectType")
+    @SerializedName("objectType")
     private String objectType;
 
-    @j9.b_2("read")
+    @SerializedName("read")
     private boolean read;
 
-    @j9.b_2("action")
+    @SerializedName("action")
     private DeviceAction action;
 
-    @j9.b_2("link")
+    @SerializedName("link")
     private final RemoteNotificationData link;
 
     public RemoteNotification() {
@@ -67,7 +69,7 @@ public final class RemoteNotification {
             return false;
         }
         RemoteNotification obj = (RemoteNotification) other;
-        return tf.i.c(this.noteId, obj.noteId) && tf.i.c(this.date, obj.date) && tf.i.c(this.title, obj.title) && tf.i.c(this.text, obj.text) && tf.i.c(this.objectId, obj.objectId) && tf.i.c(this.objectType, obj.objectType) && this.read == obj.read && this.action == obj.action && tf.i.c(this.link, obj.link);
+        return Intrinsics.areEqual(this.noteId, obj.noteId) && Intrinsics.areEqual(this.date, obj.date) && Intrinsics.areEqual(this.title, obj.title) && Intrinsics.areEqual(this.text, obj.text) && Intrinsics.areEqual(this.objectId, obj.objectId) && Intrinsics.areEqual(this.objectType, obj.objectType) && this.read == obj.read && this.action == obj.action && Intrinsics.areEqual(this.link, obj.link);
     }
 
     @Override

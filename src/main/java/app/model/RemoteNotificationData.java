@@ -1,15 +1,15 @@
 package app.model;
 
 import androidx.appcompat.widget.y;
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteNotificationData {
 
-    @b_2("route")
+    @SerializedName("route")
     private DeepLinkType route;
 
-    @b_2("data")
+    @SerializedName("data")
     private String data;
 
     public final String getData() {
@@ -33,7 +33,7 @@ public final class RemoteNotificationData {
         if (this.route != remoteNotificationData.route) {
             return false;
         }
-        if (!i.c(this.data, remoteNotificationData.data)) {
+        if (!Intrinsics.areEqual(this.data, remoteNotificationData.data)) {
             return false;
         }
         return true;

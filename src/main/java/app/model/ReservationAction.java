@@ -1,13 +1,13 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Annotation strings match the constant names. Rename both together.
  */
 public enum ReservationAction {
-    @b_2("reserve")
+    @SerializedName("reserve")
     reserve,
-    @b_2("cancel")
+    @SerializedName("cancel")
     cancel;
 }

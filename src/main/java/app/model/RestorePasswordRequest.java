@@ -1,7 +1,7 @@
 package app.model;
 
 import androidx.appcompat.widget.y;
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RestorePasswordRequest {
     public final String uid;
@@ -20,7 +20,7 @@ public final class RestorePasswordRequest {
      * through i.h, and uid is not checked.
      */
     public RestorePasswordRequest(String uid, int chainCode, String phone) {
-        i.h(phone, "phone");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         this.uid = uid;
         this.phone = phone;
         this.chainCode = chainCode;
@@ -35,10 +35,10 @@ public final class RestorePasswordRequest {
             return false;
         }
         RestorePasswordRequest restorePasswordRequest = (RestorePasswordRequest) obj;
-        if (!i.c(this.uid, restorePasswordRequest.uid)) {
+        if (!Intrinsics.areEqual(this.uid, restorePasswordRequest.uid)) {
             return false;
         }
-        if (!i.c(this.phone, restorePasswordRequest.phone)) {
+        if (!Intrinsics.areEqual(this.phone, restorePasswordRequest.phone)) {
             return false;
         }
         if (this.chainCode != restorePasswordRequest.chainCode) {

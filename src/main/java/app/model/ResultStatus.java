@@ -1,11 +1,12 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 /**
  * There are two outcomes. Each annotation string matches its constant name.
  */
 public enum ResultStatus {
-    @j9.b_2("ok")
+    @SerializedName("ok")
     ok,
-    @j9.b_2("fail")
+    @SerializedName("fail")
     fail
 }

@@ -1,14 +1,16 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.y;
 
 public final class RoomData {
 
-    @j9.b_2("uid")
+    @SerializedName("uid")
     private final String uid;
-    @j9.b_2("name")
+    @SerializedName("name")
     private final String name;
-    @j9.b_2("type")
+    @SerializedName("type")
     private final String type;
 
     /**
@@ -17,8 +19,8 @@ public final class RoomData {
      * name.
      */
     public RoomData(String uid, String name) {
-        tf.i.h(uid, "uid");
-        tf.i.h(name, "name");
+        Intrinsics.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.uid = uid;
         this.name = name;
         this.type = null;
@@ -40,13 +42,13 @@ public final class RoomData {
             return false;
         }
         RoomData o = (RoomData) other;
-        if (!tf.i.c(this.uid, o.uid)) {
+        if (!Intrinsics.areEqual(this.uid, o.uid)) {
             return false;
         }
-        if (!tf.i.c(this.name, o.name)) {
+        if (!Intrinsics.areEqual(this.name, o.name)) {
             return false;
         }
-        return tf.i.c(this.type, o.type);
+        return Intrinsics.areEqual(this.type, o.type);
     }
 
     public final int hashCode() {

@@ -1,16 +1,18 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.y;
 import app.ui.common.DateTime;
 import java.util.ArrayList;
 
 public final class RoomRent {
 
-    @j9.b_2("startDate")
+    @SerializedName("startDate")
     private final DateTime startDate;
-    @j9.b_2("endDate")
+    @SerializedName("endDate")
     private final DateTime endDate;
-    @j9.b_2("rooms")
+    @SerializedName("rooms")
     private final ArrayList<RoomRentData> rooms;
     /**
      * selected is public and outside equals, hashCode and toString. Changing it leaves the object
@@ -47,13 +49,13 @@ public final class RoomRent {
             return false;
         }
         RoomRent o = (RoomRent) other;
-        if (!tf.i.c(this.startDate, o.startDate)) {
+        if (!Intrinsics.areEqual(this.startDate, o.startDate)) {
             return false;
         }
-        if (!tf.i.c(this.endDate, o.endDate)) {
+        if (!Intrinsics.areEqual(this.endDate, o.endDate)) {
             return false;
         }
-        return tf.i.c(this.rooms, o.rooms);
+        return Intrinsics.areEqual(this.rooms, o.rooms);
     }
 
     /**

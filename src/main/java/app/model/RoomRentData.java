@@ -1,13 +1,15 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 public final class RoomRentData {
-    @j9.b_2("price")
+    @SerializedName("price")
     private Float price;
-    @j9.b_2("room")
+    @SerializedName("room")
     private RoomData room;
-    @j9.b_2("serviceId")
+    @SerializedName("serviceId")
     private String serviceId;
-    @j9.b_2("status")
+    @SerializedName("status")
     private AvailabilityStatus status;
 
     /**
@@ -70,17 +72,17 @@ public final class RoomRentData {
             return false;
         }
         RoomRentData other = (RoomRentData) obj;
-        if (!tf.i.c(this.room, other.room)) {
+        if (!Intrinsics.areEqual(this.room, other.room)) {
             return false;
         }
-        if (!tf.i.c(this.price, other.price)) {
+        if (!Intrinsics.areEqual(this.price, other.price)) {
             return false;
         }
         // status is compared by reference rather than through tf.i.c.
         if (this.status != other.status) {
             return false;
         }
-        if (!tf.i.c(this.serviceId, other.serviceId)) {
+        if (!Intrinsics.areEqual(this.serviceId, other.serviceId)) {
             return false;
         }
         return true;

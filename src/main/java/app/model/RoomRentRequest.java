@@ -1,14 +1,16 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 public final class RoomRentRequest {
-    @j9.b_2("type")
+    @SerializedName("type")
     private final RoomType type;
-    @j9.b_2("uid")
+    @SerializedName("uid")
     private final String uid;
 
     public RoomRentRequest(String uid, RoomType type) {
-        tf.i.h(uid, "uid");
-        tf.i.h(type, "type");
+        Intrinsics.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.uid = uid;
         this.type = type;
     }
@@ -29,7 +31,7 @@ public final class RoomRentRequest {
             return false;
         }
         RoomRentRequest other = (RoomRentRequest) obj;
-        if (!tf.i.c(this.uid, other.uid)) {
+        if (!Intrinsics.areEqual(this.uid, other.uid)) {
             return false;
         }
         if (this.type != other.type) {

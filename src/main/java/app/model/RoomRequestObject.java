@@ -1,11 +1,13 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 public final class RoomRequestObject {
 
-    @j9.b_2("uid")
+    @SerializedName("uid")
     private final String uid;
 
-    @j9.b_2("type")
+    @SerializedName("type")
     private final RoomType type;
 
     /**
@@ -13,8 +15,8 @@ public final class RoomRequestObject {
      * hashCode and toString all read both fields.
      */
     public RoomRequestObject(String uid, RoomType type) {
-        tf.i.h(uid, "uid");
-        tf.i.h(type, "type");
+        Intrinsics.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.uid = uid;
         this.type = type;
     }
@@ -24,7 +26,7 @@ public final class RoomRequestObject {
         if (this != object) {
             if (object instanceof RoomRequestObject) {
                 RoomRequestObject other = (RoomRequestObject) object;
-                if (!tf.i.c(this.uid, other.uid)) {
+                if (!Intrinsics.areEqual(this.uid, other.uid)) {
                     return false;
                 }
                 if (this.type != other.type) {

@@ -1,17 +1,18 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 /**
  * Each constant maps to a wire name identical to its Java name.
  */
 public enum RoomType {
 
-    @json.ApiField("lockerRoom")
+    @SerializedName("lockerRoom")
     lockerRoom,
-    @json.ApiField("safeRoom")
+    @SerializedName("safeRoom")
     safeRoom,
-    @json.ApiField("forBooking")
+    @SerializedName("forBooking")
     forBooking,
-    @json.ApiField("squashCourt")
+    @SerializedName("squashCourt")
   squashCourt
     ;
 }

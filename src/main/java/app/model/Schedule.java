@@ -1,7 +1,7 @@
 package app.model;
 
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.common.DateTime;
 import java.util.ArrayList;
 
@@ -12,93 +12,93 @@ import java.util.ArrayList;
  */
 public final class Schedule {
 
-    @b_2("ageMax")
+    @SerializedName("ageMax")
     private int ageMax;
 
-    @b_2("ageMin")
+    @SerializedName("ageMin")
     private int ageMin;
 
-    @b_2("availablePlaces")
+    @SerializedName("availablePlaces")
     private int availablePlaces;
 
-    @b_2("canCancel")
+    @SerializedName("canCancel")
     private boolean canCancel;
 
-    @b_2("canRecord")
+    @SerializedName("canRecord")
     private boolean canRecord;
 
-    @b_2("date")
+    @SerializedName("date")
     private DateTime date;
 
-    @b_2("docId")
+    @SerializedName("docId")
     private String docId;
 
-    @b_2("duration")
+    @SerializedName("duration")
     private int duration;
 
-    @b_2("employee")
+    @SerializedName("employee")
     private Employee employee;
 
-    @b_2("endDate")
+    @SerializedName("endDate")
     private DateTime endDate;
 
-    @b_2("externalRefs")
+    @SerializedName("externalRefs")
     private ArrayList<ExternalRef> externalRefs;
 
-    @b_2("gym")
+    @SerializedName("gym")
     private GymModel gym;
 
     /**
      * The getters for isPreBooked and isPrePaid are named getPreBooked and getPrePaid, without the
      * "is".
      */
-    @b_2("isPreBooked")
+    @SerializedName("isPreBooked")
     private boolean isPreBooked;
 
-    @b_2("isPrePaid")
+    @SerializedName("isPrePaid")
     private boolean isPrePaid;
 
-    @b_2("onlyMembers")
+    @SerializedName("onlyMembers")
     private boolean onlyMembers;
 
-    @b_2("onlyWithParents")
+    @SerializedName("onlyWithParents")
     private boolean onlyWithParents;
 
     /**
      * outdoor is a boxed Boolean and may be null, unlike the primitive flags, which are always
      * true or false.
      */
-    @b_2("outdoor")
+    @SerializedName("outdoor")
     private Boolean outdoor;
 
-    @b_2("paymentDescription")
+    @SerializedName("paymentDescription")
     private String paymentDescription;
 
     /**
      * price is a boxed Float and may be null; hashCode then counts it as 0.
      */
-    @b_2("price")
+    @SerializedName("price")
     private Float price;
 
-    @b_2("recorded")
+    @SerializedName("recorded")
     private boolean recorded;
 
-    @b_2("room")
+    @SerializedName("room")
     private RoomData room;
 
-    @b_2("roomName")
+    @SerializedName("roomName")
     private String roomName;
 
-    @b_2("service")
+    @SerializedName("service")
     private ScheduleService service;
 
-    @b_2("serviceKindName")
+    @SerializedName("serviceKindName")
     private String serviceKindName;
 
-    @b_2("startDate")
+    @SerializedName("startDate")
     private DateTime startDate;
 
-    @b_2("studentLevel")
+    @SerializedName("studentLevel")
     private StudentLevel studentLevel;
 
     public final int getAgeMax() {
@@ -128,34 +128,34 @@ public final class Schedule {
         Schedule schedule = (Schedule) other;
         // equals checks all 26 fields, including date, startDate and endDate, which hashCode
         // skips. Skipping them is allowed because equal objects still hash alike.
-        if (!i.c(this.docId, schedule.docId)) return false;
-        if (!i.c(this.date, schedule.date)) return false;
-        if (!i.c(this.startDate, schedule.startDate)) return false;
-        if (!i.c(this.endDate, schedule.endDate)) return false;
-        if (!i.c(this.service, schedule.service)) return false;
-        if (!i.c(this.serviceKindName, schedule.serviceKindName)) return false;
+        if (!Intrinsics.areEqual(this.docId, schedule.docId)) return false;
+        if (!Intrinsics.areEqual(this.date, schedule.date)) return false;
+        if (!Intrinsics.areEqual(this.startDate, schedule.startDate)) return false;
+        if (!Intrinsics.areEqual(this.endDate, schedule.endDate)) return false;
+        if (!Intrinsics.areEqual(this.service, schedule.service)) return false;
+        if (!Intrinsics.areEqual(this.serviceKindName, schedule.serviceKindName)) return false;
         if (this.isPreBooked != schedule.isPreBooked) return false;
         if (this.isPrePaid != schedule.isPrePaid) return false;
         if (this.onlyWithParents != schedule.onlyWithParents) return false;
         if (this.onlyMembers != schedule.onlyMembers) return false;
         if (this.duration != schedule.duration) return false;
-        if (!i.c(this.employee, schedule.employee)) return false;
-        if (!i.c(this.roomName, schedule.roomName)) return false;
+        if (!Intrinsics.areEqual(this.employee, schedule.employee)) return false;
+        if (!Intrinsics.areEqual(this.roomName, schedule.roomName)) return false;
         if (this.ageMin != schedule.ageMin) return false;
         if (this.ageMax != schedule.ageMax) return false;
         // studentLevel is compared by identity with !=, unlike the other reference fields, which
         // go through i.c.
         if (this.studentLevel != schedule.studentLevel) return false;
-        if (!i.c(this.outdoor, schedule.outdoor)) return false;
-        if (!i.c(this.gym, schedule.gym)) return false;
-        if (!i.c(this.room, schedule.room)) return false;
+        if (!Intrinsics.areEqual(this.outdoor, schedule.outdoor)) return false;
+        if (!Intrinsics.areEqual(this.gym, schedule.gym)) return false;
+        if (!Intrinsics.areEqual(this.room, schedule.room)) return false;
         if (this.recorded != schedule.recorded) return false;
         if (this.canRecord != schedule.canRecord) return false;
         if (this.canCancel != schedule.canCancel) return false;
         if (this.availablePlaces != schedule.availablePlaces) return false;
-        if (!i.c(this.price, schedule.price)) return false;
-        if (!i.c(this.externalRefs, schedule.externalRefs)) return false;
-        if (!i.c(this.paymentDescription, schedule.paymentDescription)) return false;
+        if (!Intrinsics.areEqual(this.price, schedule.price)) return false;
+        if (!Intrinsics.areEqual(this.externalRefs, schedule.externalRefs)) return false;
+        if (!Intrinsics.areEqual(this.paymentDescription, schedule.paymentDescription)) return false;
         return true;
     }
 

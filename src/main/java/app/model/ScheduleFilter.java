@@ -1,5 +1,6 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
 
@@ -139,19 +140,19 @@ public final class ScheduleFilter {
         if (this == other) return true;
         if (!(other instanceof ScheduleFilter)) return false;
         ScheduleFilter that = (ScheduleFilter) other;
-        if (!tf.i.c(minAge, that.minAge)) return false;
-        if (!tf.i.c(maxAge, that.maxAge)) return false;
+        if (!Intrinsics.areEqual(minAge, that.minAge)) return false;
+        if (!Intrinsics.areEqual(maxAge, that.maxAge)) return false;
         // The enum fields scheduleDayTime and studentLevel are compared by identity, and the rest
         // go through tf.i.c.
         if (scheduleDayTime != that.scheduleDayTime) return false;
-        if (!tf.i.c(employees, that.employees)) return false;
+        if (!Intrinsics.areEqual(employees, that.employees)) return false;
         if (studentLevel != that.studentLevel) return false;
-        if (!tf.i.c(scheduleServices, that.scheduleServices)) return false;
-        if (!tf.i.c(duration, that.duration)) return false;
-        if (!tf.i.c(notPreBooked, that.notPreBooked)) return false;
-        if (!tf.i.c(notPrePaid, that.notPrePaid)) return false;
-        if (!tf.i.c(onlyWithParents, that.onlyWithParents)) return false;
-        if (!tf.i.c(notMembers, that.notMembers)) return false;
+        if (!Intrinsics.areEqual(scheduleServices, that.scheduleServices)) return false;
+        if (!Intrinsics.areEqual(duration, that.duration)) return false;
+        if (!Intrinsics.areEqual(notPreBooked, that.notPreBooked)) return false;
+        if (!Intrinsics.areEqual(notPrePaid, that.notPrePaid)) return false;
+        if (!Intrinsics.areEqual(onlyWithParents, that.onlyWithParents)) return false;
+        if (!Intrinsics.areEqual(notMembers, that.notMembers)) return false;
         return true;
     }
 

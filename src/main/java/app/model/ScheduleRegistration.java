@@ -1,6 +1,6 @@
 package app.model;
 
-import app.json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 public final class ScheduleRegistration {
 
-    @ApiField("services") private ArrayList<BookingService> services;
-    @ApiField("pageType") private BookingPageType pageType;
+    @SerializedName("services") private ArrayList<BookingService> services;
+    @SerializedName("pageType") private BookingPageType pageType;
 
     public final BookingPageType getPageType() { return this.pageType; }
 

@@ -1,15 +1,15 @@
 package app.model;
 
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable request body that pairs a document id with a reserve or cancel action.
  */
 public final class ScheduleRegistrationRequestObject {
-    @b_2("docId")
+    @SerializedName("docId")
     private final String docId;
-    @b_2("type")
+    @SerializedName("type")
     private final ReservationAction type;
 
     public ScheduleRegistrationRequestObject(String docId, ReservationAction action) {
@@ -26,7 +26,7 @@ public final class ScheduleRegistrationRequestObject {
             return false;
         }
         ScheduleRegistrationRequestObject scheduleRegistrationRequestObject = (ScheduleRegistrationRequestObject) other;
-        if (!i.c(this.docId, scheduleRegistrationRequestObject.docId)) {
+        if (!Intrinsics.areEqual(this.docId, scheduleRegistrationRequestObject.docId)) {
             return false;
         }
         return this.type == scheduleRegistrationRequestObject.type;

@@ -1,22 +1,24 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
  * Schedule query for gyms over a date range, with optional service, employee and doc ids.
  */
 public final class ScheduleRequestObject {
-    @j9.b_2("gymList")
+    @SerializedName("gymList")
     private final ArrayList<String> gymList;
-    @j9.b_2("startDate")
+    @SerializedName("startDate")
     private final String startDate;
-    @j9.b_2("endDate")
+    @SerializedName("endDate")
     private final String endDate;
-    @j9.b_2("serviceDescriptionId")
+    @SerializedName("serviceDescriptionId")
     private final String serviceDescriptionId;
-    @j9.b_2("employeeId")
+    @SerializedName("employeeId")
     private final String employeeId;
-    @j9.b_2("docId")
+    @SerializedName("docId")
     private final String docId;
 
     // bits 8, 16 and 32 of defaultsMask null the last three arguments
@@ -64,22 +66,22 @@ public final class ScheduleRequestObject {
             return false;
         }
         ScheduleRequestObject scheduleRequestObject = (ScheduleRequestObject) obj;
-        if (!tf.i.c(gymList, scheduleRequestObject.gymList)) {
+        if (!Intrinsics.areEqual(gymList, scheduleRequestObject.gymList)) {
             return false;
         }
-        if (!tf.i.c(startDate, scheduleRequestObject.startDate)) {
+        if (!Intrinsics.areEqual(startDate, scheduleRequestObject.startDate)) {
             return false;
         }
-        if (!tf.i.c(endDate, scheduleRequestObject.endDate)) {
+        if (!Intrinsics.areEqual(endDate, scheduleRequestObject.endDate)) {
             return false;
         }
-        if (!tf.i.c(serviceDescriptionId, scheduleRequestObject.serviceDescriptionId)) {
+        if (!Intrinsics.areEqual(serviceDescriptionId, scheduleRequestObject.serviceDescriptionId)) {
             return false;
         }
-        if (!tf.i.c(employeeId, scheduleRequestObject.employeeId)) {
+        if (!Intrinsics.areEqual(employeeId, scheduleRequestObject.employeeId)) {
             return false;
         }
-        if (!tf.i.c(docId, scheduleRequestObject.docId)) {
+        if (!Intrinsics.areEqual(docId, scheduleRequestObject.docId)) {
             return false;
         }
         return true;

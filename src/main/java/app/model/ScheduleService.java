@@ -2,8 +2,8 @@ package app.model;
 
 import androidx.appcompat.widget.y;
 import java.util.ArrayList;
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fields are mutable and tagList is returned without copying. A change made after the object
@@ -11,15 +11,15 @@ import tf.i;
  */
 public final class ScheduleService {
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("uid")
+    @SerializedName("uid")
     private String uid;
-    @b_2("shortDescription")
+    @SerializedName("shortDescription")
     private String shortDescription;
-    @b_2("photo")
+    @SerializedName("photo")
     private String photo;
-    @b_2("tagList")
+    @SerializedName("tagList")
     private ArrayList<Tag> tagList;
 
     /**
@@ -77,11 +77,11 @@ public final class ScheduleService {
             return false;
         }
         ScheduleService scheduleService = (ScheduleService) other;
-        if (i.c(this.name, scheduleService.name)) {
-            if (i.c(this.uid, scheduleService.uid)) {
-                if (i.c(this.shortDescription, scheduleService.shortDescription)) {
-                    if (i.c(this.photo, scheduleService.photo)) {
-                        if (i.c(this.tagList, scheduleService.tagList)) {
+        if (Intrinsics.areEqual(this.name, scheduleService.name)) {
+            if (Intrinsics.areEqual(this.uid, scheduleService.uid)) {
+                if (Intrinsics.areEqual(this.shortDescription, scheduleService.shortDescription)) {
+                    if (Intrinsics.areEqual(this.photo, scheduleService.photo)) {
+                        if (Intrinsics.areEqual(this.tagList, scheduleService.tagList)) {
                             return true;
                         }
                     }

@@ -1,8 +1,8 @@
 package app.model;
 
 import androidx.appcompat.widget.y;
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Java field is named subString, while its annotation and toString use subStr. hashCode
@@ -10,7 +10,7 @@ import tf.i;
  */
 public final class SearchCustomerRequest {
 
-    @b_2("subStr")
+    @SerializedName("subStr")
     private final String subString;
 
     @Override
@@ -21,7 +21,7 @@ public final class SearchCustomerRequest {
         if (!(other instanceof SearchCustomerRequest)) {
             return false;
         }
-        return i.c(this.subString, ((SearchCustomerRequest) other).subString);
+        return Intrinsics.areEqual(this.subString, ((SearchCustomerRequest) other).subString);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.appcompat.widget.y;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,13 +14,13 @@ public final class Segment {
     /**
      * Название
      */
-    @ApiField("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * Цвет сегмента
      */
-    @ApiField("color")
+    @SerializedName("color")
     private String color;
 
     public final String getName() {

@@ -1,13 +1,13 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reordering these constants changes their ordinal() values and their compareTo order.
  */
 public enum SelectionMode {
-    @b_2("oneOf")
+    @SerializedName("oneOf")
     oneOf,
-    @b_2("severalOf")
+    @SerializedName("severalOf")
     severalOf
 }

@@ -1,39 +1,40 @@
 package app.model;
 
-import json.ApiField;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Feedback request body. Name and phone are fixed at construction. The other fields start null,
  * and only four of them have setters.
  */
 public final class SendFeedBackRequestObject {
-    @ApiField(value = "lastName")
+    @SerializedName(value = "lastName")
     private final String lastName;
-    @ApiField(value = "firstName")
+    @SerializedName(value = "firstName")
     private final String firstName;
-    @ApiField(value = "phone")
+    @SerializedName(value = "phone")
     private final String phone;
-    @ApiField(value = "gymId")
+    @SerializedName(value = "gymId")
     private String gymId;
-    @ApiField(value = "requestTypeId")
+    @SerializedName(value = "requestTypeId")
     private String requestTypeId;
-    @ApiField(value = "departmentId")
+    @SerializedName(value = "departmentId")
     private String departmentId;
-    @ApiField(value = "requestSubjectId")
+    @SerializedName(value = "requestSubjectId")
     private String requestSubjectId;
-    @ApiField(value = "membershipTypeId")
+    @SerializedName(value = "membershipTypeId")
     private String membershipTypeId;
-    @ApiField(value = "content")
+    @SerializedName(value = "content")
     private String content;
-    @ApiField(value = "company")
+    @SerializedName(value = "company")
     private String company;
-    @ApiField(value = "userId")
+    @SerializedName(value = "userId")
     private String userId;
-    @ApiField(value = "secondName")
+    @SerializedName(value = "secondName")
     private String secondName;
-    @ApiField(value = "email")
+    @SerializedName(value = "email")
     private String email;
-    @ApiField(value = "referer")
+    @SerializedName(value = "referer")
     private String referer;
 
     /**
@@ -122,7 +123,7 @@ public final class SendFeedBackRequestObject {
         SendFeedBackRequestObject sendFeedBackRequestObject = (SendFeedBackRequestObject) obj;
         // Compares the same fourteen fields as hashCode, in the same order. Add any new field to
         // both.
-        if (!tf.i.c(this.lastName, sendFeedBackRequestObject.lastName) || !tf.i.c(this.firstName, sendFeedBackRequestObject.firstName) || !tf.i.c(this.phone, sendFeedBackRequestObject.phone) || !tf.i.c(this.gymId, sendFeedBackRequestObject.gymId) || !tf.i.c(this.requestTypeId, sendFeedBackRequestObject.requestTypeId) || !tf.i.c(this.departmentId, sendFeedBackRequestObject.departmentId) || !tf.i.c(this.requestSubjectId, sendFeedBackRequestObject.requestSubjectId) || !tf.i.c(this.membershipTypeId, sendFeedBackRequestObject.membershipTypeId) || !tf.i.c(this.content, sendFeedBackRequestObject.content) || !tf.i.c(this.company, sendFeedBackRequestObject.company) || !tf.i.c(this.userId, sendFeedBackRequestObject.userId) || !tf.i.c(this.secondName, sendFeedBackRequestObject.secondName) || !tf.i.c(this.email, sendFeedBackRequestObject.email) || !tf.i.c(this.referer, sendFeedBackRequestObject.referer)) {
+        if (!Intrinsics.areEqual(this.lastName, sendFeedBackRequestObject.lastName) || !Intrinsics.areEqual(this.firstName, sendFeedBackRequestObject.firstName) || !Intrinsics.areEqual(this.phone, sendFeedBackRequestObject.phone) || !Intrinsics.areEqual(this.gymId, sendFeedBackRequestObject.gymId) || !Intrinsics.areEqual(this.requestTypeId, sendFeedBackRequestObject.requestTypeId) || !Intrinsics.areEqual(this.departmentId, sendFeedBackRequestObject.departmentId) || !Intrinsics.areEqual(this.requestSubjectId, sendFeedBackRequestObject.requestSubjectId) || !Intrinsics.areEqual(this.membershipTypeId, sendFeedBackRequestObject.membershipTypeId) || !Intrinsics.areEqual(this.content, sendFeedBackRequestObject.content) || !Intrinsics.areEqual(this.company, sendFeedBackRequestObject.company) || !Intrinsics.areEqual(this.userId, sendFeedBackRequestObject.userId) || !Intrinsics.areEqual(this.secondName, sendFeedBackRequestObject.secondName) || !Intrinsics.areEqual(this.email, sendFeedBackRequestObject.email) || !Intrinsics.areEqual(this.referer, sendFeedBackRequestObject.referer)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SendFeedbackResponse {
 
-    @b_2(value = "result")
+    @SerializedName(value = "result")
     private String result;
-    @b_2(value = "description")
+    @SerializedName(value = "description")
     private String description;
-    @b_2(value = "requestToken")
+    @SerializedName(value = "requestToken")
     private String requestToken;
 
     @Override

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -8,69 +10,69 @@ import java.util.ArrayList;
  */
 public final class Service2 {
 
-    @j9.b_2("uid")
+    @SerializedName("uid")
     private String uid;
 
-    @j9.b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @j9.b_2("shortDescription")
+    @SerializedName("shortDescription")
     private String shortDescription;
 
-    @j9.b_2("photo")
+    @SerializedName("photo")
     private String photo;
 
-    @j9.b_2("photoList")
+    @SerializedName("photoList")
     private ArrayList<String> photoList;
 
     /**
      * This is the only field hashCode reads without a null check, so an instance whose tagList is
      * null cannot be hashed.
      */
-    @j9.b_2("tagList")
+    @SerializedName("tagList")
     private ArrayList<Tag> tagList;
 
-    @j9.b_2("entryList")
+    @SerializedName("entryList")
     private ArrayList<ServiceEntry> entryList;
 
-    @j9.b_2("fullDescription")
+    @SerializedName("fullDescription")
     private String fullDescription;
 
-    @j9.b_2("addDescription")
+    @SerializedName("addDescription")
     private String addDescription;
 
     /**
      * This is an enum, so equals compares it with == rather than through tf.i.c.
      */
-    @j9.b_2("serviceType")
+    @SerializedName("serviceType")
     private ServiceCategory serviceType;
 
-    @j9.b_2("serviceKind")
+    @SerializedName("serviceKind")
     private String serviceKind;
 
     /**
      * Boxed, so getPrice can return null instead of 0.0 and callers must handle that.
      */
-    @j9.b_2("price")
+    @SerializedName("price")
     private Float price;
 
-    @j9.b_2("author")
+    @SerializedName("author")
     private ArrayList<CourseAuthor> author;
 
-    @j9.b_2("composition")
+    @SerializedName("composition")
     private ArrayList<String> composition;
 
-    @j9.b_2("attribute")
+    @SerializedName("attribute")
     private ArrayList<CourseAttribute> attribute;
 
-    @j9.b_2("content")
+    @SerializedName("content")
     private ArrayList<CourseContentInfo> content;
 
     /**
      * Boxed Boolean with three states (true, false and null), and getMyCourse returns whichever is
      * stored.
      */
-    @j9.b_2("isMyCourse")
+    @SerializedName("isMyCourse")
     private Boolean myCourse;
 
     public final String getAddDescription() {
@@ -106,7 +108,7 @@ public final class Service2 {
             return false;
         }
         Service2 obj = (Service2) other;
-        return tf.i.c(this.uid, obj.uid) && tf.i.c(this.name, obj.name) && tf.i.c(this.shortDescription, obj.shortDescription) && tf.i.c(this.photo, obj.photo) && tf.i.c(this.photoList, obj.photoList) && tf.i.c(this.tagList, obj.tagList) && tf.i.c(this.entryList, obj.entryList) && tf.i.c(this.fullDescription, obj.fullDescription) && tf.i.c(this.addDescription, obj.addDescription) && this.serviceType == obj.serviceType && tf.i.c(this.serviceKind, obj.serviceKind) && tf.i.c(this.price, obj.price) && tf.i.c(this.author, obj.author) && tf.i.c(this.composition, obj.composition) && tf.i.c(this.attribute, obj.attribute) && tf.i.c(this.content, obj.content) && tf.i.c(this.myCourse, obj.myCourse);
+        return Intrinsics.areEqual(this.uid, obj.uid) && Intrinsics.areEqual(this.name, obj.name) && Intrinsics.areEqual(this.shortDescription, obj.shortDescription) && Intrinsics.areEqual(this.photo, obj.photo) && Intrinsics.areEqual(this.photoList, obj.photoList) && Intrinsics.areEqual(this.tagList, obj.tagList) && Intrinsics.areEqual(this.entryList, obj.entryList) && Intrinsics.areEqual(this.fullDescription, obj.fullDescription) && Intrinsics.areEqual(this.addDescription, obj.addDescription) && this.serviceType == obj.serviceType && Intrinsics.areEqual(this.serviceKind, obj.serviceKind) && Intrinsics.areEqual(this.price, obj.price) && Intrinsics.areEqual(this.author, obj.author) && Intrinsics.areEqual(this.composition, obj.composition) && Intrinsics.areEqual(this.attribute, obj.attribute) && Intrinsics.areEqual(this.content, obj.content) && Intrinsics.areEqual(this.myCourse, obj.myCourse);
     }
 
     public final ArrayList<ServiceEntry> getEntries() {

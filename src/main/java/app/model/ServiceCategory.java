@@ -1,16 +1,17 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 import com.nfg.fizkult.R;
 
 /**
  * Each category holds an Android string resource id for its title, to be resolved before display.
  */
 public enum ServiceCategory {
-    @j9.b_2("fitness")
+    @SerializedName("fitness")
     fitness(R.string.common_fitness),
-    @j9.b_2("spa")
+    @SerializedName("spa")
     spa(R.string.common_spa),
-    @j9.b_2("course")
+    @SerializedName("course")
     course(R.string.common_course);
 
     private final int titleRes;

@@ -1,7 +1,7 @@
 package app.model;
 
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals checks all eight fields, entryType by identity and the rest through i.c. hashCode folds
@@ -9,28 +9,28 @@ import tf.i;
  */
 public final class ServiceEntry {
 
-    @b_2("uid")
+    @SerializedName("uid")
     private String uid;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("shortDescription")
+    @SerializedName("shortDescription")
     private String shortDescription;
 
-    @b_2("entryType")
+    @SerializedName("entryType")
     private EntryType entryType;
 
-    @b_2("duration")
+    @SerializedName("duration")
     private Integer duration;
 
-    @b_2("employeeKind")
+    @SerializedName("employeeKind")
     private String employeeKind;
 
-    @b_2("photo")
+    @SerializedName("photo")
     private String photo;
 
-    @b_2("price")
+    @SerializedName("price")
     private Float price;
 
     public final Integer getDuration() {
@@ -62,13 +62,13 @@ public final class ServiceEntry {
             return false;
         }
         ServiceEntry serviceEntry = (ServiceEntry) obj;
-        if (!i.c(this.uid, serviceEntry.uid)) {
+        if (!Intrinsics.areEqual(this.uid, serviceEntry.uid)) {
             return false;
         }
-        if (!i.c(this.name, serviceEntry.name)) {
+        if (!Intrinsics.areEqual(this.name, serviceEntry.name)) {
             return false;
         }
-        if (!i.c(this.shortDescription, serviceEntry.shortDescription)) {
+        if (!Intrinsics.areEqual(this.shortDescription, serviceEntry.shortDescription)) {
             return false;
         }
         // Enum constants are singletons, so identity comparison is enough and also holds when both
@@ -76,16 +76,16 @@ public final class ServiceEntry {
         if (this.entryType != serviceEntry.entryType) {
             return false;
         }
-        if (!i.c(this.duration, serviceEntry.duration)) {
+        if (!Intrinsics.areEqual(this.duration, serviceEntry.duration)) {
             return false;
         }
-        if (!i.c(this.employeeKind, serviceEntry.employeeKind)) {
+        if (!Intrinsics.areEqual(this.employeeKind, serviceEntry.employeeKind)) {
             return false;
         }
-        if (!i.c(this.photo, serviceEntry.photo)) {
+        if (!Intrinsics.areEqual(this.photo, serviceEntry.photo)) {
             return false;
         }
-        if (!i.c(this.price, serviceEntry.price)) {
+        if (!Intrinsics.areEqual(this.price, serviceEntry.price)) {
             return false;
         }
         return true;

@@ -1,16 +1,17 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 /**
  * Each constant maps to a wire name identical to its Java name.
  */
 public enum ServiceFeature {
 
-    @json.ApiField("freezing")
+    @SerializedName("freezing")
     freezing,
-    @json.ApiField("access")
+    @SerializedName("access")
     access,
-    @json.ApiField("customer")
+    @SerializedName("customer")
     customer,
-    @json.ApiField("towel")
+    @SerializedName("towel")
     towel;
 }

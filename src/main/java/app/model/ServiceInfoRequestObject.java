@@ -1,17 +1,18 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
-import app.json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body pairing a uid with its service entries; both fields are fixed at construction.
  */
 public final class ServiceInfoRequestObject {
 
-    @ApiField("uid")
+    @SerializedName("uid")
     private final String uid;
-    @ApiField("entryList")
+    @SerializedName("entryList")
     private final ArrayList<ServiceEntry> entryList;
 
     public final String toString() {
@@ -38,10 +39,10 @@ public final class ServiceInfoRequestObject {
             return false;
         }
         ServiceInfoRequestObject serviceInfoRequestObject = (ServiceInfoRequestObject) obj;
-        if (!tf.i.c(this.uid, serviceInfoRequestObject.uid)) {
+        if (!Intrinsics.areEqual(this.uid, serviceInfoRequestObject.uid)) {
             return false;
         }
-        if (!tf.i.c(this.entryList, serviceInfoRequestObject.entryList)) {
+        if (!Intrinsics.areEqual(this.entryList, serviceInfoRequestObject.entryList)) {
             return false;
         }
         return true;

@@ -1,19 +1,20 @@
 package app.model;
 
-import app.json.ApiField;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Service kind from the API; all four fields take part in equals, hashCode and toString.
  */
 public final class ServiceKinds {
 
-    @ApiField("name")
+    @SerializedName("name")
     private String name;
-    @ApiField("serviceKind")
+    @SerializedName("serviceKind")
     private String serviceKind;
-    @ApiField("serviceKindId")
+    @SerializedName("serviceKindId")
     private String serviceKindId;
-    @ApiField("serviceType")
+    @SerializedName("serviceType")
     private ServiceDirection serviceType;
 
     public final String getName() {
@@ -32,13 +33,13 @@ public final class ServiceKinds {
             return false;
         }
         ServiceKinds serviceKinds = (ServiceKinds) obj;
-        if (!tf.i.c(this.name, serviceKinds.name)) {
+        if (!Intrinsics.areEqual(this.name, serviceKinds.name)) {
             return false;
         }
-        if (!tf.i.c(this.serviceKind, serviceKinds.serviceKind)) {
+        if (!Intrinsics.areEqual(this.serviceKind, serviceKinds.serviceKind)) {
             return false;
         }
-        if (!tf.i.c(this.serviceKindId, serviceKinds.serviceKindId)) {
+        if (!Intrinsics.areEqual(this.serviceKindId, serviceKinds.serviceKindId)) {
             return false;
         }
         // serviceType is an enum, so an identity check is its equality.

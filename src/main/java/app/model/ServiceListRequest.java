@@ -1,15 +1,17 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.y;
 import java.util.ArrayList;
 
 public final class ServiceListRequest {
 
-    @j9.b_2("gymId")
+    @SerializedName("gymId")
     private final String gymId;
-    @j9.b_2("direction")
+    @SerializedName("direction")
     private final ServiceDirection direction;
-    @j9.b_2("entryType")
+    @SerializedName("entryType")
     private final ArrayList<EntryType> entryType;
 
     /**
@@ -17,7 +19,7 @@ public final class ServiceListRequest {
      * direction goes through tf.i.h.
      */
     public ServiceListRequest(String gymId, ServiceDirection direction, ArrayList<EntryType> entryType) {
-        tf.i.h(direction, "direction");
+        Intrinsics.checkNotNullParameter(direction, "direction");
         this.gymId = gymId;
         this.direction = direction;
         this.entryType = entryType;
@@ -31,13 +33,13 @@ public final class ServiceListRequest {
             return false;
         }
         ServiceListRequest o = (ServiceListRequest) other;
-        if (!tf.i.c(this.gymId, o.gymId)) {
+        if (!Intrinsics.areEqual(this.gymId, o.gymId)) {
             return false;
         }
         if (this.direction != o.direction) {
             return false;
         }
-        return tf.i.c(this.entryType, o.entryType);
+        return Intrinsics.areEqual(this.entryType, o.entryType);
     }
 
     public final int hashCode() {

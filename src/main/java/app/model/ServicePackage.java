@@ -2,8 +2,8 @@ package app.model;
 
 import java.util.ArrayList;
 import app.ui.common.DateTime;
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals compares all fifteen fields, with enums compared by identity. hashCode folds the same
@@ -11,49 +11,49 @@ import tf.i;
  */
 public final class ServicePackage {
 
-    @b_2("uid")
+    @SerializedName("uid")
     private String uid;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("code")
+    @SerializedName("code")
     private String code;
 
-    @b_2("shortDescription")
+    @SerializedName("shortDescription")
     private String shortDescription;
 
-    @b_2("photo")
+    @SerializedName("photo")
     private String photo;
 
-    @b_2("endDate")
+    @SerializedName("endDate")
     private DateTime endDate;
 
-    @b_2("serviceQuantity")
+    @SerializedName("serviceQuantity")
     private Integer serviceQuantity;
 
-    @b_2("gymList")
+    @SerializedName("gymList")
     private ArrayList<MembershipGym> gymList;
 
-    @b_2("serviceList")
+    @SerializedName("serviceList")
     private ArrayList<PackageService> serviceList;
 
-    @b_2("status")
+    @SerializedName("status")
     private SubscriptionStatus status;
 
-    @b_2("amount")
+    @SerializedName("amount")
     private Float amount;
 
-    @b_2("customerList")
+    @SerializedName("customerList")
     private ArrayList<MembershipCustomer> customerList;
 
-    @b_2("paymentStatus")
+    @SerializedName("paymentStatus")
     private PaymentStatus3 paymentStatus;
 
-    @b_2("reserve")
+    @SerializedName("reserve")
     private ArrayList<PackageReserve> reserve;
 
-    @b_2("reserveQuantity")
+    @SerializedName("reserveQuantity")
     private Integer reserveQuantity;
 
     public final Float getAmount() {
@@ -89,31 +89,31 @@ public final class ServicePackage {
             return false;
         }
         ServicePackage servicePackage = (ServicePackage) obj;
-        if (!i.c(this.uid, servicePackage.uid)) {
+        if (!Intrinsics.areEqual(this.uid, servicePackage.uid)) {
             return false;
         }
-        if (!i.c(this.name, servicePackage.name)) {
+        if (!Intrinsics.areEqual(this.name, servicePackage.name)) {
             return false;
         }
-        if (!i.c(this.code, servicePackage.code)) {
+        if (!Intrinsics.areEqual(this.code, servicePackage.code)) {
             return false;
         }
-        if (!i.c(this.shortDescription, servicePackage.shortDescription)) {
+        if (!Intrinsics.areEqual(this.shortDescription, servicePackage.shortDescription)) {
             return false;
         }
-        if (!i.c(this.photo, servicePackage.photo)) {
+        if (!Intrinsics.areEqual(this.photo, servicePackage.photo)) {
             return false;
         }
-        if (!i.c(this.endDate, servicePackage.endDate)) {
+        if (!Intrinsics.areEqual(this.endDate, servicePackage.endDate)) {
             return false;
         }
-        if (!i.c(this.serviceQuantity, servicePackage.serviceQuantity)) {
+        if (!Intrinsics.areEqual(this.serviceQuantity, servicePackage.serviceQuantity)) {
             return false;
         }
-        if (!i.c(this.gymList, servicePackage.gymList)) {
+        if (!Intrinsics.areEqual(this.gymList, servicePackage.gymList)) {
             return false;
         }
-        if (!i.c(this.serviceList, servicePackage.serviceList)) {
+        if (!Intrinsics.areEqual(this.serviceList, servicePackage.serviceList)) {
             return false;
         }
         // status and paymentStatus are enums compared by identity, which also treats two nulls as
@@ -121,19 +121,19 @@ public final class ServicePackage {
         if (this.status != servicePackage.status) {
             return false;
         }
-        if (!i.c(this.amount, servicePackage.amount)) {
+        if (!Intrinsics.areEqual(this.amount, servicePackage.amount)) {
             return false;
         }
-        if (!i.c(this.customerList, servicePackage.customerList)) {
+        if (!Intrinsics.areEqual(this.customerList, servicePackage.customerList)) {
             return false;
         }
         if (this.paymentStatus != servicePackage.paymentStatus) {
             return false;
         }
-        if (!i.c(this.reserve, servicePackage.reserve)) {
+        if (!Intrinsics.areEqual(this.reserve, servicePackage.reserve)) {
             return false;
         }
-        if (!i.c(this.reserveQuantity, servicePackage.reserveQuantity)) {
+        if (!Intrinsics.areEqual(this.reserveQuantity, servicePackage.reserveQuantity)) {
             return false;
         }
         return true;

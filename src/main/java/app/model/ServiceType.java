@@ -1,12 +1,13 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 public enum ServiceType {
 
-    @json.ApiField("service")
+    @SerializedName("service")
     service,
     /**
      * Named pack because package is a reserved word in Java. The wire name stays package.
      */
-    @json.ApiField("package")
+    @SerializedName("package")
     pack;
 }

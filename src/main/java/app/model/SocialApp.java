@@ -2,19 +2,19 @@ package app.model;
 
 import com.nfg.fizkult.R;
 
-import app.json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each link pairs a label string resource with an icon drawable resource.
  */
 public enum SocialApp {
-    @ApiField("youtube")
+    @SerializedName("youtube")
     youtube(R.string.common_open_youtube, R.drawable.ic_youtube),
 
-    @ApiField("instagram")
+    @SerializedName("instagram")
     instagram(R.string.common_open_instagram, R.drawable.ic_instagram),
 
-    @ApiField("zoom")
+    @SerializedName("zoom")
     zoom(R.string.common_open_zoom, R.drawable.ic_zoom);
 
     private final int nameRes;

@@ -1,13 +1,13 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reordering these constants changes their ordinal() values and their compareTo order.
  */
 public enum StorageType {
-    @b_2("locker")
+    @SerializedName("locker")
     locker,
-    @b_2("safe")
+    @SerializedName("safe")
     safe
 }

@@ -1,9 +1,11 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 public final class SubscribeRequest {
-    @j9.b_2("noSubscriptionEmail")
+    @SerializedName("noSubscriptionEmail")
     private final Boolean noSubscriptionEmail;
-    @j9.b_2("noSubscriptionSms")
+    @SerializedName("noSubscriptionSms")
     private final Boolean noSubscriptionSms;
 
     // Each set bit of mask leaves the matching argument null.
@@ -28,10 +30,10 @@ public final class SubscribeRequest {
             return false;
         }
         SubscribeRequest other = (SubscribeRequest) obj;
-        if (!tf.i.c(this.noSubscriptionEmail, other.noSubscriptionEmail)) {
+        if (!Intrinsics.areEqual(this.noSubscriptionEmail, other.noSubscriptionEmail)) {
             return false;
         }
-        if (!tf.i.c(this.noSubscriptionSms, other.noSubscriptionSms)) {
+        if (!Intrinsics.areEqual(this.noSubscriptionSms, other.noSubscriptionSms)) {
             return false;
         }
         return true;

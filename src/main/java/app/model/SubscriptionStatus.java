@@ -1,16 +1,16 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Seven states. Fields of this type are compared by identity in equals.
  */
 public enum SubscriptionStatus {
-    @b_2("active") active,
-    @b_2("frozen") frozen,
-    @b_2("paused") paused,
-    @b_2("inactive") inactive,
-    @b_2("locked") locked,
-    @b_2("pending") pending,
-    @b_2("expired") expired;
+    @SerializedName("active") active,
+    @SerializedName("frozen") frozen,
+    @SerializedName("paused") paused,
+    @SerializedName("inactive") inactive,
+    @SerializedName("locked") locked,
+    @SerializedName("pending") pending,
+    @SerializedName("expired") expired;
 }

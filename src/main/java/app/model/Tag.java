@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Only enabled can change after construction. Because enabled takes part in equals and hashCode,
  * calling setEnabled on a Tag already in a HashSet or used as a HashMap key leaves it under its
@@ -7,25 +9,25 @@ package app.model;
  */
 public final class Tag {
 
-    @j9.b_2("uid")
+    @SerializedName("uid")
     private final String uid;
 
-    @j9.b_2("tag")
+    @SerializedName("tag")
     private final String tag;
 
-    @j9.b_2("weight")
+    @SerializedName("weight")
     private final int weight;
 
-    @j9.b_2("level")
+    @SerializedName("level")
     private final int level;
 
-    @j9.b_2("enabled")
+    @SerializedName("enabled")
     private boolean enabled;
 
-    @j9.b_2("type")
+    @SerializedName("type")
     private final TagType type;
 
-    @j9.b_2("group")
+    @SerializedName("group")
     private final String group;
 
     public final String getGroup() {
@@ -53,10 +55,10 @@ public final class Tag {
         if (this != object) {
             if (object instanceof Tag) {
                 Tag other = (Tag) object;
-                if (!tf.i.c(this.uid, other.uid)) {
+                if (!Intrinsics.areEqual(this.uid, other.uid)) {
                     return false;
                 }
-                if (!tf.i.c(this.tag, other.tag)) {
+                if (!Intrinsics.areEqual(this.tag, other.tag)) {
                     return false;
                 }
                 if (this.weight != other.weight) {
@@ -71,7 +73,7 @@ public final class Tag {
                 if (this.type != other.type) {
                     return false;
                 }
-                if (!tf.i.c(this.group, other.group)) {
+                if (!Intrinsics.areEqual(this.group, other.group)) {
                     return false;
                 }
                 return true;
@@ -160,11 +162,11 @@ public final class Tag {
     }
 
     public enum TagType {
-        @j9.b_2("null")
+        @SerializedName("null")
         Empty,
-        @j9.b_2("ageGroup")
+        @SerializedName("ageGroup")
         AgeGroup,
-        @j9.b_2("other")
+        @SerializedName("other")
         Other;
     }
 }

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.common.DateTime;
 
 /**
@@ -7,21 +9,21 @@ import app.ui.common.DateTime;
  * field may be null.
  */
 public final class TaldeNor {
-    @j9.b_2("uid")
+    @SerializedName("uid")
     private String uid;
-    @j9.b_2("name")
+    @SerializedName("name")
     private String name;
-    @j9.b_2("type")
+    @SerializedName("type")
     private StorageType type;
-    @j9.b_2("price")
+    @SerializedName("price")
     private Float price;
-    @j9.b_2("priceType")
+    @SerializedName("priceType")
     private PeriodUnit priceType;
-    @j9.b_2("startDate")
+    @SerializedName("startDate")
     private DateTime startDate;
-    @j9.b_2("endDate")
+    @SerializedName("endDate")
     private DateTime endDate;
-    @j9.b_2("serviceId")
+    @SerializedName("serviceId")
     private String serviceId;
 
     public final DateTime getEndDate() {
@@ -80,10 +82,10 @@ public final class TaldeNor {
             return false;
         }
         TaldeNor taldeNor = (TaldeNor) obj;
-        if (!tf.i.c(uid, taldeNor.uid)) {
+        if (!Intrinsics.areEqual(uid, taldeNor.uid)) {
             return false;
         }
-        if (!tf.i.c(name, taldeNor.name)) {
+        if (!Intrinsics.areEqual(name, taldeNor.name)) {
             return false;
         }
         // type and priceType are enums, so identity comparison is enough, and null matches only
@@ -91,19 +93,19 @@ public final class TaldeNor {
         if (type != taldeNor.type) {
             return false;
         }
-        if (!tf.i.c(price, taldeNor.price)) {
+        if (!Intrinsics.areEqual(price, taldeNor.price)) {
             return false;
         }
         if (priceType != taldeNor.priceType) {
             return false;
         }
-        if (!tf.i.c(startDate, taldeNor.startDate)) {
+        if (!Intrinsics.areEqual(startDate, taldeNor.startDate)) {
             return false;
         }
-        if (!tf.i.c(endDate, taldeNor.endDate)) {
+        if (!Intrinsics.areEqual(endDate, taldeNor.endDate)) {
             return false;
         }
-        if (!tf.i.c(serviceId, taldeNor.serviceId)) {
+        if (!Intrinsics.areEqual(serviceId, taldeNor.serviceId)) {
             return false;
         }
         return true;

@@ -1,8 +1,8 @@
 package app.model;
 
 import androidx.appcompat.widget.y;
-import j9.b_2;
-import tf.i;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All four fields are final and set only by the constructor, so equality and hash never change
@@ -10,13 +10,13 @@ import tf.i;
  */
 public final class TaldeNorRequest {
 
-    @b_2("gymId")
+    @SerializedName("gymId")
     private final String gymId;
-    @b_2("roomId")
+    @SerializedName("roomId")
     private final String roomId;
-    @b_2("type")
+    @SerializedName("type")
     private final StorageType type;
-    @b_2("lockerId")
+    @SerializedName("lockerId")
     private final String lockerId;
 
     @Override
@@ -28,12 +28,12 @@ public final class TaldeNorRequest {
             return false;
         }
         TaldeNorRequest storageRentRequest = (TaldeNorRequest) other;
-        if (i.c(this.gymId, storageRentRequest.gymId)) {
-            if (i.c(this.roomId, storageRentRequest.roomId)) {
+        if (Intrinsics.areEqual(this.gymId, storageRentRequest.gymId)) {
+            if (Intrinsics.areEqual(this.roomId, storageRentRequest.roomId)) {
                 // type is an enum, so an identity comparison is enough. Two null types also count
                 // as equal.
                 if (this.type == storageRentRequest.type) {
-                    if (i.c(this.lockerId, storageRentRequest.lockerId)) {
+                    if (Intrinsics.areEqual(this.lockerId, storageRentRequest.lockerId)) {
                         return true;
                     }
                 }

@@ -1,14 +1,14 @@
 package app.model;
 
-import app.json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each annotation fixes the wire string sent by the API.
  */
 public enum TicketPurpose {
-    @ApiField("forUse")
+    @SerializedName("forUse")
     forUse,
 
-    @ApiField("forTransfer")
+    @SerializedName("forTransfer")
     forTransfer
 }

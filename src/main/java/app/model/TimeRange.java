@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import app.ui.common.DateTime;
 
@@ -9,10 +11,10 @@ import app.ui.common.DateTime;
  */
 public final class TimeRange {
 
-    @j9.b_2("duration")
+    @SerializedName("duration")
     private Integer duration;
 
-    @j9.b_2("hoursList")
+    @SerializedName("hoursList")
     private ArrayList<DateTime> hoursList;
 
     public final Integer getDuration() {
@@ -28,10 +30,10 @@ public final class TimeRange {
         if (this != object) {
             if (object instanceof TimeRange) {
                 TimeRange other = (TimeRange) object;
-                if (!tf.i.c(this.duration, other.duration)) {
+                if (!Intrinsics.areEqual(this.duration, other.duration)) {
                     return false;
                 }
-                if (!tf.i.c(this.hoursList, other.hoursList)) {
+                if (!Intrinsics.areEqual(this.hoursList, other.hoursList)) {
                     return false;
                 }
                 return true;

@@ -1,10 +1,11 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Token {
 
-    @json.ApiField("token")
+    @SerializedName("token")
     private String token;
 
     public String getToken() {

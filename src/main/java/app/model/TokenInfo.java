@@ -1,5 +1,6 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,21 +10,21 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TokenInfo {
 
-    @json.ApiField("appType")
+    @SerializedName("appType")
     private String appType;
-    @json.ApiField("appVersion")
+    @SerializedName("appVersion")
     private int appVersion;
-    @json.ApiField("chainCode")
+    @SerializedName("chainCode")
     private int chainCode;
-    @json.ApiField("deviceModel")
+    @SerializedName("deviceModel")
     private String deviceModel;
-    @json.ApiField("deviceToken")
+    @SerializedName("deviceToken")
     private String deviceToken;
-    @json.ApiField("systemType")
+    @SerializedName("systemType")
     private String systemType;
-    @json.ApiField("systemVersion")
+    @SerializedName("systemVersion")
     private String systemVersion;
-    @json.ApiField("availableSections")
+    @SerializedName("availableSections")
     private ArrayList<ChainSection> availableSections;
 
 

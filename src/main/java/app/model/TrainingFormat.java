@@ -1,15 +1,16 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 /**
  * Declaration order fixes ordinal(), from gym at 0 to outdoor at 3.
  */
 public enum TrainingFormat {
-    @j9.b_2("gym")
+    @SerializedName("gym")
     gym,
-    @j9.b_2("online")
+    @SerializedName("online")
     online,
-    @j9.b_2("studio")
+    @SerializedName("studio")
     studio,
-    @j9.b_2("outdoor")
+    @SerializedName("outdoor")
     outdoor;
 }

@@ -1,10 +1,10 @@
 package app.model;
 
-import app.json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 public enum TransactionType {
 
-    @ApiField("payment") payment,
-    @ApiField("refund") refund
+    @SerializedName("payment") payment,
+    @SerializedName("refund") refund
 
 }

@@ -1,13 +1,14 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
 /**
  * Declaration order fixes ordinal(): income is 0 and expense is 1.
  */
 public enum TransactionType2 {
 
-	@j9.b_2("income")
+	@SerializedName("income")
 	income,
-	@j9.b_2("expense")
+	@SerializedName("expense")
 	expense
 
 }

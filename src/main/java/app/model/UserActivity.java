@@ -1,7 +1,7 @@
 package app.model;
 
 import app.ui.common.DateTime;
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
  * where hashCode dereferences it.
  */
 public final class UserActivity {
-    @b_2("docId") private String docId;
-    @b_2("docType") private BillingType docType;
-    @b_2("startDate") private DateTime startDate;
-    @b_2("endDate") private DateTime endDate;
-    @b_2("gym") private GymId gym;
-    @b_2("room") private RoomData room;
-    @b_2("serviceList") private ArrayList<UserActivityService> serviceList;
-    @b_2("employee") private Employee employee;
+    @SerializedName("docId") private String docId;
+    @SerializedName("docType") private BillingType docType;
+    @SerializedName("startDate") private DateTime startDate;
+    @SerializedName("endDate") private DateTime endDate;
+    @SerializedName("gym") private GymId gym;
+    @SerializedName("room") private RoomData room;
+    @SerializedName("serviceList") private ArrayList<UserActivityService> serviceList;
+    @SerializedName("employee") private Employee employee;
 
     public final String getDocId() {
         return this.docId;

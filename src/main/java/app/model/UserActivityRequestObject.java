@@ -1,13 +1,13 @@
 package app.model;
 
 import app.ui.common.DateTime;
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UserActivityRequestObject {
-   @b_2("startDate")
+   @SerializedName("startDate")
    private final DateTime startDate;
-   @b_2("endDate")
+   @SerializedName("endDate")
    private final DateTime endDate;
 
    /**

@@ -1,8 +1,9 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.y;
 
-import json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 public final class UserActivityService {
     @Override
@@ -12,16 +13,16 @@ public final class UserActivityService {
                 .append(this.debt).append(", quantity=").append(this.quantity).append(", name="), this.name, ')');
     }
 
-    @ApiField("name")
+    @SerializedName("name")
     private String name;
 
-    @ApiField("uid")
+    @SerializedName("uid")
     private String uid;
 
-    @ApiField("debt")
+    @SerializedName("debt")
     private Boolean debt;
 
-    @ApiField("quantity")
+    @SerializedName("quantity")
     private Integer quantity;
 
     /**
@@ -43,14 +44,14 @@ public final class UserActivityService {
             return false;
         } else {
             UserActivityService that = (UserActivityService)obj;
-            if (!tf.i.c(this.uid, that.uid)) {
+            if (!Intrinsics.areEqual(this.uid, that.uid)) {
                 return false;
-            } else if (!tf.i.c(this.debt, that.debt)) {
+            } else if (!Intrinsics.areEqual(this.debt, that.debt)) {
                 return false;
-            } else if (!tf.i.c(this.quantity, that.quantity)) {
+            } else if (!Intrinsics.areEqual(this.quantity, that.quantity)) {
                 return false;
             } else {
-                return tf.i.c(this.name, that.name);
+                return Intrinsics.areEqual(this.name, that.name);
             }
         }
     }

@@ -1,13 +1,13 @@
 package app.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reordering these constants changes their ordinal() values and their compareTo order.
  */
 public enum VenueType {
-    @b_2("fitness")
+    @SerializedName("fitness")
     fitness,
-    @b_2("spa")
+    @SerializedName("spa")
     spa
 }

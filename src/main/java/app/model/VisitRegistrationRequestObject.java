@@ -2,16 +2,16 @@ package app.model;
 
 import app.ui.common.DateTime;
 
-import app.json.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class VisitRegistrationRequestObject {
 
-    @ApiField("gymId") private final String gymId;
-    @ApiField("roomId") private final String roomId;
-    @ApiField("dateStart") private final DateTime dateStart;
-    @ApiField("dateEnd") private final DateTime dateEnd;
+    @SerializedName("gymId") private final String gymId;
+    @SerializedName("roomId") private final String roomId;
+    @SerializedName("dateStart") private final DateTime dateStart;
+    @SerializedName("dateEnd") private final DateTime dateEnd;
 
     public VisitRegistrationRequestObject(String gymId, String roomId, DateTime dateStart, DateTime dateEnd) {
         this.gymId = gymId;

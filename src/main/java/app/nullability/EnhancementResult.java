@@ -2,7 +2,7 @@ package app.nullability;
 
 import gg.Annotations;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a result with its annotations. Equality and hash use both fields, and either may be null.

@@ -1,6 +1,6 @@
 package app.nullability;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair of a qualifier and a warning-only flag. Instances are equal when both match.

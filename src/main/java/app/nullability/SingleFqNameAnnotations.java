@@ -7,7 +7,7 @@ import dh.FqName;
 import gg.AnnotationDescriptor;
 import gg.Annotations;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Answers for exactly one annotation name. Any other name finds nothing.

@@ -52,7 +52,7 @@ public class AvailableFeaturesViewModel extends AndroidViewModel {
 
     public AvailableFeaturesViewModel(Application application) {
         super(application);
-        Intrinsics.h(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         MultiCallback multiCallback = new MultiCallback(12, this);
         this.refreshCallback = multiCallback;
         this.availability = new MutableLiveData<>();
@@ -61,10 +61,10 @@ public class AvailableFeaturesViewModel extends AndroidViewModel {
         this.isLoading.set(false);
         this.hasError.set(false);
         Context context = getApplication();
-        Intrinsics.g(context, "getApplication()");
+        Intrinsics.checkNotNullExpressionValue(context, "getApplication()");
         Gson gson = ApiRequestKt.getGson();
         GymScreen fileName = GymScreen.AvailableFeatures;
-        Intrinsics.h(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         // Cached features list stored as JSON in an app-private file
         String json;
         // A missing file raises FileNotFoundException, which is an IOException, so a first run
@@ -89,7 +89,7 @@ public class AvailableFeaturesViewModel extends AndroidViewModel {
                 }
                 stream.close();
                 json = builder.toString();
-                Intrinsics.g(json, "stringBuilder.toString()");
+                Intrinsics.checkNotNullExpressionValue(json, "stringBuilder.toString()");
             } else {
                 json = "";
             }
@@ -115,7 +115,7 @@ public class AvailableFeaturesViewModel extends AndroidViewModel {
     public final void refreshAvailability() {
         MutableLiveData<Profile> mutableLiveData = this.availability;
         Application application2 = getApplication();
-        Intrinsics.g(application2, "this.getApplication()");
+        Intrinsics.checkNotNullExpressionValue(application2, "this.getApplication()");
         mutableLiveData.j(Profile.ProfileLoader.load(application2));
     }
 
@@ -125,7 +125,7 @@ public class AvailableFeaturesViewModel extends AndroidViewModel {
      */
     public final void requestFeatures() {
         Application application2 = getApplication();
-        Intrinsics.g(application2, "getApplication()");
+        Intrinsics.checkNotNullExpressionValue(application2, "getApplication()");
         RequestQueue requestQueue = App.requestQueue;
         App.AppAccessors.getRequestQueue().a(new ApiRequest(application2, RequestType.AvailableFeatures, Features.class, null, new Dispatcher(17, this), new ErrorHandler(28)));
     }

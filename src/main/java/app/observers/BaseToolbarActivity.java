@@ -110,7 +110,7 @@ public class BaseToolbarActivity extends AppCompatActivity {
     }
 
     public static void showError(BaseToolbarActivity baseToolbarActivity, String message) {
-        Intrinsics.h(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         FragmentManager supportFragmentManager = baseToolbarActivity.getSupportFragmentManager();
         new CommonDialog(message, null, false, null, 8).C(supportFragmentManager, "errorDialog");
     }
@@ -180,7 +180,7 @@ public class BaseToolbarActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.h(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
         if (itemId == 16908332) {
             onBackPressed();

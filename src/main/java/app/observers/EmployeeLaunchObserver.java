@@ -35,15 +35,15 @@ public final class EmployeeLaunchObserver implements Observer {
                 AvailableFeaturesViewModel baseViewModel = (AvailableFeaturesViewModel) this.second;
                 String it2 = (String) it;
                 int i = BaseFragment.DEFAULT_CODE;
-                Intrinsics.h(this$0, "this$0");
-                Intrinsics.h(baseViewModel, "$baseViewModel");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(baseViewModel, "$baseViewModel");
                 boolean z = true;
                 // Null and empty messages are both ignored.
                 if (it2 != null && it2.length() != 0) {
                     z = false;
                 }
                 if (!z) {
-                    Intrinsics.g(it2, "it");
+                    Intrinsics.checkNotNullExpressionValue(it2, "it");
                     BaseFragment.showError(this$0, it2);
                     baseViewModel.errorMessage.j(null);
                     return;
@@ -54,8 +54,8 @@ public final class EmployeeLaunchObserver implements Observer {
                 EmployeePickerActivity this$02 = (EmployeePickerActivity) this.second;
                 String it3 = (String) it;
                 int i2 = EmployeePickerActivity.DEFAULT_CODE;
-                Intrinsics.h(gymData, "$gymData");
-                Intrinsics.h(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(gymData, "$gymData");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // A null employee id does nothing, and the view model is left untouched.
                 if (it3 != null) {
                     Bundle bundle = new Bundle();
@@ -63,8 +63,8 @@ public final class EmployeeLaunchObserver implements Observer {
                     bundle.putString("gymData", gymData);
                     Screen screen = Screen.EmployeeDetails;
                     ScreenTransition activityAnimation = ScreenTransition.SlideInFromBottom;
-                    Intrinsics.h(screen, "fragmentType");
-                    Intrinsics.h(activityAnimation, "activityAnimation");
+                    Intrinsics.checkNotNullParameter(screen, "fragmentType");
+                    Intrinsics.checkNotNullParameter(activityAnimation, "activityAnimation");
                     Intent intent = new Intent(this$02, HostActivity.class);
                     intent.putExtra("fragmentType", screen);
                     // When this check is true, only an error is logged and no screen opens. The
@@ -92,7 +92,7 @@ public final class EmployeeLaunchObserver implements Observer {
                         employeeListViewModel.messageLiveData.j(null);
                         return;
                     } else {
-                        Intrinsics.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }

@@ -34,8 +34,8 @@ public final class ObserverCallback implements Observer {
                 BaseToolbarActivity baseToolbarActivity = this.activity;
                 AvailableFeaturesViewModel baseViewModel = (AvailableFeaturesViewModel) this.payload;
                 String message = (String) it;
-                Intrinsics.h(baseToolbarActivity, "this$0");
-                Intrinsics.h(baseViewModel, "$baseViewModel");
+                Intrinsics.checkNotNullParameter(baseToolbarActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseViewModel, "$baseViewModel");
                 boolean z = true;
                 // Null and empty messages are both ignored, so only non-empty text opens the error
                 // dialog.
@@ -43,7 +43,7 @@ public final class ObserverCallback implements Observer {
                     z = false;
                 }
                 if (!z) {
-                    Intrinsics.g(message, "it");
+                    Intrinsics.checkNotNullExpressionValue(message, "it");
                     BaseToolbarActivity.showError(baseToolbarActivity, message);
                     baseViewModel.errorMessage.j(null);
                     return;
@@ -53,13 +53,13 @@ public final class ObserverCallback implements Observer {
                 PrireLiaActivity this$0 = (PrireLiaActivity) this.activity;
                 AnswerAdapter adapter = (AnswerAdapter) this.payload;
                 int defaultIndex = PrireLiaActivity.defaultIndex;
-                Intrinsics.h(this$0, "this$0");
-                Intrinsics.h(adapter, "$adapter");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "$adapter");
                 PollQuestion pollQuestion = (PollQuestion) it;
                 if (pollQuestion != null) {
                     ActionCardListBinding actionCardListBinding = this$0.binding;
                     if (actionCardListBinding == null) {
-                        Intrinsics.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Builds "(position/total) title". currentIndex is zero-based, so index 2 of
@@ -68,7 +68,7 @@ public final class ObserverCallback implements Observer {
                     StringBuilder sb = new StringBuilder("(");
                     ActionCardViewModel actionCardViewModel = this$0.viewModel;
                     if (actionCardViewModel == null) {
-                        Intrinsics.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     StringBuilder sb2 = new StringBuilder();
@@ -76,7 +76,7 @@ public final class ObserverCallback implements Observer {
                     sb2.append('/');
                     ActionCardViewModel actionCardViewModel2 = this$0.viewModel;
                     if (actionCardViewModel2 == null) {
-                        Intrinsics.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     sb2.append(actionCardViewModel2.questions.size());

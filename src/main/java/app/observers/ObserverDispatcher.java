@@ -99,7 +99,7 @@ import hammer.system.onsport.screens.membership.customerPicker.customerRegistrat
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import broadcast.LocalBroadcast;
 import formatting.PriceFormatter;
@@ -128,7 +128,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final BaseFragment fragment = (BaseFragment) target;
                 Boolean bool = (Boolean) value;
                 int code = BaseFragment.DEFAULT_CODE;
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (bool != null) {
                     final FragmentActivity activity = fragment.getActivity();
                     BaseToolbarActivity baseToolbarActivity = activity instanceof BaseToolbarActivity ? (BaseToolbarActivity) activity : null;
@@ -145,18 +145,18 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final BalanceHistoryFragment fragment = (BalanceHistoryFragment) target;
                 Boolean bool = (Boolean) value;
                 int code = BalanceHistoryFragment.DEFAULT_INDEX;
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (bool != null && bool.booleanValue()) {
                     BalanceHistoryViewModel balanceHistoryViewModel = fragment.viewModel;
                     if (balanceHistoryViewModel == null) {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     ArrayList<FinancialHistoryOperation> arrayList = (ArrayList) balanceHistoryViewModel.historyItems.d();
                     if (arrayList != null) {
                         BalanceHistoryBinding balanceHistoryBinding = fragment.binding;
                         if (balanceHistoryBinding == null) {
-                            i.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         balanceHistoryBinding.recyclerView.post(new TaskRunnable(11, fragment, arrayList));
@@ -168,12 +168,12 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final BonusFragment fragment = (BonusFragment) target;
                 Boolean bool = (Boolean) value;
                 int code = BonusFragment.DEFAULT_CODE;
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (bool != null) {
                     new CommonDialog("Тут что-то будет", null, false, null, 14).C(fragment.getChildFragmentManager(), "infoDialog");
                     BonusViewModel bonusViewModel = fragment.viewModel;
                     if (bonusViewModel == null) {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     bonusViewModel.isLoading.j(null);
@@ -185,12 +185,12 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final BookingGymPickerActivity activity = (BookingGymPickerActivity) target;
                 String str = (String) value;
                 int code = BookingGymPickerActivity.CODE;
-                i.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (str != null) {
                     new CommonDialog(str, null, false, null, 14).C(activity.getSupportFragmentManager(), "CommonDialog");
                     AvailableFeaturesViewModel viewModel = activity.viewModel;
                     if (viewModel == null) {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     viewModel.errorMessage.j(null);
@@ -202,7 +202,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final BookingServiceEntryPickerActivity activity = (BookingServiceEntryPickerActivity) target;
                 ArrayList arrayList = (ArrayList) value;
                 int code = BookingServiceEntryPickerActivity.CODE;
-                i.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (arrayList != null) {
                     activity.entryAdapter.setItems(arrayList);
                     return;
@@ -213,13 +213,13 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final BookingServicePickerActivity activity = (BookingServicePickerActivity) target;
                 String str = (String) value;
                 int code = BookingServicePickerActivity.CODE;
-                i.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (str != null) {
                     Intent intent = new Intent(activity, BookingServiceEntryPickerActivity.class);
                     Object service = null;
                     GymBookingViewModel viewModel = activity.viewModel;
                     if (viewModel == null) {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     ArrayList arrayList = (ArrayList) viewModel.gymsLiveData.d();
@@ -232,7 +232,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                                 break;
                             } else {
                                 service = it.next();
-                                if (i.c(((ServiceItem) service).getServiceKind(), str)) {
+                                if (Intrinsics.areEqual(((ServiceItem) service).getServiceKind(), str)) {
                                     break;
                                 }
                             }
@@ -242,13 +242,13 @@ public final class ObserverDispatcher implements Observer<Object> {
                     intent.putExtra("entryList", serviceItem != null ? PriceFormatter.toJson(serviceItem) : null);
                     GymBookingViewModel viewModel2 = activity.viewModel;
                     if (viewModel2 == null) {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     intent.putExtra("serviceEntryId", viewModel2.gymGroup);
                     ViewDataBinding viewDataBinding = activity.binding;
                     if (viewDataBinding == null) {
-                        i.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LocalBroadcast broadcast = LocalBroadcast.getInstance(viewDataBinding.r.getContext());
@@ -261,7 +261,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         viewModel3.messageLiveData.j(null);
                         return;
                     } else {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -271,14 +271,14 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final CertificateFragment fragment = (CertificateFragment) target;
                 Boolean bool = (Boolean) value;
                 int code = CertificateFragment.INITIAL_FLAG;
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (bool != null && bool.booleanValue()) {
                     Context context = fragment.getContext();
                     if (context != null) {
                         Intent intent = new Intent(context, GymPickerActivity.class);
                         CertificateViewModel certificateViewModel = fragment.viewModel;
                         if (certificateViewModel == null) {
-                            i.o("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         SimpleData simpleData = (SimpleData) certificateViewModel.certificateLiveData.d();
@@ -292,7 +292,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         certificateViewModel2.loadFailedLiveData.j(null);
                         return;
                     } else {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -302,14 +302,14 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final app.certificate.list.CertificateFragment fragment = (app.certificate.list.CertificateFragment) target;
                 ArrayList arrayList = (ArrayList) value;
                 int code = app.certificate.list.CertificateFragment.DEFAULT_INDEX;
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DataAdapter dataAdapter = fragment.adapter;
                 if (dataAdapter != null) {
-                    i.g(arrayList, "it");
+                    Intrinsics.checkNotNullExpressionValue(arrayList, "it");
                     dataAdapter.setData(arrayList);
                     return;
                 } else {
-                    i.o("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             }
@@ -317,8 +317,8 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final ChainPickerActivity activity = (ChainPickerActivity) target;
                 ArrayList arrayList = (ArrayList) value;
                 int code = ChainPickerActivity.DEFAULT_RESULT;
-                i.h(activity, "this$0");
-                i.g(arrayList, "it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(arrayList, "it");
                 activity.adapter.setItems(arrayList);
                 return;
             }
@@ -326,7 +326,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final ChangeUserFragment fragment = (ChangeUserFragment) target;
                 Boolean bool = (Boolean) value;
                 int code = ChangeUserFragment.DEFAULT_VALUE;
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (bool != null) {
                     ComponentActivity activity = fragment.getActivity();
                     if (activity != null) {
@@ -337,7 +337,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         packagePriceViewModel.loading.j(null);
                         return;
                     } else {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -347,30 +347,30 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final CourseDetailsFragment fragment = (CourseDetailsFragment) target;
                 ServiceItem serviceItem = (ServiceItem) value;
                 int code = CourseDetailsFragment.noneCode;
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (serviceItem != null) {
                     ArrayList arrayList = new ArrayList();
                     TrainingViewModel trainingViewModel = fragment.viewModel;
                     if (trainingViewModel == null) {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     CachedViewFragment courseAboutFragment = new CourseAboutFragment(serviceItem, (SimpleData) trainingViewModel.membershipInfo.d());
                     String infoTitle = fragment.getString(R.string.course_details_segment_info);
-                    i.g(infoTitle, "getString(R.string.course_details_segment_info)");
+                    Intrinsics.checkNotNullExpressionValue(infoTitle, "getString(R.string.course_details_segment_info)");
                     courseAboutFragment.subtitle = infoTitle;
                     CachedViewFragment courseContentFragment = new CourseContentFragment(serviceItem);
                     String contentTitle = fragment.getString(R.string.course_details_segment_content);
-                    i.g(contentTitle, "getString(R.string.course_details_segment_content)");
+                    Intrinsics.checkNotNullExpressionValue(contentTitle, "getString(R.string.course_details_segment_content)");
                     courseContentFragment.subtitle = contentTitle;
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                    i.g(childFragmentManager, "childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                     TitlePagerAdapter titlePagerAdapter = new TitlePagerAdapter(childFragmentManager, arrayList);
                     titlePagerAdapter.addPage(courseAboutFragment);
                     titlePagerAdapter.addPage(courseContentFragment);
                     TabbedPagerBinding tabbedPagerBinding = fragment.binding;
                     if (tabbedPagerBinding == null) {
-                        i.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tabbedPagerBinding.viewPager.setAdapter(titlePagerAdapter);
@@ -379,7 +379,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         tabbedPagerBinding2.tabLayout.setupWithViewPager(tabbedPagerBinding2.viewPager);
                         return;
                     } else {
-                        i.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -389,7 +389,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final CourseAboutFragment fragment = (CourseAboutFragment) target;
                 CourseAuthor courseAuthor = (CourseAuthor) value;
                 int code = CourseAboutFragment.INITIAL_INDEX;
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (courseAuthor != null) {
                     final FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
@@ -416,7 +416,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         pickerViewModel.searchResults.j(null);
                         return;
                     } else {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -426,11 +426,11 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final CourseContentActivity activity = (CourseContentActivity) target;
                 Boolean bool = (Boolean) value;
                 int code = CourseContentActivity.DEFAULT_STATE;
-                i.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (bool != null) {
                     CourseStatusViewModel courseStatusViewModel = activity.viewModel;
                     if (courseStatusViewModel == null) {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     CourseFile courseFile = (CourseFile) courseStatusViewModel.statusData.d();
@@ -441,8 +441,8 @@ public final class ObserverDispatcher implements Observer<Object> {
                             bundle.putString("pdfUrl", url);
                             final Screen screen = Screen.PdfView;
                             final ScreenTransition screenTransition = ScreenTransition.SlideInFromBottom;
-                            i.h(screen, "fragmentType");
-                            i.h(screenTransition, "activityAnimation");
+                            Intrinsics.checkNotNullParameter(screen, "fragmentType");
+                            Intrinsics.checkNotNullParameter(screenTransition, "activityAnimation");
                             Intent intent = new Intent(activity, HostActivity.class);
                             intent.putExtra("fragmentType", screen);
                             if (q_2.i(intent, "activityAnimation", screenTransition, screen)) {
@@ -462,7 +462,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         courseStatusViewModel2.flagData.j(null);
                         return;
                     } else {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -472,9 +472,9 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final CourseContentFragment fragment = (CourseContentFragment) target;
                 ArrayList arrayList = (ArrayList) value;
                 int code = CourseContentFragment.DEFAULT_MODE;
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!(arrayList == null || arrayList.isEmpty())) {
-                    i.g(arrayList, "it");
+                    Intrinsics.checkNotNullExpressionValue(arrayList, "it");
                     fragment.adapter.setItems(arrayList);
                     return;
                 }
@@ -484,9 +484,9 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final CustomerListFragment fragment = (CustomerListFragment) target;
                 ArrayList arrayList = (ArrayList) value;
                 int code = CustomerListFragment.DEFAULT_VALUE;
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!(arrayList == null || arrayList.isEmpty())) {
-                    i.g(arrayList, "it");
+                    Intrinsics.checkNotNullExpressionValue(arrayList, "it");
                     fragment.adapter.setItems(arrayList);
                     return;
                 }
@@ -496,7 +496,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final EmployeeDetailsFragment fragment = (EmployeeDetailsFragment) target;
                 Screen screen = (Screen) value;
                 int code = EmployeeDetailsFragment.DEFAULT_INDEX;
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (screen != null) {
                     final Activity activity = fragment.getActivity();
                     // Only the schedule and personal booking screens are opened from here.
@@ -507,14 +507,14 @@ public final class ObserverDispatcher implements Observer<Object> {
                             case Schedule: {
                                 EmployeeViewModel employeeViewModel = fragment.viewModel;
                                 if (employeeViewModel == null) {
-                                    i.o("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 bundle.putString("employeeId", employeeViewModel.employeeId);
                                 bundle.putSerializable("listViewType", ViewType.ListView);
                                 EmployeeViewModel employeeViewModel2 = fragment.viewModel;
                                 if (employeeViewModel2 == null) {
-                                    i.o("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 SimpleData membership = employeeViewModel2.membership;
@@ -524,7 +524,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                             case BookingPersonal: {
                                 EmployeeViewModel employeeViewModel3 = fragment.viewModel;
                                 if (employeeViewModel3 == null) {
-                                    i.o("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 SimpleData membership = employeeViewModel3.membership;
@@ -535,7 +535,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                                     bundle.putString("employeeData", employee != null ? PriceFormatter.toJson(employee) : null);
                                     break;
                                 } else {
-                                    i.o("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                             }
@@ -543,7 +543,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                                 break launch;
                         }
                         final ScreenTransition screenTransition = ScreenTransition.SlideInFromBottom;
-                        i.h(screenTransition, "activityAnimation");
+                        Intrinsics.checkNotNullParameter(screenTransition, "activityAnimation");
                         Intent intent = new Intent(activity, HostActivity.class);
                         intent.putExtra("fragmentType", screen);
                         if (q_2.i(intent, "activityAnimation", screenTransition, screen)) {
@@ -562,7 +562,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         employeeViewModel5.employeeState.j(null);
                         return;
                     } else {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -572,9 +572,9 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final FamilyAccountFragment fragment = (FamilyAccountFragment) target;
                 ItemAdapter itemAdapter = (ItemAdapter) value;
                 int code = FamilyAccountFragment.DEFAULT_INDEX;
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FamilyAccountBinding familyAccountBinding = fragment.binding;
-                i.e(familyAccountBinding);
+                Intrinsics.checkNotNull(familyAccountBinding);
                 familyAccountBinding.recyclerView.setAdapter(itemAdapter);
                 return;
             }
@@ -582,8 +582,8 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final FaqSectionsFragment fragment = (FaqSectionsFragment) target;
                 ArrayList arrayList = (ArrayList) value;
                 int code = FaqSectionsFragment.DEFAULT_INDEX;
-                i.h(fragment, "this$0");
-                i.g(arrayList, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(arrayList, "it");
                 fragment.sectionsAdapter.setItems(arrayList);
                 return;
             }
@@ -591,12 +591,12 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final FeedbackFragment fragment = (FeedbackFragment) target;
                 Boolean bool = (Boolean) value;
                 int code = FeedbackFragment.NONE;
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (bool != null) {
                     String phoneNumber = fragment.getString(R.string.common_support_phone_number);
-                    i.g(phoneNumber, "getString(R.string.common_support_phone_number)");
+                    Intrinsics.checkNotNullExpressionValue(phoneNumber, "getString(R.string.common_support_phone_number)");
                     String dialFormat = fragment.getString(R.string.common_dial_phone_number);
-                    i.g(dialFormat, "getString(R.string.common_dial_phone_number)");
+                    Intrinsics.checkNotNullExpressionValue(dialFormat, "getString(R.string.common_dial_phone_number)");
                     String message = y.h(new Object[]{phoneNumber}, 1, dialFormat, "format(format, *args)");
                     String title = fragment.getString(R.string.feedback_call_dialog_title);
                     CommonDialog commonDialog = new CommonDialog(message, title, true, null, 8);
@@ -608,7 +608,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         membershipViewModel.isError.j(null);
                         return;
                     } else {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -618,18 +618,18 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final GameListFragment fragment = (GameListFragment) target;
                 ArrayList arrayList = (ArrayList) value;
                 int code = GameListFragment.ZERO_CODE;
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (arrayList != null) {
                     RefreshListBinding refreshListBinding = fragment.binding;
                     if (refreshListBinding == null) {
-                        i.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragment.getContext();
                     refreshListBinding.recyclerView.setLayoutManager(new LinearLayoutManager());
                     RefreshListBinding refreshListBinding2 = fragment.binding;
                     if (refreshListBinding2 == null) {
-                        i.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ItemAdapter gameAdapter = fragment.gameAdapter;
@@ -643,11 +643,11 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final ActivityDetailedGym activity = (ActivityDetailedGym) target;
                 Screen screen = (Screen) value;
                 int code = ActivityDetailedGym.CODE;
-                i.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (screen != null) {
                     GymDetailViewModel gymDetailViewModel = activity.viewModel;
                     if (gymDetailViewModel == null) {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     Gym gym = (Gym) gymDetailViewModel.gymLiveData.d();
@@ -680,7 +680,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                                 break;
                         }
                         final ScreenTransition screenTransition = ScreenTransition.SlideInFromBottom;
-                        i.h(screenTransition, "activityAnimation");
+                        Intrinsics.checkNotNullParameter(screenTransition, "activityAnimation");
                         Intent intent = new Intent(activity, HostActivity.class);
                         intent.putExtra("fragmentType", screen);
                         if (q_2.i(intent, "activityAnimation", screenTransition, screen)) {
@@ -699,7 +699,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         gymDetailViewModel2.pendingAction.j(null);
                         return;
                     } else {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -709,12 +709,12 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final GymPickerActivity activity = (GymPickerActivity) target;
                 String str = (String) value;
                 int code = GymPickerActivity.CODE;
-                i.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (str != null) {
                     new CommonDialog(str, null, false, null, 14).C(activity.getSupportFragmentManager(), "CommonDialog");
                     AvailableFeaturesViewModel viewModel = activity.viewModel;
                     if (viewModel == null) {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     viewModel.errorMessage.j(null);
@@ -726,9 +726,9 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final GymSimpleListFragment fragment = (GymSimpleListFragment) target;
                 ArrayList arrayList = (ArrayList) value;
                 int code = GymSimpleListFragment.defaultCode;
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!(arrayList == null || arrayList.isEmpty())) {
-                    i.g(arrayList, "it");
+                    Intrinsics.checkNotNullExpressionValue(arrayList, "it");
                     fragment.adapter.setItems(arrayList);
                     return;
                 }
@@ -738,14 +738,14 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final LoyaltyFragment fragment = (LoyaltyFragment) target;
                 ArrayList arrayList = (ArrayList) value;
                 int code = LoyaltyFragment.DEFAULT_POSITION;
-                i.h(fragment, "this$0");
-                i.g(arrayList, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(arrayList, "it");
                 fragment.tierAdapter.setData(arrayList);
                 Loyalty loyalty = (Loyalty) CollectionUtils.getOrNull(0, arrayList);
                 if (loyalty != null) {
                     LoyaltyViewModel loyaltyViewModel = fragment.viewModel;
                     if (loyaltyViewModel == null) {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     ListUtils.launch(ViewUtils.getViewModelScope(loyaltyViewModel), null, new SetLoyaltyCoroutine(loyaltyViewModel, loyalty, null), 3);
@@ -757,9 +757,9 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final CustomerRegistrationActivity activity = (CustomerRegistrationActivity) target;
                 ArrayList arrayList = (ArrayList) value;
                 int code = CustomerRegistrationActivity.STATE_CODE;
-                i.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (!(arrayList == null || arrayList.isEmpty())) {
-                    i.g(arrayList, "it");
+                    Intrinsics.checkNotNullExpressionValue(arrayList, "it");
                     String str = "";
                     if (arrayList.size() > 1) {
                         str = activity.getString(R.string.customer_registration_error_message);
@@ -785,7 +785,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                             }
                         }
                     }
-                    i.g(str, "if (fields.size > 1){\n  …}\n            }\n        }");
+                    Intrinsics.checkNotNullExpressionValue(str, "if (fields.size > 1){\n  …}\n            }\n        }");
                     new CommonDialog(str, null, false, null, 14).C(activity.getSupportFragmentManager(), "customerExistsDialog");
                     return;
                 }
@@ -795,9 +795,9 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final MembershipHistoryFragment fragment = (MembershipHistoryFragment) target;
                 ArrayList arrayList = (ArrayList) value;
                 int code = MembershipHistoryFragment.DEFAULT_INT;
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!(arrayList == null || arrayList.isEmpty())) {
-                    i.g(arrayList, "it");
+                    Intrinsics.checkNotNullExpressionValue(arrayList, "it");
                     fragment.adapter.setItems(arrayList);
                     return;
                 }
@@ -807,9 +807,9 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final InstallmentPickerFragment fragment = (InstallmentPickerFragment) target;
                 ArrayList arrayList = (ArrayList) value;
                 int code = InstallmentPickerFragment.DEFAULT_INDEX;
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!(arrayList == null || arrayList.isEmpty())) {
-                    i.g(arrayList, "it");
+                    Intrinsics.checkNotNullExpressionValue(arrayList, "it");
                     fragment.adapter.setItems(arrayList);
                     return;
                 }
@@ -819,13 +819,13 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final EvmeTroFragment fragment = (EvmeTroFragment) target;
                 Boolean bool = (Boolean) value;
                 int code = EvmeTroFragment.NONE;
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (bool != null) {
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         EvmeTroViewModel evmeTroViewModel = fragment.viewModel;
                         if (evmeTroViewModel == null) {
-                            i.o("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         BankLoan bankLoan = (BankLoan) evmeTroViewModel.selectedGroup.d();
@@ -840,13 +840,13 @@ public final class ObserverDispatcher implements Observer<Object> {
                                         break;
                                     }
                                     item = iterator.next();
-                                } while (!i.c(((BankLoanDetails) item).enabled, Boolean.TRUE));
+                                } while (!Intrinsics.areEqual(((BankLoanDetails) item).enabled, Boolean.TRUE));
                                 BankLoanDetails enabledDetails = (BankLoanDetails) item;
                                 if (enabledDetails != null) {
                                     MembershipOrderData orderData = fragment.orderData;
                                     EvmeTroViewModel evmeTroViewModel2 = fragment.viewModel;
                                     if (evmeTroViewModel2 == null) {
-                                        i.o("viewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
                                     BankLoan bankLoan2 = (BankLoan) evmeTroViewModel2.selectedGroup.d();
@@ -854,7 +854,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                                     Integer partsCount = enabledDetails.getPartsCount();
                                     EvmeTroViewModel evmeTroViewModel3 = fragment.viewModel;
                                     if (evmeTroViewModel3 == null) {
-                                        i.o("viewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
                                     BankLoan bankLoan3 = (BankLoan) evmeTroViewModel3.selectedGroup.d();
@@ -865,7 +865,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         }
                         EvmeTroViewModel evmeTroViewModel4 = fragment.viewModel;
                         if (evmeTroViewModel4 == null) {
-                            i.o("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         BankLoan bankLoan4 = (BankLoan) evmeTroViewModel4.selectedGroup.d();
@@ -888,7 +888,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                                             }
                                         }
                                         String errorText = fragment.getString(R.string.bank_loan_empty_input_error);
-                                        i.g(errorText, "getString(R.string.bank_loan_empty_input_error)");
+                                        Intrinsics.checkNotNullExpressionValue(errorText, "getString(R.string.bank_loan_empty_input_error)");
                                         new CommonDialog(errorText, null, false, null, 14).C(fragment.getChildFragmentManager(), "emptyInputDialog");
                                         valid = false;
                                         break validation;
@@ -906,7 +906,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         evmeTroViewModel5.loading.j(null);
                         return;
                     } else {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -916,11 +916,11 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final PaymentScheduleFragment fragment = (PaymentScheduleFragment) target;
                 Boolean bool = (Boolean) value;
                 int code = PaymentScheduleFragment.ZERO_CODE;
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (bool != null) {
                     PaymentScheduleViewModel paymentScheduleViewModel = fragment.viewModel;
                     if (paymentScheduleViewModel == null) {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     new MultiModeBottomSheet(paymentScheduleViewModel).C(fragment.getChildFragmentManager(), "bottomSheet");
@@ -929,7 +929,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         paymentScheduleViewModel2.isSet.j(null);
                         return;
                     } else {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -939,11 +939,11 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final MultiModeBottomSheet sheet = (MultiModeBottomSheet) target;
                 MembershipPaymentSchedule schedule = (MembershipPaymentSchedule) value;
                 int code = MultiModeBottomSheet.DEFAULT_MODE;
-                i.h(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 if (schedule != null) {
                     ButtonsPanelBinding buttonsPanelBinding = (ButtonsPanelBinding) sheet.binding;
                     if (buttonsPanelBinding == null) {
-                        i.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Float amount = schedule.getAmount();
@@ -952,11 +952,11 @@ public final class ObserverDispatcher implements Observer<Object> {
                         float floatValue = amount;
                         ButtonsPanelBinding currentBinding = (ButtonsPanelBinding) sheet.binding;
                         if (currentBinding == null) {
-                            i.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Context context = currentBinding.tvAmount.getContext();
-                        i.g(context, "binding.tvAmount.context");
+                        Intrinsics.checkNotNullExpressionValue(context, "binding.tvAmount.context");
                         amountText = PriceFormatter.formatPrice(floatValue, context, true);
                     } else {
                         amountText = null;

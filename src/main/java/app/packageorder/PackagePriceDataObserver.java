@@ -22,7 +22,7 @@ import if_.CollectionUtils2;
 import java.util.ArrayList;
 import java.util.List;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PackagePriceDataObserver
         implements Observer {

@@ -26,7 +26,7 @@ import ui.navigation.ScreenTransition;
 
 import java.util.ArrayList;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import x7.PriceFormatter;
 

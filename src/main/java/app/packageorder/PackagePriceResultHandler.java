@@ -13,7 +13,7 @@ import app.dialog.CommonDialog;
 
 import java.util.LinkedHashMap;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import taldenor.DialogButtonListener;
 import taldenor.DialogCancelListener;

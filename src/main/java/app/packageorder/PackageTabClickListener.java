@@ -2,7 +2,7 @@ package app.packageorder;
 
 import android.view.View;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PackageTabClickListener
         implements View.OnClickListener {

@@ -13,7 +13,7 @@ import app.model.PaymentObject;
 import app.model.PaymentStatus2;
 import app.model.ResultStatus;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This handles PaymentViewModel responses. Kinds 0 and 1 take a PaymentStatus2, and any other kind
@@ -35,7 +35,7 @@ public final class PaymentCallback implements q_2.b_2 {
         switch (this.kind) {
             case 0:
                 PaymentStatus2 status = (PaymentStatus2) object;
-                i.h(this.viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 // Only an ok status goes on to ask for the preparation. Any other result passes
                 // false to isLoading and stops here.
                 if (status.getResult() == ResultStatus.ok) {
@@ -48,7 +48,7 @@ public final class PaymentCallback implements q_2.b_2 {
 
             case 1:
                 PaymentStatus2 status2 = (PaymentStatus2) object;
-                i.h(this.viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 // On fail the error is posted and the preparation is requested again; any other
                 // result sets isSubmitting to true. isLoading gets false in both cases.
                 if (status2.getResult() == ResultStatus.fail) {
@@ -63,9 +63,9 @@ public final class PaymentCallback implements q_2.b_2 {
 
             default:
                 ArrayList<CustomerOrder> list = (ArrayList<CustomerOrder>) object;
-                i.h(this.viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 ArrayList payments = new ArrayList();
-                i.g(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 // Each order becomes a PaymentObject built from its uid and uid type. An empty
                 // list still produces a request, with no payments in it.
                 for (CustomerOrder o : list) {

@@ -6,7 +6,7 @@ import android.view.View;
 import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
 import hammer.system.onsport.screens.payment.PaymentActivity;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 opens GymPickerActivity under REQUEST_CARD_ADD and clears the selection. Any other kind
@@ -30,14 +30,14 @@ public final class PaymentCloseClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 defaultCode = PaymentActivity.DEFAULT_CODE;
-                i.h(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 PaymentActivity paymentActivity = this.activity;
                 paymentActivity.startActivityForResult(
                         new Intent(this.activity, GymPickerActivity.class),
                         paymentActivity.REQUEST_CARD_ADD);
                 PaymentViewModel paymentViewModel = this.activity.viewModel;
                 if (paymentViewModel == null) {
-                    i.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 paymentViewModel.clearSelection();
@@ -45,7 +45,7 @@ public final class PaymentCloseClickListener implements View.OnClickListener {
 
             default:
                 defaultCode = PaymentActivity.DEFAULT_CODE;
-                i.h(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // The result must be set before finish() so that the caller receives code 5.
                 this.activity.setResult(5);
                 this.activity.finish();

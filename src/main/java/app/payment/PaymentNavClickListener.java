@@ -6,7 +6,7 @@ import android.view.View;
 import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
 import hammer.system.onsport.screens.payment.PaymentActivity;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two PaymentActivity buttons. Kind 0 goes back. Any other kind opens
@@ -30,13 +30,13 @@ public final class PaymentNavClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 defaultCode = PaymentActivity.DEFAULT_CODE;
-                i.h(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.onBackPressed();
                 break;
 
             default:
                 defaultCode = PaymentActivity.DEFAULT_CODE;
-                i.h(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 PaymentActivity paymentActivity = this.activity;
                 paymentActivity.startActivityForResult(
                         new Intent(this.activity, GymPickerActivity.class),
@@ -45,7 +45,7 @@ public final class PaymentNavClickListener implements View.OnClickListener {
                 // skipping the clear. The picker has already been started by then.
                 PaymentViewModel paymentViewModel = this.activity.viewModel;
                 if (paymentViewModel == null) {
-                    i.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 paymentViewModel.clearSelection();

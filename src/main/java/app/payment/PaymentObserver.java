@@ -19,7 +19,7 @@ import app.model.PaymentMethod2;
 import app.model.PaymentOptions;
 import app.model.PaymentPreparation;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.PriceFormatter;
 
@@ -46,7 +46,7 @@ public final class PaymentObserver implements d0_2 {
             case 0:
                 PaymentPreparation preparation = (PaymentPreparation) object;
                 defaultCode = PaymentActivity.DEFAULT_CODE;
-                i.h(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 if (preparation != null) {
                     Iterable paymentOptions;
                     // Options whose card list is null are skipped before the lists are combined,
@@ -94,7 +94,7 @@ public final class PaymentObserver implements d0_2 {
             case 1:
                 Payment payment = (Payment) object;
                 defaultCode = PaymentActivity.DEFAULT_CODE;
-                i.h(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 if (payment != null) {
                     Intent intent = new Intent(this.activity, PaymentWebViewActivity.class);
                     // PriceFormatter turns the payment into the extra the web view reads. The
@@ -104,7 +104,7 @@ public final class PaymentObserver implements d0_2 {
                     paymentActivity.startActivityForResult(intent, paymentActivity.REQUEST_PAYMENT_STATUS);
                     PaymentViewModel paymentViewModel = this.activity.viewModel;
                     if (paymentViewModel == null) {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     paymentViewModel.clearSelection();
@@ -114,7 +114,7 @@ public final class PaymentObserver implements d0_2 {
             default:
                 Boolean success = (Boolean) object;
                 defaultCode = PaymentActivity.DEFAULT_CODE;
-                i.h(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 if (success != null) {
                     // Any non-null value finishes the screen, false as much as true; only null is
                     // ignored.
@@ -123,7 +123,7 @@ public final class PaymentObserver implements d0_2 {
                     // afterwards.
                     PaymentViewModel paymentViewModel2 = this.activity.viewModel;
                     if (paymentViewModel2 == null) {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     paymentViewModel2.clearSelection();

@@ -18,7 +18,7 @@ import app.model.PaymentDeposit;
 import app.model.PaymentOptions;
 import app.model.PaymentPreparation;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 and 1 route a Payment to selectedCardAlt or selectedCard. Any other kind spreads a
@@ -41,7 +41,7 @@ public final class PaymentPreparationCallback implements q_2.b_2 {
             case 0:
 
                 Payment payment = (Payment) object;
-                i.h(this.viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.isLoading.g(false);
                 this.viewModel.selectedCardAlt.j(payment);
                 break;
@@ -49,16 +49,16 @@ public final class PaymentPreparationCallback implements q_2.b_2 {
 
             case 1:
                 Payment payment2 = (Payment) object;
-                i.h(this.viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.isLoading.g(false);
                 this.viewModel.selectedCard.j(payment2);
                 break;
 
             default:
                 PaymentPreparation paymentPreparation = (PaymentPreparation) object;
-                i.h(this.viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
                 this.viewModel.isLoading.g(false);
-                i.g(paymentPreparation, "paymentPreparation");
+                Intrinsics.checkNotNullExpressionValue(paymentPreparation, "paymentPreparation");
                 boolean hasBankLoan = false;
                 // The first matching option wins. obj is reset to null when the loop runs out, so
                 // with no match myOptions is null and both deposit picks below become null.
@@ -71,7 +71,7 @@ public final class PaymentPreparationCallback implements q_2.b_2 {
                     }
                     obj = optionIterator.next();
                     PaymentOptions option = (PaymentOptions) obj;
-                    if (i.c(option.getPersonal(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(option.getPersonal(), Boolean.TRUE)) {
                         break;
                     }
                 }
@@ -254,7 +254,7 @@ public final class PaymentPreparationCallback implements q_2.b_2 {
                 // A null amountRange always gives false; otherwise the value depends on i.b
                 // applied to max and min.
                 if (paymentPreparation.getAmountRange() != null) {
-                    amountDiffers = !i.b(paymentPreparation.getAmountRange().getMax(), paymentPreparation.getAmountRange().getMin());
+                    amountDiffers = !Intrinsics.areEqual(paymentPreparation.getAmountRange().getMax(), paymentPreparation.getAmountRange().getMin());
                 } else {
                     amountDiffers = false;
                 }

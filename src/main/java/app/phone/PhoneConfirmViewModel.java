@@ -11,7 +11,7 @@ import app.observers.AvailableFeaturesViewModel;
 
 import java.util.ArrayList;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.navigation.Screen;
 

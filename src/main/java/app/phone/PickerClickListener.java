@@ -5,7 +5,7 @@ import android.view.View;
 
 import hammer.system.onsport.screens.chainPicker.ChainPickerActivity;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two views, chosen by type: 0 opens the chain picker, any other value

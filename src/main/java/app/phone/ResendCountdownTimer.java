@@ -7,7 +7,7 @@ import androidx.lifecycle.c0_2;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ticks once per second and publishes the remaining time as text formatted by dateFormat.

@@ -16,7 +16,7 @@ import hammer.system.onsport.navigation.HostActivity;
 
 import java.util.ArrayList;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;

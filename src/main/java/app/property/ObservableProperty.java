@@ -2,7 +2,7 @@ package app.property;
 
 import zf.KProperty;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one value. Subclasses may override beforeChange, which runs before every assignment.

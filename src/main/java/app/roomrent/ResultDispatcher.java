@@ -1,5 +1,6 @@
 package app.roomrent;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
 
@@ -65,7 +66,7 @@ public final class ResultDispatcher implements q_2.b_2, SwipeRefreshLayout.f_2, 
         if (activityResult.n == Activity.RESULT_OK) {
             ActivityDetailsViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
-                tf.i.o("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             viewModel.loadEventInfo();
@@ -81,19 +82,19 @@ public final class ResultDispatcher implements q_2.b_2, SwipeRefreshLayout.f_2, 
         ServiceDetailsFragment fragment = (ServiceDetailsFragment) this.target;
         ServiceDetailsBinding binding = fragment.binding;
         if (binding == null) {
-            tf.i.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.swipeRefresh.setRefreshing(false);
         ServiceDetailsBinding currentBinding = fragment.binding;
         if (currentBinding == null) {
-            tf.i.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         currentBinding.contentContainer.removeAllViews();
         TrainingInfoViewModel viewModel = fragment.viewModel;
         if (viewModel == null) {
-            tf.i.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         viewModel.loadTrainingInfo();

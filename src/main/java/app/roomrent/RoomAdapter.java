@@ -21,7 +21,7 @@ import app.model.RoomData;
 import app.model.RoomRent;
 import app.model.RoomRentData;
 import notifications.ItemClickListener;
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.PriceFormatter;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.binding.ActionCardBinding;
 import calendar.WeekAdapter;
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

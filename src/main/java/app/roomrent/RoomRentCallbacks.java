@@ -29,7 +29,7 @@ import app.phone.PhoneConfirmViewModel;
 import app.phone.ResendCountdownTimer;
 import app.schedule.ScheduleFragment;
 import app.signup.VerificationViewModel;
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.training2.ServiceListFragment;
 import app.training2.TrainingViewModel;
 import app.useractivity.ActivityViewModel;

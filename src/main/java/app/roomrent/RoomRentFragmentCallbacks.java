@@ -12,7 +12,7 @@ import app.ui.common.GymScreen;
 import if_.p_2;
 import app.model.Gym;
 import app.model.SimpleData;
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -21,7 +21,7 @@ import app.model.RoomType;
 import app.model.SimpleData;
 import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.PriceFormatter;
 
 /**

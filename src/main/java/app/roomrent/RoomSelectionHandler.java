@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 
 import app.model.RoomRent;
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.PriceFormatter;
 
 /**

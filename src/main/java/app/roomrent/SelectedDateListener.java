@@ -1,5 +1,6 @@
 package app.roomrent;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.model.DateCopy;
 
 import calendar.OnDayClickListener;
@@ -29,12 +30,12 @@ public final class SelectedDateListener implements OnDayClickListener {
                     currentViewModel.filterRoomsByDay();
                     return;
                 }
-                tf.i.o("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             return;
         }
-        tf.i.o("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

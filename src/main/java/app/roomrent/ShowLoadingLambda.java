@@ -1,5 +1,6 @@
 package app.roomrent;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.CommonDialog;
 
 import hf.o;
@@ -26,7 +27,7 @@ public final class ShowLoadingLambda extends tf.j_2 implements sf.a_2 {
             viewModel.bookingDone.setValue(Boolean.TRUE);
             return o.a;
         }
-        tf.i.o("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

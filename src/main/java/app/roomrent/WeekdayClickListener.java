@@ -1,5 +1,6 @@
 package app.roomrent;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.common.DateTime;
 import app.ui.common.IntListener;
 
@@ -33,7 +34,7 @@ public final class WeekdayClickListener implements IntListener {
                 // weekday.
                 dateTime = selectedWeek.findDay(selectedDate != null && (calendar = selectedDate.calendar) != null ? Integer.valueOf(calendar.get(Calendar.DAY_OF_WEEK)) : null);
             } else {
-                tf.i.o("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         } else {
@@ -47,7 +48,7 @@ public final class WeekdayClickListener implements IntListener {
                 viewModel.selectedDate.setValue(dateTime);
                 viewModel.filterRoomsByDay();
             } else {
-                tf.i.o("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         }

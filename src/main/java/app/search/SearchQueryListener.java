@@ -2,14 +2,14 @@ package app.search;
 
 import androidx.appcompat.widget.SearchView;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final GymsTabFragment owner;
 
     @Override
     public final boolean onQueryTextChange(String str) {
-        i.h(str, "newText");
+        Intrinsics.checkNotNullParameter(str, "newText");
         int index = GymsTabFragment.index;
         // Every keystroke runs a search, and submit repeats it with the final text.
         this.owner.getViewModel().search(str);
@@ -19,7 +19,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
 
     @Override
     public final boolean onQueryTextSubmit(String str) {
-        i.h(str, "query");
+        Intrinsics.checkNotNullParameter(str, "query");
         int index = GymsTabFragment.index;
         this.owner.getViewModel().search(str);
         return false;

@@ -10,7 +10,7 @@ import app.observers.AvailableFeaturesViewModel;
 
 import java.util.ArrayList;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomerListViewModel extends AvailableFeaturesViewModel {
 
@@ -22,8 +22,8 @@ public final class CustomerListViewModel extends AvailableFeaturesViewModel {
      */
     public CustomerListViewModel(Application application, ArrayList<MembershipCustomer> customerList) {
         super(application);
-        Intrinsics.h(application, "application");
-        Intrinsics.h(customerList, "customerList");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(customerList, "customerList");
         this.customers.j(customerList);
     }
 }

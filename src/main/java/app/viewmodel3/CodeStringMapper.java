@@ -4,7 +4,7 @@ import app.model.EmployeeCategory;
 
 import app.functional.l_2;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 import tf.j_2;
 
 /**
@@ -21,7 +21,7 @@ public final class CodeStringMapper extends j_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         EmployeeCategory employeeCategory = (EmployeeCategory) obj;
-        i.h(employeeCategory, "it");
+        Intrinsics.checkNotNullParameter(employeeCategory, "it");
         return String.valueOf(employeeCategory.getName());
     }
 }

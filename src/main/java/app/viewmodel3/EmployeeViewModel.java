@@ -16,7 +16,7 @@ import app.model.SimpleData;
 
 import ui.navigation.Screen;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.observers.AvailableFeaturesViewModel;
 
@@ -32,8 +32,8 @@ public final class EmployeeViewModel extends AvailableFeaturesViewModel {
      */
     public EmployeeViewModel(Application application, String str) {
         super(application);
-        i.h(application, "application");
-        i.h(str, "employeeId");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(str, "employeeId");
         this.employeeId = str;
         this.employee = new MutableLiveData<>();
         this.screen = new MutableLiveData<>();

@@ -4,7 +4,7 @@ import app.model.EmployeeCategory;
 
 import app.functional.l_2;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 import tf.j_2;
 
 /**
@@ -20,7 +20,7 @@ public final class ValueStringMapper extends j_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         EmployeeCategory category = (EmployeeCategory) obj;
-        i.h(category, "it");
+        Intrinsics.checkNotNullParameter(category, "it");
         return String.valueOf(category.getName());
     }
 }

@@ -15,7 +15,7 @@ import app.model.SimpleData;
 
 import app.membership7.MembershipPriceListViewModel;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one of five view models from a kind number and one argument. The String constructor takes
@@ -35,12 +35,12 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         this.kind = i10;
         switch (i10) {
             case 1:
-                i.h(str, "gymId");
+                Intrinsics.checkNotNullParameter(str, "gymId");
                 this.application = application;
                 this.argument = str;
                 return;
             case 2:
-                i.h(str, "uid");
+                Intrinsics.checkNotNullParameter(str, "uid");
                 this.application = application;
                 this.argument = str;
                 return;
@@ -49,7 +49,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 this.argument = str;
                 return;
             default:
-                i.h(str, "employeeId");
+                Intrinsics.checkNotNullParameter(str, "employeeId");
                 this.application = application;
                 this.argument = str;
                 return;

@@ -1,5 +1,6 @@
 package schedule.filter;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.AgeRangeDialog;
 
 import hammer.system.onsport.screens.schedule.scheduleFilter.ScheduleFilterActivity;
@@ -21,7 +22,7 @@ public final class DateRangeSelectListener implements AgeRangeDialog.RangeListen
     public final void onRangeSelected(Integer num, Integer num2) {
         ScheduleFilterViewModel viewModel = this.activity.viewModel;
         if (viewModel == null) {
-            tf.i.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         viewModel.setDateRange(num, num2);

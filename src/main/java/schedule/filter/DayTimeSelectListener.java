@@ -1,5 +1,6 @@
 package schedule.filter;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.BarrelPickerDialog;
 
 import hammer.system.onsport.screens.schedule.scheduleFilter.ScheduleFilterActivity;
@@ -20,7 +21,7 @@ public final class DayTimeSelectListener implements BarrelPickerDialog.ValueList
     public final void onValueSelected(int i) {
         ScheduleFilterViewModel viewModel = this.activity.viewModel;
         if (viewModel == null) {
-            tf.i.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         viewModel.setDayTime(i);

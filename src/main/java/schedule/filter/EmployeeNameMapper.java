@@ -1,5 +1,6 @@
 package schedule.filter;
 
+import kotlin.jvm.internal.Intrinsics;
 import model.Employee;
 
 import app.functional.l_2;
@@ -18,7 +19,7 @@ public final class EmployeeNameMapper extends tf.j_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
         Employee employee = (Employee) o;
-        tf.i.h(employee, "employee");
+        Intrinsics.checkNotNullParameter(employee, "employee");
         return employee.getFullNameReversed();
     }
 }

@@ -1,5 +1,6 @@
 package schedule.filter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.y;
@@ -55,7 +56,7 @@ public final class FilterChipObserver implements Observer {
                 StudentLevel value = (StudentLevel) o;
 
                 int i2 = ScheduleFilterActivity.REQUEST_CODE;
-                tf.i.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (value != null) {
                     ActionMenuBinding actionMenuBinding = activity.binding;
                     if (actionMenuBinding != null) {
@@ -66,11 +67,11 @@ public final class FilterChipObserver implements Observer {
                         if (actionMenuBinding2 != null) {
                             actionMenuBinding2.fourthCard.setDescriptionText(activity.getString(value.getNameRes()));
                         } else {
-                            tf.i.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        tf.i.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -81,11 +82,11 @@ public final class FilterChipObserver implements Observer {
                         if (actionMenuBinding4 != null) {
                             actionMenuBinding4.fourthCard.setDescriptionText(null);
                         } else {
-                            tf.i.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        tf.i.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -98,7 +99,7 @@ public final class FilterChipObserver implements Observer {
                 Boolean b = (Boolean) o;
 
                 int i6 = ScheduleFilterActivity.REQUEST_CODE;
-                tf.i.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (b == null || !b) {
                     z = false;
                 }
@@ -110,7 +111,7 @@ public final class FilterChipObserver implements Observer {
                         iconRight.setImageDrawable(a0.a_2.c_2.b(activity, R.drawable.ic_ok_filled));
                         return;
                     }
-                    tf.i.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ActionMenuBinding actionMenuBinding2 = activity.binding;
@@ -120,7 +121,7 @@ public final class FilterChipObserver implements Observer {
                     iconRight2.setImageDrawable(a0.a_2.c_2.b(activity, R.drawable.circle_gray));
                     return;
                 }
-                tf.i.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
 
             }
@@ -130,7 +131,7 @@ public final class FilterChipObserver implements Observer {
                 Boolean b = (Boolean) o;
 
                 int i7 = ScheduleFilterActivity.REQUEST_CODE;
-                tf.i.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (b == null || !b) {
                     z = false;
                 }
@@ -142,7 +143,7 @@ public final class FilterChipObserver implements Observer {
                         iconRight.setImageDrawable(a0.a_2.c_2.b(activity, R.drawable.ic_ok_filled));
                         return;
                     }
-                    tf.i.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ActionMenuBinding actionMenuBinding2 = activity.binding;
@@ -152,7 +153,7 @@ public final class FilterChipObserver implements Observer {
                     iconRight2.setImageDrawable(a0.a_2.c_2.b(activity, R.drawable.circle_gray));
                     return;
                 }
-                tf.i.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
 
             }
@@ -162,7 +163,7 @@ public final class FilterChipObserver implements Observer {
                 Boolean b = (Boolean) o;
 
                 int i8 = ScheduleFilterActivity.REQUEST_CODE;
-                tf.i.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (b == null || !b) {
                     z = false;
                 }
@@ -174,7 +175,7 @@ public final class FilterChipObserver implements Observer {
                         iconRight.setImageDrawable(a0.a_2.c_2.b(activity, R.drawable.ic_ok_filled));
                         return;
                     }
-                    tf.i.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ActionMenuBinding actionMenuBinding2 = activity.binding;
@@ -184,7 +185,7 @@ public final class FilterChipObserver implements Observer {
                     iconRight2.setImageDrawable(a0.a_2.c_2.b(activity, R.drawable.circle_gray));
                     return;
                 }
-                tf.i.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
 
             }
@@ -195,7 +196,7 @@ public final class FilterChipObserver implements Observer {
                 String value = (String) o;
 
                 int i4 = ScheduleFilterActivity.REQUEST_CODE;
-                tf.i.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (value == null || value.length() == 0) {
                     z = false;
                 }
@@ -207,11 +208,11 @@ public final class FilterChipObserver implements Observer {
                         if (actionMenuBinding2 != null) {
                             actionMenuBinding2.firstCard.setDescriptionText(value);
                         } else {
-                            tf.i.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        tf.i.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -222,11 +223,11 @@ public final class FilterChipObserver implements Observer {
                         if (actionMenuBinding4 != null) {
                             actionMenuBinding4.firstCard.setDescriptionText(null);
                         } else {
-                            tf.i.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        tf.i.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -239,7 +240,7 @@ public final class FilterChipObserver implements Observer {
                 ArrayList<Employee> employees = (ArrayList<Employee>) o;
 
                 int i1 = ScheduleFilterActivity.REQUEST_CODE;
-                tf.i.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (employees == null || employees.size() <= 0) {
                     z = false;
                 }
@@ -254,7 +255,7 @@ public final class FilterChipObserver implements Observer {
                             if (actionMenuBinding2 != null) {
                                 actionMenuBinding2.tenthCard.setDescriptionText(employees.get(0).getFullNameReversed());
                             } else {
-                                tf.i.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
@@ -265,18 +266,18 @@ public final class FilterChipObserver implements Observer {
                                 // number of employees beyond the first. For example, three
                                 // selected employees give 2.
                                 String string = activity.getString(R.string.and_more);
-                                tf.i.g(string, "getString(R.string.and_more)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.and_more)");
                                 // Names joined, followed by the "and N more" suffix for the remaining employees
                                 actionMenuBinding3.tenthCard.setDescriptionText(p_2.e1(joinedEmployees, null, null,
                                         y.h(new Object[]{employees.size() - 1}, 1, string, "format(format, *args)"),
                                         EmployeeNameMapper.INSTANCE, 27));
                             } else {
-                                tf.i.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
                     } else {
-                        tf.i.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -287,11 +288,11 @@ public final class FilterChipObserver implements Observer {
                         if (actionMenuBinding5 != null) {
                             actionMenuBinding5.tenthCard.setDescriptionText(null);
                         } else {
-                            tf.i.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        tf.i.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

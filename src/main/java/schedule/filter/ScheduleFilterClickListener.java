@@ -44,12 +44,12 @@ public final class ScheduleFilterClickListener implements View.OnClickListener {
         switch (id) {
             case 0: {
                 int classInit = ScheduleFilterActivity.CLASS_INIT;
-                Intrinsics.h(scheduleFilterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleFilterActivity, "this$0");
                 ScheduleFilterViewModel viewModel = scheduleFilterActivity.viewModel;
                 // Each branch reads viewModel from the activity and stops with an exception while
                 // it is still null, instead of acting on a missing view model.
                 if (viewModel == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Clears both ends of the date range at once.
@@ -58,10 +58,10 @@ public final class ScheduleFilterClickListener implements View.OnClickListener {
             }
             case 1: {
                 int classInit = ScheduleFilterActivity.CLASS_INIT;
-                Intrinsics.h(scheduleFilterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleFilterActivity, "this$0");
                 ScheduleFilterViewModel viewModel = scheduleFilterActivity.viewModel;
                 if (viewModel == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 viewModel.setStudentLevel(null);
@@ -69,10 +69,10 @@ public final class ScheduleFilterClickListener implements View.OnClickListener {
             }
             case 2: {
                 int classInit = ScheduleFilterActivity.CLASS_INIT;
-                Intrinsics.h(scheduleFilterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleFilterActivity, "this$0");
                 ScheduleFilterViewModel viewModel = scheduleFilterActivity.viewModel;
                 if (viewModel == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Duration options become plain number labels, so 45 is shown as "45". The labels
@@ -85,17 +85,17 @@ public final class ScheduleFilterClickListener implements View.OnClickListener {
                 }
                 ArrayList durationItems = new ArrayList(durationLabels);
                 String title = scheduleFilterActivity.getString(R.string.schedule_filter_duration_title);
-                Intrinsics.g(title, "getString(R.string.schedule_filter_duration_title)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.schedule_filter_duration_title)");
                 // The tag names this dialog in the fragment manager.
                 new BarrelPickerDialog(title, durationItems, new DurationSelectListener(scheduleFilterActivity)).C(scheduleFilterActivity.getSupportFragmentManager(), "DurationPickerDialog");
                 return;
             }
             case 3: {
                 int classInit = ScheduleFilterActivity.CLASS_INIT;
-                Intrinsics.h(scheduleFilterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleFilterActivity, "this$0");
                 ScheduleFilterViewModel viewModel = scheduleFilterActivity.viewModel;
                 if (viewModel == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // A non-null filterFlagTwo, true or false alike, clears filterFlagThree. Only a
@@ -116,10 +116,10 @@ public final class ScheduleFilterClickListener implements View.OnClickListener {
             }
             case 4: {
                 int classInit = ScheduleFilterActivity.CLASS_INIT;
-                Intrinsics.h(scheduleFilterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleFilterActivity, "this$0");
                 ScheduleFilterViewModel viewModel = scheduleFilterActivity.viewModel;
                 if (viewModel == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Same rule with other flags: any value in filterFlagFour clears filterFlagOne,
@@ -140,10 +140,10 @@ public final class ScheduleFilterClickListener implements View.OnClickListener {
             }
             case 5: {
                 int classInit = ScheduleFilterActivity.CLASS_INIT;
-                Intrinsics.h(scheduleFilterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleFilterActivity, "this$0");
                 ScheduleFilterViewModel viewModel = scheduleFilterActivity.viewModel;
                 if (viewModel == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Any value in filterFlagThree clears filterFlagFour, and a null one sets
@@ -164,10 +164,10 @@ public final class ScheduleFilterClickListener implements View.OnClickListener {
             }
             case 6: {
                 int classInit = ScheduleFilterActivity.CLASS_INIT;
-                Intrinsics.h(scheduleFilterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleFilterActivity, "this$0");
                 ScheduleFilterViewModel viewModel = scheduleFilterActivity.viewModel;
                 if (viewModel == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Day-time labels are resolved from string resources in option order, so the shown
@@ -180,16 +180,16 @@ public final class ScheduleFilterClickListener implements View.OnClickListener {
                 }
                 ArrayList dayTimeItems = new ArrayList(dayTimeLabels);
                 String title = scheduleFilterActivity.getString(R.string.schedule_filter_day_time_title);
-                Intrinsics.g(title, "getString(R.string.schedule_filter_day_time_title)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.schedule_filter_day_time_title)");
                 new BarrelPickerDialog(title, dayTimeItems, new DayTimeSelectListener(scheduleFilterActivity)).C(scheduleFilterActivity.getSupportFragmentManager(), "ScheduleDayTimePickerDialog");
                 return;
             }
             case 7: {
                 int classInit = ScheduleFilterActivity.CLASS_INIT;
-                Intrinsics.h(scheduleFilterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleFilterActivity, "this$0");
                 ScheduleFilterViewModel viewModel = scheduleFilterActivity.viewModel;
                 if (viewModel == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Passes null, removing any selected employees.
@@ -198,10 +198,10 @@ public final class ScheduleFilterClickListener implements View.OnClickListener {
             }
             default: {
                 int classInit = ScheduleFilterActivity.CLASS_INIT;
-                Intrinsics.h(scheduleFilterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleFilterActivity, "this$0");
                 ScheduleFilterViewModel viewModel = scheduleFilterActivity.viewModel;
                 if (viewModel == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // All service options go to the picker as JSON under "simpleDataListJson". The
@@ -221,7 +221,7 @@ public final class ScheduleFilterClickListener implements View.OnClickListener {
                 // selection is taken.
                 ScheduleFilterViewModel currentViewModel = scheduleFilterActivity.viewModel;
                 if (currentViewModel == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 List<ScheduleService> list = currentViewModel.filter.services;

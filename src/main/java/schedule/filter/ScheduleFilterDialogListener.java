@@ -51,10 +51,10 @@ public final class ScheduleFilterDialogListener implements View.OnClickListener 
         switch (id) {
             case 0: {
                 int classInit = ScheduleFilterActivity.CLASS_INIT;
-                Intrinsics.h(scheduleFilterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleFilterActivity, "this$0");
                 ScheduleFilterViewModel viewModel = scheduleFilterActivity.viewModel;
                 if (viewModel == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Passes null, removing any selected services.
@@ -63,10 +63,10 @@ public final class ScheduleFilterDialogListener implements View.OnClickListener 
             }
             case 1: {
                 int classInit = ScheduleFilterActivity.CLASS_INIT;
-                Intrinsics.h(scheduleFilterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleFilterActivity, "this$0");
                 ScheduleFilterViewModel viewModel = scheduleFilterActivity.viewModel;
                 if (viewModel == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Student level labels come from string resources in the order of
@@ -79,16 +79,16 @@ public final class ScheduleFilterDialogListener implements View.OnClickListener 
                 }
                 ArrayList levelItems = new ArrayList(levelLabels);
                 String title = scheduleFilterActivity.getString(R.string.schedule_filter_level_title);
-                Intrinsics.g(title, "getString(R.string.schedule_filter_level_title)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.schedule_filter_level_title)");
                 new BarrelPickerDialog(title, levelItems, new StudentLevelSelectListener(scheduleFilterActivity)).C(scheduleFilterActivity.getSupportFragmentManager(), "StudentLevelPickerDialog");
                 return;
             }
             case 2: {
                 int classInit = ScheduleFilterActivity.CLASS_INIT;
-                Intrinsics.h(scheduleFilterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleFilterActivity, "this$0");
                 ScheduleFilterViewModel viewModel = scheduleFilterActivity.viewModel;
                 if (viewModel == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Passes null, removing the duration choice.
@@ -97,10 +97,10 @@ public final class ScheduleFilterDialogListener implements View.OnClickListener 
             }
             case 3: {
                 int classInit = ScheduleFilterActivity.CLASS_INIT;
-                Intrinsics.h(scheduleFilterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleFilterActivity, "this$0");
                 ScheduleFilterViewModel viewModel = scheduleFilterActivity.viewModel;
                 if (viewModel == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Any value in filterFlagOne, true or false, clears filterFlagTwo. Only a null
@@ -121,10 +121,10 @@ public final class ScheduleFilterDialogListener implements View.OnClickListener 
             }
             case 4: {
                 int classInit = ScheduleFilterActivity.CLASS_INIT;
-                Intrinsics.h(scheduleFilterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleFilterActivity, "this$0");
                 ScheduleFilterViewModel viewModel = scheduleFilterActivity.viewModel;
                 if (viewModel == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Age bounds come from the schedules returned by the filter with FilterType.Age.
@@ -147,7 +147,7 @@ public final class ScheduleFilterDialogListener implements View.OnClickListener 
                 // upper bound.
                 ScheduleFilterViewModel currentViewModel = scheduleFilterActivity.viewModel;
                 if (currentViewModel == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 ArrayList<Schedule> currentSchedules = currentViewModel.filter.apply(currentViewModel.schedules, ScheduleFilterViewModel.FilterType.Age);
@@ -180,10 +180,10 @@ public final class ScheduleFilterDialogListener implements View.OnClickListener 
             }
             case 5: {
                 int classInit = ScheduleFilterActivity.CLASS_INIT;
-                Intrinsics.h(scheduleFilterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleFilterActivity, "this$0");
                 ScheduleFilterViewModel viewModel = scheduleFilterActivity.viewModel;
                 if (viewModel == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Passes null, removing the day-time choice.
@@ -192,10 +192,10 @@ public final class ScheduleFilterDialogListener implements View.OnClickListener 
             }
             default: {
                 int classInit = ScheduleFilterActivity.CLASS_INIT;
-                Intrinsics.h(scheduleFilterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleFilterActivity, "this$0");
                 ScheduleFilterViewModel viewModel = scheduleFilterActivity.viewModel;
                 if (viewModel == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Employee options go to the same picker as services, as JSON under
@@ -212,7 +212,7 @@ public final class ScheduleFilterDialogListener implements View.OnClickListener 
                 intent.putExtra("activityTitle", scheduleFilterActivity.getString(R.string.schedule_filter_trainer_title));
                 ScheduleFilterViewModel currentViewModel = scheduleFilterActivity.viewModel;
                 if (currentViewModel == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 List<Employee> list = currentViewModel.filter.employees;

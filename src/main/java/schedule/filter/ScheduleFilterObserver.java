@@ -39,7 +39,7 @@ public final class ScheduleFilterObserver implements Observer {
             case 1: {
                 Integer minutes = (Integer) obj;
                 int classInit = ScheduleFilterActivity.CLASS_INIT;
-                Intrinsics.h(scheduleFilterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleFilterActivity, "this$0");
                 // A non-null duration shows the right icon (0 is View.VISIBLE) and a plural minute
                 // text. The count picks the plural form, so 1 and 5 can read differently.
                 if (minutes != null) {
@@ -51,11 +51,11 @@ public final class ScheduleFilterObserver implements Observer {
                             currentBinding.thirdCard.setDescriptionText(scheduleFilterActivity.getResources().getQuantityString(R.plurals.common_plural_minute, minutes.intValue(), minutes));
                             return;
                         } else {
-                            Intrinsics.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -69,14 +69,14 @@ public final class ScheduleFilterObserver implements Observer {
                             return;
                         }
                     }
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 2: {
                 Boolean checked = (Boolean) obj;
                 int classInit = ScheduleFilterActivity.CLASS_INIT;
-                Intrinsics.h(scheduleFilterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleFilterActivity, "this$0");
                 // Null and false both show the gray circle; only TRUE shows the filled check.
                 if (checked == null || !checked.booleanValue()) {
                     ActionMenuBinding binding = scheduleFilterActivity.binding;
@@ -85,7 +85,7 @@ public final class ScheduleFilterObserver implements Observer {
                         binding.sixthCard.getIconRight().setImageDrawable(a0.a_2.c_2.b(scheduleFilterActivity, R.drawable.circle_gray));
                         return;
                     } else {
-                        Intrinsics.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -95,7 +95,7 @@ public final class ScheduleFilterObserver implements Observer {
                         binding.sixthCard.getIconRight().setImageDrawable(a0.a_2.c_2.b(scheduleFilterActivity, R.drawable.ic_ok_filled));
                         return;
                     } else {
-                        Intrinsics.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -103,10 +103,10 @@ public final class ScheduleFilterObserver implements Observer {
             case 3: {
                 Boolean finished = (Boolean) obj;
                 int classInit = ScheduleFilterActivity.CLASS_INIT;
-                Intrinsics.h(scheduleFilterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleFilterActivity, "this$0");
                 // Only TRUE closes the screen with result -1 (Activity.RESULT_OK). False or null
                 // leaves it open.
-                if (Intrinsics.c(finished, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(finished, Boolean.TRUE)) {
                     scheduleFilterActivity.setResult(-1);
                     scheduleFilterActivity.finish();
                     return;
@@ -116,7 +116,7 @@ public final class ScheduleFilterObserver implements Observer {
             default: {
                 DayTime dayTime = (DayTime) obj;
                 int classInit = ScheduleFilterActivity.CLASS_INIT;
-                Intrinsics.h(scheduleFilterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleFilterActivity, "this$0");
                 // A day-time value shows the icon and its localized name; null hides the icon and
                 // clears the text.
                 if (dayTime != null) {
@@ -129,7 +129,7 @@ public final class ScheduleFilterObserver implements Observer {
                             return;
                         }
                     } else {
-                        Intrinsics.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -142,18 +142,18 @@ public final class ScheduleFilterObserver implements Observer {
                             return;
                         }
                     } else {
-                        Intrinsics.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 // Reached only when a second binding read comes back null.
-                Intrinsics.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 0: {
                 ArrayList<ScheduleService> list = (ArrayList<ScheduleService>) obj;
                 int classInit = ScheduleFilterActivity.CLASS_INIT;
-                Intrinsics.h(scheduleFilterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleFilterActivity, "this$0");
                 // size() <= 0 only matches an empty list here. Null and empty both hide the icon
                 // and clear the text.
                 if (list == null || list.size() <= 0) {
@@ -165,11 +165,11 @@ public final class ScheduleFilterObserver implements Observer {
                             currentBinding.ninthCard.setDescriptionText(null);
                             return;
                         } else {
-                            Intrinsics.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -183,7 +183,7 @@ public final class ScheduleFilterObserver implements Observer {
                                 currentBinding.ninthCard.setDescriptionText(list.get(0).getName());
                                 return;
                             } else {
-                                Intrinsics.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
@@ -200,12 +200,12 @@ public final class ScheduleFilterObserver implements Observer {
                                 currentBinding.ninthCard.setDescriptionText(description);
                                 return;
                             } else {
-                                Intrinsics.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
                     } else {
-                        Intrinsics.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

@@ -1,5 +1,6 @@
 package schedule.filter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import androidx.databinding.ObservableBoolean;
@@ -79,11 +80,11 @@ public final class ScheduleFilterViewModel extends AvailableFeaturesViewModel {
     public ScheduleFilterViewModel(Application application,
                                    ArrayList<Schedule> scheduleList) {
         super(application);
-        tf.i.h(application, "application");
-        tf.i.h(scheduleList, "scheduleList");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(scheduleList, "scheduleList");
         this.schedules = scheduleList;
         Application applicationContext = getApplication();
-        tf.i.g(applicationContext, "getApplication()");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplication()");
         this.filter = ScheduleFilter.ScheduleFilterLoader.load(applicationContext);
         this.fromDate = new MutableLiveData<>();
         this.tillDate = new MutableLiveData<>();
@@ -336,14 +337,14 @@ public final class ScheduleFilterViewModel extends AvailableFeaturesViewModel {
         this.filter.minAge = num;
         this.filter.maxAge = num2;
         Application application = getApplication();
-        tf.i.g(application, "getApplication<Application>()");
+        Intrinsics.checkNotNullExpressionValue(application, "getApplication<Application>()");
         if (num != null && num2 != null) {
             application.getString(R.string.schedule_filter_from);
             String str2 = application.getString(R.string.schedule_filter_from) + ' ' + AppUtilsKt.formatDuration(application, num) + ' ';
             String string = application.getString(R.string.schedule_filter_till);
-            tf.i.g(string, "app.getString(R.string.schedule_filter_till)");
+            Intrinsics.checkNotNullExpressionValue(string, "app.getString(R.string.schedule_filter_till)");
             String lowerCase = string.toLowerCase();
-            tf.i.g(lowerCase, "this as java.lang.String).toLowerCase()");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
             str = str2 + lowerCase + ' ' + AppUtilsKt.formatDuration(application, num2);
         } else if (num != null) {
             str = application.getString(R.string.schedule_filter_from) + " " + AppUtilsKt.formatDuration(application, num);

@@ -1,5 +1,6 @@
 package schedule.filter;
 
+import kotlin.jvm.internal.Intrinsics;
 import model.ScheduleService;
 
 import app.functional.l_2;
@@ -18,7 +19,7 @@ public final class ScheduleServiceMapper extends tf.j_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
         ScheduleService scheduleService = (ScheduleService) o;
-        tf.i.h(scheduleService, "scheduleService");
+        Intrinsics.checkNotNullParameter(scheduleService, "scheduleService");
         return scheduleService.getName();
     }
 }

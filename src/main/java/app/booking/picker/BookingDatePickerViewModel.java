@@ -36,8 +36,8 @@ public final class BookingDatePickerViewModel extends AvailableFeaturesViewModel
 
     public BookingDatePickerViewModel(Application application, String gymId, String serviceId, String extraId, String employeeId) {
         super(application);
-        Intrinsics.h(application, "application");
-        Intrinsics.h(gymId, "gymId");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(gymId, "gymId");
         this.employeeId = employeeId;
         // The loading flag is raised and the error flag cleared before the request is queued.
         this.isLoading.setActive(true);
@@ -45,10 +45,10 @@ public final class BookingDatePickerViewModel extends AvailableFeaturesViewModel
         BookingDateRequest bookingRequest = new BookingDateRequest(gymId, serviceId, extraId);
         TypeToken type = new FeedbackListTypeToken();
         application = this.application;
-        Intrinsics.g(application, "getApplication()");
+        Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
         RequestType type2 = RequestType.BookingDate;
         Type javaType = type.getType();
-        Intrinsics.g(javaType, "type");
+        Intrinsics.checkNotNullExpressionValue(javaType, "type");
         // MultiCallback id 17 and the shared refreshCallback are passed to ApiRequest in that
         // order.
         MultiCallback errorCallback = new MultiCallback(17, this);

@@ -49,24 +49,24 @@ public final class DateListObserver implements Observer {
             case 0:
                 ArrayList arrayList = (ArrayList) obj;
                 int i2 = BookingDatePickerActivity.$r8$clinit;
-                Intrinsics.h(bookingDatePickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bookingDatePickerActivity, "this$0");
                 // A null or empty list only shows the empty-hours text and hides the picker title.
                 // No weeks or adapter are built, so an adapter from an earlier update stays in
                 // place.
                 if ((arrayList == null || arrayList.isEmpty()) != false) {
                     ActivityBookingDatePickerBinding activityBookingDatePickerBinding = bookingDatePickerActivity.binding;
                     if (activityBookingDatePickerBinding == null) {
-                        Intrinsics.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityBookingDatePickerBinding.tvTitle.setText(bookingDatePickerActivity.getString(R.string.booking_date_empty_hour_list));
                     ActivityBookingDatePickerBinding activityBookingDatePickerBinding2 = bookingDatePickerActivity.binding;
                     if (activityBookingDatePickerBinding2 == null) {
-                        Intrinsics.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view = activityBookingDatePickerBinding2.tvPickerTitle;
-                    Intrinsics.g(view, "binding.tvPickerTitle");
+                    Intrinsics.checkNotNullExpressionValue(view, "binding.tvPickerTitle");
                     view.setVisibility(8);
                     return;
                 }
@@ -81,7 +81,7 @@ public final class DateListObserver implements Observer {
                 bookingDatePickerActivity.setTitle(((BookingDate) arrayList.get(0)).getDate().getMonth() == i3 ? capitalize : bookingDatePickerActivity.getString(R.string.booking_date_month_range, capitalize, StringUtils.capitalize(((BookingDate) CollectionUtils.last((List) arrayList)).getDate().format("LLLL"))));
                 BookingDatePickerViewModel bookingDatePickerViewModel = bookingDatePickerActivity.viewModel;
                 if (bookingDatePickerViewModel == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 ArrayList arrayList2 = new ArrayList(IterableUtils.capacityFor(arrayList, 10));
@@ -145,17 +145,17 @@ public final class DateListObserver implements Observer {
                 bookingDatePickerActivity.adapter = new WeekAdapter(arrayList3, new SlotSelectListener(bookingDatePickerActivity));
                 ActivityBookingDatePickerBinding activityBookingDatePickerBinding3 = bookingDatePickerActivity.binding;
                 if (activityBookingDatePickerBinding3 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView = activityBookingDatePickerBinding3.rvWeekView;
-                Intrinsics.g(recyclerView, "binding.rvWeekView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvWeekView");
                 // DayClickListener is told the settled week only when scrolling goes idle, not on
                 // every scroll step.
                 PriceFormatter.attachScrollListener(recyclerView, new a0_2(), new DayClickListener(bookingDatePickerActivity), ScrollNotifyMode.Mode.NOTIFY_ON_SCROLL_STATE_IDLE);
                 ActivityBookingDatePickerBinding activityBookingDatePickerBinding4 = bookingDatePickerActivity.binding;
                 if (activityBookingDatePickerBinding4 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView2 = activityBookingDatePickerBinding4.rvWeekView;
@@ -168,13 +168,13 @@ public final class DateListObserver implements Observer {
                     activityBookingDatePickerBinding5.rvWeekView.setAdapter(bookingDatePickerActivity.adapter);
                     return;
                 } else {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 DateTime dateTime3 = (DateTime) obj;
                 int i7 = BookingDatePickerActivity.$r8$clinit;
-                Intrinsics.h(bookingDatePickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bookingDatePickerActivity, "this$0");
                 // A null date is ignored. Any other value refreshes the time slots.
                 if (dateTime3 != null) {
                     bookingDatePickerActivity.updateTimeSlots();

@@ -27,7 +27,7 @@ public final class DayClickListener implements IntListener {
         if (week != null) {
             BookingDatePickerViewModel bookingDatePickerViewModel = bookingDatePickerActivity.viewModel;
             if (bookingDatePickerViewModel == null) {
-                Intrinsics.o("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             DateTime dateTime = (DateTime) bookingDatePickerViewModel.selectedDate.getValue();
@@ -51,7 +51,7 @@ public final class DayClickListener implements IntListener {
             if (bookingDatePickerViewModel2 != null) {
                 bookingDatePickerViewModel2.selectedDate.j(day);
             } else {
-                Intrinsics.o("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         }

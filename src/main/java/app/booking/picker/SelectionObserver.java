@@ -27,7 +27,7 @@ public final class SelectionObserver implements Observer {
             case 0:
                 DateTime dateTime = (DateTime) obj;
                 int i2 = BookingDatePickerActivity.$r8$clinit;
-                Intrinsics.h(bookingDatePickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bookingDatePickerActivity, "this$0");
                 // A null date is skipped. The highlighted day moves before the slots refresh. This
                 // relies on the activity's adapter already being set.
                 if (dateTime != null) {
@@ -39,13 +39,13 @@ public final class SelectionObserver implements Observer {
             default:
                 Boolean bool = (Boolean) obj;
                 int i3 = BookingDatePickerActivity.$r8$clinit;
-                Intrinsics.h(bookingDatePickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bookingDatePickerActivity, "this$0");
                 // Only an explicit TRUE closes the screen. Null and FALSE do nothing.
-                if (bool != null && Intrinsics.c(bool, Boolean.TRUE)) {
+                if (bool != null && Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     Intent intent = new Intent();
                     BookingDatePickerViewModel bookingDatePickerViewModel = bookingDatePickerActivity.viewModel;
                     if (bookingDatePickerViewModel == null) {
-                        Intrinsics.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     DateTime dateTime2 = (DateTime) bookingDatePickerViewModel.selectedEmployee.getValue();
@@ -55,7 +55,7 @@ public final class SelectionObserver implements Observer {
                     bookingDatePickerActivity.setResult(-1, intent);
                     BookingDatePickerViewModel bookingDatePickerViewModel2 = bookingDatePickerActivity.viewModel;
                     if (bookingDatePickerViewModel2 == null) {
-                        Intrinsics.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     bookingDatePickerViewModel2.closeEvent.j(null);

@@ -22,7 +22,7 @@ public final class SlotSelectListener implements OnDayClickListener {
         if (bookingDatePickerViewModel != null) {
             bookingDatePickerViewModel.selectedDate.j(dateCopy);
         } else {
-            Intrinsics.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

@@ -19,7 +19,7 @@ import m9.a_2;
 import app.model.ApiCommonRequestObject;
 import app.model.DateListForPreBookingVisit;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel for {@code BookingVisitDatePickerActivity}.
@@ -55,8 +55,8 @@ public final class BookingDatePickerViewModel extends AvailableFeaturesViewModel
      */
     public BookingDatePickerViewModel(Application application, String gymId) {
         super(application);
-        Intrinsics.h(application, "application");
-        Intrinsics.h(gymId, "gymId");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(gymId, "gymId");
 
         LoadingIndicator.g(true);
         RefreshIndicator.g(false);

@@ -6,7 +6,7 @@ import hammer.system.onsport.screens.booking.bookingVisitDatePicker.BookingVisit
 
 import app.model.DateCopy;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands a tapped day to viewModel.selectedDate; this throws when viewModel is unset.
@@ -26,7 +26,7 @@ public final class DaySelectionListener implements OnDayClickListener {
         if (viewModel != null) {
             viewModel.selectedDate.j(day);
         } else {
-            Intrinsics.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

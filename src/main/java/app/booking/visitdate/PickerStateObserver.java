@@ -29,7 +29,7 @@ import java.util.List;
 import app.model.DateCopy;
 import app.model.DateListForPreBookingVisit;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.PriceFormatter;
 
@@ -56,7 +56,7 @@ public final class PickerStateObserver implements d0_2 {
                 if (list != null && !list.isEmpty()) {
                     // An unset viewModel always ends in an exception here.
                     if (this.activity.viewModel == null) {
-                        Intrinsics.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
 
@@ -144,16 +144,16 @@ public final class PickerStateObserver implements d0_2 {
                         this.activity.adapter = new WeekAdapter(weekList, new DaySelectionListener(this.activity));
                         EmptyStateBinding binding = this.activity.binding;
                         if (binding == null) {
-                            Intrinsics.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
                         RecyclerView recyclerView = binding.rvWeekView;
-                        Intrinsics.g(recyclerView, "binding.rvWeekView");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvWeekView");
                         PriceFormatter.attachSnapHelper(recyclerView, new a0_2(), new WeekItemClickListener(this.activity), ScrollNotifyMode.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE);
                         EmptyStateBinding layoutBinding = this.activity.binding;
                         if (layoutBinding == null) {
-                            Intrinsics.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -162,7 +162,7 @@ public final class PickerStateObserver implements d0_2 {
                         layoutBinding.rvWeekView.setLayoutManager(layoutManager);
                         EmptyStateBinding adapterBinding = this.activity.binding;
                         if (adapterBinding == null) {
-                            Intrinsics.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -200,7 +200,7 @@ public final class PickerStateObserver implements d0_2 {
                 // Get selected start date
                 final BookingDatePickerViewModel viewModel = activity.viewModel;
                 if (viewModel == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
 
@@ -216,7 +216,7 @@ public final class PickerStateObserver implements d0_2 {
                 // Compute and add selected end date
                 final BookingDatePickerViewModel endViewModel = activity.viewModel;
                 if (endViewModel == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
 
@@ -229,7 +229,7 @@ public final class PickerStateObserver implements d0_2 {
 
                     final BookingDatePickerViewModel startDateViewModel = activity.viewModel;
                     if (startDateViewModel == null) {
-                        Intrinsics.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
 
@@ -237,7 +237,7 @@ public final class PickerStateObserver implements d0_2 {
 
                     if (rowStartDate != null) {
                         final Calendar calendar = rowStartDate.calendar;
-                        Intrinsics.e(calendar);
+                        Intrinsics.checkNotNull(calendar);
 
                         // A clone is used so adding hours leaves the start date's calendar
                         // unchanged. Example: start 23:00 plus offset 2 gives 01:00 the next day.
@@ -255,7 +255,7 @@ public final class PickerStateObserver implements d0_2 {
 
                 final BookingDatePickerViewModel finalViewModel = activity.viewModel;
                 if (finalViewModel == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
 

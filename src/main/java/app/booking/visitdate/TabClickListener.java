@@ -4,7 +4,7 @@ import android.view.View;
 
 import hammer.system.onsport.screens.booking.bookingVisitDatePicker.BookingVisitDatePickerActivity;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each tab carries its own value, which becomes the selected index, the hour offset later added to
@@ -23,11 +23,11 @@ public final class TabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BookingVisitDatePickerActivity activity = this.activity;
-        Intrinsics.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         BookingDatePickerViewModel viewModel = activity.viewModel;
         // Throws if viewModel has not been set yet.
         if (viewModel == null) {
-            Intrinsics.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         viewModel.selectedIndex.j(value);

@@ -9,7 +9,7 @@ import hammer.system.onsport.screens.booking.bookingVisitDatePicker.BookingVisit
 
 import java.util.Calendar;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Listener for the week list position; selects the same weekday in the week at that position.
 public final class WeekItemClickListener implements IntListener {
@@ -41,7 +41,7 @@ public final class WeekItemClickListener implements IntListener {
                     }
                 }
             } else {
-                Intrinsics.o("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
 
@@ -54,7 +54,7 @@ public final class WeekItemClickListener implements IntListener {
         if (day != null) {
             BookingDatePickerViewModel viewModel = activity.viewModel;
             if (viewModel == null) {
-                Intrinsics.o("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             viewModel.selectedDate.j(day);

@@ -25,7 +25,7 @@ import app.model.EmployeeCategory;
 import app.model.EmployeeListForBooking;
 import models.Tag;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.observers.AvailableFeaturesViewModel;
 
@@ -48,25 +48,25 @@ public final class EmployeeListViewModel extends AvailableFeaturesViewModel {
      */
     public EmployeeListViewModel(Application application, String gymUid, String token, String source) {
         super(application);
-        i.h(application, "application");
-        i.h(gymUid, "gymUid");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(gymUid, "gymUid");
         this.isLoading.set(true);
         this.hasError.set(false);
         EmployeeListForBooking employeeListForBooking = new EmployeeListForBooking(gymUid, token, source);
         GiftList giftList = new GiftList();
         Application application2 = this.application;
-        i.g(application2, "getApplication()");
+        Intrinsics.checkNotNullExpressionValue(application2, "getApplication()");
         Type employeesType = giftList.b;
-        i.g(employeesType, "type");
+        Intrinsics.checkNotNullExpressionValue(employeesType, "type");
         ApiRequest employeesRequest = new ApiRequest<>(application2, RequestType.EmployeeListForBooking, employeesType, employeeListForBooking, new MultiCallback(29, this), this.refreshCallback);
         p_2 requestQueue = App.requestQueue;
         App.Companion.getRequestQueue().a(employeesRequest);
         this.isLoading.set(true);
         OrderStepList orderStepList = new OrderStepList();
         Application application3 = this.application;
-        i.g(application3, "getApplication()");
+        Intrinsics.checkNotNullExpressionValue(application3, "getApplication()");
         Type serviceKindsType = orderStepList.b;
-        i.g(serviceKindsType, "type");
+        Intrinsics.checkNotNullExpressionValue(serviceKindsType, "type");
         ApiRequest serviceKindsRequest = new ApiRequest<>(application3, RequestType.ServiceKindsList, serviceKindsType, null, new ResponseCallback(2, this), this.refreshCallback);
         App.Companion.getRequestQueue().a(serviceKindsRequest);
     }
@@ -99,7 +99,7 @@ public final class EmployeeListViewModel extends AvailableFeaturesViewModel {
                             for (Tag serviceKind : serviceKinds) {
                                 // An employee matches when any of its category uids equals the uid
                                 // of any selected service kind.
-                                if (serviceKind.isSelected() && i.c(category.getUid(), serviceKind.getUid())) {
+                                if (serviceKind.isSelected() && Intrinsics.areEqual(category.getUid(), serviceKind.getUid())) {
                                     hasSelectedCategory = true;
                                     break;
                                 }
@@ -123,26 +123,26 @@ public final class EmployeeListViewModel extends AvailableFeaturesViewModel {
             for (Employee employee : filteredEmployees) {
                 String firstName = employee.getFirstName();
                 Locale locale = Locale.getDefault();
-                i.g(locale, "getDefault()");
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                 // The name and the query are both lowercased with the default locale, so the match
                 // ignores case. An employee is kept if the first-name check or the last-name check
                 // succeeds.
                 String lowerCase = firstName.toLowerCase(locale);
-                i.g(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                 Locale locale2 = Locale.getDefault();
-                i.g(locale2, "getDefault()");
+                Intrinsics.checkNotNullExpressionValue(locale2, "getDefault()");
                 String lowerCase2 = query.toLowerCase(locale2);
-                i.g(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
                 if (!n_2.b2(lowerCase, lowerCase2, false)) {
                     String lastName = employee.getLastName();
                     Locale locale3 = Locale.getDefault();
-                    i.g(locale3, "getDefault()");
+                    Intrinsics.checkNotNullExpressionValue(locale3, "getDefault()");
                     String lowerCase3 = lastName.toLowerCase(locale3);
-                    i.g(lowerCase3, "this as java.lang.String).toLowerCase(locale)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase(locale)");
                     Locale locale4 = Locale.getDefault();
-                    i.g(locale4, "getDefault()");
+                    Intrinsics.checkNotNullExpressionValue(locale4, "getDefault()");
                     String lowerCase4 = query.toLowerCase(locale4);
-                    i.g(lowerCase4, "this as java.lang.String).toLowerCase(locale)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase4, "this as java.lang.String).toLowerCase(locale)");
                     if (!n_2.b2(lowerCase3, lowerCase4, false)) {
                         continue;
                     }

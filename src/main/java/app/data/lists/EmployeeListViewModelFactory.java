@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds EmployeeListViewModel from the stored gym, token and source. Of these, only gymUid is
@@ -18,7 +18,7 @@ public final class EmployeeListViewModelFactory implements ViewModelProvider.Fac
     public final String token;
 
     public EmployeeListViewModelFactory(Application application, String gymUid, String token, String source) {
-        i.h(gymUid, "gymUid");
+        Intrinsics.checkNotNullParameter(gymUid, "gymUid");
         this.application = application;
         this.gymUid = gymUid;
         this.token = token;

@@ -10,7 +10,7 @@ import hammer.system.onsport.screens.employee.employeePicker.EmployeePickerActiv
 
 import java.util.ArrayList;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two streams. Mode 0 treats the value as the employee list for the
@@ -34,8 +34,8 @@ public final class EmployeePickerObserver implements Observer {
                 ArrayList employees = (ArrayList) value;
                 // Ensures the activity class is initialized.
                 int clinit = EmployeePickerActivity.$r8$clinit;
-                i.h(activity, "this$0");
-                i.g(employees, "it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(employees, "it");
                 activity.adapter.setItems(employees);
                 return;
             }
@@ -43,12 +43,12 @@ public final class EmployeePickerObserver implements Observer {
                 ArrayList selection = (ArrayList) value;
                 // Ensures the activity class is initialized.
                 int clinit = EmployeePickerActivity.$r8$clinit;
-                i.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 FabListBinding binding = activity.binding;
                 // With no binding this branch always throws, so the observer must not fire before
                 // the binding is set.
                 if (binding == null) {
-                    i.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The listener keeps this emission's selection list, and each new emission

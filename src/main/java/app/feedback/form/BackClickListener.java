@@ -22,7 +22,7 @@ public final class BackClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = WriteFeedbackFragment.$r8$clinit;
-                Intrinsics.h(writeFeedbackFragment, "this$0");
+                Intrinsics.checkNotNullParameter(writeFeedbackFragment, "this$0");
                 ComponentActivity activity = writeFeedbackFragment.getActivity();
                 // When the fragment has no activity, such as when detached, the click is ignored.
                 if (activity != null) {
@@ -32,7 +32,7 @@ public final class BackClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = WriteFeedbackFragment.$r8$clinit;
-                Intrinsics.h(writeFeedbackFragment, "this$0");
+                Intrinsics.checkNotNullParameter(writeFeedbackFragment, "this$0");
                 ComponentActivity activity2 = writeFeedbackFragment.getActivity();
                 if (activity2 != null) {
                     activity2.onBackPressed();

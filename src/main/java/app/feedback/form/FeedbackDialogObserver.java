@@ -33,7 +33,7 @@ public final class FeedbackDialogObserver implements Observer {
         switch (i) {
             case 0:
                 int i2 = WriteFeedbackFragment.$r8$clinit;
-                Intrinsics.h(writeFeedbackFragment, "this$0");
+                Intrinsics.checkNotNullParameter(writeFeedbackFragment, "this$0");
                 // Any non-null value opens the picker, FALSE included.
                 if (((Boolean) obj) != null) {
                     FragmentActivity activity = writeFeedbackFragment.getActivity();
@@ -41,7 +41,7 @@ public final class FeedbackDialogObserver implements Observer {
                         Intent intent = new Intent(activity, (Class<?>) SimpleDataPickerActivity.class);
                         FeedbackViewModel feedbackViewModel = writeFeedbackFragment.viewModel;
                         if (feedbackViewModel == null) {
-                            Intrinsics.o("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         SimpleData simpleData = (SimpleData) feedbackViewModel.selectedRequestType.getValue();
@@ -52,7 +52,7 @@ public final class FeedbackDialogObserver implements Observer {
                         }
                         FeedbackViewModel feedbackViewModel2 = writeFeedbackFragment.viewModel;
                         if (feedbackViewModel2 == null) {
-                            Intrinsics.o("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         intent.putExtra("simpleDataListJson", PriceFormatter.serialize(feedbackViewModel2.requestTypes.getValue()));
@@ -67,19 +67,19 @@ public final class FeedbackDialogObserver implements Observer {
                         feedbackViewModel3.resetPickerEvents();
                         return;
                     } else {
-                        Intrinsics.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
                 return;
             default:
                 int i3 = WriteFeedbackFragment.$r8$clinit;
-                Intrinsics.h(writeFeedbackFragment, "this$0");
+                Intrinsics.checkNotNullParameter(writeFeedbackFragment, "this$0");
                 SendFeedbackResponse sendFeedbackResponse = (SendFeedbackResponse) obj;
                 // A null response shows nothing. Any response object counts as success here.
                 if (sendFeedbackResponse != null) {
                     String string = writeFeedbackFragment.getString(R.string.write_feedback_success_alert_title);
-                    Intrinsics.g(string, "getString(R.string.write\u2026back_success_alert_title)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.write\u2026back_success_alert_title)");
                     CommonDialog commonDialog = new CommonDialog(string, null, false, null, 14);
                     // Confirming the dialog runs back navigation through BackClickListener id 1,
                     // leaving the form.

@@ -40,7 +40,7 @@ public final class FeedbackObserver implements Observer {
         switch (i) {
             case 0:
                 int i2 = WriteFeedbackFragment.$r8$clinit;
-                Intrinsics.h(writeFeedbackFragment, "this$0");
+                Intrinsics.checkNotNullParameter(writeFeedbackFragment, "this$0");
                 // Any non-null value opens the picker, FALSE included; the value itself is never
                 // read.
                 if (((Boolean) obj) != null) {
@@ -52,7 +52,7 @@ public final class FeedbackObserver implements Observer {
                         String[] strArr = new String[1];
                         FeedbackViewModel feedbackViewModel = writeFeedbackFragment.viewModel;
                         if (feedbackViewModel == null) {
-                            Intrinsics.o("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         SimpleData simpleData = (SimpleData) feedbackViewModel.selectedGym.getValue();
@@ -69,7 +69,7 @@ public final class FeedbackObserver implements Observer {
                         feedbackViewModel2.resetPickerEvents();
                         return;
                     } else {
-                        Intrinsics.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -77,14 +77,14 @@ public final class FeedbackObserver implements Observer {
             // Same trigger rule as id 0: any non-null value opens the recipient picker.
             case 1:
                 int i3 = WriteFeedbackFragment.$r8$clinit;
-                Intrinsics.h(writeFeedbackFragment, "this$0");
+                Intrinsics.checkNotNullParameter(writeFeedbackFragment, "this$0");
                 if (((Boolean) obj) != null) {
                     FragmentActivity activity2 = writeFeedbackFragment.getActivity();
                     if (activity2 != null) {
                         Intent intent2 = new Intent(activity2, (Class<?>) SimpleDataPickerActivity.class);
                         FeedbackViewModel feedbackViewModel3 = writeFeedbackFragment.viewModel;
                         if (feedbackViewModel3 == null) {
-                            Intrinsics.o("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         SimpleData simpleData2 = (SimpleData) feedbackViewModel3.selectedRecipient.getValue();
@@ -95,7 +95,7 @@ public final class FeedbackObserver implements Observer {
                         }
                         FeedbackViewModel feedbackViewModel4 = writeFeedbackFragment.viewModel;
                         if (feedbackViewModel4 == null) {
-                            Intrinsics.o("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         ArrayList arrayList = (ArrayList) feedbackViewModel4.recipients.getValue();
@@ -109,7 +109,7 @@ public final class FeedbackObserver implements Observer {
                     }
                     FeedbackViewModel feedbackViewModel5 = writeFeedbackFragment.viewModel;
                     if (feedbackViewModel5 == null) {
-                        Intrinsics.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     feedbackViewModel5.resetPickerEvents();
@@ -121,10 +121,10 @@ public final class FeedbackObserver implements Observer {
                 // listed error is marked red, focused and shaken.
                 ArrayList<FieldError> arrayList2 = (ArrayList) obj;
                 int i4 = WriteFeedbackFragment.$r8$clinit;
-                Intrinsics.h(writeFeedbackFragment, "this$0");
+                Intrinsics.checkNotNullParameter(writeFeedbackFragment, "this$0");
                 ActionCardEditBinding actionCardEditBinding = writeFeedbackFragment.binding;
                 if (actionCardEditBinding == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Resetting before marking removes the red from a field fixed since the last
@@ -132,26 +132,26 @@ public final class FeedbackObserver implements Observer {
                 PriceFormatter.tintTitle(actionCardEditBinding.acGym.getTitle(), R.color.text_caption);
                 ActionCardEditBinding actionCardEditBinding2 = writeFeedbackFragment.binding;
                 if (actionCardEditBinding2 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 PriceFormatter.tintTitle(actionCardEditBinding2.acRequestType.getTitle(), R.color.text_caption);
                 ActionCardEditBinding actionCardEditBinding3 = writeFeedbackFragment.binding;
                 if (actionCardEditBinding3 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 PriceFormatter.tintTitle(actionCardEditBinding3.acDirection.getTitle(), R.color.text_caption);
                 ActionCardEditBinding actionCardEditBinding4 = writeFeedbackFragment.binding;
                 if (actionCardEditBinding4 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 EditText messageText = actionCardEditBinding4.etMessage;
                 messageText.setHintTextColor(ContextCompat.getColor(messageText.getContext(), R.color.text_caption));
                 ActionCardEditBinding actionCardEditBinding5 = writeFeedbackFragment.binding;
                 if (actionCardEditBinding5 == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 actionCardEditBinding5.r.refreshDrawableState();
@@ -166,69 +166,69 @@ public final class FeedbackObserver implements Observer {
                             case Gym: {
                                 ActionCardEditBinding actionCardEditBinding6 = writeFeedbackFragment.binding;
                                 if (actionCardEditBinding6 == null) {
-                                    Intrinsics.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 PriceFormatter.tintTitle(actionCardEditBinding6.acGym.getTitle(), R.color.red);
                                 ActionCardEditBinding actionCardEditBinding7 = writeFeedbackFragment.binding;
                                 if (actionCardEditBinding7 == null) {
-                                    Intrinsics.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 actionCardEditBinding7.acGym.requestFocus();
                                 ActionCardEditBinding actionCardEditBinding8 = writeFeedbackFragment.binding;
                                 if (actionCardEditBinding8 == null) {
-                                    Intrinsics.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 View actionCard = actionCardEditBinding8.acGym;
-                                Intrinsics.g(actionCard, "binding.acGym");
+                                Intrinsics.checkNotNullExpressionValue(actionCard, "binding.acGym");
                                 actionCard.startAnimation(AnimationUtils.loadAnimation(actionCard.getContext(), R.anim.shake_horizontal));
                                 break;
                             }
                             case RequestType: {
                                 ActionCardEditBinding actionCardEditBinding9 = writeFeedbackFragment.binding;
                                 if (actionCardEditBinding9 == null) {
-                                    Intrinsics.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 PriceFormatter.tintTitle(actionCardEditBinding9.acRequestType.getTitle(), R.color.red);
                                 ActionCardEditBinding actionCardEditBinding10 = writeFeedbackFragment.binding;
                                 if (actionCardEditBinding10 == null) {
-                                    Intrinsics.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 actionCardEditBinding10.acRequestType.requestFocus();
                                 ActionCardEditBinding actionCardEditBinding11 = writeFeedbackFragment.binding;
                                 if (actionCardEditBinding11 == null) {
-                                    Intrinsics.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 View actionCard2 = actionCardEditBinding11.acRequestType;
-                                Intrinsics.g(actionCard2, "binding.acRequestType");
+                                Intrinsics.checkNotNullExpressionValue(actionCard2, "binding.acRequestType");
                                 actionCard2.startAnimation(AnimationUtils.loadAnimation(actionCard2.getContext(), R.anim.shake_horizontal));
                                 break;
                             }
                             case Direction: {
                                 ActionCardEditBinding actionCardEditBinding12 = writeFeedbackFragment.binding;
                                 if (actionCardEditBinding12 == null) {
-                                    Intrinsics.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 PriceFormatter.tintTitle(actionCardEditBinding12.acDirection.getTitle(), R.color.red);
                                 ActionCardEditBinding actionCardEditBinding13 = writeFeedbackFragment.binding;
                                 if (actionCardEditBinding13 == null) {
-                                    Intrinsics.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 actionCardEditBinding13.acDirection.requestFocus();
                                 ActionCardEditBinding actionCardEditBinding14 = writeFeedbackFragment.binding;
                                 if (actionCardEditBinding14 == null) {
-                                    Intrinsics.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 View actionCard3 = actionCardEditBinding14.acDirection;
-                                Intrinsics.g(actionCard3, "binding.acDirection");
+                                Intrinsics.checkNotNullExpressionValue(actionCard3, "binding.acDirection");
                                 actionCard3.startAnimation(AnimationUtils.loadAnimation(actionCard3.getContext(), R.anim.shake_horizontal));
                                 break;
                             }
@@ -237,24 +237,24 @@ public final class FeedbackObserver implements Observer {
                             case Message: {
                                 ActionCardEditBinding actionCardEditBinding15 = writeFeedbackFragment.binding;
                                 if (actionCardEditBinding15 == null) {
-                                    Intrinsics.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 EditText hintText = actionCardEditBinding15.etMessage;
                                 hintText.setHintTextColor(ContextCompat.getColor(hintText.getContext(), R.color.red));
                                 ActionCardEditBinding actionCardEditBinding16 = writeFeedbackFragment.binding;
                                 if (actionCardEditBinding16 == null) {
-                                    Intrinsics.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 actionCardEditBinding16.etMessage.requestFocus();
                                 ActionCardEditBinding actionCardEditBinding17 = writeFeedbackFragment.binding;
                                 if (actionCardEditBinding17 == null) {
-                                    Intrinsics.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 EditText editText = actionCardEditBinding17.etMessage;
-                                Intrinsics.g(editText, "binding.etMessage");
+                                Intrinsics.checkNotNullExpressionValue(editText, "binding.etMessage");
                                 editText.startAnimation(AnimationUtils.loadAnimation(editText.getContext(), R.anim.shake_horizontal));
                                 break;
                             }

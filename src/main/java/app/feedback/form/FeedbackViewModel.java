@@ -53,11 +53,11 @@ public final class FeedbackViewModel extends AvailableFeaturesViewModel {
 
     public FeedbackViewModel(Application application) {
         super(application);
-        Intrinsics.h(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.gymOptions = new MutableLiveData<>();
         this.fieldErrors = new MutableLiveData<>();
         application = this.application;
-        Intrinsics.g(application, "getApplication()");
+        Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
         Profile load = Profile.ProfileLoader.load(application);
         Unit unit = null;
         // With no stored profile, a placeholder Profile with unauthorized status and FALSE flags
@@ -73,17 +73,17 @@ public final class FeedbackViewModel extends AvailableFeaturesViewModel {
         }
         Gym.GymStorage gymStorage = Gym.storage;
         Application application2 = this.application;
-        Intrinsics.g(application2, "getApplication()");
+        Intrinsics.checkNotNullExpressionValue(application2, "getApplication()");
         gymStorage.getClass();
         // The gym is preselected from the MainGym storage slot.
         this.selectedGym.j(Gym.GymStorage.loadGym(application2, GymSource.MainGym));
         this.isLoading.setActive(true);
         TypeToken type = new OptionListTypeToken();
         application = this.application;
-        Intrinsics.g(application, "getApplication()");
+        Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
         RequestType type2 = RequestType.FeedbackData;
         Type javaType = type.getType();
-        Intrinsics.g(javaType, "type");
+        Intrinsics.checkNotNullExpressionValue(javaType, "type");
         CallbackRouter gymRequest = new CallbackRouter(1, this);
         MultiCallback other = this.refreshCallback;
         // The request has no body (null). CallbackRouter id 1 and refreshCallback are passed to

@@ -38,7 +38,7 @@ import app.solnevik.y0;
 
 import app.functional.l_2;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows two row kinds. Access gifts become an action card for choosing gyms. All other gifts
@@ -153,11 +153,11 @@ public final class GiftPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        i.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ArrayList<MembershipPriceItemGift> items = this.items;
         if (holder instanceof DividerViewHolder) {
             MembershipPriceItemGift item = items.get(position);
-            i.g(item, "items[position]");
+            Intrinsics.checkNotNullExpressionValue(item, "items[position]");
             ArrayList<MembershipPriceItemGift> selectedGifts = this.selectedGifts;
             GiftClickListener giftClickListener = this.giftClickListener;
             boolean readOnly = this.readOnly;
@@ -194,7 +194,7 @@ public final class GiftPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         if (holder instanceof ActionCardViewHolder) {
             MembershipPriceItemGift item = items.get(position);
-            i.g(item, "items[position]");
+            Intrinsics.checkNotNullExpressionValue(item, "items[position]");
             ArrayList<SimpleData> selectedGyms = this.selectedGyms;
             GymSelectionListener gymSelectionListener = this.gymListener;
             boolean readOnly = this.readOnly;
@@ -260,7 +260,7 @@ public final class GiftPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        i.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = this.context;
         // Only viewType 0 inflates the divider layout; any other value inflates an action card.
         if (viewType == 0) {

@@ -13,7 +13,7 @@ import hammer.system.onsport.models.CustomerOrderRequestObject;
 
 import java.util.ArrayList;
 
-import tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state for picking membership gifts. selections holds at most one entry per gift group,
@@ -38,7 +38,7 @@ public final class GiftViewModel extends AvailableFeaturesViewModel {
         public final ArrayList<String> messages;
 
         public GiftGroupSelection(MembershipGiftGroup membershipGiftGroup, int limit) {
-            Intrinsics.h(membershipGiftGroup, "giftGroup");
+            Intrinsics.checkNotNullParameter(membershipGiftGroup, "giftGroup");
             this.giftGroup = membershipGiftGroup;
             this.limit = limit;
             this.selectedItems = new ArrayList<>();
@@ -113,13 +113,13 @@ public final class GiftViewModel extends AvailableFeaturesViewModel {
      * Then it posts the list again so observers fire.
      */
     public final void selectGift(MembershipGiftGroup giftGroup, ArrayList<String> list) {
-        Intrinsics.h(giftGroup, "giftGroup");
+        Intrinsics.checkNotNullParameter(giftGroup, "giftGroup");
         MutableLiveData<ArrayList<GiftGroupSelection>> selections = this.selections;
         ArrayList<GiftGroupSelection> current = (ArrayList<GiftGroupSelection>) selections.d();
         GiftGroupSelection existing = null;
         if (current != null) {
             for (GiftGroupSelection selection : current) {
-                if (Intrinsics.c(selection.giftGroup.getUidGiftGroup(), giftGroup.getUidGiftGroup())) {
+                if (Intrinsics.areEqual(selection.giftGroup.getUidGiftGroup(), giftGroup.getUidGiftGroup())) {
                     existing = selection;
                     break;
                 }
@@ -144,7 +144,7 @@ public final class GiftViewModel extends AvailableFeaturesViewModel {
 
     public GiftViewModel(Application application) {
         super(application);
-        Intrinsics.h(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // An empty list from the start gives selectGift and findSelection a list to work on.
         this.selections.j(new ArrayList<>());
     }
@@ -156,7 +156,7 @@ public final class GiftViewModel extends AvailableFeaturesViewModel {
         ArrayList<GiftGroupSelection> list = (ArrayList<GiftGroupSelection>) this.selections.d();
         if (list != null) {
             for (GiftGroupSelection selection : list) {
-                if (Intrinsics.c(selection.giftGroup.getUidGiftGroup(), uid)) {
+                if (Intrinsics.areEqual(selection.giftGroup.getUidGiftGroup(), uid)) {
                     return selection;
                 }
             }

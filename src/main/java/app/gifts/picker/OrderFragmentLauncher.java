@@ -27,7 +27,7 @@ import app.membership6.OrderScenario;
 import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two streams. Mode 0 refreshes the gift list. Any other mode writes the
@@ -52,7 +52,7 @@ public final class OrderFragmentLauncher implements Observer {
                 ArrayList selections = (ArrayList) value;
                 // Ensures the fragment class is initialized.
                 int clinit = GiftPickerFragment.DEFAULT_MODE;
-                i.h(giftPickerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(giftPickerFragment, "this$0");
                 // A null emission leaves the list as it is.
                 if (selections != null) {
                     giftPickerFragment.adapter.notifyDataSetChanged();
@@ -63,7 +63,7 @@ public final class OrderFragmentLauncher implements Observer {
                 Boolean bool = (Boolean) value;
                 // Ensures the fragment class is initialized.
                 int clinit = GiftPickerFragment.DEFAULT_MODE;
-                i.h(giftPickerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(giftPickerFragment, "this$0");
                 // Any non-null value starts the launch, false as well as true.
                 if (bool != null) {
                     FragmentActivity activity = giftPickerFragment.getActivity();
@@ -80,7 +80,7 @@ public final class OrderFragmentLauncher implements Observer {
                                 } else {
                                     GiftViewModel giftViewModel = giftPickerFragment.viewModel;
                                     if (giftViewModel == null) {
-                                        i.o("viewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
                                     list = giftViewModel.selections.d();
@@ -95,7 +95,7 @@ public final class OrderFragmentLauncher implements Observer {
                                 } else {
                                     GiftViewModel giftViewModel2 = giftPickerFragment.viewModel;
                                     if (giftViewModel2 == null) {
-                                        i.o("viewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
                                     giftGroups = new ArrayList<>();
@@ -193,7 +193,7 @@ public final class OrderFragmentLauncher implements Observer {
                     // throws.
                     GiftViewModel giftViewModel3 = giftPickerFragment.viewModel;
                     if (giftViewModel3 == null) {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // All three values are cleared after each trigger.

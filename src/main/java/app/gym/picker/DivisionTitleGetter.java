@@ -5,7 +5,7 @@ import app.model.Segment;
 
 import app.functional.l_2;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 import tf.j_2;
 
 public final class DivisionTitleGetter extends j_2 implements l_2 {
@@ -21,7 +21,7 @@ public final class DivisionTitleGetter extends j_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         Gym it = (Gym) obj;
-        i.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Segment segment = it.getSegment();
         if (segment != null) {
             return segment.getName();

@@ -4,7 +4,7 @@ import app.model.Gym;
 
 import app.functional.l_2;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 import tf.j_2;
 
 public final class GymOrderGetter extends j_2 implements l_2 {
@@ -20,7 +20,7 @@ public final class GymOrderGetter extends j_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         Gym it = (Gym) obj;
-        i.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getOrder();
     }
 }

@@ -7,7 +7,7 @@ import app.binding.SearchListBinding;
 
 import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class with two roles. Kind 0 installs an adapter on the list. Any other kind
@@ -29,11 +29,11 @@ public final class GymPickerObserver implements d0_2 {
             case 0: {
                 ItemAdapter itemAdapter = (ItemAdapter) obj;
                 int rValue = GymPickerActivity.R;
-                i.h(gymPickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(gymPickerActivity, "this$0");
                 SearchListBinding binding = gymPickerActivity.binding;
                 // An uninitialised binding ends in a thrown error, never a silent skip.
                 if (binding == null) {
-                    i.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.itemList.setAdapter(itemAdapter);
@@ -42,9 +42,9 @@ public final class GymPickerObserver implements d0_2 {
             default: {
                 Boolean bool = (Boolean) obj;
                 int rValue = GymPickerActivity.R;
-                i.h(gymPickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(gymPickerActivity, "this$0");
                 // Both null and false are ignored. Only TRUE triggers confirmSelection.
-                if (bool != null && i.c(bool, Boolean.TRUE)) {
+                if (bool != null && Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     gymPickerActivity.confirmSelection();
                     return;
                 }

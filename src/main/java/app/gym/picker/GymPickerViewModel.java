@@ -29,7 +29,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the chain's gyms on construction and keeps the selected gym ids. It drives the list
@@ -46,7 +46,7 @@ public final class GymPickerViewModel extends AvailableFeaturesViewModel {
 
     public GymPickerViewModel(Application application, TrainingFormat trainingFormat, RoomType roomType) {
         super(application);
-        i.h(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // With the default of 1 the picker is single-select, and every click emits
         // singleSelectDone.
         this.maxSelection = 1;
@@ -59,13 +59,13 @@ public final class GymPickerViewModel extends AvailableFeaturesViewModel {
         ItemAdapter.ItemCallbacks itemCallbacks = new ItemAdapter.ItemCallbacks() {
             @Override
             public final void onBind(View view, Object obj, int position, ItemAdapter adapter) {
-                i.h(adapter, "adapter");
+                Intrinsics.checkNotNullParameter(adapter, "adapter");
                 Gym gym = (Gym) obj;
                 ((TextView) view.findViewById(R.id.title)).setText(gym.getName());
                 ((TextView) view.findViewById(R.id.tvDivisionTitle)).setText(gym.getSegment() != null ? gym.getSegment().getName() : null);
                 Segment segment = gym.getSegment();
                 // The division title is hidden for an empty segment name and repeated only when the segment changes.
-                if (segment != null ? i.c(segment.getName(), "") : false) {
+                if (segment != null ? Intrinsics.areEqual(segment.getName(), "") : false) {
                     ((TextView) view.findViewById(R.id.tvDivisionTitle)).setVisibility(8);
                 } else if (position > 0) {
                     // A header shows only when the segment name differs from the previous row's.
@@ -73,7 +73,7 @@ public final class GymPickerViewModel extends AvailableFeaturesViewModel {
                     Segment segment2 = ((Gym) adapter.getItems().get(position - 1)).getSegment();
                     String name = segment2 != null ? segment2.getName() : null;
                     Segment segment3 = gym.getSegment();
-                    if (i.c(name, segment3 != null ? segment3.getName() : null)) {
+                    if (Intrinsics.areEqual(name, segment3 != null ? segment3.getName() : null)) {
                         ((TextView) view.findViewById(R.id.tvDivisionTitle)).setVisibility(8);
                     } else {
                         ((TextView) view.findViewById(R.id.tvDivisionTitle)).setVisibility(0);
@@ -114,7 +114,7 @@ public final class GymPickerViewModel extends AvailableFeaturesViewModel {
         this.adapter = new ItemAdapter(items, R.layout.item_gym_picker, itemCallbacks);
         this.isLoading.g(true);
         Application app = this.application;
-        i.g(app, "getApplication()");
+        Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
         Chain chain = Chain.Companion.load(app);
         // When no chain is stored the request body is null, but the request is still queued.
         GymListRequest gymListRequest = chain != null ? new GymListRequest(chain.getCode(), null, 6) : null;
@@ -127,7 +127,7 @@ public final class GymPickerViewModel extends AvailableFeaturesViewModel {
         m9.a_2 type = new GymListTypeToken();
         RequestType requestType = RequestType.GymList;
         Type listType = type.b;
-        i.g(listType, "type");
+        Intrinsics.checkNotNullExpressionValue(listType, "type");
         CallbackRouter router = new CallbackRouter(5, this);
         w2.h_2 refreshCallback = this.refreshCallback;
         ApiRequest apiRequest = new ApiRequest<>(app, requestType, listType, gymListRequest, router, refreshCallback);

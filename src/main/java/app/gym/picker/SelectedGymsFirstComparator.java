@@ -8,7 +8,7 @@ import app.model.Gym;
 
 import app.solnevik.y0;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 // Puts selected gyms before unselected ones.
 public final class SelectedGymsFirstComparator<T> implements Comparator {
@@ -34,7 +34,7 @@ public final class SelectedGymsFirstComparator<T> implements Comparator {
             while (true) {
                 if (!it.hasNext()) {
                     break;
-                } else if (i.c((String) it.next(), second.getUid())) {
+                } else if (Intrinsics.areEqual((String) it.next(), second.getUid())) {
                     secondSelected = true;
                     break;
                 }
@@ -49,7 +49,7 @@ public final class SelectedGymsFirstComparator<T> implements Comparator {
             while (true) {
                 if (!it2.hasNext()) {
                     break;
-                } else if (i.c((String) it2.next(), first.getUid())) {
+                } else if (Intrinsics.areEqual((String) it2.next(), first.getUid())) {
                     firstSelected = true;
                     break;
                 }

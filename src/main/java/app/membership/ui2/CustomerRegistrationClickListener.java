@@ -4,7 +4,7 @@ import android.view.View;
 
 import hammer.system.onsport.screens.membership.belnoTix.customerRegistration.CustomerRegistrationActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves two views. Kind 0 navigates back, and every other kind opens the
@@ -28,12 +28,12 @@ public final class CustomerRegistrationClickListener implements View.OnClickList
         switch (i) {
             case 0:
                 int defaultValue2 = CustomerRegistrationActivity.DEFAULT_VALUE2;
-                Intrinsics.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             default:
                 int defaultValue3 = CustomerRegistrationActivity.DEFAULT_VALUE2;
-                Intrinsics.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showDatePicker();
                 return;
         }

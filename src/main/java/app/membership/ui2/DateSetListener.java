@@ -18,7 +18,7 @@ import app.offer.ui.OfferDataViewModel;
 import app.personaldata.PersonalDataFragment;
 import app.personaldata.PersonalDataViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the target screen. 0 is customer registration, 1 is offer data, and any other value
@@ -42,10 +42,10 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             case 0:
                 CustomerRegistrationActivity activity = (CustomerRegistrationActivity) obj;
                 int i4 = CustomerRegistrationActivity.DEFAULT_VALUE2;
-                Intrinsics.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CustomerRegistrationViewModel viewModel = activity.viewModel22;
                 if (viewModel == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // DatePicker months are zero-based, hence the +1. For example, picking March gives
@@ -63,10 +63,10 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             case 1:
                 OfferDataFragment offerDataFragment = (OfferDataFragment) obj;
                 int i5 = OfferDataFragment.DEFAULT_INDEX;
-                Intrinsics.h(offerDataFragment, "this$0");
+                Intrinsics.checkNotNullParameter(offerDataFragment, "this$0");
                 OfferDataViewModel viewModel2 = offerDataFragment.viewModel49;
                 if (viewModel2 == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 DateTime dateTime2 = new DateTime(i, i2 + 1, i3);
@@ -82,10 +82,10 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             default:
                 PersonalDataFragment personalDataFragment = (PersonalDataFragment) obj;
                 int i6 = PersonalDataFragment.INITIAL_INDEX;
-                Intrinsics.h(personalDataFragment, "this$0");
+                Intrinsics.checkNotNullParameter(personalDataFragment, "this$0");
                 PersonalDataViewModel viewModel3 = personalDataFragment.viewModel29;
                 if (viewModel3 == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 DateTime dateTime3 = new DateTime(i, i2 + 1, i3);

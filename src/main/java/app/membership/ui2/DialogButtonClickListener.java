@@ -58,7 +58,7 @@ import app.personaldata.PersonalDataViewModel;
 
 import requests.ApiRequestQueue;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.schedule.GymLoadCallbacks;
 import app.schedule.GymScheduleViewModel;
@@ -101,23 +101,23 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 TextView textView = (TextView) payload;
                 PopupWindow popupWindow = (PopupWindow) extra;
                 int PDV1 = CustomerRegistrationActivity.DEFAULT_VALUE2;
-                Intrinsics.h(activity, "this$0");
-                Intrinsics.h(textView, "$femaleText");
-                Intrinsics.h(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(textView, "$femaleText");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 ProfileFormBinding profileFormBinding = activity.binding;
                 if (profileFormBinding == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The label text is written into the middle-name field, not a gender field.
                 profileFormBinding.middleNameInput.setText((CharSequence) textView.getText().toString());
                 CustomerRegistrationViewModel viewModel = activity.viewModel22;
                 if (viewModel == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 Profile.Gender gender = Profile.Gender.female;
-                Intrinsics.h(gender, "gender");
+                Intrinsics.checkNotNullParameter(gender, "gender");
                 MutableLiveData<Profile> mutableLiveData = viewModel.customerData;
                 // Changing the profile in place does not notify observers. The current value is
                 // therefore handed back to the LiveData afterwards. If no profile exists, nothing
@@ -134,14 +134,14 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 MembershipListFragment membershipListFragment = (MembershipListFragment) payload;
                 Membership membership = (Membership) extra;
                 int i_NO_REQUEST = MembershipListFragment.NO_REQUEST;
-                Intrinsics.h(dialog, "$dialog");
-                Intrinsics.h(membershipListFragment, "this$0");
-                Intrinsics.h(membership, "$membership");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(membershipListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(membership, "$membership");
                 // The dialog is closed first, even when no request follows.
                 dialog.x(false, false);
                 MembershipViewModel membershipViewModel = membershipListFragment.viewModel45;
                 if (membershipViewModel == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 String uid = membership.getUid();
@@ -151,7 +151,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     membershipViewModel.isLoading.g(true);
                     MembershipActivationRequest membershipActivationRequest = new MembershipActivationRequest(uid);
                     Application m = membershipViewModel.c_4;
-                    Intrinsics.g(m, "getApplication()");
+                    Intrinsics.checkNotNullExpressionValue(m, "getApplication()");
                     RequestType requestType = RequestType.MembershipActivation;
                     Class cls = MembershipActivation.class;
                     CallbackRouter callbackRouter = new CallbackRouter(17, membershipViewModel);
@@ -165,12 +165,12 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 EvmeTroFragment evmeTroFragment = (EvmeTroFragment) owner;
                 BankLoan bankLoan = (BankLoan) payload;
                 ItemAdapter adapter = (ItemAdapter) extra;
-                Intrinsics.h(evmeTroFragment, "this$0");
-                Intrinsics.h(bankLoan, "$item");
-                Intrinsics.h(adapter, "$adapter");
+                Intrinsics.checkNotNullParameter(evmeTroFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bankLoan, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "$adapter");
                 EvmeTroViewModel evmeTroViewModel = evmeTroFragment.viewModel47;
                 if (evmeTroViewModel == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // The selection is stored before it is read back. The details sheet is therefore
@@ -178,7 +178,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 evmeTroViewModel.selectedGroup.j(bankLoan);
                 EvmeTroViewModel evmeTroViewModel2 = evmeTroFragment.viewModel47;
                 if (evmeTroViewModel2 == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 BankLoan d2 = evmeTroViewModel2.selectedGroup.d();
@@ -201,12 +201,12 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 Context context = (Context) payload;
                 DatePickerDialog.OnDateSetListener onDateSetListener = (DatePickerDialog.OnDateSetListener) extra;
                 int offer_data_screen_int = OfferDataFragment.DEFAULT_INDEX;
-                Intrinsics.h(offerDataFragment, "this$0");
-                Intrinsics.h(context, "$ctx");
-                Intrinsics.h(onDateSetListener, "$listener");
+                Intrinsics.checkNotNullParameter(offerDataFragment, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$ctx");
+                Intrinsics.checkNotNullParameter(onDateSetListener, "$listener");
                 OfferDataViewModel viewModel3 = offerDataFragment.viewModel49;
                 if (viewModel3 == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // No offer data means the picker opens without a preset birth date.
@@ -221,22 +221,22 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 TextView textView2 = (TextView) payload;
                 PopupWindow popupWindow2 = (PopupWindow) extra;
                 int offer_data_screen_int2 = OfferDataFragment.DEFAULT_INDEX;
-                Intrinsics.h(offerDataFragment2, "this$0");
-                Intrinsics.h(textView2, "$maleText");
-                Intrinsics.h(popupWindow2, "$popupWindow");
+                Intrinsics.checkNotNullParameter(offerDataFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(textView2, "$maleText");
+                Intrinsics.checkNotNullParameter(popupWindow2, "$popupWindow");
                 FormInputBinding formInputBinding = offerDataFragment2.binding;
                 if (formInputBinding == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 formInputBinding.genderInput.setText((CharSequence) textView2.getText().toString());
                 OfferDataViewModel viewModel2 = offerDataFragment2.viewModel49;
                 if (viewModel2 == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 Profile.Gender gender2 = Profile.Gender.male;
-                Intrinsics.h(gender2, "gender");
+                Intrinsics.checkNotNullParameter(gender2, "gender");
                 MutableLiveData<OfferData> mutableLiveData3 = viewModel2.orderData;
                 // The same in-place change and re-publish as the registration gender case. Here it
                 // is applied to the offer data.
@@ -252,18 +252,18 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 TextView textView3 = (TextView) payload;
                 PopupWindow popupWindow3 = (PopupWindow) extra;
                 int i_INITIAL_INDEX = PersonalDataFragment.INITIAL_INDEX;
-                Intrinsics.h(personalDataFragment, "this$0");
-                Intrinsics.h(textView3, "$femaleText");
-                Intrinsics.h(popupWindow3, "$popupWindow");
+                Intrinsics.checkNotNullParameter(personalDataFragment, "this$0");
+                Intrinsics.checkNotNullParameter(textView3, "$femaleText");
+                Intrinsics.checkNotNullParameter(popupWindow3, "$popupWindow");
                 FormBinding formBinding = personalDataFragment.binding;
                 if (formBinding == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 formBinding.fourthInput.setText(textView3.getText().toString());
                 PersonalDataViewModel viewModel4 = personalDataFragment.viewModel29;
                 if (viewModel4 == null) {
-                    Intrinsics.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // The personal-data view model applies the gender through its own setter, rather
@@ -276,12 +276,12 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 ScheduleFragment scheduleFragment = (ScheduleFragment) payload;
                 Schedule schedule = (Schedule) extra;
                 int i_ZERO_CODE = ScheduleFragment.ZERO_CODE;
-                Intrinsics.h(dialog2, "$dialog");
-                Intrinsics.h(scheduleFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(scheduleFragment, "this$0");
                 // The dialog is closed before the reservation request is queued.
                 dialog2.x(false, false);
                 GymScheduleViewModel viewModel5 = scheduleFragment.getViewModel();
-                Intrinsics.g(schedule, "schedule");
+                Intrinsics.checkNotNullExpressionValue(schedule, "schedule");
                 MutableLiveData<Boolean> mutableLiveData4 = viewModel5.refreshing;
                 // The refresh indicator is raised before the request is sent. Clearing it is left
                 // to the request callbacks.
@@ -290,7 +290,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 // through this button.
                 ScheduleRegistrationRequestObject scheduleRegistrationRequestObject = new ScheduleRegistrationRequestObject(schedule.getDocId(), ReservationAction.reserve);
                 Application m2 = viewModel5.c_4;
-                Intrinsics.g(m2, "getApplication()");
+                Intrinsics.checkNotNullExpressionValue(m2, "getApplication()");
                 RequestType requestType2 = RequestType.ScheduleRegistration;
                 Class cls2 = ScheduleRegistration.class;
                 ParamCallback paramCallback = new ParamCallback(7, viewModel5, schedule);

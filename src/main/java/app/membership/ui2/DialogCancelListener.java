@@ -15,7 +15,7 @@ import app.model.CustomerRegistrationError;
 import app.model.NewCustomerResponse;
 import app.model.Profile;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor takes (payload, host, kind), while the fields are declared in a different order.
@@ -47,15 +47,15 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 NewCustomerResponse newCustomerResponse = (NewCustomerResponse) obj2;
                 CustomerRegistrationActivity activity = (CustomerRegistrationActivity) obj;
                 int i = CustomerRegistrationActivity.DEFAULT_VALUE2;
-                Intrinsics.h(newCustomerResponse, "$response");
-                Intrinsics.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(newCustomerResponse, "$response");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Result code -1 is RESULT_OK. If the error is neither duplicate case, the intent
                 // carries no extras.
                 Intent intent = new Intent();
                 if (newCustomerResponse.getError() == CustomerRegistrationError.CustomerAlreadyExistPhone) {
                     CustomerRegistrationViewModel viewModel = activity.viewModel22;
                     if (viewModel == null) {
-                        Intrinsics.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // The phone extra is null when the form profile is absent.
@@ -72,8 +72,8 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 CommonDialog dialog = (CommonDialog) obj2;
                 PaymentActivity payment = (PaymentActivity) obj;
                 int default_code = PaymentActivity.DEFAULT_CODE;
-                Intrinsics.h(dialog, "$dialog");
-                Intrinsics.h(payment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(payment, "this$0");
                 dialog.x(false, false);
                 // Result code 0 is RESULT_CANCELED, so the caller sees the payment as abandoned.
                 payment.setResult(0);
@@ -83,8 +83,8 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 CommonDialog dialog1 = (CommonDialog) obj2;
                 BarcodeCaptureActivity dialog2 = (BarcodeCaptureActivity) obj;
                 int default_value = BarcodeCaptureActivity.defaultValue;
-                Intrinsics.h(dialog1, "$dialog");
-                Intrinsics.h(dialog2, "this$0");
+                Intrinsics.checkNotNullParameter(dialog1, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 dialog1.x(false, false);
                 // This finishes without setting any result, so the caller gets its default result.
                 dialog2.finish();

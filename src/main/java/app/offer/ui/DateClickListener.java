@@ -1,5 +1,6 @@
 package app.offer.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.model.OfferDataDocumentField;
@@ -29,11 +30,11 @@ public final class DateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         r<DateTime> date = this.date;
-        tf.i.h(date, "$date");
+        Intrinsics.checkNotNullParameter(date, "$date");
         OfferDataDocumentField item = this.item;
-        tf.i.h(item, "$item");
+        Intrinsics.checkNotNullParameter(item, "$item");
         EditTextCard etCard = this.card;
-        tf.i.h(etCard, "$etCard");
+        Intrinsics.checkNotNullParameter(etCard, "$etCard");
         OfferDataAdapter.DatePickCallback datePickCallback = this.callback;
         // A null callback makes the tap do nothing. The date passed in is null while the field has
         // no stored value.

@@ -1,5 +1,6 @@
 package app.offer.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -43,13 +44,13 @@ public final class FragmentDataObserver implements Observer {
             case 0: {
                 OfferData orderData = (OfferData)it;
                 int danceGroup = OfferDataFragment.DEFAULT_INDEX;
-                tf.i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null payload leaves the whole form unchanged.
                 if (orderData != null) {
                     FormInputBinding binding = fragment.binding;
                     // Whichever branch runs, a null binding ends in an exception.
                     if (binding == null) {
-                        tf.i.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     DateTime birthDate = orderData.getBirthDate();
@@ -62,7 +63,7 @@ public final class FragmentDataObserver implements Observer {
                         int localizedRes = gender.getLocalizedRes();
                         FormInputBinding binding2 = fragment.binding;
                         if (binding2 == null) {
-                            tf.i.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding2.tvGender.setText(fragment.getString(localizedRes));
@@ -96,13 +97,13 @@ public final class FragmentDataObserver implements Observer {
                             ArrayAdapter adapter = new ArrayAdapter(context, R.layout.item_simple_spinner_text_view, listOfDocNames);
                             FormInputBinding binding3 = fragment.binding;
                             if (binding3 == null) {
-                                tf.i.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding3.spinnerDocumentType.setAdapter(adapter);
                             FormInputBinding binding4 = fragment.binding;
                             if (binding4 == null) {
-                                tf.i.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The listener gets the full sorted document list, not just the names.
@@ -117,12 +118,12 @@ public final class FragmentDataObserver implements Observer {
             default: {
                 Boolean show = (Boolean) it;
                 int danceGroup = OfferDataFragment.DEFAULT_INDEX;
-                tf.i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only TRUE shows the dialog. false and null do nothing, so resetting the flag to
                 // null never opens it.
-                if (tf.i.c(show, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(show, Boolean.TRUE)) {
                     String title = fragment.getString(R.string.offer_data_empty_fields_alert);
-                    tf.i.g(title, "getString(R.string.offer_data_empty_fields_alert)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.offer_data_empty_fields_alert)");
                     CommonDialog dialog = new CommonDialog(
                             title,
                             null,

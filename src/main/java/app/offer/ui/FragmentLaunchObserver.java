@@ -1,5 +1,6 @@
 package app.offer.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -58,7 +59,7 @@ public final class FragmentLaunchObserver implements Observer {
             case 0: {
                 OfferDataDocument offerDocument = (OfferDataDocument) it;
                 int danceGroup = OfferDataFragment.DEFAULT_INDEX;
-                tf.i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (offerDocument != null) {
                     // A null document or field list leaves the current list on screen.
                     ArrayList<OfferDataDocumentField> itemsObj = offerDocument.getFields();
@@ -68,7 +69,7 @@ public final class FragmentLaunchObserver implements Observer {
                         if (context != null) {
                             FormInputBinding binding = fragment.binding;
                             if (binding == null) {
-                                tf.i.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The layout manager and adapter are set again on every change. The
@@ -79,7 +80,7 @@ public final class FragmentLaunchObserver implements Observer {
 
                             FormInputBinding binding2 = fragment.binding;
                             if (binding2 == null) {
-                                tf.i.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -107,7 +108,7 @@ public final class FragmentLaunchObserver implements Observer {
             default: {
                 Boolean launchFragment = (Boolean) it;
                 int danceGroup = OfferDataFragment.DEFAULT_INDEX;
-                tf.i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Any non-null value, true or false, starts navigation. Only null is ignored.
                 if (launchFragment != null) {
                     FragmentActivity activityObj = fragment.getActivity();
@@ -274,14 +275,14 @@ public final class FragmentLaunchObserver implements Observer {
                         if (viewModel2 != null) {
                             viewModel2.emptyFieldsAlert.setValue(null);
                         } else {
-                            tf.i.o("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
 
                         return;
                     }
 
-                    tf.i.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 break;

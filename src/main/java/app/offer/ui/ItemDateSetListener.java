@@ -1,5 +1,6 @@
 package app.offer.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
@@ -26,9 +27,9 @@ public final class ItemDateSetListener implements DatePickerDialog.OnDateSetList
     @Override
     public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
         OfferDataDocumentField item = this.item;
-        tf.i.h(item, "$item");
+        Intrinsics.checkNotNullParameter(item, "$item");
         EditTextCard etCard = this.card;
-        tf.i.h(etCard, "$etCard");
+        Intrinsics.checkNotNullParameter(etCard, "$etCard");
         // The picker reports months from 0, so i2 + 1 gives the calendar month: (year, 0, 15)
         // becomes month 1, day 15.
         DateTime date = new DateTime(i, i2 + 1, i3);

@@ -1,5 +1,6 @@
 package app.offer.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
@@ -26,9 +27,9 @@ public final class ItemDateSetListenerCopy implements DatePickerDialog.OnDateSet
     @Override
     public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
         OfferDataDocumentField item = this.item;
-        tf.i.h(item, "$item");
+        Intrinsics.checkNotNullParameter(item, "$item");
         EditTextCard etCard = this.card;
-        tf.i.h(etCard, "$etCard");
+        Intrinsics.checkNotNullParameter(etCard, "$etCard");
         // The picker's month is 0-based, so month 11 from the dialog becomes 12 here.
         DateTime date = new DateTime(i, i2 + 1, i3);
         item.setValue(date.format2("yyyy-MM-dd'T'HH:mm:ss"));

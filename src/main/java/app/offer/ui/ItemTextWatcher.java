@@ -1,5 +1,6 @@
 package app.offer.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -39,7 +40,7 @@ public final class ItemTextWatcher implements TextWatcher {
         // Red only when the text is null or empty and the field is required. Any other state,
         // including an empty optional field, restores the light colour.
         int i4 = charSequence == null || charSequence.length() == 0 ? 1 : 0;
-        if ((i4 != 0) && tf.i.c(it.getRequired(), Boolean.TRUE)) {
+        if ((i4 != 0) && Intrinsics.areEqual(it.getRequired(), Boolean.TRUE)) {
             PriceFormatter.setTextColor(this.card.getTitle(), R.color.red);
         } else {
             PriceFormatter.setTextColor(this.card.getTitle(), R.color.textLight);

@@ -1,5 +1,6 @@
 package app.offer.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.DatePickerDialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,11 +82,11 @@ public final class OfferDataAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        tf.i.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof StringViewHolder) {
             StringViewHolder viewHolder = (StringViewHolder)holder;
             Object object1 = this.items.get(position);
-            tf.i.g(object1, "items[position]");
+            Intrinsics.checkNotNullExpressionValue(object1, "items[position]");
             OfferDataDocumentField item = (OfferDataDocumentField)object1;
             EditTextCard editTextCard = (EditTextCard)viewHolder.itemView;
             editTextCard.setTitleText(item.getName());
@@ -95,7 +96,7 @@ public final class OfferDataAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             editTextCard.getValue().setInputType(1);
             // Only a required field that is null or empty gets a red title. In every other case
             // this bind leaves the title colour as it is.
-            if (tf.i.c(item.getRequired(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(item.getRequired(), Boolean.TRUE)) {
                 String text = item.getValue();
                 int i = 1;
                 // A null value counts as empty: i stays 1.
@@ -117,7 +118,7 @@ public final class OfferDataAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (holder instanceof DateViewHolder) {
             DateViewHolder dateViewHolder = (DateViewHolder)holder;
             Object anyValue = items.get(position);
-            tf.i.g(anyValue, "items[position]");
+            Intrinsics.checkNotNullExpressionValue(anyValue, "items[position]");
             OfferDataDocumentField item = (OfferDataDocumentField)anyValue;
             OfferDataAdapter.DatePickCallback callback = this.callback;
             EditTextCard etCard = (EditTextCard)dateViewHolder.itemView;
@@ -126,7 +127,7 @@ public final class OfferDataAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Not focusable, so tapping the value goes to the date click listener instead of a
             // keyboard.
             etCard.getValue().setFocusable(false);
-            if (tf.i.c(item.getRequired(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(item.getRequired(), Boolean.TRUE)) {
                 String text = item.getValue();
                 int i = 1;
                 if (text != null) {
@@ -174,18 +175,18 @@ public final class OfferDataAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        tf.i.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == this.viewTypeString) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_edit_text_card, parent, false);
-            tf.i.g(view, "from(parent.context).inf…lse\n                    )");
+            Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf…lse\n                    )");
             return new StringViewHolder(view);
         } else if (viewType == this.viewTypeDate) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_edit_text_card, parent, false);
-            tf.i.g(view, "from(parent.context).inf…lse\n                    )");
+            Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf…lse\n                    )");
             return new DateViewHolder(view);
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_edit_text_card, parent, false);
-            tf.i.g(view, "from(parent.context).inf…lse\n                    )");
+            Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf…lse\n                    )");
             return new StringViewHolder(view);
         }
     }

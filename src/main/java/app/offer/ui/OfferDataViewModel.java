@@ -1,5 +1,6 @@
 package app.offer.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
@@ -21,6 +22,6 @@ public final class OfferDataViewModel extends AvailableFeaturesViewModel {
 
     public OfferDataViewModel(Application application) {
         super(application);
-        tf.i.h(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

@@ -1,5 +1,6 @@
 package app.offer.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -35,7 +36,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 Object element = iterator.next();
                 OfferDataDocument document = (OfferDataDocument)element;
                 SimpleData doc = document.getType();
-                if (tf.i.c(doc != null ? doc.getName() : null, parent != null ? parent.getItemAtPosition(position) : null)) {
+                if (Intrinsics.areEqual(doc != null ? doc.getName() : null, parent != null ? parent.getItemAtPosition(position) : null)) {
                     offerDocument = (OfferDataDocument)element;
                     break;
                 }
@@ -43,7 +44,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             // If nothing matches, null is published as the selected document.
             offerDataViewModel.selectedItem.setValue(offerDocument);
         } else {
-          tf.i.o("viewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
         }
     }

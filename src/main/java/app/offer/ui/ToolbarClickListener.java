@@ -1,5 +1,6 @@
 package app.offer.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
@@ -24,7 +25,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int danceGroup = OfferDataFragment.DEFAULT_INDEX;
-                tf.i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity2 = fragment.getActivity();
                 // getActivity returns null once the fragment is detached, and the back press is
                 // then skipped.
@@ -35,7 +36,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             default: {
                 int danceGroup = OfferDataFragment.DEFAULT_INDEX;
-                tf.i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showGenderPopup();
                 break;
             }

@@ -23,8 +23,8 @@ public final class PaymentScheduleViewModel extends AvailableFeaturesViewModel {
 
     public PaymentScheduleViewModel(Application application, ArrayList<MembershipPaymentSchedule> paymentSchedule) {
         super(application);
-        Intrinsics.h(application, "application");
-        Intrinsics.h(paymentSchedule, "paymentSchedule");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(paymentSchedule, "paymentSchedule");
         this.schedules = new MutableLiveData<>();
         this.selectedSchedule = new MutableLiveData<>();
         this.isSet = new MutableLiveData<>();

@@ -61,7 +61,7 @@ import systems.belsalio.chats_core.ui.chat.adapters.holders.ChatOutcomingImage;
 import app.membership7.MembershipPriceListFragment;
 import app.membership7.MembershipPriceListViewModel;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.search.GymsTabFragment;
 
@@ -118,8 +118,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 Navigator navigator = (Navigator) target;
                 ListItem item = (ListItem) payload;
-                i.h(navigator, "this$0");
-                i.h(item, "$item");
+                Intrinsics.checkNotNullParameter(navigator, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // A null listener means the click is dropped silently.
                 ItemClickListener itemClickListener = (ItemClickListener) navigator.listener;
                 if (itemClickListener == null) {
@@ -132,8 +132,8 @@ public final class ClickHandler implements View.OnClickListener {
                 CertificateAdapter adapter = (CertificateAdapter) target;
                 CertificateBuyItem item = (CertificateBuyItem) payload;
                 int viewType = CertificateAdapter.CertificateViewHolder.VIEW_TYPE;
-                i.h(adapter, "this$0");
-                i.h(item, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 adapter.buyListener.invoke(item);
                 return;
             }
@@ -141,24 +141,24 @@ public final class ClickHandler implements View.OnClickListener {
                 app.certificate2.CertificateAdapter adapter = (app.certificate2.CertificateAdapter) target;
                 Certificate item = (Certificate) payload;
                 int viewType = app.certificate2.CertificateAdapter.CertificateViewHolder.viewType;
-                i.h(adapter, "this$0");
-                i.h(item, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 adapter.onItemClick.invoke(item);
                 return;
             }
             case 3: {
                 EmployeePickerActivity pickerActivity = (EmployeePickerActivity) target;
                 Employee employee = (Employee) payload;
-                i.h(pickerActivity, "this$0");
-                i.h(employee, "$employee");
+                Intrinsics.checkNotNullParameter(pickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(employee, "$employee");
                 EmployeeListViewModel employeeListViewModel = pickerActivity.viewModel19;
                 if (employeeListViewModel == null) {
-                    i.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Only the employee uid is passed on, not the whole Employee object.
                 String uid = employee.getUid();
-                i.h(uid, "employeeId");
+                Intrinsics.checkNotNullParameter(uid, "employeeId");
                 c0_2 messageLiveData = employeeListViewModel.messageLiveData;
                 messageLiveData.j(uid);
                 return;
@@ -166,11 +166,11 @@ public final class ClickHandler implements View.OnClickListener {
             case 4: {
                 GameListFragment gameListFragment = (GameListFragment) target;
                 Game item = (Game) payload;
-                i.h(gameListFragment, "this$0");
-                i.h(item, "$item");
+                Intrinsics.checkNotNullParameter(gameListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 GameListViewModel gameListViewModel = gameListFragment.viewModel55;
                 if (gameListViewModel == null) {
-                    i.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 c0_2 selectedGame = gameListViewModel.selectedGame;
@@ -181,8 +181,8 @@ public final class ClickHandler implements View.OnClickListener {
                 ActivityDetailedGym gymActivity = (ActivityDetailedGym) target;
                 Department department = (Department) payload;
                 int code2 = ActivityDetailedGym.REQUEST_CODE;
-                i.h(gymActivity, "this$0");
-                i.h(department, "$department");
+                Intrinsics.checkNotNullParameter(gymActivity, "this$0");
+                Intrinsics.checkNotNullParameter(department, "$department");
                 gymActivity.showDialPhoneDialog(department.getPhone());
                 return;
             }
@@ -191,8 +191,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // reverse of the order most kinds use.
                 GymInfoDescription description = (GymInfoDescription) target;
                 ActivityDetailedGym gymActivity = (ActivityDetailedGym) payload;
-                i.h(description, "$description");
-                i.h(gymActivity, "this$0");
+                Intrinsics.checkNotNullParameter(description, "$description");
+                Intrinsics.checkNotNullParameter(gymActivity, "this$0");
                 new MultiModeBottomSheet(description.getTitle(), description.getText())
                     .C(gymActivity.getSupportFragmentManager(), "BottomSheetDialog");
                 return;
@@ -201,8 +201,8 @@ public final class ClickHandler implements View.OnClickListener {
                 GymsTabFragment gymsTabFragment = (GymsTabFragment) target;
                 FragmentActivity activity = (FragmentActivity) payload;
                 int chainCode = GymsTabFragment.CHAIN_CODE;
-                i.h(gymsTabFragment, "this$0");
-                i.h(activity, "$activity");
+                Intrinsics.checkNotNullParameter(gymsTabFragment, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 // Started from the fragment with its own requestCode, so the picker's result is
                 // delivered to the fragment rather than to the host activity.
                 gymsTabFragment.startActivityForResult(
@@ -215,8 +215,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // Here the banner is the target and the fragment the payload.
                 Banner banner = (Banner) target;
                 HomeFragment fragment = (HomeFragment) payload;
-                i.h(banner, "$banner");
-                i.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(banner, "$banner");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String bannerUrl = banner.getUrl();
                 // A banner without a URL ignores the click entirely: no dialog is shown and the
                 // home state is not cleared.
@@ -225,7 +225,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 int flag = HomeFragment.DEFAULT_FLAG;
                 String message = fragment.getString(R.string.home_dialog_special_offer_message);
-                i.g(message, "getString(R.string.home_…og_special_offer_message)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.home_…og_special_offer_message)");
                 String url_fact = n_2.x2(bannerUrl, "?");
                 // The message takes exactly one format argument, built from the banner URL.
                 String formatted = y.h(new Object[]{url_fact}, 1, message, "format(format, *args)");
@@ -238,7 +238,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // click in a NullPointerException with the dialog still on screen.
                 HomeViewModel homeViewModel = fragment.viewModel67;
                 if (homeViewModel == null) {
-                    i.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 homeViewModel.clearState();
@@ -248,19 +248,19 @@ public final class ClickHandler implements View.OnClickListener {
                 CustomerRegistrationActivity registrationActivity = (CustomerRegistrationActivity) target;
                 ej.c_2 formatWatcher = (ej.c_2) payload;
                 int code3 = CustomerRegistrationActivity.DEFAULT_VALUE2;
-                i.h(registrationActivity, "this$0");
-                i.h(formatWatcher, "$formatWatcher");
+                Intrinsics.checkNotNullParameter(registrationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(formatWatcher, "$formatWatcher");
                 CustomerRegistrationViewModel customerRegistrationViewModel = registrationActivity.viewModel22;
                 // Stays empty unless the phone branch below fills it, so an incomplete mask yields
                 // an empty phone and the Phone field is flagged.
                 String phoneText = "";
                 if (customerRegistrationViewModel == null) {
-                    i.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 ProfileFormBinding profileFormBinding = registrationActivity.binding;
                 if (profileFormBinding == null) {
-                    i.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Each form field is read, written into the current profile in place, and that
@@ -274,12 +274,12 @@ public final class ClickHandler implements View.OnClickListener {
                 customerRegistrationViewModel.customerData.j(customerRegistrationViewModel.customerData.d());
                 CustomerRegistrationViewModel customerRegistrationViewModel2 = registrationActivity.viewModel22;
                 if (customerRegistrationViewModel2 == null) {
-                    i.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 ProfileFormBinding profileFormBinding2 = registrationActivity.binding;
                 if (profileFormBinding2 == null) {
-                    i.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String lastName = String.valueOf(profileFormBinding2.emailInput.getText());
@@ -290,12 +290,12 @@ public final class ClickHandler implements View.OnClickListener {
                 customerRegistrationViewModel2.customerData.j(customerRegistrationViewModel2.customerData.d());
                 CustomerRegistrationViewModel customerRegistrationViewModel3 = registrationActivity.viewModel22;
                 if (customerRegistrationViewModel3 == null) {
-                    i.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 ProfileFormBinding profileFormBinding3 = registrationActivity.binding;
                 if (profileFormBinding3 == null) {
-                    i.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String secondName = String.valueOf(profileFormBinding3.genderInput.getText());
@@ -310,19 +310,19 @@ public final class ClickHandler implements View.OnClickListener {
                 if (toggle != null && toggle.o0()) {
                     customerRegistrationViewModel4 = registrationActivity.viewModel22;
                     if (customerRegistrationViewModel4 == null) {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     ProfileFormBinding profileFormBinding4 = registrationActivity.binding;
                     if (profileFormBinding4 == null) {
-                        i.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     phoneText = String.valueOf(profileFormBinding4.numberInput.getText());
                 } else {
                     customerRegistrationViewModel4 = registrationActivity.viewModel22;
                     if (customerRegistrationViewModel4 == null) {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -336,12 +336,12 @@ public final class ClickHandler implements View.OnClickListener {
                 customerData.j(customerData.d());
                 CustomerRegistrationViewModel customerRegistrationViewModel6 = registrationActivity.viewModel22;
                 if (customerRegistrationViewModel6 == null) {
-                    i.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 ProfileFormBinding profileFormBinding5 = registrationActivity.binding;
                 if (profileFormBinding5 == null) {
-                    i.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String email = String.valueOf(profileFormBinding5.surnameInput.getText());
@@ -352,7 +352,7 @@ public final class ClickHandler implements View.OnClickListener {
                 customerRegistrationViewModel6.customerData.j(customerRegistrationViewModel6.customerData.d());
                 CustomerRegistrationViewModel viewModel = registrationActivity.viewModel22;
                 if (viewModel == null) {
-                    i.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Fields that fail validation are collected in this list for the form to mark.
@@ -413,11 +413,11 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         // The birthday was checked non-null above, so time2 only comes out null if
                         // toMillis returns null.
-                        i.e(cal2);
+                        Intrinsics.checkNotNull(cal2);
                         long time1 = cal2.getTimeInMillis();
                         DateTime itemDt = customer.getBirthday();
                         Long time2 = itemDt == null ? null : itemDt.toMillis();
-                        i.e(time2);
+                        Intrinsics.checkNotNull(time2);
                         long millsInDay = 86400000L;
                         // This counts whole days, not years. A birthday 10 days ago gives 10 and
                         // is flagged; one 17 days ago gives 17 and passes. A future birthday gives
@@ -463,7 +463,7 @@ public final class ClickHandler implements View.OnClickListener {
                         viewModel.isLoading.g(true);
                         request.setPickerState(viewModel.pickerState.d());
                         Application application = viewModel.c_4;
-                        i.g(application, "getApplication()");
+                        Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                         RequestType type = RequestType.AddNewCustomer;
                         Class responseType = NewCustomerResponse.class;
                         // Successful responses go to the CallbackRouter and errors to the view
@@ -479,13 +479,13 @@ public final class ClickHandler implements View.OnClickListener {
                 MembershipAboutFragment aboutFragment = (MembershipAboutFragment) target;
                 Membership membership = (Membership) payload;
                 int code4 = MembershipAboutFragment.DEFAULT_VALUE;
-                i.h(aboutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
                 MembershipViewModel membershipViewModel = aboutFragment.viewModel23;
                 if (membershipViewModel == null) {
-                    i.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                i.g(membership, "membership");
+                Intrinsics.checkNotNullExpressionValue(membership, "membership");
                 membershipViewModel.activateMembership(membership);
                 return;
             }
@@ -493,7 +493,7 @@ public final class ClickHandler implements View.OnClickListener {
                 GiftPickerAdapter.GymSelectionListener listener = (GiftPickerAdapter.GymSelectionListener) target;
                 ArrayList gyms = (ArrayList) payload;
                 int viewType = GiftPickerAdapter.ActionCardViewHolder.VIEW_TYPE;
-                i.h(gyms, "$gyms");
+                Intrinsics.checkNotNullParameter(gyms, "$gyms");
                 // With no listener attached, the click does nothing.
                 if (listener != null) {
                     // The listener always receives a newly built ArrayList, never the adapter's
@@ -506,15 +506,15 @@ public final class ClickHandler implements View.OnClickListener {
             case 12: {
                 MembershipPriceListFragment priceListFragment = (MembershipPriceListFragment) target;
                 MembershipPriceItem item = (MembershipPriceItem) payload;
-                i.h(priceListFragment, "this$0");
-                i.h(item, "$item");
+                Intrinsics.checkNotNullParameter(priceListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // The scenario is reset to default before the selection, so the price item is
                 // always chosen under the default scenario.
                 OrderScenario nextScenario = OrderScenario.default_;
                 priceListFragment.pageState.setScenario(nextScenario);
                 MembershipPriceListViewModel membershipPriceListViewModel = priceListFragment.viewModel58;
                 if (membershipPriceListViewModel == null) {
-                    i.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 membershipPriceListViewModel.selectPriceItem(item);
@@ -536,13 +536,13 @@ public final class ClickHandler implements View.OnClickListener {
                 PackageDetailsFragment detailsFragment = (PackageDetailsFragment) target;
                 ServicePackage servicePack = (ServicePackage) payload;
                 int tagArgument = PackageDetailsFragment.TAG_ARGUMENT;
-                i.h(detailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(detailsFragment, "this$0");
                 ServicePackViewModel servicePackViewModel = detailsFragment.viewModel68;
                 if (servicePackViewModel == null) {
-                    i.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                i.g(servicePack, "servicePack");
+                Intrinsics.checkNotNullExpressionValue(servicePack, "servicePack");
                 String planId = servicePack.getUid();
                 // A package without a uid returns before the loading flag is raised, so no spinner
                 // is left running.
@@ -552,7 +552,7 @@ public final class ClickHandler implements View.OnClickListener {
                 servicePackViewModel.isLoading.g(true);
                 MembershipActivationRequest membershipActivationRequest = new MembershipActivationRequest(planId);
                 Application application = servicePackViewModel.c_4;
-                i.g(application, "getApplication()");
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                 RequestType type = RequestType.MembershipActivation;
                 Class responseType2 = MembershipActivation.class;
                 // Errors go to the view model's multiCallback, unlike the list screen below, which
@@ -565,11 +565,11 @@ public final class ClickHandler implements View.OnClickListener {
             case 15: {
                 PackageListFragment packageListFragment = (PackageListFragment) target;
                 ServicePackage item = (ServicePackage) payload;
-                i.h(packageListFragment, "this$0");
-                i.h(item, "$item");
+                Intrinsics.checkNotNullParameter(packageListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 PackageListViewModel packageListViewModel = packageListFragment.viewModel74;
                 if (packageListViewModel == null) {
-                    i.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 String planId2 = item.getUid();
@@ -581,7 +581,7 @@ public final class ClickHandler implements View.OnClickListener {
                 packageListViewModel.isLoading.g(true);
                 MembershipActivationRequest activationRequest = new MembershipActivationRequest(planId2);
                 Application application = packageListViewModel.c_4;
-                i.g(application, "getApplication()");
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                 RequestType type = RequestType.MembershipActivation;
                 Class responseType3 = MembershipActivation.class;
                 ResponseCallback observer = new ResponseCallback(24, packageListViewModel);
@@ -596,12 +596,12 @@ public final class ClickHandler implements View.OnClickListener {
                 CommonDialog dlg = (CommonDialog) target;
                 PaymentActivity paymentActivity = (PaymentActivity) payload;
                 int defaultCode = PaymentActivity.DEFAULT_CODE;
-                i.h(dlg, "$dialog");
-                i.h(paymentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dlg, "$dialog");
+                Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
                 dlg.x(false, false);
                 PaymentViewModel paymentViewModel = paymentActivity.viewModel24;
                 if (paymentViewModel == null) {
-                    i.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 paymentViewModel.requestPaymentPreparation();
@@ -611,8 +611,8 @@ public final class ClickHandler implements View.OnClickListener {
                 BarcodeCaptureActivity captureActivity = (BarcodeCaptureActivity) target;
                 CommonDialog dialog = (CommonDialog) payload;
                 int defaultValue = BarcodeCaptureActivity.defaultValue;
-                i.h(captureActivity, "this$0");
-                i.h(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(captureActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Opens the system settings page for this app, identified by a "package:" URI
                 // built from the app's own package name.
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import app.listitems.ItemType;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ListItem {
 
@@ -40,7 +40,7 @@ public abstract class ListItem {
      * Only viewType and data are stored; type goes through the check call and is not kept.
      */
     public ListItem(int viewType, ItemType type, Object data) {
-        i.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.viewType = viewType;
         this.data = data;
     }

@@ -18,7 +18,7 @@ import app.model.GymPackage;
 import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;
 
-import tf.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.PriceFormatter;
 
@@ -46,7 +46,7 @@ public final class ServicePackObserver implements Observer {
                 final ServicePackPriceListFragment owner = this.fragment;
                 final ArrayList list = (ArrayList) obj;
                 final int noneCode = ServicePackPriceListFragment.noneCode;
-                i.h(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // A null list leaves both the adapter and the selection untouched.
                 if (list != null) {
                     // The list is submitted before the uid lookup, so it is shown whether or not
@@ -67,7 +67,7 @@ public final class ServicePackObserver implements Observer {
                             Object next = it.next();
                             String uid = ((GymPackage) next).getUid();
                             Bundle arguments2 = owner.getArguments();
-                            if (i.c(uid, arguments2 != null ? arguments2.getString("priceItemUid") : null)) {
+                            if (Intrinsics.areEqual(uid, arguments2 != null ? arguments2.getString("priceItemUid") : null)) {
                                 found = next;
                                 break;
                             }
@@ -83,7 +83,7 @@ public final class ServicePackObserver implements Observer {
                                 servicePackViewModel.selectedPrice.j(gymPackage);
                                 return;
                             } else {
-                                i.o("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                         }
@@ -97,7 +97,7 @@ public final class ServicePackObserver implements Observer {
                 final ServicePackPriceListFragment owner = this.fragment;
                 final GymPackage servicePack = (GymPackage) obj;
                 final int noneCode = ServicePackPriceListFragment.noneCode;
-                i.h(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Null is skipped, and null is the value this branch itself passes to
                 // selectedPrice at the end.
                 if (servicePack != null) {
@@ -107,7 +107,7 @@ public final class ServicePackObserver implements Observer {
                         bundle.putString("servicePack", PriceFormatter.toJson(servicePack));
                         final ServicePackViewModel servicePackViewModel = owner.viewModel;
                         if (servicePackViewModel == null) {
-                            i.o("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         final GymId selectedGym = servicePackViewModel.selectedGym.d();
@@ -137,7 +137,7 @@ public final class ServicePackObserver implements Observer {
                         servicePackViewModel.selectedPrice.j(null);
                         return;
                     } else {
-                        i.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }

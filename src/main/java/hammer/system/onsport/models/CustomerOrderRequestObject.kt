@@ -1,7 +1,7 @@
 package hammer.system.onsport.models
 
 import androidx.annotation.Keep
-import j9.b_2
+import com.google.gson.annotations.SerializedName
 import app.model.LockerOrder
 import app.model.OrderAddPackage
 import app.model.OrderBasket
