@@ -40,14 +40,14 @@ import utils.AmountFormatter
 
 class PackageListFragment : BaseFragment() {
 
-    private lateinit var viewModel: PackageListViewModel
+    lateinit var viewModel: PackageListViewModel
     private lateinit var binding: RefreshListBinding2
 
     companion object {
         const val DEFAULT_STATE = 0
     }
 
-    private val activityRequestCode = 33245
+    @JvmField val activityRequestCode = 33245
 
     /**
      * Any intent carrying the filter's action reloads the list; the intent's extras are not read.
@@ -63,7 +63,7 @@ class PackageListFragment : BaseFragment() {
     /**
      * The adapter starts empty; the packs observer swaps in the loaded list once it arrives.
      */
-    private val adapter = ItemAdapter(ArrayList(), R.layout.item_service_pack, object : ItemAdapter.ItemCallbacks {
+    @JvmField val adapter = ItemAdapter(ArrayList(), R.layout.item_service_pack, object : ItemAdapter.ItemCallbacks {
         override fun onItemClick(view: View, item: Any, position: Int, adapter: ItemAdapter) {
             (item as ServicePackage).let {
                 // Setting the pack triggers the selectedPack observer, which opens its screen.
@@ -85,7 +85,7 @@ class PackageListFragment : BaseFragment() {
                     } else {
                         value = it.joinToString { gym -> gym.name }
                     }
-                    findViewById<ActionCard>(R.id.acGym).setValueText(value)
+                    findViewById<ActionCard>(R.id.acGym).valueText = value
                 }
                 // The client card is hidden when the list is null or empty, and shown again
                 // otherwise, because recycled rows may carry either state.
@@ -100,14 +100,14 @@ class PackageListFragment : BaseFragment() {
                         value = servicePack.customerList.joinToString { client -> client.name }
                     }
 
-                    findViewById<ActionCard>(R.id.acClient).setValueText(value)
+                    findViewById<ActionCard>(R.id.acClient).valueText = value
                 }
-                findViewById<ActionCard>(R.id.acActiveUntil).setValueText(servicePack.endDate?.let {
+                findViewById<ActionCard>(R.id.acActiveUntil).valueText = servicePack.endDate?.let {
                     // A date whose year is 1 stands for no end date and shows a dash placeholder
                     // instead.
                     if (it.year == 1) "- -"
-                    else it.format("dd.MM.yyyy")
-                })
+                    else it.format2("dd.MM.yyyy")
+                }
 
                 // Only inactive packs depend on the payment status; every other status shows the
                 // green active tag and hides the action area.
@@ -125,13 +125,11 @@ class PackageListFragment : BaseFragment() {
                             findViewById<TextView>(R.id.tvPrice).visibility = View.VISIBLE
                             findViewById<TextView>(R.id.tvPay).visibility = View.VISIBLE
                             findViewById<MaterialButton>(R.id.btnAction).apply {
-                                // The pay button has no text of its own; the click does nothing
-                                // when payUrl is null.
+                                // The pay button has no text of its own; the click asks for the
+                                // payment screen of this pack.
                                 text = ""
                                 setOnClickListener {
-                                    servicePack.payUrl?.let {
-                                        viewModel.openPayment(servicePack, it, getString(R.string.payment_link_description))
-                                    }
+                                    viewModel.openPayment(servicePack)
                                 }
                             }
                         }
@@ -230,23 +228,13 @@ class PackageListFragment : BaseFragment() {
         // Null values, set by clearSelection, are skipped so that clearing does not navigate.
         viewModel.selectedPack.observe(viewLifecycleOwner, Observer {
             it?.let { servicePack ->
-                navigationController.openServicePack(servicePack)
+                HostLaunchObserver(this, 0).onChanged(servicePack)
             }
         })
 
-        // A payment request from the pay button is turned into a preparation call; its response
-        // then opens the payment screen below.
-        viewModel.paymentRequest.observe(viewLifecycleOwner, Observer {
-            it?.let { request ->
-                viewModel.preparePayment(request)
-            }
-        })
-
-        viewModel.paymentResult.observe(viewLifecycleOwner, Observer {
-            it?.let { result ->
-                navigationController.openPayment(result)
-            }
-        })
+        // A payment request from the pay button opens the payment screen, which prepares the
+        // payment itself.
+        viewModel.paymentRequest.observe(viewLifecycleOwner, ResultObserver(this, 1))
 
 
         val localBroadcastManager = LocalBroadcastManager.getInstance(requireContext())

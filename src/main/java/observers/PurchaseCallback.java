@@ -2,13 +2,13 @@ package observers;
 
 import androidx.lifecycle.MutableLiveData;
 
-import loader.ApiResponse2;
-import loader.DataLoader;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class PurchaseCallback implements DataLoader.LoadCallback, DataLoader.Observer {
+public final class PurchaseCallback implements Response.ErrorListener, Response.Listener {
 
     public final PackageListViewModel fragment;
 
@@ -17,7 +17,7 @@ public final class PurchaseCallback implements DataLoader.LoadCallback, DataLoad
     }
 
     @Override
-    public final void onError(ApiResponse2 apiResponse2) {
+    public final void onErrorResponse(VolleyError apiResponse2) {
         PackageListViewModel packageListViewModel = this.fragment;
         packageListViewModel.postError(apiResponse2.getMessage());
         // After reporting the error, the pack list is requested again.
@@ -25,16 +25,16 @@ public final class PurchaseCallback implements DataLoader.LoadCallback, DataLoad
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onResponse(Object obj) {
         // Anything other than an ArrayList throws ClassCastException here. Null passes.
         Collection collection = (ArrayList) obj;
         PackageListViewModel packageListViewModel = this.fragment;
         // Loading is cleared first. A null or empty result sets the error flag but is still posted
         // to packs.
-        packageListViewModel.isLoading.setVisible(false);
+        packageListViewModel.isLoading.set(false);
         if (collection == null || collection.isEmpty()) {
-            packageListViewModel.hasError.setVisible(true);
+            packageListViewModel.hasError.set(true);
         }
-        ((MutableLiveData) packageListViewModel.packs).j(collection);
+        ((MutableLiveData) packageListViewModel.packs).setValue(collection);
     }
 }

@@ -38,7 +38,7 @@ public final class ResultObserver implements Observer {
                     empty = false;
                 }
                 if (!empty) {
-                    fragment.adapter.setData(arrayList);
+                    fragment.adapter.setItems(arrayList);
                 }
                 break;
             default:

@@ -10,12 +10,12 @@ public final class DateFormatter {
      * Returns an empty string for a null date. The pattern is read before that check, so a null
      * dateTemplate still throws.
      */
-    public static String formatDate(final Date date, final DateTemplate dateTemplate) {
+    public static String format(final Date date, final Template dateTemplate) {
         final String template = dateTemplate.get();
         return date == null ? "" : new SimpleDateFormat(template, Locale.getDefault()).format(date);
     }
 
-    public enum DateTemplate {
+    public enum Template {
         STRING_DAY_MONTH_YEAR("d MMMM yyyy"),
         STRING_DAY_MONTH("d MMMM"),
         TIME("HH:mm");
@@ -23,7 +23,7 @@ public final class DateFormatter {
         private String template;
 
 
-        DateTemplate(final String template) {
+        Template(final String template) {
             this.template = template;
         }
 

@@ -4,34 +4,25 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import runnables.Event;
-import runnables.EventBatch;
-import runnables.EventSink;
-import runnables.ResultHandler;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import client.MessageClient;
-
-import fcm.IntentHandler;
-import fcm.TokenTask;
-
-import tasks.ResultTask;
-import tasks.TaskCompletion;
-import tasks.TaskListener;
-import tasks.TaskSuccessListener;
-
-import crash.ReportFile;
-
-import diagnostics.CrashLog;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
 
+import app.model.AddUserToToken;
 import app.model.AuthResponse;
 import app.model.Balance;
 import app.model.Bonus;
@@ -55,38 +46,15 @@ import account.ClientViewModel;
 import app.observers.AvailableFeaturesViewModel;
 import app.gyms.GymComparator;
 import app.gyms.GymListViewModel;
-import app.login.LoginViewModel;
 import ui.navigation.Screen;
 import account.picker.PackagePriceViewModel;
 import app.services.ServiceComparator;
 import app.services.ServiceListViewModel;
-import app.storage.FileName;
+import app.ui.common.GymScreen;
 import app.util.PriceFormatter;
-
-import connection.BundleHolder;
-
-import callbacks.Callback;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import loader.ApiResponse2;
-import loader.DataLoader;
-
-import logging.Logger;
-
-import matching.EventPredicate;
-import matching.PatternMatcher;
-
-import errors.RetryException;
-
-import response.ResponseParser;
-
-import eventstore.DatabaseHelper;
-import eventstore.ExtractionSession;
-import eventstore.StoreOperation;
-
-import sync.CctRequestStore;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -117,113 +85,13 @@ import java.util.zip.GZIPOutputStream;
  * expects, so a kind paired with the wrong target fails with ClassCastException when the callback
  * fires.
  */
-public final class Dispatcher implements CctRequestStore.Request2, ExtractionSession.Listener, EventSink.Sink, PatternMatcher.Matcher2, Callback, TaskListener, TaskSuccessListener, MessageClient.Callback, DataLoader.Observer, DataLoader.LoadCallback, SwipeRefreshLayout.OnRefreshListener {
+public final class Dispatcher implements Continuation, OnCompleteListener, Response.Listener, Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener {
+    // R8 also merged library callbacks here (datatransport upload and event store, Crashlytics,
+    // FCM service internals, a Play services connection); the served libraries run their own.
+    // Those left below are built on the libraries' public API only.
     // Selects which of the callbacks below this instance stands for.
     public final int kind;
     public final Object target;
-
-    /**
-     * Kind 0 sends one upload request and maps the outcome to a response. Every other kind folds
-     * cursor rows into a map. Any Throwable, checked or not, leaves through sneakyThrow.
-     */
-    @Override
-    public final Object apply(Object object) {
-        try {
-            switch (this.kind) {
-                case 0: {
-                    TransportBackend transportBackend = (TransportBackend) this.target;
-                    TransportBackend.Request request = (TransportBackend.Request) object;
-                    URL url = request.url;
-                    String tag = Logger.getTag("CctTransportBackend");
-                    if (Log.isLoggable(tag, Log.INFO)) {
-                        Log.i(tag, String.format("Making request to: %s", url));
-                    }
-                    HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
-                    connection.setConnectTimeout(30000);
-                    connection.setReadTimeout(transportBackend.readTimeout);
-                    connection.setDoOutput(true);
-                    // Redirects are not followed here. A 301, 302 or 307 is returned with its
-                    // Location below, so the caller picks the next URL.
-                    connection.setInstanceFollowRedirects(false);
-                    connection.setRequestMethod("POST");
-                    connection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.7"));
-                    // This header must match the GZIPOutputStream wrapping the body below, or the
-                    // server cannot read the request.
-                    connection.setRequestProperty("Content-Encoding", "gzip");
-                    connection.setRequestProperty("Content-Type", "application/json");
-                    connection.setRequestProperty("Accept-Encoding", "gzip");
-                    String apiKey = request.apiKey;
-                    if (apiKey != null) {
-                        connection.setRequestProperty("X-Goog-Api-Key", apiKey);
-                    }
-                    // The resources close in reverse order, so the gzip stream writes its trailer
-                    // before the connection stream closes. The body is complete only after that.
-                    try (OutputStream outputStream = connection.getOutputStream();
-                         OutputStream gzipOutputStream = new GZIPOutputStream(outputStream)) {
-                        transportBackend.dataEncoder.encode(request.body, new BufferedWriter(new OutputStreamWriter(gzipOutputStream)));
-                    } catch (ConnectException | UnknownHostException e) {
-                        Logger.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-                        // A failed request carries a zero wait, so no backoff comes from it.
-                        return new TransportBackend.Response(500, null, 0L);
-                    } catch (RetryException | IOException e) {
-                        Logger.error("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-                        return new TransportBackend.Response(400, null, 0L);
-                    }
-                    // The status is read only after the body stream is closed, since the request
-                    // is sent by then.
-                    int responseCode = connection.getResponseCode();
-                    String statusTag = Logger.getTag("CctTransportBackend");
-                    if (Log.isLoggable(statusTag, Log.INFO)) {
-                        Log.i(statusTag, String.format("Status Code: %d", responseCode));
-                    }
-                    Logger.debug(connection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s");
-                    Logger.debug(connection.getHeaderField("Content-Encoding"), "CctTransportBackend", "Content-Encoding: %s");
-                    if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
-                        String location = connection.getHeaderField("Location");
-                        // If Location is missing, new URL(null) throws, and sneakyThrow passes
-                        // that on.
-                        return new TransportBackend.Response(responseCode, new URL(location), 0L);
-                    }
-                    // Any status other than 200 or these redirects comes back with no URL and a
-                    // zero wait.
-                    if (responseCode != 200) {
-                        return new TransportBackend.Response(responseCode, null, 0L);
-                    }
-                    // The body is decompressed only when the server declares gzip. Otherwise it is
-                    // read as is.
-                    try (InputStream inputStream = connection.getInputStream();
-                         InputStream responseStream = "gzip".equals(connection.getHeaderField("Content-Encoding"))
-                                 ? new GZIPInputStream(inputStream)
-                                 : inputStream) {
-                        // The server's nextRequestMillis becomes the wait returned to the caller.
-                        long waitMillis = ResponseParser.parse(new BufferedReader(new InputStreamReader(responseStream))).nextRequestMillis;
-                        return new TransportBackend.Response(responseCode, null, waitMillis);
-                    }
-                }
-                // Here target maps an id to its records. Column 0 is the id, and columns 1 and 2
-                // fill one record. Rows sharing an id go into one set, created the first time that
-                // id is seen.
-                default: {
-                    Map<Long, Set<ExtractionSession.Record>> map = (Map) this.target;
-                    Cursor cursor = (Cursor) object;
-                    while (cursor.moveToNext()) {
-                        long id = cursor.getLong(0);
-                        Set<ExtractionSession.Record> set = map.get(id);
-                        if (set == null) {
-                            set = new HashSet<>();
-                            map.put(id, set);
-                        }
-                        set.add(new ExtractionSession.Record(cursor.getString(1), cursor.getString(2)));
-                    }
-                    return null;
-                }
-            }
-        } catch (Throwable thrown) {
-            // sneakyThrow never returns. The throw is only there so the compiler accepts this
-            // path.
-            throw sneakyThrow(thrown);
-        }
-    }
 
     /**
      * Pull-to-refresh reloads the balance. The fragment's viewModel must be set before the first
@@ -241,45 +109,9 @@ public final class Dispatcher implements CctRequestStore.Request2, ExtractionSes
         balanceViewModel.loadBalance();
     }
 
-    /**
-     * Returns 1 if the event matches, 0 if not, and -1 if the predicate throws MatchException.
-     */
     @Override
-    public final int match(Object object) {
-        Event event = (Event) this.target;
-        EventPredicate predicate = (EventPredicate) object;
-        try {
-            return predicate.test(event) ? 1 : 0;
-        } catch (PatternMatcher.MatchException unused) {
-            return -1;
-        }
-    }
-
-    @Override
-    public final Object then(ResultTask task) throws IOException {
+    public final Object then(Task task) throws IOException {
         switch (this.kind) {
-            // The Boolean result reflects only the enqueue. A report file that cannot be deleted
-            // logs a warning, and the result is still true.
-            case 8: {
-                boolean enqueued;
-                if (task.isSuccessful()) {
-                    ReportFile report = (ReportFile) task.getResult();
-                    CrashLog log = CrashLog.INSTANCE;
-                    log.debug("Crashlytics report successfully enqueued to DataTransport: " + report.getReportId());
-                    File file = report.getFile();
-                    if (file.delete()) {
-                        log.debug("Deleted report file: " + file.getPath());
-                    } else {
-                        log.warn("Crashlytics could not delete report file: " + file.getPath(), null);
-                    }
-                    enqueued = true;
-                } else {
-                    Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport",
-                            task.getException());
-                    enqueued = false;
-                }
-                return enqueued;
-            }
             // The latch is counted down whether the task succeeded or failed.
             case 9: {
                 CountDownLatch latch = (CountDownLatch) this.target;
@@ -289,7 +121,7 @@ public final class Dispatcher implements CctRequestStore.Request2, ExtractionSes
             // Forwards either the result or the exception. A failed task must carry an exception,
             // so null fails fast here.
             case 10: {
-                TaskCompletion completion = (TaskCompletion) this.target;
+                TaskCompletionSource completion = (TaskCompletionSource) this.target;
                 if (task.isSuccessful()) {
                     completion.setResult(task.getResult());
                 } else {
@@ -303,7 +135,7 @@ public final class Dispatcher implements CctRequestStore.Request2, ExtractionSes
             // unregistered, then error. A null bundle, or one holding none of these keys, fails
             // with SERVICE_NOT_AVAILABLE.
             default: {
-                Bundle bundle = (Bundle) task.getRawResult();
+                Bundle bundle = (Bundle) ((Task<?>) task).getResult(IOException.class);
                 if (bundle == null) {
                     throw new IOException("SERVICE_NOT_AVAILABLE");
                 }
@@ -330,17 +162,8 @@ public final class Dispatcher implements CctRequestStore.Request2, ExtractionSes
     }
 
     @Override
-    public final void onComplete(ResultTask task) {
+    public final void onComplete(Task task) {
         switch (this.kind) {
-            case 12:
-                IntentHandler.completeIntent((Intent) this.target);
-                return;
-            // The entry's completion gets a null result whatever the outcome of the finished task.
-            case 13: {
-                TokenTask.Entry entry = (TokenTask.Entry) this.target;
-                entry.taskCompletion.setResult(null);
-                return;
-            }
             // cancel(false) stops the pending future without interrupting a run already in
             // progress.
             default:
@@ -350,48 +173,42 @@ public final class Dispatcher implements CctRequestStore.Request2, ExtractionSes
     }
 
     @Override
-    public final void write(ResultHandler.Callback callback) {
-        callback.add((EventBatch) this.target);
-    }
-
-    @Override
     public final void onResponse(Object object) {
         switch (this.kind) {
             case 17: {
                 AvailableFeaturesViewModel viewModel = (AvailableFeaturesViewModel) this.target;
                 Features features = (Features) object;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                viewModel.features.j(features.getItems());
+                viewModel.features.setValue(features.getAvailableFeatures());
                 Application application = viewModel.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
-                features.save(application);
+                features.saveFeatures(application);
                 return;
             }
             // The token is stored and the profile saved before any screen change is signalled.
             case 18: {
-                LoginViewModel viewModel = (LoginViewModel) this.target;
-                AuthResponse response = (AuthResponse) object;
+                ClientViewModel viewModel = (ClientViewModel) this.target;
+                AddUserToToken response = (AddUserToToken) object;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.isLoading.set(false);
                 String token = response.getToken();
-                App.Companion.getPreferences().edit().putString("auth_token", token).apply();
-                Profile profile = response.getProfile();
+                App.AppAccessors.getPrefs().edit().putString("auth_token", token).apply();
+                Profile profile = response.getUserProfile();
                 Application application = viewModel.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
-                profile.save(application);
-                c0_2 liveData;
+                profile.saveToFile(application);
+                MutableLiveData liveData;
                 Object value;
-                // A null personalDataRequired counts as false, so the user goes straight to logged
+                // Missing personal data opens the PersonalData screen; any other status is logged
                 // in.
-                if (response.getProfile().getPersonalDataRequired() != null
-                        && response.getProfile().getPersonalDataRequired()) {
+                if (profile.getStatus() == Profile.ProfileStatus.missingPersonalData) {
                     liveData = viewModel.screen;
                     value = Screen.PersonalData;
                 } else {
                     liveData = viewModel.loggedIn;
                     value = Boolean.TRUE;
                 }
-                liveData.j(value);
+                liveData.setValue(value);
                 return;
             }
             case 20: {
@@ -401,7 +218,7 @@ public final class Dispatcher implements CctRequestStore.Request2, ExtractionSes
                 viewModel.isLoading.set(false);
                 Context context = viewModel.getApplication();
                 Intrinsics.checkNotNullExpressionValue(context, "getApplication()");
-                FileName fileName = FileName.Balance;
+                GymScreen fileName = GymScreen.Balance;
                 String json = PriceFormatter.toJson(balance);
                 Intrinsics.checkNotNullParameter(fileName, "fileName");
                 try {
@@ -413,10 +230,10 @@ public final class Dispatcher implements CctRequestStore.Request2, ExtractionSes
                 } catch (IOException e) {
                     // Caching is best effort; a failed write is ignored.
                 }
-                c0_2<String> balanceText = viewModel.balanceText;
+                MutableLiveData<String> balanceText = viewModel.balanceText;
                 Float amount = balance.getAmount();
                 // A null amount leaves the balance text null rather than showing a formatted zero.
-                balanceText.j(amount != null ? PriceFormatter.formatAmount(amount.floatValue(), context, true) : null);
+                balanceText.setValue(amount != null ? PriceFormatter.formatAmount(amount.floatValue(), context, true) : null);
                 return;
             }
             case 21: {
@@ -424,11 +241,11 @@ public final class Dispatcher implements CctRequestStore.Request2, ExtractionSes
                 FinancialHistory history = (FinancialHistory) object;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.isLoading.set(false);
-                viewModel.total.j(history.getTotal());
-                c0_2 entries = viewModel.entries;
+                viewModel.total.setValue(history.getTotal());
+                MutableLiveData entries = viewModel.entries;
                 // The current list is cleared and refilled in place. If no list is held yet, the
                 // loaded entries are dropped.
-                ArrayList current = (ArrayList) entries.d();
+                ArrayList current = (ArrayList) entries.getValue();
                 if (current != null) {
                     current.clear();
                 }
@@ -436,12 +253,12 @@ public final class Dispatcher implements CctRequestStore.Request2, ExtractionSes
                 if (loaded != null) {
                     // Entries are sorted with DateDescendingComparator before they are added.
                     List sorted = CollectionsKt.sortedWith(loaded, new DateDescendingComparator<>());
-                    ArrayList updated = (ArrayList) entries.d();
+                    ArrayList updated = (ArrayList) entries.getValue();
                     if (updated != null) {
                         updated.addAll(sorted);
                     }
                 }
-                entries.j(entries.d());
+                entries.setValue(entries.getValue());
                 return;
             }
             case 22: {
@@ -451,7 +268,7 @@ public final class Dispatcher implements CctRequestStore.Request2, ExtractionSes
                 viewModel.isLoading.set(false);
                 Context context = viewModel.getApplication();
                 Intrinsics.checkNotNullExpressionValue(context, "getApplication()");
-                FileName fileName = FileName.Bonus;
+                GymScreen fileName = GymScreen.Bonus;
                 String json = PriceFormatter.toJson(bonus);
                 Intrinsics.checkNotNullParameter(fileName, "fileName");
                 try {
@@ -461,11 +278,11 @@ public final class Dispatcher implements CctRequestStore.Request2, ExtractionSes
                 } catch (IOException e) {
                     // Caching is best effort; a failed write is ignored.
                 }
-                c0_2<String> bonusText = viewModel.bonusText;
+                MutableLiveData<String> bonusText = viewModel.balanceText;
                 Float amount = bonus.getAmount();
                 // Same caching as the balance case, but formatAmount gets false here instead of
                 // true.
-                bonusText.j(amount != null ? PriceFormatter.formatAmount(amount.floatValue(), context, false) : null);
+                bonusText.setValue(amount != null ? PriceFormatter.formatAmount(amount.floatValue(), context, false) : null);
                 return;
             }
             case 23: {
@@ -477,10 +294,10 @@ public final class Dispatcher implements CctRequestStore.Request2, ExtractionSes
                     viewModel.hasError.set(true);
                 }
                 ArrayList sorted = new ArrayList<>(CollectionsKt.sortedWith(list, new GymComparator<>()));
-                viewModel.gyms.j(sorted);
+                viewModel.gyms.setValue(sorted);
                 Application application = viewModel.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
-                Gym.Companion.saveAll(application, sorted);
+                Gym.GymStorage.saveGymList(application, sorted);
                 // Loading is cleared only after the list has been saved, unlike the other cases,
                 // which clear it first.
                 viewModel.isLoading.set(false);
@@ -512,7 +329,7 @@ public final class Dispatcher implements CctRequestStore.Request2, ExtractionSes
                     } else {
                         services = new ArrayList<>(CollectionsKt.sortedWith(list, new ServiceComparator<>()));
                     }
-                    viewModel.services.j(services);
+                    viewModel.services.setValue(services);
                 }
                 return;
             }
@@ -520,7 +337,7 @@ public final class Dispatcher implements CctRequestStore.Request2, ExtractionSes
                 BookingViewModel viewModel = (BookingViewModel) this.target;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.isLoading.set(false);
-                viewModel.booked.j(Boolean.TRUE);
+                viewModel.booked.setValue(Boolean.TRUE);
                 return;
             }
             case 26: {
@@ -532,7 +349,7 @@ public final class Dispatcher implements CctRequestStore.Request2, ExtractionSes
                 if (list.size() == 0) {
                     viewModel.hasError.set(true);
                 }
-                viewModel.prices.j(list);
+                viewModel.packageList.setValue(list);
                 return;
             }
             case 27: {
@@ -540,9 +357,9 @@ public final class Dispatcher implements CctRequestStore.Request2, ExtractionSes
                 CertificateFindResponse certificate = (CertificateFindResponse) object;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.isLoading.set(false);
-                viewModel.certificate.j(certificate);
+                viewModel.certificate.setValue(certificate);
                 // A found certificate also clears notFound.
-                viewModel.notFound.j(Boolean.FALSE);
+                viewModel.notFound.setValue(Boolean.FALSE);
                 return;
             }
             case 28: {
@@ -554,7 +371,7 @@ public final class Dispatcher implements CctRequestStore.Request2, ExtractionSes
                 if (list.size() == 0) {
                     viewModel.hasError.set(true);
                 }
-                viewModel.clients.j(list);
+                viewModel.clients.setValue(list);
                 return;
             }
             default: {
@@ -564,18 +381,11 @@ public final class Dispatcher implements CctRequestStore.Request2, ExtractionSes
                 viewModel.isLoading.set(false);
                 // The status change is made on the response's profile, and this code does not save
                 // it.
-                response.getProfile().setStatus(Profile.Status.active);
-                viewModel.activated.j(Boolean.TRUE);
+                response.getProfile().setStatus(Profile.ProfileStatus.active);
+                viewModel.activated.setValue(Boolean.TRUE);
                 return;
             }
         }
-    }
-
-    @Override
-    public final void onConnected(Bundle bundle) {
-        // Forwards the connection bundle unchanged to the holder's callbacks.
-        BundleHolder bundleHolder = (BundleHolder) this.target;
-        bundleHolder.callbacks.onConnected(bundle);
     }
 
     /**
@@ -590,21 +400,11 @@ public final class Dispatcher implements CctRequestStore.Request2, ExtractionSes
      * Always asks the helper for a writable database.
      */
     public final Object getDatabase() {
-        return ((DatabaseHelper) this.target).getWritableDatabase();
+        return ((SQLiteOpenHelper) this.target).getWritableDatabase();
     }
 
     @Override
-    public final void onError(ApiResponse2 apiResponse2) {
-        ApiRequest.handleRegisterError((ApiRequest) this.target, apiResponse2);
-    }
-
-    @Override
-    public final Object execute() {
-        return ((StoreOperation) this.target).run();
-    }
-
-    // Rethrows checked exceptions without declaring them.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
+    public final void onErrorResponse(VolleyError apiResponse2) {
+        ((ApiRequest) this.target).showLog("Error registering device: " + apiResponse2.getMessage());
     }
 }
