@@ -2,12 +2,11 @@ package app.model;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import app.api.ApiResponse;
 
 /**
- * Error body extending ApiResponse with result and description. Only description has a getter.
+ * Error body with result and description. Only description has a getter.
  */
-public final class ApiError extends ApiResponse {
+public final class ApiError {
     @SerializedName("result")
     private String result;
     @SerializedName("description")

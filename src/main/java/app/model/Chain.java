@@ -61,7 +61,7 @@ public final class Chain {
      * Программа лояльности
      */
     @SerializedName("loyaltyProgram")
-    private RatingType loyaltyProgram;
+    private LoyaltyProgram loyaltyProgram;
 
     /**
      * Код страны
@@ -228,7 +228,7 @@ public final class Chain {
         int hashCode3 = (hashCode2 + (hostValue == null ? 0 : hostValue.hashCode())) * 31;
         Integer holdingValue = holdingCode;
         int hashCode4 = (hashCode3 + (holdingValue == null ? 0 : holdingValue.hashCode())) * 31;
-        RatingType ratingType = loyaltyProgram;
+        LoyaltyProgram ratingType = loyaltyProgram;
         int hashCode5 = (hashCode4 + (ratingType == null ? 0 : ratingType.hashCode
                 ())) * 31;
         CountryCode country = countryCode;
@@ -295,7 +295,7 @@ public final class Chain {
             }
             // The result is cast to Chain with no check, and the empty string from the catch also
             // reaches this call.
-            return (Chain) gson.c(Chain.class, data);
+            return (Chain) gson.fromJson(data, Chain.class);
         }
 
         /**
@@ -332,7 +332,7 @@ public final class Chain {
             }
             // A raw ArrayList is returned, and its element type is whatever new ItemList().type
             // describes.
-            return (ArrayList) gson.d(data, new ItemList().type);
+            return (ArrayList) gson.fromJson(data, new ItemList().getType());
         }
     }
 }

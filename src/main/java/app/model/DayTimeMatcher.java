@@ -1,6 +1,6 @@
 package app.model;
 
-public final class DayTimeMatcher extends tf.j_2 implements sf.p_2 {
+public final class DayTimeMatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final DayTimeMatcher INSTANCE = new DayTimeMatcher();
 
     public DayTimeMatcher() {
@@ -8,7 +8,7 @@ public final class DayTimeMatcher extends tf.j_2 implements sf.p_2 {
     }
 
     @Override
-    public final Object j(Object v, Object schedule) {
+    public final Object invoke(Object v, Object schedule) {
         Schedule e = (Schedule) schedule;
 
         // Hour bands are morning before 12, day from 12 to 17, and evening from 18. So 17:59
@@ -25,7 +25,7 @@ public final class DayTimeMatcher extends tf.j_2 implements sf.p_2 {
                 return e.getDate().getHour() >= 18;
             }
             default:
-                throw new y5.c_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -69,8 +69,8 @@ public final class Debt {
         if (!Intrinsics.areEqual(this.date, debt.date)) return false;
         if (!Intrinsics.areEqual(this.docId, debt.docId)) return false;
         if (this.docType != debt.docType) return false;
-        if (!Intrinsics.areEqual(this.amount, debt.amount)) return false;
-        if (!Intrinsics.areEqual(this.discountedAmount, debt.discountedAmount)) return false;
+        if (!(Float.compare(this.amount, debt.amount) == 0)) return false;
+        if (!(Float.compare(this.discountedAmount, debt.discountedAmount) == 0)) return false;
         if (!Intrinsics.areEqual(this.gym, debt.gym)) return false;
         if (!Intrinsics.areEqual(this.serviceList, debt.serviceList)) return false;
         if (!Intrinsics.areEqual(this.customerObject, debt.customerObject)) return false;

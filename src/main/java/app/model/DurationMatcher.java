@@ -1,6 +1,6 @@
 package app.model;
 
-public final class DurationMatcher extends tf.j_2 implements sf.p_2 {
+public final class DurationMatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final DurationMatcher INSTANCE = new DurationMatcher();
 
     public DurationMatcher() {
@@ -8,7 +8,7 @@ public final class DurationMatcher extends tf.j_2 implements sf.p_2 {
     }
 
     @Override
-    public final Object j(Object v, Object schedule) {
+    public final Object invoke(Object v, Object schedule) {
         Schedule e = (Schedule) schedule;
         int duration = e.getDuration();
         // A value that is not an Integer matches nothing. Otherwise the duration must be exactly

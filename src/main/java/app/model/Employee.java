@@ -69,7 +69,7 @@ public final class Employee {
     /**
      * The reference pairs uid with the last-then-first name.
      */
-    public final SimpleData toNamedRef() { return new SimpleData(this.uid, getFullNameReversed()); }
+    public final GymId toNamedRef() { return new GymId(this.uid, getFullNameReversed()); }
 
     /**
      * Compares all ten fields, so two records with the same uid are unequal if their photos, tags

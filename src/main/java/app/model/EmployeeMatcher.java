@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.ArrayList;
 
-public final class EmployeeMatcher extends tf.j_2 implements sf.p_2 {
+public final class EmployeeMatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final EmployeeMatcher INSTANCE = new EmployeeMatcher();
 
     public EmployeeMatcher() {
@@ -10,10 +10,10 @@ public final class EmployeeMatcher extends tf.j_2 implements sf.p_2 {
     }
 
     @Override
-    public final Object j(Object v, Object schedule) {
+    public final Object invoke(Object v, Object schedule) {
         Schedule e = (Schedule) schedule;
         // Takes the whole employees list from the filter and pairs it with the schedule's single
         // employee.
-        return if_.p_2.Q0((ArrayList<Employee>) v, e.getEmployee());
+        return kotlin.collections.CollectionsKt.contains((ArrayList<Employee>) v, e.getEmployee());
     }
 }

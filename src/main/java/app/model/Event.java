@@ -18,7 +18,7 @@ public final class Event {
     @SerializedName(value = "endDate")
     private DateTime endDate;
     @SerializedName(value = "gym")
-    private SimpleData gym;
+    private GymId gym;
     @SerializedName(value = "room")
     private RoomData room;
     @SerializedName(value = "employee")
@@ -48,7 +48,7 @@ public final class Event {
         return this.employee;
     }
 
-    public final SimpleData getGym() {
+    public final GymId getGym() {
         return this.gym;
     }
 

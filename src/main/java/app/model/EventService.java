@@ -66,13 +66,13 @@ public final class EventService {
         if (this.debt != eventService.debt) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.amount, eventService.amount)) {
+        if (!(Float.compare(this.amount, eventService.amount) == 0)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.uid, eventService.uid)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.price, eventService.price)) {
+        if (!(Float.compare(this.price, eventService.price) == 0)) {
             return false;
         }
         return true;

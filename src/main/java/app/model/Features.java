@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import app.ui.common.GymScreen;
-import utils.PriceFormatter;
+import hammer.system.onsport.network.ApiRequestKt;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -21,7 +21,7 @@ public final class Features {
         ArrayList<ChainSection> arrayList = this.availableFeatures;
         if (arrayList != null) {
             GymScreen screen = GymScreen.AvailableFeatures;
-            String json = PriceFormatter.serialize(arrayList);
+            String json = ApiRequestKt.getGson().toJson(arrayList);
             Intrinsics.checkNotNullParameter(screen, "fileName");
             try {
                 // Mode 0 is Context.MODE_PRIVATE. The file is private to the app, and each save

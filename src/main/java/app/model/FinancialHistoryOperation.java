@@ -60,7 +60,7 @@ public final class FinancialHistoryOperation {
         if (!Intrinsics.areEqual(this.date, financialHistoryOperation.date)) return false;
         if (this.type != financialHistoryOperation.type) return false;
         if (!Intrinsics.areEqual(this.doc, financialHistoryOperation.doc)) return false;
-        if (!Intrinsics.areEqual(this.amount, financialHistoryOperation.amount)) return false;
+        if (!(Float.compare(this.amount, financialHistoryOperation.amount) == 0)) return false;
         if (!Intrinsics.areEqual(this.serviceList, financialHistoryOperation.serviceList)) return false;
         if (!Intrinsics.areEqual(this.paymentList, financialHistoryOperation.paymentList)) return false;
         return this.direction == financialHistoryOperation.direction;

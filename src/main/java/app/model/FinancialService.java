@@ -32,7 +32,7 @@ public final class FinancialService {
             if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.amount, that.amount);
+                return (Float.compare(this.amount, that.amount) == 0);
             }
         }
     }

@@ -73,16 +73,16 @@ public final class GameCategory {
 
     /**
      * Returns null when uid is null, so callers must check the result. A null name becomes "": a
-     * category with uid "u1" and no name yields SimpleData("u1", "").
+     * category with uid "u1" and no name yields GymId("u1", "").
      */
-    public final SimpleData toNamedUid() {
+    public final GymId toNamedUid() {
         String str = this.uid;
         if (str != null) {
             String str2 = this.name;
             if (str2 == null) {
                 str2 = "";
             }
-            return new SimpleData(str, str2);
+            return new GymId(str, str2);
         }
         return null;
     }

@@ -18,7 +18,6 @@ import java.util.ArrayList;
 
 import com.google.gson.annotations.SerializedName;
 import app.ui.common.GymScreen;
-import app.util.PriceFormatter;
 
 /**
  * Gym record from the API; equals and hashCode cover all fifteen fields.
@@ -97,7 +96,7 @@ public final class Gym {
             }
             // Only a null result moves on to the main gym file; any non-null result is returned as
             // is.
-            GymId gym = (GymId) gson.c(GymId.class, json);
+            GymId gym = (GymId) gson.fromJson(json, GymId.class);
             if (gym != null) {
                 return gym;
             }
@@ -123,7 +122,7 @@ public final class Gym {
                 }
             } catch (IOException unused2) {
             }
-            return (GymId) gson2.c(GymId.class, mainJson);
+            return (GymId) gson2.fromJson(mainJson, GymId.class);
         }
 
         // the first saved gym also becomes the main gym
@@ -135,7 +134,7 @@ public final class Gym {
             // This is the same path that openFileOutput writes to, so an existing main gym file is
             // never replaced by this block.
             if (!new File(context.getFilesDir().toString() + "/" + mainGym.getValue()).exists()) {
-                String json = PriceFormatter.toJson(gymId);
+                String json = ApiRequestKt.getGson().toJson(gymId);
                 try {
                     // Mode 0 is Context.MODE_PRIVATE: the file stays private to the app and is
                     // truncated when opened.
@@ -148,7 +147,7 @@ public final class Gym {
             // The requested file is always written. When gymScreen is MainGym and no main file
             // existed, the same JSON goes to that file twice. Write errors are ignored, so the
             // caller cannot tell whether the save happened.
-            String json2 = PriceFormatter.toJson(gymId);
+            String json2 = ApiRequestKt.getGson().toJson(gymId);
             try {
                 OutputStreamWriter outputStreamWriter2 = new OutputStreamWriter(context.openFileOutput(gymScreen.getValue(), 0));
                 outputStreamWriter2.write(json2);
@@ -164,7 +163,7 @@ public final class Gym {
         public static void saveGymList(Application application, ArrayList arrayList) {
             Intrinsics.checkNotNullParameter(arrayList, "gymList");
             GymScreen gymScreen = GymScreen.GymList;
-            String json = PriceFormatter.toJson(arrayList);
+            String json = ApiRequestKt.getGson().toJson(arrayList);
             Intrinsics.checkNotNullParameter(gymScreen, "fileName");
             try {
                 OutputStreamWriter outputStreamWriter = new OutputStreamWriter(application.openFileOutput(gymScreen.getValue(), 0));
@@ -314,11 +313,18 @@ public final class Gym {
     }
 
     /**
-     * Builds a list entry from uid and name tagged with ActivityType.gyms; the flag passes through
+     * Builds a list entry from uid and name tagged with FilterValueType.gyms; the flag passes through
      * unchanged.
      */
-    public final NumberPickerHost toListItem(Boolean bool) {
-        return new NumberPickerHost(this.uid, this.name, bool, ActivityType.gyms, 1972);
+    public final Answer toListItem(Boolean bool) {
+        return new Answer(this.uid, this.name, bool, FilterValueType.gyms, 1972);
+    }
+
+    /**
+     * This gym as JSON, for the "gymJsonString" extra of the gym screen.
+     */
+    public final String getJsonString() {
+        return ApiRequestKt.getGson().toJson(this);
     }
 
     /**

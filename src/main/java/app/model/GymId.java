@@ -1,5 +1,6 @@
 package app.model;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.y;
@@ -27,6 +28,14 @@ public final class GymId {
 
     public final String getUid() {
         return this.uid;
+    }
+
+    /**
+     * This uid and name as JSON, the shape a Gym is read from (uid, name), for the
+     * "gymJsonString" extra of the gym screen.
+     */
+    public final String getJsonString() {
+        return new Gson().toJson(this);
     }
 
     public final boolean equals(Object other) {

@@ -107,7 +107,7 @@ public final class LocalSettings {
 
             Gson gson = ApiRequestKt.getGson();
             Class<LocalSettings> cls = LocalSettings.class;
-            return (LocalSettings) gson.c(cls, responseString);
+            return (LocalSettings) gson.fromJson(responseString, cls);
         }
     }
 }

@@ -12,8 +12,8 @@ public final class Locker {
      * All seven fields, including both dates, are dereferenced in hashCode, so every one must be
      * non-null before hashing.
      */
-    @SerializedName("gym") private SimpleData gym;
-    @SerializedName("room") private SimpleData room;
+    @SerializedName("gym") private GymId gym;
+    @SerializedName("room") private GymId room;
     @SerializedName("uid") private String uid;
     @SerializedName("name") private String name;
     @SerializedName("type") private StorageType type;
@@ -30,11 +30,11 @@ public final class Locker {
 
     public final DateTime getEndDate() { return this.endDate; }
 
-    public final SimpleData getGym() { return this.gym; }
+    public final GymId getGym() { return this.gym; }
 
     public final String getName() { return this.name; }
 
-    public final SimpleData getRoom() { return this.room; }
+    public final GymId getRoom() { return this.room; }
 
     public final StorageType getType() { return this.type; }
 

@@ -1,6 +1,6 @@
 package app.model;
 
-public final class MaxAgeMatcher extends tf.j_2 implements sf.p_2 {
+public final class MaxAgeMatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final MaxAgeMatcher INSTANCE = new MaxAgeMatcher();
 
     public MaxAgeMatcher() {
@@ -8,7 +8,7 @@ public final class MaxAgeMatcher extends tf.j_2 implements sf.p_2 {
     }
 
     @Override
-    public final Object j(Object v, Object schedule) {
+    public final Object invoke(Object v, Object schedule) {
         Schedule e = (Schedule) schedule;
         // Keeps schedules whose lower age is at most maxAge. For example, maxAge 8 drops ages 10
         // to 14.

@@ -26,7 +26,7 @@ public final class Membership {
     @SerializedName(value = "minFreezingAmount")
     private Integer minFreezingAmount;
     @SerializedName(value = "owner")
-    private SimpleData owner;
+    private GymId owner;
     @SerializedName(value = "paymentSchedule")
     private ArrayList<MembershipPaymentSchedule> paymentSchedule;
     @SerializedName(value = "paymentStatus")
@@ -254,7 +254,7 @@ public final class Membership {
         return this.name;
     }
 
-    public final SimpleData getOwner() {
+    public final GymId getOwner() {
         return this.owner;
     }
 

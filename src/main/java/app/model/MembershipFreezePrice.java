@@ -34,6 +34,10 @@ public final class MembershipFreezePrice {
         return this.amountDiscount;
     }
 
+    public final float getAmount() {
+        return this.amount;
+    }
+
     public int hashCode() {
         // Floats enter the hash by their bit pattern, so 0.0f and -0.0f hash differently.
         return Float.floatToIntBits(this.amount) + ((Float.floatToIntBits(this.amountDiscount) + y.a(this.name, this.uid.hashCode() * 31, 31)) * 31);
@@ -53,10 +57,10 @@ public final class MembershipFreezePrice {
         if (!Intrinsics.areEqual(this.name, o.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.amountDiscount, o.amountDiscount)) {
+        if (!(Float.compare(this.amountDiscount, o.amountDiscount) == 0)) {
             return false;
         }
-        return Intrinsics.areEqual(this.amount, o.amount);
+        return (Float.compare(this.amount, o.amount) == 0);
     }
 
     public String toString() {

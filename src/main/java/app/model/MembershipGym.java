@@ -38,8 +38,8 @@ public final class MembershipGym {
     /**
      * Keeps only uid and name; the main flag is not carried over.
      */
-    public SimpleData toSummary() {
-        return new SimpleData(uid, name);
+    public GymId toSummary() {
+        return new GymId(uid, name);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class MembershipPriceInfo {
     @SerializedName("paymentSchedule")
     private ArrayList<PaymentSchedule> paymentSchedule;
     @SerializedName("paymentType")
-    private PaymentType paymentType;
+    private PaymentMethod paymentType;
     @SerializedName("serviceList")
     private ArrayList<MembershipService> serviceList;
     @SerializedName("giftList")
@@ -51,7 +51,7 @@ public final class MembershipPriceInfo {
         return this.paymentSchedule;
     }
 
-    public final PaymentType getPaymentType() {
+    public final PaymentMethod getPaymentType() {
         return this.paymentType;
     }
 
@@ -102,7 +102,7 @@ public final class MembershipPriceInfo {
         int hashCode2 = arrayList == null ? 0 : arrayList.hashCode();
         ArrayList<PaymentSchedule> arrayList2 = this.paymentSchedule;
         int hashCode3 = arrayList2 == null ? 0 : arrayList2.hashCode();
-        PaymentType paymentType = this.paymentType;
+        PaymentMethod paymentType = this.paymentType;
         int hashCode4 = paymentType == null ? 0 : paymentType.hashCode();
         ArrayList<MembershipService> arrayList3 = this.serviceList;
         int hashCode5 = arrayList3 == null ? 0 : arrayList3.hashCode();

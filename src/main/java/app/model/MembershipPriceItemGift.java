@@ -17,13 +17,13 @@ public final class MembershipPriceItemGift {
     @SerializedName("quantity")
     private final Integer quantity;
     @SerializedName("gymList")
-    private final ArrayList<SimpleData> gymList;
+    private final ArrayList<GymId> gymList;
 
     /**
      * No argument is checked, and gymList is kept as passed, so later edits to that list change
      * this object's hashCode and equals.
      */
-    public MembershipPriceItemGift(String giftUid, String giftName, ProductType giftType, Integer quantity, ArrayList<SimpleData> gymList) {
+    public MembershipPriceItemGift(String giftUid, String giftName, ProductType giftType, Integer quantity, ArrayList<GymId> gymList) {
         this.giftUid = giftUid;
         this.giftName = giftName;
         this.giftType = giftType;
@@ -46,7 +46,7 @@ public final class MembershipPriceItemGift {
     /**
      * Returns the stored list, not a copy.
      */
-    public final ArrayList<SimpleData> getGymList() {
+    public final ArrayList<GymId> getGymList() {
         return gymList;
     }
 

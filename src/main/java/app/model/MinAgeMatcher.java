@@ -1,6 +1,6 @@
 package app.model;
 
-public final class MinAgeMatcher extends tf.j_2 implements sf.p_2 {
+public final class MinAgeMatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final MinAgeMatcher INSTANCE = new MinAgeMatcher();
 
     public MinAgeMatcher() {
@@ -8,7 +8,7 @@ public final class MinAgeMatcher extends tf.j_2 implements sf.p_2 {
     }
 
     @Override
-    public final Object j(Object v, Object schedule) {
+    public final Object invoke(Object v, Object schedule) {
         Schedule e = (Schedule) schedule;
         // Keeps schedules whose upper age is at least minAge. For example, minAge 10 drops ages 6
         // to 9.

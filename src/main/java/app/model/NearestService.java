@@ -23,7 +23,7 @@ public final class NearestService {
     @SerializedName("employee")
     private Employee employee;
     @SerializedName("service")
-    private ServiceItem service;
+    private Service2 service;
     @SerializedName("room")
     private GymId room;
 
@@ -84,7 +84,7 @@ public final class NearestService {
         return Intrinsics.areEqual(this.room, o.room);
     }
 
-    public final ServiceItem getService() {
+    public final Service2 getService() {
         return this.service;
     }
 
@@ -108,7 +108,7 @@ public final class NearestService {
         int result5 = (result4 + (gymId == null ? 0 : gymId.hashCode())) * 31;
         Employee employee = this.employee;
         int result6 = (result5 + (employee == null ? 0 : employee.hashCode())) * 31;
-        ServiceItem serviceItem = this.service;
+        Service2 serviceItem = this.service;
         int result7 = (result6 + (serviceItem == null ? 0 : serviceItem.hashCode())) * 31;
         GymId gymId2 = this.room;
         return result7 + (gymId2 != null ? gymId2.hashCode() : 0);

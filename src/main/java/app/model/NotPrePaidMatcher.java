@@ -1,7 +1,7 @@
 package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
-public final class NotPrePaidMatcher extends tf.j_2 implements sf.p_2 {
+public final class NotPrePaidMatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final NotPrePaidMatcher INSTANCE = new NotPrePaidMatcher();
 
     public NotPrePaidMatcher() {
@@ -9,7 +9,7 @@ public final class NotPrePaidMatcher extends tf.j_2 implements sf.p_2 {
     }
 
     @Override
-    public final Object j(Object v, Object schedule) {
+    public final Object invoke(Object v, Object schedule) {
         Schedule e = (Schedule) schedule;
         // Negated: a schedule is kept when its prePaid value fails the check against the flag.
         return !Intrinsics.areEqual(e.getPrePaid(), v);

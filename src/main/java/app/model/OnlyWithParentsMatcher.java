@@ -1,7 +1,7 @@
 package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
-public final class OnlyWithParentsMatcher extends tf.j_2 implements sf.p_2 {
+public final class OnlyWithParentsMatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final OnlyWithParentsMatcher INSTANCE = new OnlyWithParentsMatcher();
 
     public OnlyWithParentsMatcher() {
@@ -9,7 +9,7 @@ public final class OnlyWithParentsMatcher extends tf.j_2 implements sf.p_2 {
     }
 
     @Override
-    public final Object j(Object v, Object schedule) {
+    public final Object invoke(Object v, Object schedule) {
         Schedule e = (Schedule) schedule;
         // Not negated: a schedule is kept when its onlyWithParents value passes the check against
         // the flag.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentCard {
 
-    @SerializedName("type") private PaymentMethod2 type;
+    @SerializedName("type") private PaymentSystem type;
     @SerializedName("name") private String name;
     @SerializedName("uid") private String uid;
     @SerializedName("amount") private Float amount;
@@ -53,7 +53,7 @@ public final class PaymentCard {
 
     public final String getName() { return this.name; }
 
-    public final PaymentMethod2 getType() { return this.type; }
+    public final PaymentSystem getType() { return this.type; }
 
     public final String getUid() { return this.uid; }
 

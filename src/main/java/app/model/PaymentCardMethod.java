@@ -10,7 +10,7 @@ public final class PaymentCardMethod {
 
     @SerializedName("uid") private String uid;
     @SerializedName("name") private String name;
-    @SerializedName("paymentSystem") private PaymentMethod2 paymentSystem;
+    @SerializedName("paymentSystem") private PaymentSystem paymentSystem;
     @SerializedName("organization") private String organization;
 
     @Override

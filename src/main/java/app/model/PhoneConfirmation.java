@@ -8,7 +8,7 @@ public final class PhoneConfirmation {
     @SerializedName("token")
     private String token;
     @SerializedName("userList")
-    private ArrayList<SimpleData> userList;
+    private ArrayList<GymId> userList;
     @SerializedName("userProfile")
     private Profile userProfile;
 
@@ -27,7 +27,7 @@ public final class PhoneConfirmation {
         return this.token;
     }
 
-    public final ArrayList<SimpleData> getUserList() {
+    public final ArrayList<GymId> getUserList() {
         return this.userList;
     }
 
@@ -40,7 +40,7 @@ public final class PhoneConfirmation {
         // userProfile and token must be non-null when hashing. userList may be null and then
         // counts as 0. Fields are folded in the order equals checks them.
         int hashCode = this.userProfile.hashCode() * 31;
-        ArrayList<SimpleData> arrayList = this.userList;
+        ArrayList<GymId> arrayList = this.userList;
         return this.token.hashCode() + ((hashCode + (arrayList == null ? 0 : arrayList.hashCode())) * 31);
     }
 

@@ -16,7 +16,7 @@ public final class PollQuestion {
         return this.title;
     }
 
-    public final QuestionType getType() {
+    public final SelectionMode getType() {
         return this.type;
     }
 
@@ -34,7 +34,7 @@ public final class PollQuestion {
         }
 
         for (Answer it : this.answerList) {
-            if (it != null && it.getType() == ActivityType.gyms) {
+            if (it != null && it.getType() == FilterValueType.gyms) {
                 return true;
             }
         }
@@ -49,7 +49,7 @@ public final class PollQuestion {
     private String title;
 
     @SerializedName("type")
-    private QuestionType type;
+    private SelectionMode type;
 
     @SerializedName("uid")
     private String uid;

@@ -12,10 +12,8 @@ import androidx.appcompat.widget.y;
 
 import app.ui.common.DateTime;
 import app.ui.common.GymScreen;
-import app.util.PriceFormatter;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import y5.c_2;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -72,7 +70,7 @@ public final class Profile {
      * gets no signal that the save failed.
      */
     public final void saveToFile(Application app) {
-        String json = PriceFormatter.toJson(this);
+        String json = ApiRequestKt.getGson().toJson(this);
         try {
             // Mode 0 replaces any earlier file. ProfileLoader reads the same GymScreen.Profile
             // name, so both sides must keep using it.
@@ -87,20 +85,20 @@ public final class Profile {
      * Returns null when uid is null. Otherwise the name part may be "" when every name field is
      * empty.
      */
-    public final SimpleData toNamedUser(NameFormat nameOptions) {
+    public final GymId toNamedUser(NameFormat nameOptions) {
         String uid = this.uid;
         if (uid == null) {
             return null;
         }
-        return new SimpleData(uid, formatName(nameOptions));
+        return new GymId(uid, formatName(nameOptions));
     }
 
     /**
-     * Argument order must match the PersonalData constructor: first, last and second name, then
+     * Argument order must match the NewCustomerRequest constructor: first, last and second name, then
      * phone, email, birthday and gender.
      */
-    public final PersonalData toPersonalData() {
-        return new PersonalData(this.firstName, this.lastName, this.secondName, this.phone, this.email, this.birthday, this.gender);
+    public final NewCustomerRequest toPersonalData() {
+        return new NewCustomerRequest(this.firstName, this.lastName, this.secondName, this.phone, this.email, this.birthday, this.gender);
     }
 
     public final String getBarcode() {
@@ -192,7 +190,7 @@ public final class Profile {
             // Reached only by a NameFormat constant that has no case above. Add a case whenever
             // the enum grows.
             default:
-                throw new c_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return builder.toString();
     }
@@ -460,7 +458,7 @@ public final class Profile {
 
     public static final class ProfileLoader {
         // Reads the stored profile, or returns null when no profile file exists
-        public static Profile invoke(Context context) {
+        public static Profile load(Context context) {
             GymScreen fileName = GymScreen.Profile;
             // The path is built from getFilesDir, so it names the same file that openFileInput
             // opens below.
@@ -493,9 +491,9 @@ public final class Profile {
                 } catch (IOException e) {
                     json = "";
                 }
-                // Reading uses ApiRequestKt's Gson, while saveToFile uses PriceFormatter.toJson.
-                // The two must write and accept the same JSON shape.
-                return (Profile) gson.c(Profile.class, json);
+                // saveToFile writes with the same ApiRequestKt Gson, so both sides agree on the
+                // JSON shape.
+                return (Profile) gson.fromJson(json, Profile.class);
             }
             return null;
         }

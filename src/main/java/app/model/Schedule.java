@@ -46,7 +46,7 @@ public final class Schedule {
     private ArrayList<ExternalRef> externalRefs;
 
     @SerializedName("gym")
-    private GymModel gym;
+    private Gym gym;
 
     /**
      * The getters for isPreBooked and isPrePaid are named getPreBooked and getPrePaid, without the
@@ -179,7 +179,7 @@ public final class Schedule {
         return this.endDate;
     }
 
-    public final GymModel getGym() {
+    public final Gym getGym() {
         return this.gym;
     }
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import schedule.filter.ScheduleFilterViewModel;
 
-import util.PriceFormatter;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Saved schedule filter. A null field marks that criterion as unset, and a filter whose fields are
@@ -38,12 +38,12 @@ public final class ScheduleFilter {
                 if (fis != null) {
                     InputStreamReader inputStreamReader = new InputStreamReader(fis);
                     BufferedReader reader = new BufferedReader(inputStreamReader);
-                    tf.r<String> receiveString = new tf.r<>();
+                    kotlin.jvm.internal.Ref.ObjectRef<String> receiveString = new kotlin.jvm.internal.Ref.ObjectRef<>();
                     StringBuilder stringBuilder = new StringBuilder();
 
                     while (true) {
                         String line = reader.readLine();
-                        receiveString.n = line;
+                        receiveString.element = line;
                         if (line == null) {
                             break;
                         }
@@ -55,7 +55,7 @@ public final class ScheduleFilter {
             } catch (IOException ignored) {
             }
 
-            ScheduleFilter result = (ScheduleFilter) ApiRequestKt.getGson().c(ScheduleFilter.class, jsonSettingsString);
+            ScheduleFilter result = (ScheduleFilter) ApiRequestKt.getGson().fromJson(jsonSettingsString, ScheduleFilter.class);
             // A null parse result is replaced by a filter with every field null, so load does not
             // return null.
             return result != null ? result : new ScheduleFilter(null);
@@ -69,7 +69,7 @@ public final class ScheduleFilter {
      * earlier contents, and write errors are dropped without notice.
      */
     public final void save(Application application) {
-        String jsonSettingsString = PriceFormatter.toJson(this);
+        String jsonSettingsString = ApiRequestKt.getGson().toJson(this);
         try {
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(application.openFileOutput(GymScreen.ScheduleFilter.getValue(), Context.MODE_PRIVATE));
             outputStreamWriter.write(jsonSettingsString);
@@ -123,16 +123,33 @@ public final class ScheduleFilter {
         ArrayList<Schedule> result = scheduleList;
         // Age runs as two passes, minAge then maxAge. Together they keep schedules whose age range
         // overlaps the chosen one: minAge 10 drops a class for ages 6 to 9.
-        if (type != ScheduleFilterViewModel.FilterType.Age) {result = new ArrayList<>(PriceFormatter.filterList(new ArrayList<>(PriceFormatter.filterList(result, minAge, MinAgeMatcher.INSTANCE)), maxAge, MaxAgeMatcher.INSTANCE));}
-        if (type != ScheduleFilterViewModel.FilterType.DayTime) {result = new ArrayList<>(PriceFormatter.filterList(result, scheduleDayTime, DayTimeMatcher.INSTANCE));}
-        if (type != ScheduleFilterViewModel.FilterType.StudentLevel) {result = new ArrayList<>(PriceFormatter.filterList(result, studentLevel, StudentLevelMatcher.INSTANCE));}
-        if (type != ScheduleFilterViewModel.FilterType.Duration) {result = new ArrayList<>(PriceFormatter.filterList(result, duration, DurationMatcher.INSTANCE));}
-        if (type != ScheduleFilterViewModel.FilterType.Employee) {result = new ArrayList<>(PriceFormatter.filterList(result, employees, EmployeeMatcher.INSTANCE));}
-        if (type != ScheduleFilterViewModel.FilterType.ScheduleService) {result = new ArrayList<>(PriceFormatter.filterList(result, scheduleServices, ScheduleServiceMatcher.INSTANCE));}
+        if (type != ScheduleFilterViewModel.FilterType.Age) {result = new ArrayList<>(filterList(new ArrayList<>(filterList(result, minAge, MinAgeMatcher.INSTANCE)), maxAge, MaxAgeMatcher.INSTANCE));}
+        if (type != ScheduleFilterViewModel.FilterType.DayTime) {result = new ArrayList<>(filterList(result, scheduleDayTime, DayTimeMatcher.INSTANCE));}
+        if (type != ScheduleFilterViewModel.FilterType.StudentLevel) {result = new ArrayList<>(filterList(result, studentLevel, StudentLevelMatcher.INSTANCE));}
+        if (type != ScheduleFilterViewModel.FilterType.Duration) {result = new ArrayList<>(filterList(result, duration, DurationMatcher.INSTANCE));}
+        if (type != ScheduleFilterViewModel.FilterType.Employee) {result = new ArrayList<>(filterList(result, employees, EmployeeMatcher.INSTANCE));}
+        if (type != ScheduleFilterViewModel.FilterType.ScheduleService) {result = new ArrayList<>(filterList(result, scheduleServices, ScheduleServiceMatcher.INSTANCE));}
 
         // The flag passes run in the order notPreBooked, notPrePaid, notMembers, onlyWithParents,
         // each on the previous result.
-        return new ArrayList<>(PriceFormatter.filterList(new ArrayList<>(PriceFormatter.filterList(new ArrayList<>(PriceFormatter.filterList(new ArrayList<>(PriceFormatter.filterList(result, notPreBooked, NotPreBookedMatcher.INSTANCE)), notPrePaid, NotPrePaidMatcher.INSTANCE)), notMembers, NotMembersMatcher.INSTANCE)), onlyWithParents, OnlyWithParentsMatcher.INSTANCE));
+        return new ArrayList<>(filterList(new ArrayList<>(filterList(new ArrayList<>(filterList(new ArrayList<>(filterList(result, notPreBooked, NotPreBookedMatcher.INSTANCE)), notPrePaid, NotPrePaidMatcher.INSTANCE)), notMembers, NotMembersMatcher.INSTANCE)), onlyWithParents, OnlyWithParentsMatcher.INSTANCE));
+    }
+
+    /**
+     * Keeps the schedules the matcher accepts for value. An unset criterion (null, or an empty
+     * list, as in isEmpty) keeps them all.
+     */
+    private static ArrayList<Schedule> filterList(ArrayList<Schedule> list, Object value, Function2 matcher) {
+        if (value == null || (value instanceof ArrayList && ((ArrayList<?>) value).isEmpty())) {
+            return list;
+        }
+        ArrayList<Schedule> result = new ArrayList<>();
+        for (Schedule schedule : list) {
+            if ((Boolean) matcher.invoke(value, schedule)) {
+                result.add(schedule);
+            }
+        }
+        return result;
     }
 
     @Override

@@ -94,7 +94,7 @@ public final class ScheduleService {
     /**
      * Passes uid and name through as they are, with no null check and no empty-string default.
      */
-    public final SimpleData toNamedUid() {
-        return new SimpleData(this.uid, this.name);
+    public final GymId toNamedUid() {
+        return new GymId(this.uid, this.name);
     }
 }

@@ -15,7 +15,7 @@ public final class ServiceKinds {
     @SerializedName("serviceKindId")
     private String serviceKindId;
     @SerializedName("serviceType")
-    private ServiceDirection serviceType;
+    private ServiceCategory serviceType;
 
     public final String getName() {
         return this.name;
@@ -58,7 +58,7 @@ public final class ServiceKinds {
         int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.serviceKindId;
         int hashCode3 = (hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        ServiceDirection serviceDirection = this.serviceType;
+        ServiceCategory serviceDirection = this.serviceType;
         if (serviceDirection != null) {
             typeHash = serviceDirection.hashCode();
         }

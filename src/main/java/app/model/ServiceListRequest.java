@@ -10,7 +10,7 @@ public final class ServiceListRequest {
     @SerializedName("gymId")
     private final String gymId;
     @SerializedName("direction")
-    private final ServiceDirection direction;
+    private final ServiceCategory direction;
     @SerializedName("entryType")
     private final ArrayList<EntryType> entryType;
 
@@ -18,7 +18,7 @@ public final class ServiceListRequest {
      * entryType is stored by reference, not copied. gymId and entryType may be null, and only
      * direction goes through tf.i.h.
      */
-    public ServiceListRequest(String gymId, ServiceDirection direction, ArrayList<EntryType> entryType) {
+    public ServiceListRequest(String gymId, ServiceCategory direction, ArrayList<EntryType> entryType) {
         Intrinsics.checkNotNullParameter(direction, "direction");
         this.gymId = gymId;
         this.direction = direction;

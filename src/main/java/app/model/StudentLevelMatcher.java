@@ -1,6 +1,6 @@
 package app.model;
 
-public final class StudentLevelMatcher extends tf.j_2 implements sf.p_2 {
+public final class StudentLevelMatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final StudentLevelMatcher INSTANCE = new StudentLevelMatcher();
 
     public StudentLevelMatcher() {
@@ -8,7 +8,7 @@ public final class StudentLevelMatcher extends tf.j_2 implements sf.p_2 {
     }
 
     @Override
-    public final Object j(Object value, Object schedule) {
+    public final Object invoke(Object value, Object schedule) {
         Schedule element = (Schedule) schedule;
         // Identity check: only a schedule with exactly the chosen level is kept.
         return element.getStudentLevel() == value;

@@ -3,6 +3,6 @@ package app.model
 import com.google.gson.reflect.TypeToken
 
 /**
- * Subclassing keeps ArrayList<SimpleData> visible to Gson despite erasure.
+ * Subclassing keeps ArrayList<GymId> visible to Gson despite erasure.
  */
-class VisitList : TypeToken<ArrayList<SimpleData>>()
+class VisitList : TypeToken<ArrayList<GymId>>()

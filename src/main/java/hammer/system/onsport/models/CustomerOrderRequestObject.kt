@@ -13,9 +13,9 @@ import app.model.OrderService
  */
 @Keep
 data class CustomerOrderRequestObject(
-    @field:b_2("packages") val packages: OrderPackage? = null,
-    @field:b_2("addPackage") val addPackage: OrderAddPackage? = null,
-    @field:b_2("rentedLocker") val rentedLocker: LockerOrder? = null,
-    @field:b_2("services") val services: ArrayList<OrderService>? = null,
-    @field:b_2("basket") val basket: OrderBasket? = null,
+    @field:SerializedName("packages") val packages: OrderPackage? = null,
+    @field:SerializedName("addPackage") val addPackage: OrderAddPackage? = null,
+    @field:SerializedName("rentedLocker") val rentedLocker: LockerOrder? = null,
+    @field:SerializedName("services") val services: ArrayList<OrderService>? = null,
+    @field:SerializedName("basket") val basket: OrderBasket? = null,
 )

@@ -10,7 +10,7 @@ import app.model.PaymentObject
  */
 @Keep
 data class PaymentPreparationRequestObject(
-    @field:b_2("paymentObject") val paymentObject: ArrayList<PaymentObject>?,
-    @field:b_2("account") val account: Account?,
-    @field:b_2("amount") var amount: Float? = null,
+    @field:SerializedName("paymentObject") val paymentObject: ArrayList<PaymentObject>?,
+    @field:SerializedName("account") val account: Account?,
+    @field:SerializedName("amount") var amount: Float? = null,
 )
