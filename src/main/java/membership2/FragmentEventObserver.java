@@ -32,13 +32,13 @@ import app.membership7.MembershipPriceListViewModel;
 import app.observers.AvailableFeaturesViewModel;
 
 import app.format.PriceFormatter;
-import if_.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles three more of MembershipDetailsFragment's streams. kind 0 takes contract details, 1 the
@@ -131,7 +131,7 @@ public final class FragmentEventObserver implements Observer {
                     if (context != null) {
                         ArrayList<MembershipGym> gymList = membershipPriceInfo.getGymList();
                         if (gymList != null) {
-                            ArrayList gyms = p_2.V0(gymList);
+                            ArrayList gyms = (ArrayList) CollectionsKt.toMutableList(gymList);
                             DetailScreenBinding detailScreenBinding9 = fragment.binding;
                             if (detailScreenBinding9 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -141,24 +141,24 @@ public final class FragmentEventObserver implements Observer {
                             String str;
                             // Show the first two gyms and a count of the rest
                             if (arrayList.size() > 2) {
-                                List firstGyms = p_2.u1(arrayList, 2);
+                                List firstGyms = CollectionsKt.take(arrayList, 2);
                                 String string = context.getString(R.string.and_more);
                                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.and_more)");
                                 // The number given to the and_more string is the count of gyms not
                                 // named. With 5 gyms, two names are shown and 3 is passed.
                                 // Truncated names are used in this short form.
-                                str = p_2.e1(firstGyms, ", ", null, y.h(new Object[]{Integer.valueOf(arrayList.size() - 2)}, 1, string, "format(format, *args)"), TruncatedGymNameTransform.INSTANCE, 26);
+                                str = CollectionsKt.joinToString(firstGyms, ", ", "", y.h(new Object[]{Integer.valueOf(arrayList.size() - 2)}, 1, string, "format(format, *args)"), -1, "...", TruncatedGymNameTransform.INSTANCE);
                             } else {
                                 // With two gyms or fewer, every gym is shown through the
                                 // untruncated name transform.
-                                str = p_2.e1(arrayList, ", ", null, null, GymNameTransform.INSTANCE, 30);
+                                str = CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", GymNameTransform.INSTANCE);
                             }
                             detailScreenBinding9.labelTwo.setText(str);
                         }
                     }
                     ArrayList<PaymentSchedule> paymentSchedule = membershipPriceInfo.getPaymentSchedule();
                     if (paymentSchedule != null) {
-                        p_2.V0(paymentSchedule);
+                        CollectionsKt.toMutableList(paymentSchedule);
                         return;
                     }
                     return;

@@ -29,7 +29,6 @@ import app.model.Tag;
 import app.membership7.MembershipPriceListViewModel;
 
 import app.compat.ColorCompat;
-import if_.j_2;
 import kotlin.jvm.internal.Intrinsics;
 import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;
@@ -38,6 +37,7 @@ import app.format.PriceFormatter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles four of MembershipDetailsFragment's LiveData streams in one class. kind 0 takes the
@@ -315,7 +315,7 @@ public final class FragmentObserver implements Observer {
                         if (priceInfo != null) {
                             Iterable gymList = priceInfo.getGymList();
                             if (gymList != null) {
-                                List summary = new ArrayList(j_2.K0(gymList, 10));
+                                List summary = new ArrayList(CollectionsKt.collectionSizeOrDefault(gymList, 10));
                                 Iterator it3 = gymList.iterator();
                                 while (it3.hasNext()) {
                                     MembershipGym membershipGym = (MembershipGym) it3.next();

@@ -18,10 +18,10 @@ import app.membership6.OrderScenario;
 
 import app.observers.AvailableFeaturesViewModel;
 
-import if_.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * State for the membership details screen. The Boolean and OrderScenario fields are one-shot
@@ -118,8 +118,8 @@ public final class MembershipViewModel extends AvailableFeaturesViewModel {
         Intrinsics.checkNotNullParameter(membershipPriceInfo, "item");
         this.contract.j(membershipPriceInfo);
         ArrayList<GiftListItem> arrayList = new ArrayList<>();
-        ArrayList giftGroups = membershipPriceInfo.getGiftList() != null ? p_2.V0(membershipPriceInfo.getGiftList()) : null;
-        Iterable sortedGroups = giftGroups != null ? p_2.t1(giftGroups, new ItemTypeComparator<>()) : null;
+        ArrayList giftGroups = membershipPriceInfo.getGiftList() != null ? (ArrayList) CollectionsKt.toMutableList(membershipPriceInfo.getGiftList()) : null;
+        Iterable sortedGroups = giftGroups != null ? CollectionsKt.sortedWith(giftGroups, new ItemTypeComparator<>()) : null;
         if (sortedGroups != null) {
             for (MembershipGiftGroup membershipGiftGroup : (Iterable<MembershipGiftGroup>) sortedGroups) {
                 Context context = this.application;
@@ -140,7 +140,7 @@ public final class MembershipViewModel extends AvailableFeaturesViewModel {
                     ArrayList<MembershipPriceItemGift> choiceList = membershipGiftGroup.getGiftGroupList();
                     // All options are combined into one description with newline separators, and
                     // the row's type stays null.
-                    arrayList.add(new GiftListItem(context.getString(membershipGiftGroup.getTypeGiftGroup().getNameRes()), membershipGiftGroup.getNameGiftGroup(), choiceList != null ? p_2.e1(choiceList, "\n", null, null, BulletLineFormatter.INSTANCE, 30) : null, null));
+                    arrayList.add(new GiftListItem(context.getString(membershipGiftGroup.getTypeGiftGroup().getNameRes()), membershipGiftGroup.getNameGiftGroup(), choiceList != null ? CollectionsKt.joinToString(choiceList, "\n", "", "", -1, "...", BulletLineFormatter.INSTANCE) : null, null));
                 }
             }
         }

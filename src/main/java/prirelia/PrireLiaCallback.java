@@ -1,6 +1,5 @@
 package prirelia;
 
-import if_.p_2;
 
 import j1.q_2;
 
@@ -9,6 +8,7 @@ import java.util.ArrayList;
 import app.model.ApiCommonResponse;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * type 0 handles a submit response by signalling success. Any other type receives the gym list.
@@ -42,7 +42,7 @@ public final class PrireLiaCallback implements q_2.b_2 {
                 Intrinsics.checkNotNullExpressionValue(arrayList, "it");
                 // Gyms are replaced with the list sorted by order before the question is redrawn,
                 // so the picker shows them.
-                gyms.addAll(p_2.t1(arrayList, new SortKeyComparator<>()));
+                gyms.addAll(CollectionsKt.sortedWith(arrayList, new SortKeyComparator<>()));
                 viewModel.showQuestion(viewModel.questionIndex);
                 viewModel.isLoading.g(false);
                 return;

@@ -9,9 +9,6 @@ import app.model.ApiCommonResponse;
 import app.model.PollInfo;
 import app.model.PollQuestion;
 
-import if_.j_2;
-import if_.k_2;
-import if_.p_2;
 
 import j1.q_2;
 
@@ -21,6 +18,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * type 0 handles the response to saving an answer. Any other type receives the list of polls.
@@ -68,7 +66,7 @@ public final class QuestionsLoadCallback implements q_2.b_2 {
                 viewModel.isLoading.g(false);
                 MutableLiveData pollInfos = viewModel.pollInfos;
                 Intrinsics.checkNotNullExpressionValue(arrayList, "it");
-                pollInfos.j(p_2.Z0(arrayList));
+                pollInfos.j(CollectionsKt.firstOrNull(arrayList));
                 // Questions from all polls are joined in order, skipping polls with no content.
                 ArrayList contents = new ArrayList<>();
                 Iterator iterator = arrayList.iterator();
@@ -79,12 +77,12 @@ public final class QuestionsLoadCallback implements q_2.b_2 {
                     }
                 }
 
-                ArrayList questions = new ArrayList<>(j_2.L0(contents));
+                ArrayList questions = new ArrayList<>(CollectionsKt.flatten(contents));
                 for (PollQuestion question : (ArrayList<PollQuestion>) questions) {
                     List answerList = question.getAnswerList();
                     // Answers are sorted by order; lists of zero or one need no sort.
                     if (answerList != null && answerList.size() > 1) {
-                        k_2.M0(answerList, new AnswerOrderComparator<>());
+                        CollectionsKt.sortWith(answerList, new AnswerOrderComparator<>());
                     }
                 }
                 viewModel.questions = questions;

@@ -2,7 +2,7 @@ package taldenor;
 
 import android.view.View;
 
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 import app.membership6.MembershipOrderFragment;
 import app.packageorder.ServicePackDetailFragment;
 import app.roomrent.RoomRentFragment;

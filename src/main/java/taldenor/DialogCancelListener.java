@@ -3,7 +3,7 @@ package taldenor;
 import android.content.DialogInterface;
 
 import app.dialog.DatePickerFragment;
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 import app.membership6.MembershipOrderFragment;
 import app.packageorder.ServicePackDetailFragment;
 import app.roomrent.RoomRentFragment;

@@ -30,7 +30,7 @@ import formatting.AgeFormatter;
 
 import hammer.system.onsport.navigation.HostActivity;
 
-import hf.o;
+import kotlin.Unit;
 
 import model.AgeLimit;
 import model.Employee;
@@ -307,7 +307,7 @@ public final class ActivityDetailsObserver implements Observer {
                     } else {
                         ageText = null;
                     }
-                    o shown;
+                    Unit shown;
                     // shown records whether an age text was set. With no text, textAge is set to
                     // GONE (8).
                     if (ageText != null) {
@@ -317,7 +317,7 @@ public final class ActivityDetailsObserver implements Observer {
                             throw null;
                         }
                         ageBinding.textAge.setText(ageText);
-                        shown = o.a;
+                        shown = Unit.INSTANCE;
                     } else {
                         shown = null;
                     }

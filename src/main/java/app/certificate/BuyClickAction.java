@@ -5,18 +5,18 @@ import android.content.Intent;
 import hammer.system.onsport.models.CustomerOrderRequestObject;
 import hammer.system.onsport.screens.payment.PaymentActivity;
 
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import app.model.CertificateBuyItem;
 import app.model.OrderBasket;
 import app.model.OrderCart;
 import app.model.SimpleData;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import collections.ListUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import helpers.PriceFormatter;
 

@@ -15,13 +15,13 @@ import com.nfg.fizkult.R;
 
 import app.solnevik.CompareUtil;
 import app.binding.CertificateItemBinding;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import app.model.CertificateBuyItem;
 import app.ui.common.DataAdapter;
 import app.ui.common.DateTime;
 import app.ui.items.ClickHandler;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,10 +4,10 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.internal.Lambda;
-import app.lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.model.Certificate;
 
 import hammer.system.onsport.screens.membership.customerPicker.CustomerPickerActivity;

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CertificateItemBinding;
-import app.functional.Function1;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.model.Certificate;
 import app.model.ItemStatus;
 import app.ui.common.DataAdapter;

@@ -2,10 +2,10 @@ package app.history;
 
 import app.model.CourseContent;
 
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import tf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared one-argument function returning a CourseContent's order. A null argument throws.

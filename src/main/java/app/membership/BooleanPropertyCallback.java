@@ -1,13 +1,14 @@
 package app.membership;
 
-import hf.o;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes isLoading2's current value to the handler on every property change, whatever propertyId
  * is reported.
  */
 public final class BooleanPropertyCallback extends androidx.databinding.i.a_2 {
-    public final sf.l_2<Boolean, o> callback;
+    public final Function1<Boolean, Unit> callback;
     public final MembershipViewModel viewModel;
 
     public BooleanPropertyCallback(LoadingVisibilityHandler handler, MembershipViewModel viewModel) {

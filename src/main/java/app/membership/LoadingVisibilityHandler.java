@@ -2,12 +2,14 @@ package app.membership;
 
 import hammer.system.onsport.screens.membership.membershipDetails.membershipAbout.MembershipAboutFragment;
 
-import hf.o;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hides the membership content while the value is true and shows it again when false.
  */
-public final class LoadingVisibilityHandler extends tf.j_2 implements sf.l_2 {
+public final class LoadingVisibilityHandler extends Lambda implements Function1 {
     public final MembershipAboutFragment fragment;
 
     public LoadingVisibilityHandler(MembershipAboutFragment fragment) {
@@ -36,6 +38,6 @@ public final class LoadingVisibilityHandler extends tf.j_2 implements sf.l_2 {
             membershipAboutFragment.binding.mainList.setVisibility(0);
             membershipAboutFragment.binding.infoText1.setVisibility(0);
         }
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

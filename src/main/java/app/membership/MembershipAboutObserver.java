@@ -43,7 +43,6 @@ import app.util.PriceFormatter;
 import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;
 
-import if_.p_2;
 
 import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.screens.membership.membershipDetails.membershipAbout.MembershipAboutFragment;
@@ -52,6 +51,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One observer class serves several values of the membership about screen, chosen by type. 0 opens
@@ -311,7 +311,7 @@ public final class MembershipAboutObserver implements Observer {
                             }
                             // If the schedule itself is null, no entry is chosen and the price
                             // stays null.
-                            membershipPaymentSchedule = (MembershipPaymentSchedule) p_2.a1(0, p_2.t1(arrayList, new EndDateComparator<>()));
+                            membershipPaymentSchedule = (MembershipPaymentSchedule) CollectionsKt.getOrNull(CollectionsKt.sortedWith(arrayList, new EndDateComparator<>()), 0);
                         }
                         DetailBinding detailBinding19 = this.fragment.binding;
                         if (detailBinding19 == null) {
@@ -367,7 +367,7 @@ public final class MembershipAboutObserver implements Observer {
                                     arrayList2.add(obj3);
                                 }
                             }
-                            membershipPaymentSchedule3 = (MembershipPaymentSchedule) p_2.a1(0, p_2.t1(arrayList2, new StartDateComparator<>()));
+                            membershipPaymentSchedule3 = (MembershipPaymentSchedule) CollectionsKt.getOrNull(CollectionsKt.sortedWith(arrayList2, new StartDateComparator<>()), 0);
                         }
                         DetailBinding detailBinding24 = this.fragment.binding;
                         if (detailBinding24 == null) {
@@ -440,7 +440,7 @@ public final class MembershipAboutObserver implements Observer {
                         String price3 = null;
                         // Unlike the two states above, this entry is not filtered by date. A null
                         // schedule, first entry or amount leaves price3 null.
-                        if (schedules != null && (firstPayment = (MembershipPaymentSchedule) p_2.a1(0, schedules)) != null && (amount3 = firstPayment.getAmount()) != null) {
+                        if (schedules != null && (firstPayment = (MembershipPaymentSchedule) CollectionsKt.getOrNull(schedules, 0)) != null && (amount3 = firstPayment.getAmount()) != null) {
                             price3 = PriceFormatter.formatPrice(amount3, this.fragment.requireContext(), false);
                         }
                         String string3 = this.fragment.getString(R.string.currency_string, price3);

@@ -15,7 +15,6 @@ import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.screens.membership.membershipDetails.membershipAbout.MembershipAboutFragment;
 import hammer.system.onsport.screens.payment.PaymentActivity;
 
-import if_.j_2;
 
 import app.model.Membership;
 import app.model.MembershipGym;
@@ -27,6 +26,7 @@ import ui.navigation.ScreenTransition;
 import x7.a_2;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 // One observer class for several LiveData sources of the fragment; type selects which one.
 public final class MembershipAboutObserver2 implements Observer {
@@ -71,7 +71,7 @@ public final class MembershipAboutObserver2 implements Observer {
                                 // A null gym list is stored as null. Null entries stay as null
                                 // summaries, so positions match the source list.
                                 if (gymList != null) {
-                                    ArrayList summaries = new ArrayList(j_2.K0(gymList, 10));
+                                    ArrayList summaries = new ArrayList(CollectionsKt.collectionSizeOrDefault(gymList, 10));
                                     for (MembershipGym membershipGym : gymList) {
                                         summaries.add(membershipGym != null ? membershipGym.toSummary() : null);
                                     }

@@ -7,12 +7,12 @@ import app.model.MembershipGiftItem;
 import app.model.MembershipService;
 import app.model.ProductType;
 
-import if_.p_2;
 
 import j1.q_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Load callback. Type 0 receives the membership list; any other type receives a
@@ -36,7 +36,7 @@ public final class MembershipDataCallback implements q_2.b_2 {
                 // Loading is cleared before the result is published.
                 membershipViewModel.isLoading2.g(false);
                 c0_2 selectedMembership = membershipViewModel.selectedMembership;
-                selectedMembership.j(p_2.Z0(membershipList));
+                selectedMembership.j(CollectionsKt.firstOrNull(membershipList));
                 return;
             }
             default: {
@@ -46,7 +46,7 @@ public final class MembershipDataCallback implements q_2.b_2 {
                 if (serviceList != null) {
                     // Services are sorted by PriceComparator, which compares serviceType. A null
                     // service list leaves memberships unchanged.
-                    membershipViewModel.memberships.j(new ArrayList(p_2.t1(serviceList, new PriceComparator<>())));
+                    membershipViewModel.memberships.j(new ArrayList(CollectionsKt.sortedWith(serviceList, new PriceComparator<>())));
                 }
                 // The gift list is split in two: non-discount gifts go to giftList and discount
                 // gifts to serviceGiftList. Neither is posted when the gift list is null.

@@ -2,11 +2,11 @@ package app.membership;
 
 import androidx.lifecycle.c0_2;
 
-import if_.p_2;
 
 import j1.q_2;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Type 0 publishes a membership list as MembershipDataCallback type 0 does. Any other type ignores
@@ -29,7 +29,7 @@ public final class MembershipListCallback implements q_2.b_2 {
                 ArrayList membershipList = (ArrayList) obj;
                 membershipViewModel.isLoading2.g(false);
                 c0_2 selectedMembership = membershipViewModel.selectedMembership;
-                selectedMembership.j(p_2.Z0(membershipList));
+                selectedMembership.j(CollectionsKt.firstOrNull(membershipList));
                 return;
             }
             default:

@@ -9,13 +9,15 @@ import app.model.PaymentObject;
 
 import m3.i;
 
-import hf.o;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click callback that posts a payment request for this membership to the view model's
  * paymentRequest.
  */
-public final class PayButtonClickHandler extends tf.j_2 implements sf.l_2 {
+public final class PayButtonClickHandler extends Lambda implements Function1 {
     public final Membership membership;
     public final MembershipAboutFragment fragment;
 
@@ -35,6 +37,6 @@ public final class PayButtonClickHandler extends tf.j_2 implements sf.l_2 {
             MembershipViewModel membershipViewModel = this.fragment.viewModel;
             membershipViewModel.paymentRequest.j(paymentPreparationRequestObject);
         }
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import androidx.activity.ComponentActivity;
 
 import app.dialog.CommonDialog;
 
-import hf.o;
+import kotlin.Unit;
 
-import app.functional.a_2;
+import kotlin.jvm.functions.Function0;
 
-import tf.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class BackPressAction extends j_2 implements a_2 {
+public final class BackPressAction extends Lambda implements Function0 {
     public final CommonDialog dialog;
     public final MembershipFreezeFragment fragment;
 
@@ -28,6 +28,6 @@ public final class BackPressAction extends j_2 implements a_2 {
             return null;
         }
         activity.onBackPressed();
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

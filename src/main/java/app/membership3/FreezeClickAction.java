@@ -1,15 +1,15 @@
 package app.membership3;
 
-import hf.o;
+import kotlin.Unit;
 
 import model.FreezeAction;
 
-import app.functional.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import tf.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FreezeClickAction extends j_2 implements a_2 {
+public final class FreezeClickAction extends Lambda implements Function0 {
     public final MembershipFreezeFragment fragment;
 
     public FreezeClickAction(MembershipFreezeFragment membershipFreezeFragment) {
@@ -22,7 +22,7 @@ public final class FreezeClickAction extends j_2 implements a_2 {
         MembershipViewModel viewModel = this.fragment.viewModel;
         if (viewModel != null) {
             viewModel.requestFreeze(FreezeAction.freezing);
-            return o.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;

@@ -1,8 +1,7 @@
 package app.membership3;
 
-import hf.o;
+import kotlin.Unit;
 
-import if_.p_2;
 
 import j1.q_2;
 
@@ -11,6 +10,7 @@ import java.util.ArrayList;
 import app.model.Membership;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Both kinds run the same steps, so kind only picks a branch and changes nothing else.
@@ -27,7 +27,7 @@ public final class ListResultHandler implements q_2.b_2 {
     // Shows the first membership of the result; an empty result sets inProgress.
     @Override
     public final void k(Object obj) {
-        o unit;
+        Unit unit;
         int i10 = this.kind;
         MembershipViewModel membershipViewModel = this.viewModel;
         switch (i10) {
@@ -38,10 +38,10 @@ public final class ListResultHandler implements q_2.b_2 {
                 // off for an empty list.
                 membershipViewModel.isLoading.setLoading(false);
                 Intrinsics.checkNotNullExpressionValue(arrayList, "it");
-                Membership membership = (Membership) p_2.Z0(arrayList);
+                Membership membership = (Membership) CollectionsKt.firstOrNull(arrayList);
                 if (membership != null) {
                     membershipViewModel.setMembership(membership);
-                    unit = o.a;
+                    unit = Unit.INSTANCE;
                 } else {
                     unit = null;
                 }
@@ -57,10 +57,10 @@ public final class ListResultHandler implements q_2.b_2 {
                 Intrinsics.checkNotNullParameter(membershipViewModel, "this$0");
                 membershipViewModel.isLoading.setLoading(false);
                 Intrinsics.checkNotNullExpressionValue(arrayList2, "it");
-                Membership membership2 = (Membership) p_2.Z0(arrayList2);
+                Membership membership2 = (Membership) CollectionsKt.firstOrNull(arrayList2);
                 if (membership2 != null) {
                     membershipViewModel.setMembership(membership2);
-                    unit = o.a;
+                    unit = Unit.INSTANCE;
                 } else {
                     unit = null;
                 }

@@ -12,7 +12,7 @@ import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
 
-import hf.o;
+import kotlin.Unit;
 
 import model.FreezeAction;
 import app.model.Membership;
@@ -89,12 +89,12 @@ public final class MembershipViewModel extends AvailableFeaturesViewModel {
     }
 
     public final void updateDaysLeft() {
-        o unit;
+        Unit unit;
         // If either date is missing, daysLeft is null. Example: midnight on the 1st to midnight on
         // the 3rd is 172800000 ms, which is 2 days, so the count is 3. A 47-hour gap truncates to
         // 1 and gives 2.
         DateTime value = this.freezeStartDate.d();
-        o unit2 = null;
+        Unit unit2 = null;
         if (value == null) {
             unit = null;
         } else {
@@ -104,11 +104,11 @@ public final class MembershipViewModel extends AvailableFeaturesViewModel {
             } else {
                 // Whole days between the two dates, counting both ends.
                 this.daysLeft.j(Integer.valueOf(((int) ((value2.getMillis() - value.getMillis()) / 86400000)) + 1));
-                unit2 = o.a;
+                unit2 = Unit.INSTANCE;
             }
             if (unit2 == null) {
                 this.daysLeft.j(null);
-                unit2 = o.a;
+                unit2 = Unit.INSTANCE;
             }
             unit = unit2;
         }

@@ -27,15 +27,13 @@ import app.membership4.ScreenClickListener;
 import app.model.PriceListFilterGroup;
 import app.model.Tag;
 
-import if_.j_2;
-import if_.k_2;
-import if_.p_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bottom sheet that lists the price-list filter tags, bundled by their group name. Tag changes and
@@ -108,10 +106,10 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment {
 
             // NameComparator orders by level, not by name. Lists of 0 or 1 tags skip this call.
             if (rawGroups.size() > 1)
-                k_2.M0(rawGroups, new FilterBottomSheet.NameComparator<>());
+                CollectionsKt.sortWith(rawGroups, new FilterBottomSheet.NameComparator<>());
 
 
-            ArrayList<PriceListFilterGroup> groups = new ArrayList<>(j_2.K0(rawGroups, 10));
+            ArrayList<PriceListFilterGroup> groups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawGroups, 10));
 
 
             // Each tag collects every tag in rawGroups that shares its group, so a group of n tags
@@ -132,7 +130,7 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment {
 
 
             // keep only groups that have a name and at least one tag
-            Iterable<PriceListFilterGroup> distinctGroups = p_2.R0(groups);
+            Iterable<PriceListFilterGroup> distinctGroups = CollectionsKt.distinct(groups);
             ArrayList<PriceListFilterGroup> filteredGroups = new ArrayList<>();
             for (PriceListFilterGroup group : distinctGroups) {
                 Collection<Tag> tags = group.tags;

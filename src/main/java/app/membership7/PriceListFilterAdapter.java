@@ -18,6 +18,7 @@ import app.model.Tag;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One row per filter group. Each row holds a checkable chip per tag, and toggling a chip writes
@@ -49,7 +50,7 @@ public final class PriceListFilterAdapter extends RecyclerView.Adapter<RecyclerV
             List<Tag> tags = group.tags;
             // A null list, or one with zero or one tag, has nothing to sort and is left as is.
             if (tags != null && tags.size() > 1) {
-                if_.k_2.M0(tags, new TagPriceComparator<>());
+                CollectionsKt.sortWith(tags, new TagPriceComparator<>());
             }
         }
         Log.e("PriceListFilterAdapter", "Tag Groups: " + this.tagGroups);

@@ -16,7 +16,7 @@ import com.nfg.fizkult.R;
 
 import compat.ColorCompat;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.dialog.CommonDialog;
 

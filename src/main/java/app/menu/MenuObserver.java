@@ -33,7 +33,6 @@ import hammer.system.onsport.models.CustomerOrderRequestObject;
 import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.screens.payment.PaymentActivity;
 
-import if_.p_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,6 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One observer class per source, picked by caseId: 0 rebuilds the menu from the cache, 1 opens
@@ -263,7 +263,7 @@ public final class MenuObserver implements Observer {
          list.add(changeAccountItem);
          // Round the top corners of the first item and the bottom corners of the last one
          ((TwoTextItem) list.get(0)).background = g.a_2.c(fragment.requireContext(), R.drawable.background_rounded16_top);
-         ((TwoTextItem) p_2.g1(list)).background = g.a_2.c(fragment.requireContext(), R.drawable.background_rounded16_bottom);
+         ((TwoTextItem) CollectionsKt.last(list)).background = g.a_2.c(fragment.requireContext(), R.drawable.background_rounded16_bottom);
          // The previous items are detached before the list is replaced.
          Navigator navigator = fragment.navigator;
          if (navigator != null) {

@@ -214,7 +214,7 @@ class ServicePackDetailFragment : BaseFragment() {
         // are skipped.
         val days = viewModel3.priceListData.value?.packageList?.mapNotNull {
             it.duration
-        }?.let { if_.p_2.s1(if_.p_2.R0(it)) }
+        }?.let { it.distinct().sorted() }
 
         days?.forEach {
             val chip  = Chip(requireContext(),null)

@@ -6,13 +6,13 @@ import androidx.fragment.app.FragmentManager;
 
 import app.dialog.CommonDialog;
 
-import hf.Unit;
+import kotlin.Unit;
 
 import ui.navigation.Screen;
 
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs once with no arguments: shows the service pack list, closes the loading dialog, then ends

@@ -7,7 +7,6 @@ import androidx.lifecycle.d0_2;
 import hammer.system.onsport.screens.payment.PaymentActivity;
 import hammer.system.onsport.screens.payment.PaymentWebViewActivity;
 
-import if_.j_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,6 +21,7 @@ import app.model.PaymentPreparation;
 import kotlin.jvm.internal.Intrinsics;
 
 import utils.PriceFormatter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One observer serves three PaymentActivity streams, and kind decides how the value is read. Kind
@@ -60,7 +60,7 @@ public final class PaymentObserver implements d0_2 {
                             cardLists.add(cards);
                         }
                     }
-                    ArrayList flatList = j_2.L0(cardLists);
+                    ArrayList flatList = (ArrayList) CollectionsKt.flatten(cardLists);
                     Iterable allCards = flatList;
                     Collection bankCardMatches = new ArrayList();
                     for (Object element : allCards) {

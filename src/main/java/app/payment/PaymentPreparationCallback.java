@@ -2,7 +2,6 @@ package app.payment;
 
 import androidx.lifecycle.c0_2;
 
-import if_.p_2;
 
 import j1.q_2;
 
@@ -19,6 +18,7 @@ import app.model.PaymentOptions;
 import app.model.PaymentPreparation;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Kinds 0 and 1 route a Payment to selectedCardAlt or selectedCard. Any other kind spreads a
@@ -269,11 +269,11 @@ public final class PaymentPreparationCallback implements q_2.b_2 {
                 }
                 // The chosen card is marked selected and priced before preparation receives the
                 // new value. A null option, null card list or null card skips this step.
-                PaymentOptions defaultMethod = p_2.Z0(paymentPreparation.getPaymentOptions());
+                PaymentOptions defaultMethod = CollectionsKt.firstOrNull(paymentPreparation.getPaymentOptions());
                 if (defaultMethod != null) {
                     List<PaymentCard> cards = defaultMethod.getCards();
                     if (cards != null) {
-                        PaymentCard card = p_2.Z0(cards);
+                        PaymentCard card = CollectionsKt.firstOrNull(cards);
                         if (card != null) {
                             card.isSelected = true;
                             this.viewModel.updatePriceText(card);

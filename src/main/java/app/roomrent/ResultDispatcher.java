@@ -39,6 +39,7 @@ import j1.v_2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared callback for several screens; {@code id} selects which response handler runs.
@@ -193,7 +194,7 @@ public final class ResultDispatcher implements q_2.b_2, SwipeRefreshLayout.f_2, 
                                 String placeName;
                                 // The place name is null when the room has no schedules, no
                                 // schedule is returned, or that schedule has no place.
-                                if (schedules != null && (schedule = if_.p_2.Z0(schedules)) != null && (place = schedule.getPlace()) != null) {
+                                if (schedules != null && (schedule = CollectionsKt.firstOrNull(schedules)) != null && (place = schedule.getPlace()) != null) {
                                     placeName = place.getName();
                                 } else {
                                     placeName = null;
@@ -217,7 +218,7 @@ public final class ResultDispatcher implements q_2.b_2, SwipeRefreshLayout.f_2, 
                         if (services == null) {
                             return;
                         }
-                        int capacity = if_.j_2.K0(services, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(services, 10);
                         ArrayList orderServices = new ArrayList<>(capacity);
                         for (BookingService service : services) {
                             // Each order line keeps only the service id and the billing type; its
@@ -240,7 +241,7 @@ public final class ResultDispatcher implements q_2.b_2, SwipeRefreshLayout.f_2, 
                     ArrayList list = (ArrayList) response;
                     viewModel.isLoading.set(false);
                     // The response must be an ArrayList, whose items are ScheduleDetails.
-                    viewModel.setScheduleDetails((ScheduleDetails) if_.p_2.Z0(list));
+                    viewModel.setScheduleDetails((ScheduleDetails) CollectionsKt.firstOrNull(list));
                     return;
                 }
             case 3:

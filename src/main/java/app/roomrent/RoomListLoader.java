@@ -8,32 +8,36 @@ import app.ui.common.DateTime;
 
 import calendar.Week;
 
-import hf.o;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.functional.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.collections.CollectionsKt;
 
-@nf.e(c = "hammer.system.onsport.screens.roomRent.RoomRentViewModel$requestRoomList$1$request$2$1", f = "RoomRentViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RoomListLoader extends nf.h_2 implements p_2 {
+@DebugMetadata(c = "hammer.system.onsport.screens.roomRent.RoomRentViewModel$requestRoomList$1$request$2$1", f = "RoomRentViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RoomListLoader extends SuspendLambda implements Function2 {
     public final RoomRentViewModel viewModel;
     public final ArrayList<RoomRent> rooms;
 
-    public RoomListLoader(RoomRentViewModel viewModel, ArrayList<RoomRent> rooms, lf.d_2<? super RoomListLoader> continuation) {
-        super(2, (lf.d_2) continuation);
+    public RoomListLoader(RoomRentViewModel viewModel, ArrayList<RoomRent> rooms, Continuation<? super RoomListLoader> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = viewModel;
         this.rooms = rooms;
     }
 
     @Override
-    public final lf.d_2<o> b(Object value, lf.d_2<?> continuation) {
-        return (lf.d_2<o>) (lf.d_2) new RoomListLoader(this.viewModel, this.rooms, (lf.d_2) continuation);
+    public final Continuation<Unit> b(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RoomListLoader(this.viewModel, this.rooms, (Continuation) continuation);
     }
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        return ((RoomListLoader) (Object) b(scope, (lf.d_2) continuation)).l(o.a);
+        return ((RoomListLoader) (Object) b(scope, (Continuation) continuation)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -41,15 +45,15 @@ public final class RoomListLoader extends nf.h_2 implements p_2 {
         m3.i.B0(result);
         ArrayList<RoomRent> rooms = this.rooms;
         // Rooms are stored in allRooms sorted by start date, using a copy of the sorted list.
-        List sortedWith = if_.p_2.t1(rooms, new WeekStartComparator<>());
+        List sortedWith = CollectionsKt.sortedWith(rooms, new WeekStartComparator<>());
         ArrayList sortedRooms = new ArrayList<>(sortedWith);
         RoomRentViewModel viewModel = this.viewModel;
         viewModel.allRooms = sortedRooms;
-        RoomRent firstRoom = (RoomRent) if_.p_2.Z0(sortedRooms);
+        RoomRent firstRoom = (RoomRent) CollectionsKt.firstOrNull(sortedRooms);
         if (firstRoom != null) {
             DateTime startDate = firstRoom.getStartDate();
             if (startDate != null) {
-                RoomRent lastRoom = if_.p_2.h1(viewModel.allRooms);
+                RoomRent lastRoom = CollectionsKt.lastOrNull(viewModel.allRooms);
                 if (lastRoom != null) {
                     DateTime endDate = lastRoom.getEndDate();
                     if (endDate != null) {
@@ -101,6 +105,6 @@ public final class RoomListLoader extends nf.h_2 implements p_2 {
         // dates, so loading is always cleared.
         viewModel.filterRoomsByDay();
         viewModel.isLoading.set(false);
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

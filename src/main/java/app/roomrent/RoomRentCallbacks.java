@@ -11,7 +11,6 @@ import app.binding.ListScreenBinding4;
 import calendar.Week;
 import com.nfg.fizkult.R;
 import app.dialog.CommonDialog;
-import if_.p_2;
 import j1.q_2;
 import j1.v_2;
 import taldenor.DialogButtonListener;
@@ -41,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The owner's type depends on the method and on kind. onActivityResult expects RoomRentFragment
@@ -90,7 +90,7 @@ public final class RoomRentCallbacks implements ActivityResultCallback, SwipeRef
 				scheduleDetailViewModel.loading.g(false);
 				Intrinsics.checkNotNullExpressionValue(arrayList, "it");
 				// Only one schedule from the returned list is shown.
-				scheduleDetailViewModel.showSchedule((Schedule) p_2.Z0(arrayList));
+				scheduleDetailViewModel.showSchedule((Schedule) CollectionsKt.firstOrNull(arrayList));
 				return;
 			}
 
@@ -127,7 +127,7 @@ public final class RoomRentCallbacks implements ActivityResultCallback, SwipeRef
 				Intrinsics.checkNotNullExpressionValue(arrayList2, "userActivity");
 				// Lists of zero or one items are left in their original order.
 				if (arrayList2.size() > 1) {
-					if_.k_2.M0(arrayList2, new ByFieldComparator<>());
+					CollectionsKt.sortWith(arrayList2, new ByFieldComparator<>());
 				}
 				// The empty flag is set from the sorted list before it is stored.
 				activityViewModel.empty.g(arrayList2.isEmpty());

@@ -9,12 +9,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.ActionCardBinding;
 import app.ui.common.AppUtilsKt;
 import app.ui.common.GymScreen;
-import if_.p_2;
 import app.model.Gym;
 import app.model.SimpleData;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles pull-to-refresh and the gym picker result for RoomRentFragment.
@@ -63,7 +63,7 @@ public final class RoomRentFragmentCallbacks implements SwipeRefreshLayout.OnRef
             final ArrayList<Gym> selectedGyms = AppUtilsKt.getSelectedGyms(data);
             if (selectedGyms != null) {
                 // Only one gym from the picked list is applied. A null pick changes nothing.
-                Gym gym = p_2.Z0(selectedGyms);
+                Gym gym = CollectionsKt.firstOrNull(selectedGyms);
                 if (gym != null) {
                     SimpleData simpleData = gym.toSummary();
                     Context context = roomRentFragment.getContext();

@@ -3,12 +3,14 @@ package app.roomrent;
 import kotlin.jvm.internal.Intrinsics;
 import app.dialog.CommonDialog;
 
-import hf.o;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback: hides the loader, then marks the fragment's booking as done.
  */
-public final class ShowLoadingLambda extends tf.j_2 implements sf.a_2 {
+public final class ShowLoadingLambda extends Lambda implements Function0 {
     public final CommonDialog loader;
     public final RoomRentFragment fragment;
 
@@ -25,7 +27,7 @@ public final class ShowLoadingLambda extends tf.j_2 implements sf.a_2 {
         RoomRentViewModel viewModel = this.fragment.viewModel;
         if (viewModel != null) {
             viewModel.bookingDone.setValue(Boolean.TRUE);
-            return o.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;

@@ -18,6 +18,7 @@ import app.model.Tag;
 import java.util.ArrayList;
 
 import systems.belsalio.chats_core.utils.ImageExtensionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Serves two LiveData streams. Kind 0 renders a ServiceItem, and any other kind handles the
@@ -80,8 +81,8 @@ public final class ResultObserver implements Observer {
                     // Chips are built only while a context exists, because requireContext throws
                     // otherwise.
                     if (fragment.getContext() != null) {
-                        for (Object obj : if_.p_2.t1(
-                                if_.p_2.R0(if_.p_2.x1(item.getTagList())),
+                        for (Object obj : CollectionsKt.sortedWith(
+                                CollectionsKt.distinct(if_.p_2.x1(item.getTagList())),
                                 new TagSortComparator()
                         )) {
                             Tag tag = (Tag) obj;

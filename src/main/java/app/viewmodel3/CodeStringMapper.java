@@ -2,16 +2,16 @@ package app.viewmodel3;
 
 import app.model.EmployeeCategory;
 
-import app.functional.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import tf.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the category name, like ValueStringMapper; a null name becomes the text "null" rather
  * than null.
  */
-public final class CodeStringMapper extends j_2 implements l_2 {
+public final class CodeStringMapper extends Lambda implements Function1 {
     public static final CodeStringMapper INSTANCE = new CodeStringMapper();
 
     public CodeStringMapper() {

@@ -2,15 +2,15 @@ package app.viewmodel3;
 
 import app.model.EmployeeCategory;
 
-import app.functional.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import tf.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A category with a null name maps to the text "null", never to null.
  */
-public final class ValueStringMapper extends j_2 implements l_2 {
+public final class ValueStringMapper extends Lambda implements Function1 {
     public static final ValueStringMapper INSTANCE = new ValueStringMapper();
 
     public ValueStringMapper() {

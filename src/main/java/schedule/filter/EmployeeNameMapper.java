@@ -3,13 +3,14 @@ package schedule.filter;
 import kotlin.jvm.internal.Intrinsics;
 import model.Employee;
 
-import app.functional.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless function object that maps an Employee to its reversed full name. It gives the same
  * text as the single-employee case.
  */
-public final class EmployeeNameMapper extends tf.j_2 implements l_2 {
+public final class EmployeeNameMapper extends Lambda implements Function1 {
     public static final EmployeeNameMapper INSTANCE = new EmployeeNameMapper();
 
     public EmployeeNameMapper() {

@@ -15,10 +15,10 @@ import model.StudentLevel;
 
 import hammer.system.onsport.screens.schedule.scheduleFilter.ScheduleFilterActivity;
 
-import if_.p_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Observer shared by several filter cards on ScheduleFilterActivity. The type code fixed at
@@ -261,16 +261,16 @@ public final class FilterChipObserver implements Observer {
                         } else {
                             ActionMenuBinding actionMenuBinding3 = activity.binding;
                             if (actionMenuBinding3 != null) {
-                                List joinedEmployees = p_2.u1(employees, 1);
+                                List joinedEmployees = CollectionsKt.take(employees, 1);
                                 // and_more is used as a format pattern with one argument: the
                                 // number of employees beyond the first. For example, three
                                 // selected employees give 2.
                                 String string = activity.getString(R.string.and_more);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.and_more)");
                                 // Names joined, followed by the "and N more" suffix for the remaining employees
-                                actionMenuBinding3.tenthCard.setDescriptionText(p_2.e1(joinedEmployees, null, null,
-                                        y.h(new Object[]{employees.size() - 1}, 1, string, "format(format, *args)"),
-                                        EmployeeNameMapper.INSTANCE, 27));
+                                actionMenuBinding3.tenthCard.setDescriptionText(CollectionsKt.joinToString(joinedEmployees, ", ", "",
+                                        y.h(new Object[]{employees.size() - 1}, 1, string, "format(format, *args)"), -1, "...",
+                                        EmployeeNameMapper.INSTANCE));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

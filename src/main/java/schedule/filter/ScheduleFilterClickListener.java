@@ -22,6 +22,7 @@ import app.util.PriceFormatter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener type serves several filter views, and clickId picks the action. Ids 0 to 7 each
@@ -78,7 +79,7 @@ public final class ScheduleFilterClickListener implements View.OnClickListener {
                 // Duration options become plain number labels, so 45 is shown as "45". The labels
                 // keep the order of the options list.
                 ArrayList<Integer> scheduleDurationOptions = viewModel.getScheduleDurationOptions();
-                ArrayList durationLabels = new ArrayList(if_.j_2.K0(scheduleDurationOptions, 10));
+                ArrayList durationLabels = new ArrayList(CollectionsKt.collectionSizeOrDefault(scheduleDurationOptions, 10));
                 Iterator<Integer> iterator = scheduleDurationOptions.iterator();
                 while (iterator.hasNext()) {
                     durationLabels.add(String.valueOf(((Number) iterator.next()).intValue()));
@@ -173,7 +174,7 @@ public final class ScheduleFilterClickListener implements View.OnClickListener {
                 // Day-time labels are resolved from string resources in option order, so the shown
                 // text follows the current locale.
                 ArrayList<DayTime> scheduleDayTimeOptions = viewModel.getScheduleDayTimeOptions();
-                ArrayList dayTimeLabels = new ArrayList(if_.j_2.K0(scheduleDayTimeOptions, 10));
+                ArrayList dayTimeLabels = new ArrayList(CollectionsKt.collectionSizeOrDefault(scheduleDayTimeOptions, 10));
                 Iterator<DayTime> iterator = scheduleDayTimeOptions.iterator();
                 while (iterator.hasNext()) {
                     dayTimeLabels.add(scheduleFilterActivity.getString(iterator.next().getNameRes()));
@@ -208,7 +209,7 @@ public final class ScheduleFilterClickListener implements View.OnClickListener {
                 // picker and this screen must agree on that key and on the "activityTitle" and
                 // "preselectedSimpleData" keys.
                 ArrayList<ScheduleService> scheduleServiceOptions = viewModel.getScheduleServiceOptions();
-                ArrayList namedUids = new ArrayList(if_.j_2.K0(scheduleServiceOptions, 10));
+                ArrayList namedUids = new ArrayList(CollectionsKt.collectionSizeOrDefault(scheduleServiceOptions, 10));
                 Iterator<ScheduleService> iterator = scheduleServiceOptions.iterator();
                 while (iterator.hasNext()) {
                     namedUids.add(iterator.next().toNamedUid());
@@ -228,7 +229,7 @@ public final class ScheduleFilterClickListener implements View.OnClickListener {
                 // Preselection is sent only when a service filter exists. An empty list is still
                 // sent, while null leaves the extra out.
                 if (list != null) {
-                    ArrayList selectedUids = new ArrayList(if_.j_2.K0(list, 10));
+                    ArrayList selectedUids = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator<ScheduleService> selectedIterator = list.iterator();
                     while (selectedIterator.hasNext()) {
                         selectedUids.add(selectedIterator.next().toNamedUid());

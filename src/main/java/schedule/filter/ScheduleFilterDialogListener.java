@@ -28,6 +28,7 @@ import app.util.PriceFormatter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Companion to ScheduleFilterClickListener for the remaining filter rows. Ids 0 to 5 have their
@@ -72,7 +73,7 @@ public final class ScheduleFilterDialogListener implements View.OnClickListener 
                 // Student level labels come from string resources in the order of
                 // getStudentLevelOptions.
                 ArrayList<StudentLevel> studentLevelOptions = viewModel.getStudentLevelOptions();
-                ArrayList levelLabels = new ArrayList(if_.j_2.K0(studentLevelOptions, 10));
+                ArrayList levelLabels = new ArrayList(CollectionsKt.collectionSizeOrDefault(studentLevelOptions, 10));
                 Iterator<StudentLevel> iterator = studentLevelOptions.iterator();
                 while (iterator.hasNext()) {
                     levelLabels.add(scheduleFilterActivity.getString(iterator.next().getNameRes()));
@@ -130,12 +131,12 @@ public final class ScheduleFilterDialogListener implements View.OnClickListener 
                 // Age bounds come from the schedules returned by the filter with FilterType.Age.
                 // minAge comes from their getAgeMin values and maxAge from their getAgeMax values.
                 ArrayList<Schedule> schedules = viewModel.filter.apply(viewModel.schedules, ScheduleFilterViewModel.FilterType.Age);
-                ArrayList minAges = new ArrayList(if_.j_2.K0(schedules, 10));
+                ArrayList minAges = new ArrayList(CollectionsKt.collectionSizeOrDefault(schedules, 10));
                 Iterator<Schedule> iterator = schedules.iterator();
                 while (iterator.hasNext()) {
                     minAges.add(Integer.valueOf(iterator.next().getAgeMin()));
                 }
-                Integer lowest = (Integer) if_.p_2.j1(minAges);
+                Integer lowest = (Integer) CollectionsKt.minOrNull(minAges);
                 int maxAge = 0;
                 // A null result sets minAge to 0. maxAge is preset to 0 for the same case below.
                 if (lowest != null) {
@@ -151,19 +152,19 @@ public final class ScheduleFilterDialogListener implements View.OnClickListener 
                     throw null;
                 }
                 ArrayList<Schedule> currentSchedules = currentViewModel.filter.apply(currentViewModel.schedules, ScheduleFilterViewModel.FilterType.Age);
-                ArrayList maxAges = new ArrayList(if_.j_2.K0(currentSchedules, 10));
+                ArrayList maxAges = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentSchedules, 10));
                 Iterator<Schedule> currentIterator = currentSchedules.iterator();
                 while (currentIterator.hasNext()) {
                     maxAges.add(Integer.valueOf(currentIterator.next().getAgeMax()));
                 }
-                Integer highest = (Integer) if_.p_2.i1(maxAges);
+                Integer highest = (Integer) CollectionsKt.maxOrNull(maxAges);
                 if (highest != null) {
                     maxAge = highest.intValue();
                 }
                 Log.e("ScheduleFilterAct", "Min: " + minAge + ", Max: " + maxAge);
                 // The IntRange is inclusive: minAge 6 and maxAge 12 give 7 values, equal bounds
                 // give 1, and maxAge below minAge gives none.
-                List ageRange = if_.p_2.w1(new IntRange(minAge, maxAge));
+                List ageRange = CollectionsKt.toList(new IntRange(minAge, maxAge));
                 ArrayList rangeValues = new ArrayList(ageRange);
                 Log.e("SheduleFilterAct", "Range: " + rangeValues);
                 // The dialog needs at least two ages to choose between, so it opens only when
@@ -201,7 +202,7 @@ public final class ScheduleFilterDialogListener implements View.OnClickListener 
                 // Employee options go to the same picker as services, as JSON under
                 // "simpleDataListJson" with the trainer title.
                 ArrayList<Employee> scheduleEmployeeOptions = viewModel.getScheduleEmployeeOptions();
-                ArrayList namedRefs = new ArrayList(if_.j_2.K0(scheduleEmployeeOptions, 10));
+                ArrayList namedRefs = new ArrayList(CollectionsKt.collectionSizeOrDefault(scheduleEmployeeOptions, 10));
                 Iterator<Employee> iterator = scheduleEmployeeOptions.iterator();
                 while (iterator.hasNext()) {
                     namedRefs.add(iterator.next().toNamedRef());
@@ -219,7 +220,7 @@ public final class ScheduleFilterDialogListener implements View.OnClickListener 
                 // The current trainer selection is preselected only when filter.employees is
                 // non-null. An empty list is still sent.
                 if (list != null) {
-                    ArrayList selectedRefs = new ArrayList(if_.j_2.K0(list, 10));
+                    ArrayList selectedRefs = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator<Employee> selectedIterator = list.iterator();
                     while (selectedIterator.hasNext()) {
                         selectedRefs.add(selectedIterator.next().toNamedRef());

@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One observer type serves several LiveData values of the filter screen, and kind says how obj is
@@ -190,13 +191,13 @@ public final class ScheduleFilterObserver implements Observer {
                             ActionMenuBinding currentBinding = scheduleFilterActivity.binding;
                             if (currentBinding != null) {
                                 // First service name, followed by the formatted count of the remaining ones
-                                List firstServices = if_.p_2.u1(list, 1);
+                                List firstServices = CollectionsKt.take(list, 1);
                                 // With 4 selected services, the count formatted into and_more is
                                 // 3, one less than the list size, because the first name is shown
                                 // on its own.
                                 String andMore = scheduleFilterActivity.getString(R.string.and_more);
-                                String description = if_.p_2.e1(firstServices, null, null,
-                                        y.h(new Object[]{list.size() - 1}, 1, andMore, "format(format, *args)"), ScheduleServiceMapper.INSTANCE, 27);
+                                String description = CollectionsKt.joinToString(firstServices, ", ", "",
+                                        y.h(new Object[]{list.size() - 1}, 1, andMore, "format(format, *args)"), -1, "...", ScheduleServiceMapper.INSTANCE);
                                 currentBinding.ninthCard.setDescriptionText(description);
                                 return;
                             } else {

@@ -10,10 +10,8 @@ import com.nfg.fizkult.R;
 
 import app.ui.common.AppUtilsKt;
 
-import hf.o;
+import kotlin.Unit;
 
-import if_.j_2;
-import if_.p_2;
 
 import model.DayTime;
 import model.Employee;
@@ -30,6 +28,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 
 import app.solnevik.y0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the schedule filter being edited and exposes each criterion as LiveData. Each setter
@@ -129,11 +128,11 @@ public final class ScheduleFilterViewModel extends AvailableFeaturesViewModel {
         ArrayList<Schedule> list = this.schedules;
         FilterType durationFilterType = FilterType.Duration;
         ArrayList<Schedule> filtered = this.filter.filter(list, durationFilterType);
-        ArrayList arrayList = new ArrayList(j_2.K0(filtered, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
         for (Schedule schedule : filtered) {
             arrayList.add(schedule.getDuration());
         }
-        return new ArrayList<>(p_2.R0(arrayList));
+        return new ArrayList<>(CollectionsKt.distinct(arrayList));
     }
 
     
@@ -145,11 +144,11 @@ public final class ScheduleFilterViewModel extends AvailableFeaturesViewModel {
         ArrayList<Schedule> list = this.schedules;
         FilterType studentLevelFilterType = FilterType.StudentLevel;
         ArrayList<Schedule> filtered = this.filter.filter(list, studentLevelFilterType);
-        ArrayList arrayList = new ArrayList(j_2.K0(filtered, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
         for (Schedule schedule : filtered) {
             arrayList.add(schedule.getStudentLevel());
         }
-        return new ArrayList<>(p_2.R0(arrayList));
+        return new ArrayList<>(CollectionsKt.distinct(arrayList));
     }
 
     
@@ -166,12 +165,12 @@ public final class ScheduleFilterViewModel extends AvailableFeaturesViewModel {
                 arrayList.add(schedule);
             }
         }
-        ArrayList arrayList2 = new ArrayList(j_2.K0(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(((Schedule) it.next()).getService());
         }
-        return new ArrayList<>(p_2.R0(arrayList2));
+        return new ArrayList<>(CollectionsKt.distinct(arrayList2));
     }
 
     
@@ -183,11 +182,11 @@ public final class ScheduleFilterViewModel extends AvailableFeaturesViewModel {
         ArrayList<Schedule> list = this.schedules;
         FilterType employeeFilterType = FilterType.Employee;
         ArrayList<Schedule> filtered = this.filter.filter(list, employeeFilterType);
-        ArrayList arrayList = new ArrayList(j_2.K0(filtered, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
         for (Schedule schedule : filtered) {
             arrayList.add(schedule.getEmployee());
         }
-        Iterable sortedWith = p_2.t1(p_2.R0(arrayList), new NameComparator());
+        Iterable sortedWith = CollectionsKt.sortedWith(CollectionsKt.distinct(arrayList), new NameComparator());
         Collection arrayList3 = new ArrayList();
         Iterator it = sortedWith.iterator();
         while (it.hasNext()) {
@@ -363,7 +362,7 @@ public final class ScheduleFilterViewModel extends AvailableFeaturesViewModel {
      * while null stores null.
      */
     public final void setServices(ArrayList<String> options) {
-        o unit;
+        Unit unit;
         MutableLiveData<ArrayList<ScheduleService>> mutableLiveData = this.serviceOptions;
         if (options != null) {
             Iterable serviceOptions2 = getServiceOptions();
@@ -374,7 +373,7 @@ public final class ScheduleFilterViewModel extends AvailableFeaturesViewModel {
                 }
             }
             mutableLiveData.setValue(new ArrayList<>(arrayList));
-            unit = o.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
@@ -390,7 +389,7 @@ public final class ScheduleFilterViewModel extends AvailableFeaturesViewModel {
      * dropped. An empty list stores an empty selection, while null stores null.
      */
     public final void setEmployees(ArrayList<String> options) {
-        o unit;
+        Unit unit;
         MutableLiveData<ArrayList<Employee>> mutableLiveData = this.employeeOptions;
         if (options != null) {
             Iterable employeeOptions2 = getEmployeeOptions();
@@ -401,7 +400,7 @@ public final class ScheduleFilterViewModel extends AvailableFeaturesViewModel {
                 }
             }
             mutableLiveData.setValue(new ArrayList<>(arrayList));
-            unit = o.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
@@ -457,11 +456,11 @@ public final class ScheduleFilterViewModel extends AvailableFeaturesViewModel {
      * list throws IndexOutOfBoundsException. Null clears the level.
      */
     public final void setStudentLevel(Integer option) {
-        o unit;
+        Unit unit;
         MutableLiveData<StudentLevel> mutableLiveData = this.studentLevelOptions;
         if (option != null) {
             mutableLiveData.setValue(getStudentLevelOptions().get(option.intValue()));
-            unit = o.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
@@ -477,11 +476,11 @@ public final class ScheduleFilterViewModel extends AvailableFeaturesViewModel {
      * which buckets are present. An index outside that list throws. Null clears the day time.
      */
     public final void setDayTime(Integer option) {
-        o unit;
+        Unit unit;
         MutableLiveData<DayTime> mutableLiveData = this.dayTimeOptions;
         if (option != null) {
             mutableLiveData.setValue(getDayTimeOptions().get(option.intValue()));
-            unit = o.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
@@ -497,11 +496,11 @@ public final class ScheduleFilterViewModel extends AvailableFeaturesViewModel {
      * throws IndexOutOfBoundsException. Null clears the duration.
      */
     public final void setDuration(Integer option) {
-        o unit;
+        Unit unit;
         MutableLiveData<Integer> mutableLiveData = this.durationOptions;
         if (option != null) {
             mutableLiveData.setValue(getDurationOptions().get(option.intValue()));
-            unit = o.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }

@@ -3,13 +3,14 @@ package schedule.filter;
 import kotlin.jvm.internal.Intrinsics;
 import model.ScheduleService;
 
-import app.functional.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless function object that maps a ScheduleService to its name, shared through a single
  * instance.
  */
-public final class ScheduleServiceMapper extends tf.j_2 implements l_2 {
+public final class ScheduleServiceMapper extends Lambda implements Function1 {
     public static final ScheduleServiceMapper INSTANCE = new ScheduleServiceMapper();
 
     public ScheduleServiceMapper() {

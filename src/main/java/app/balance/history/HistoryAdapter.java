@@ -24,13 +24,13 @@ import app.ui.common.DateTime;
 
 import app.util.PriceFormatter;
 
-import if_.p_2;
 
 import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter over a mixed list: FinancialHistoryOperation rows and DateTime headers share one data
@@ -127,17 +127,17 @@ public final class HistoryAdapter extends DataAdapter<Object, RecyclerView.ViewH
                     boolean z11 = false;
                     // i11 moves back and i12 moves forward while the lookup at each index is not a
                     // DateTime. i12 also stops once it passes the last index.
-                    while (!(p_2.a1(i11, arrayList2) instanceof DateTime) || !z11) {
-                        if (!(p_2.a1(i11, arrayList2) instanceof DateTime)) {
+                    while (!(CollectionsKt.getOrNull(arrayList2, i11) instanceof DateTime) || !z11) {
+                        if (!(CollectionsKt.getOrNull(arrayList2, i11) instanceof DateTime)) {
                             i11--;
                         }
                         if (!z11) {
-                            if (!(p_2.a1(i12, arrayList2) instanceof DateTime)) {
+                            if (!(CollectionsKt.getOrNull(arrayList2, i12) instanceof DateTime)) {
                                 i12++;
                             }
                             if (i12 > arrayList2.size() - 1) {
                                 z11 = true;
-                            } else if (p_2.a1(i12, arrayList2) instanceof DateTime) {
+                            } else if (CollectionsKt.getOrNull(arrayList2, i12) instanceof DateTime) {
                                 z11 = true;
                             }
                         }

@@ -18,12 +18,12 @@ import app.callbacks2.MultiCallback;
 
 import app.ui.common.DateTime;
 
-import if_.p_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Requests the next history page as the user scrolls down near the end of the list.
@@ -71,7 +71,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                     // i10 > 0 limits paging to downward scrolls. With Y0 at 17, any L up to 20
                     // passes.
                     if (L <= Y0 && i10 > 0) {
-                        FinancialHistoryOperation h1 = p_2.h1(d);
+                        FinancialHistoryOperation h1 = CollectionsKt.lastOrNull(d);
                         // When this yields null, nothing is requested and no flag changes.
                         if (h1 != null) {
                             BalanceHistoryViewModel balanceHistoryViewModel32 = balanceHistoryFragment.viewModel41;

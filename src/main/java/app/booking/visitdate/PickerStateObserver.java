@@ -18,8 +18,6 @@ import app.ui.common.ScrollNotifyMode;
 
 import hammer.system.onsport.screens.booking.bookingVisitDatePicker.BookingVisitDatePickerActivity;
 
-import if_.j_2;
-import if_.p_2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -32,6 +30,7 @@ import app.model.DateListForPreBookingVisit;
 import kotlin.jvm.internal.Intrinsics;
 
 import util.PriceFormatter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Observer whose behaviour depends on kind: 0 handles the available date list, 1 the selected hour
@@ -62,14 +61,14 @@ public final class PickerStateObserver implements d0_2 {
 
                     List dates;
                     if (list != null) {
-                        ArrayList mapped = new ArrayList<>(j_2.K0(list, 10));
+                        ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                         Iterator iterator = list.iterator();
 
                         while (iterator.hasNext()) {
                             mapped.add(((DateListForPreBookingVisit) iterator.next()).getDate());
                         }
 
-                        dates = p_2.R0(mapped);
+                        dates = CollectionsKt.distinct(mapped);
                     } else {
                         dates = null;
                     }
@@ -77,9 +76,9 @@ public final class PickerStateObserver implements d0_2 {
                     ArrayList<Week> weekList;
                     if (dates != null) {
                         weekList = new ArrayList<>();
-                        DateTime startDate = (DateTime) p_2.Z0(dates);
+                        DateTime startDate = (DateTime) CollectionsKt.firstOrNull(dates);
                         if (startDate != null) {
-                            DateTime lastWeekStartDate = (DateTime) p_2.h1(dates);
+                            DateTime lastWeekStartDate = (DateTime) CollectionsKt.lastOrNull(dates);
                             long span;
                             if (lastWeekStartDate != null) {
                                 DateTime lastWeekStart = new DateTime(lastWeekStartDate);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.text.j_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +60,7 @@ public final class ChatInputClickListener implements View.OnClickListener {
         // The text is read before the field is cleared; clearing first would send an empty
         // message.
         String text = binding.chatsEtInput.getText().toString();
-        if (!j_2.U1(text)) {
+        if (!StringsKt.isBlank(text)) {
           FragmentChatSupportBinding binding2 = fragment.binding;
           Intrinsics.checkNotNull(binding2);
           binding2.chatsEtInput.getText().clear();

@@ -8,7 +8,6 @@ import com.stfalcon.chatkit.messages.a_2;
 import com.stfalcon.chatkit.messages.b_2;
 import com.stfalcon.chatkit.messages.g_2;
 
-import if_.p_2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -22,6 +21,7 @@ import kotlin.jvm.internal.Lambda;
 
 import systems.belsalio.chats_core.data.model.UIMessage;
 import systems.belsalio.chats_core.ui.chat.FragmentChatSupport;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Rebuilds the adapter items from a message list, inserting date headers, then applies a diff and
@@ -46,7 +46,7 @@ public final class MessageListUpdater extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(d, "items");
         // The old items are taken before the items are replaced below, so the diff compares the
         // previous list with the new one.
-        List existingItems = p_2.w1(d);
+        List existingItems = CollectionsKt.toList(d);
         ArrayList itemList = new ArrayList();
         int n = list.size();
         for (int i = 0; i < n; ++i) {

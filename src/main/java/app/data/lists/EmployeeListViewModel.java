@@ -6,7 +6,7 @@ import androidx.lifecycle.c0_2;
 
 import app.callbacks2.MultiCallback;
 
-import app.text.n_2;
+import kotlin.text.StringsKt;
 
 import handlers.ResponseCallback;
 
@@ -133,7 +133,7 @@ public final class EmployeeListViewModel extends AvailableFeaturesViewModel {
                 Intrinsics.checkNotNullExpressionValue(locale2, "getDefault()");
                 String lowerCase2 = query.toLowerCase(locale2);
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
-                if (!n_2.b2(lowerCase, lowerCase2, false)) {
+                if (!StringsKt.contains(lowerCase, lowerCase2, false)) {
                     String lastName = employee.getLastName();
                     Locale locale3 = Locale.getDefault();
                     Intrinsics.checkNotNullExpressionValue(locale3, "getDefault()");
@@ -143,7 +143,7 @@ public final class EmployeeListViewModel extends AvailableFeaturesViewModel {
                     Intrinsics.checkNotNullExpressionValue(locale4, "getDefault()");
                     String lowerCase4 = query.toLowerCase(locale4);
                     Intrinsics.checkNotNullExpressionValue(lowerCase4, "this as java.lang.String).toLowerCase(locale)");
-                    if (!n_2.b2(lowerCase3, lowerCase4, false)) {
+                    if (!StringsKt.contains(lowerCase3, lowerCase4, false)) {
                         continue;
                     }
                 }

@@ -20,8 +20,6 @@ import formatters.GymNameFormatter;
 
 import hammer.system.onsport.widgets.ActionCard;
 
-import if_.k_2;
-import if_.p_2;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -36,9 +34,10 @@ import app.model.SimpleData;
 
 import app.solnevik.y0;
 
-import app.functional.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows two row kinds. Access gifts become an action card for choosing gyms. All other gifts
@@ -136,7 +135,7 @@ public final class GiftPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
         List<MembershipPriceItemGift> allItems = this.items;
         // A list of zero or one item is left unsorted.
         if (allItems.size() > 1) {
-            k_2.M0(allItems, new SortComparator<>());
+            CollectionsKt.sortWith(allItems, new SortComparator<>());
         }
     }
 
@@ -205,12 +204,12 @@ public final class GiftPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
             Context context = ((ActionCard) holder.itemView).getContext();
             List shownGyms;
             String postfix;
-            l_2 transform;
+            Function1 transform;
             int defaultsMask;
             // With more than two gyms, the postfix is formatted with the count beyond two. For
             // example, 5 selected gyms give 3.
             if (selectedGyms.size() > 2) {
-                shownGyms = p_2.u1(selectedGyms, 2);
+                shownGyms = CollectionsKt.take(selectedGyms, 2);
                 String string = context.getString(R.string.and_more);
                 postfix = y.h(new Object[]{selectedGyms.size() - 2}, 1, string, "format(format, *args)");
                 transform = GymNameFormatter.INSTANCE;
@@ -218,10 +217,10 @@ public final class GiftPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
             } else {
                 transform = DefaultFormatter.INSTANCE;
                 shownGyms = selectedGyms;
-                postfix = null;
+                postfix = "";
                 defaultsMask = 30;
             }
-            actionCard.setDescriptionText(p_2.e1(shownGyms, ", ", null, postfix, transform, defaultsMask));
+            actionCard.setDescriptionText(CollectionsKt.joinToString(shownGyms, ", ", "", postfix, -1, "...", transform));
             ArrayList<SimpleData> gymList = item.getGymList();
             if (gymList != null) {
                 actionCard.setOnClickListener(new ClickHandler(11, gymSelectionListener, gymList));

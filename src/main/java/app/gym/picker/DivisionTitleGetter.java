@@ -3,12 +3,12 @@ package app.gym.picker;
 import app.model.Gym;
 import app.model.Segment;
 
-import app.functional.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import tf.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class DivisionTitleGetter extends j_2 implements l_2 {
+public final class DivisionTitleGetter extends Lambda implements Function1 {
     public static final DivisionTitleGetter INSTANCE = new DivisionTitleGetter();
 
     public DivisionTitleGetter() {

@@ -2,12 +2,12 @@ package app.gym.picker;
 
 import app.model.Gym;
 
-import app.functional.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import tf.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class GymOrderGetter extends j_2 implements l_2 {
+public final class GymOrderGetter extends Lambda implements Function1 {
     public static final GymOrderGetter INSTANCE = new GymOrderGetter();
 
     public GymOrderGetter() {

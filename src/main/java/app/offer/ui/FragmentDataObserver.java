@@ -17,11 +17,11 @@ import app.model.Profile;
 import app.model.SimpleData;
 import app.ui.common.DateTime;
 
-import if_.p_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * kind picks the payload type. 0 takes OfferData to fill the form; any other value takes the
@@ -73,8 +73,8 @@ public final class FragmentDataObserver implements Observer {
                     if (data != null) {
                         // Documents are sorted by their order value before names are collected, so
                         // spinner positions follow that order.
-                        Collection collection = p_2.V0(data);
-                        List sortedListOfDocs = p_2.t1(collection, new GroupComparator());
+                        Collection collection = CollectionsKt.toMutableList(data);
+                        List sortedListOfDocs = CollectionsKt.sortedWith(collection, new GroupComparator());
                         ArrayList<OfferDataDocument> listOfDocs = new ArrayList<OfferDataDocument>(sortedListOfDocs);
                         ArrayList<String> listOfDocNames = new ArrayList<String>();
                         for (OfferDataDocument item : listOfDocs)  {

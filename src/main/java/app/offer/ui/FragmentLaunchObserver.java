@@ -30,13 +30,12 @@ import ui.navigation.ScreenTransition;
 
 import hammer.system.onsport.navigation.HostActivity;
 
-import if_.k_2;
-import if_.p_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * kind 0 fills the field list for the selected document. Any other kind reacts to the launch flag
@@ -64,7 +63,7 @@ public final class FragmentLaunchObserver implements Observer {
                     // A null document or field list leaves the current list on screen.
                     ArrayList<OfferDataDocumentField> itemsObj = offerDocument.getFields();
                     if (itemsObj != null) {
-                        Collection fieldsCopy = p_2.V0(itemsObj);
+                        Collection fieldsCopy = CollectionsKt.toMutableList(itemsObj);
                         Context context = fragment.getContext();
                         if (context != null) {
                             FormInputBinding binding = fragment.binding;
@@ -95,7 +94,7 @@ public final class FragmentLaunchObserver implements Observer {
                             offerAdapter.items = items;
                             // Lists of zero or one field need no sort.
                             if (items.size() > 1) {
-                                k_2.M0((List)items, new ItemComparator());
+                                CollectionsKt.sortWith((List)items, new ItemComparator());
                             }
                             // A full refresh, since the whole item list was swapped.
                             adapter.notifyDataSetChanged();

@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import hammer.system.onsport.models.CustomerOrderRequestObject;
 
-import hf.o;
+import kotlin.Unit;
 
 import app.model.BillingType;
 import app.model.OrderService;
@@ -41,7 +41,7 @@ public final class OrderClickListener implements View.OnClickListener {
                 ScheduleDetailViewModel viewModel = fragment.viewModel;
                 // unit stays null unless an order request is posted. So isRegistered is set only
                 // when a schedule exists but has no price.
-                o unit = null;
+                Unit unit = null;
                 Schedule value = viewModel.schedule.getValue();
                 if (value != null) {
                     Number price = value.getPrice();
@@ -50,7 +50,7 @@ public final class OrderClickListener implements View.OnClickListener {
                         // The order carries exactly one service: the schedule's docId, billed as
                         // group.
                         viewModel.orderRequest.setValue(new CustomerOrderRequestObject(null, null, null, m3.i.i(new OrderService[]{new OrderService(value.getDocId(), BillingType.group, null)}), null, 23, null));
-                        unit = o.a;
+                        unit = Unit.INSTANCE;
                     }
                     // Without a price no order is created
                     if (unit == null) {

@@ -7,13 +7,13 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.model.MembershipActivation;
 
-import if_.p_2;
 
 import j1.q_2;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles two view-model results, picked by kind. Kind 0 takes a club list; any other value takes
@@ -40,7 +40,7 @@ public final class PackageListObserver implements q_2.b_2 {
                 MutableLiveData selectedClub = servicePackViewModel.selectedClub;
                 // A null club list fails this check and throws before selectedClub is set.
                 Intrinsics.checkNotNullExpressionValue(clubList, "it");
-                selectedClub.setValue(p_2.Z0(clubList));
+                selectedClub.setValue(CollectionsKt.firstOrNull(clubList));
                 return;
             default:
                 MembershipActivation activation = (MembershipActivation) data;

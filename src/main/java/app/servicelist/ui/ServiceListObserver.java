@@ -25,7 +25,6 @@ import com.nfg.fizkult.R;
 import hammer.system.onsport.models.PaymentPreparationRequestObject;
 import hammer.system.onsport.screens.payment.PaymentActivity;
 
-import if_.p_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -33,6 +32,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Serves two observers, picked by kind. Kind 0 renders a ServicePackage into the owner fragment's
@@ -73,7 +73,7 @@ public final class ServiceListObserver implements Observer {
                         // More than two gyms get a postfix from R.string.and_more, filled with the
                         // count beyond two. Seven gyms pass 5 to the format.
                         if (gymList.size() > 2) {
-                            gyms = p_2.u1(gymList, 2);
+                            gyms = CollectionsKt.take(gymList, 2);
                             String string = packageDetailsFragment.getString(R.string.and_more);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.and_more)");
                             postfix = y.h(new Object[]{Integer.valueOf(gymList.size() - 2)}, 1, string, "format(format, *args)");
@@ -82,10 +82,10 @@ public final class ServiceListObserver implements Observer {
                         } else {
                             gyms = gymList;
                             selector = ItemValueSelector.INSTANCE;
-                            postfix = null;
+                            postfix = "";
                             mask = 31;
                         }
-                        String gymsText = p_2.e1(gyms, null, null, postfix, selector, mask);
+                        String gymsText = CollectionsKt.joinToString(gyms, ", ", "", postfix, -1, "...", selector);
                         packageDetailsFragment.binding.gymsEntry.setValueText(gymsText);
                     }
                     Collection customerList = servicePackage.getCustomerList();
@@ -105,7 +105,7 @@ public final class ServiceListObserver implements Observer {
                         // This follows the same rule as the gyms: four customers give a postfix
                         // formatted with 2.
                         if (servicePackage.getCustomerList().size() > 2) {
-                            customers = p_2.u1(servicePackage.getCustomerList(), 2);
+                            customers = CollectionsKt.take(servicePackage.getCustomerList(), 2);
                             String string2 = packageDetailsFragment.getString(R.string.and_more);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.and_more)");
                             postfix = y.h(new Object[]{Integer.valueOf(servicePackage.getCustomerList().size() - 2)}, 1, string2, "format(format, *args)");
@@ -114,10 +114,10 @@ public final class ServiceListObserver implements Observer {
                         } else {
                             customers = servicePackage.getCustomerList();
                             selector = EntryValueSelector.INSTANCE;
-                            postfix = null;
+                            postfix = "";
                             mask = 31;
                         }
-                        String customersText = p_2.e1(customers, null, null, postfix, selector, mask);
+                        String customersText = CollectionsKt.joinToString(customers, ", ", "", postfix, -1, "...", selector);
                         packageDetailsFragment.binding.customersEntry.setValueText(customersText);
                     }
                     // An end date in year 1 is shown as "- -" and any other date as dd.MM.yyyy. A

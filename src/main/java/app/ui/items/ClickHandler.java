@@ -12,8 +12,7 @@ import androidx.lifecycle.c0_2;
 
 import com.nfg.fizkult.R;
 
-import app.text.j_2;
-import app.text.n_2;
+import kotlin.text.StringsKt;
 
 import app.dialog.CommonDialog;
 import app.dialog.MultiModeBottomSheet;
@@ -89,6 +88,7 @@ import observers.PackageListFragment;
 import observers.PackageListViewModel;
 import observers.PurchaseCallback;
 import app.listeners.ResponseCallback;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Routes a click to one of twenty handlers chosen by kind. Each kind fixes the classes that target
@@ -226,7 +226,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int flag = HomeFragment.DEFAULT_FLAG;
                 String message = fragment.getString(R.string.home_dialog_special_offer_message);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.home_…og_special_offer_message)");
-                String url_fact = n_2.x2(bannerUrl, "?");
+                String url_fact = StringsKt.substringBefore(bannerUrl, "?", bannerUrl);
                 // The message takes exactly one format argument, built from the banner URL.
                 String formatted = y.h(new Object[]{url_fact}, 1, message, "format(format, *args)");
                 final CommonDialog commonDialog = new CommonDialog(formatted, null, true, null, 10);
@@ -331,7 +331,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (profile4 != null) {
                     // The separator characters are handled one at a time: spaces, then plus signs,
                     // then dashes, then both parentheses.
-                    profile4.setPhone(j_2.Y1(j_2.Y1(j_2.Y1(j_2.Y1(j_2.Y1(phoneText, " ", ""), "+", ""), "-", ""), "(", ""), ")", ""));
+                    profile4.setPhone(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(phoneText, " ", "", false), "+", "", false), "-", "", false), "(", "", false), ")", "", false));
                 }
                 customerData.j(customerData.d());
                 CustomerRegistrationViewModel customerRegistrationViewModel6 = registrationActivity.viewModel22;
@@ -498,7 +498,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (listener != null) {
                     // The listener always receives a newly built ArrayList, never the adapter's
                     // own gyms list.
-                    listener.onGymsSelected(new ArrayList<>(if_.p_2.V0(gyms)));
+                    listener.onGymsSelected(new ArrayList<>(CollectionsKt.toMutableList(gyms)));
                     return;
                 }
                 return;
