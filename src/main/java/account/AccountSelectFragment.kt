@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ListBindingBase
 import app.listitems.ClickHandler
-import app.model.SimpleData
+import app.model.GymId
 import app.observers.BaseFragment
 import com.nfg.fizkult.R
 import hammer.system.onsport.network.getGson
@@ -37,8 +37,8 @@ class AccountSelectFragment : BaseFragment() {
         val userListJson = arguments?.getString("user_list_json")
         // Missing JSON gives an empty list rather than null, so the factory always receives a
         // list.
-        val clientList = if (userListJson != null) getGson().fromJson<ArrayList<SimpleData>>(userListJson, object :
-            com.google.gson.reflect.TypeToken<ArrayList<SimpleData>>() {}.type) else ArrayList<SimpleData>()
+        val clientList = if (userListJson != null) getGson().fromJson<ArrayList<GymId>>(userListJson, object :
+            com.google.gson.reflect.TypeToken<ArrayList<GymId>>() {}.type) else ArrayList<GymId>()
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_account_select, container, false)
         binding.lifecycleOwner = this
         // The factory runs only when no model exists yet for this fragment; a recreated view

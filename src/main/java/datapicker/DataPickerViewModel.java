@@ -11,7 +11,7 @@ import com.nfg.fizkult.R;
 
 import app.ui.common.ItemAdapter;
 
-import app.model.SimpleData;
+import app.model.GymId;
 
 import app.observers.AvailableFeaturesViewModel;
 
@@ -26,19 +26,19 @@ import java.util.ArrayList;
 public final class DataPickerViewModel extends AvailableFeaturesViewModel {
     public final ItemAdapter adapter;
     public final MutableLiveData<ItemAdapter> adapterLive = new MutableLiveData<>();
-    public ArrayList<SimpleData> dataList;
+    public ArrayList<GymId> dataList;
     public int maxSelection;
     public final MutableLiveData<Boolean> singleSelection;
     public final ArrayList<String> selectedIds = new ArrayList<>();
 
-    public DataPickerViewModel(Application application, ArrayList<SimpleData> arrayList) {
+    public DataPickerViewModel(Application application, ArrayList<GymId> arrayList) {
         super(application);
         ArrayList items = new ArrayList();
         ItemAdapter.ItemCallbacks callbacks = new ItemAdapter.ItemCallbacks() {
 
             @Override // app.ui.common.ItemAdapter.ItemCallbacks
             public void onBind(View view, Object item, int position, ItemAdapter itemAdapter) {
-                SimpleData simpleData = (SimpleData) item;
+                GymId simpleData = (GymId) item;
                 ((TextView) view.findViewById(R.id.title)).setText(simpleData.getName());
                 Object lock = ColorCompat.lock;
                 ((ImageView) view.findViewById(R.id.imgSelected)).setImageDrawable(ColorCompat.ContextHelperCompat.getDrawable(DataPickerViewModel.this.application, R.drawable.circle_gray));
@@ -52,7 +52,7 @@ public final class DataPickerViewModel extends AvailableFeaturesViewModel {
 
             @Override // app.ui.common.ItemAdapter.ItemCallbacks
             public void onItemClick(View view, Object item, int position, ItemAdapter itemAdapter) {
-                SimpleData simpleData = (SimpleData) item;
+                GymId simpleData = (GymId) item;
                 DataPickerViewModel owner = DataPickerViewModel.this;
                 boolean contains = owner.selectedIds.contains(simpleData.getUid());
                 ArrayList<String> selected = owner.selectedIds;

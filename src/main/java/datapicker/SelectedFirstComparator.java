@@ -1,6 +1,6 @@
 package datapicker;
 
-import app.model.SimpleData;
+import app.model.GymId;
 
 import app.solnevik.CompareUtil;
 
@@ -24,7 +24,7 @@ public final class SelectedFirstComparator<T> implements Comparator {
      */
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
-        SimpleData secondData = (SimpleData) second;
+        GymId secondData = (GymId) second;
         ArrayList arrayList = this.owner.selectedIds;
         boolean secondSelected = true;
         boolean firstSelected = false;
@@ -48,7 +48,7 @@ public final class SelectedFirstComparator<T> implements Comparator {
             }
         }
         Boolean secondValue = Boolean.valueOf(secondSelected);
-        SimpleData firstData = (SimpleData) first;
+        GymId firstData = (GymId) first;
         ArrayList arrayList2 = this.owner.selectedIds;
         if ((arrayList2 instanceof Collection) && arrayList2.isEmpty()) {
             firstSelected = false;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.binding.FragmentFamilyAccountBinding
-import app.model.SimpleData
+import app.model.GymId
 import app.observers.BaseFragment
 import com.nfg.fizkult.R
 
@@ -32,9 +32,9 @@ class FamilyAccountFragment : BaseFragment() {
 		// ViewModelProvider calls the factory only when no ViewModel exists in this store, so
 		// these codes reach a ViewModel once per scope.
 		val familyCodes = arrayListOf(
-			SimpleData("ID 002223296", "test1"),
-			SimpleData("ID 002223196", "test2"),
-			SimpleData("ID 002223158", "test3")
+			GymId("ID 002223296", "test1"),
+			GymId("ID 002223196", "test2"),
+			GymId("ID 002223158", "test3")
 		)
 
 		viewModel = ViewModelProvider(this, FamilyAccountViewModelFactory(requireNotNull(activity).application, familyCodes))

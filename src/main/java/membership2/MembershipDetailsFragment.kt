@@ -32,7 +32,7 @@ import app.model.ServiceEntry
 import app.model.PaymentSchedule
 import app.model.ProductType
 import app.model.Profile
-import app.model.SimpleData
+import app.model.GymId
 import app.format.price
 import hammer.system.onsport.App
 import hammer.system.onsport.network.ApiRequest
@@ -168,7 +168,7 @@ class MembershipDetailsFragment: BaseFragment() {
                 // Gson returns null for a null string, so a result without the extra is ignored.
                 val customerSummary = gson.fromJson(
                     customerData,
-                    SimpleData::class.java)
+                    GymId::class.java)
 
                 customerSummary?.let{
                     viewModel.customerSummary.value = customerSummary

@@ -12,7 +12,7 @@ import app.model.MembershipPriceItem;
 import app.model.MembershipPriceItemGift;
 import app.model.MembershipPriceItemRequest;
 import app.model.ProductType;
-import app.model.SimpleData;
+import app.model.GymId;
 
 import app.membership6.OrderScenario;
 
@@ -31,7 +31,7 @@ public final class MembershipViewModel extends AvailableFeaturesViewModel {
     public final MutableLiveData<MembershipPriceInfo> contract;
     public MembershipPriceItemRequest cart;
     public final MutableLiveData<Boolean> customerPickRequested;
-    public final MutableLiveData<SimpleData> customerSummary;
+    public final MutableLiveData<GymId> customerSummary;
     public final MutableLiveData<MembershipPriceItem> details;
     public final MutableLiveData<Boolean> emptyCustomerAlert;
     public final MutableLiveData<ArrayList<GiftListItem>> giftItems;

@@ -33,7 +33,7 @@ import app.model.Notification2;
 import app.model.PackageReserve;
 import app.model.PackageService;
 import app.model.Profile;
-import app.model.SimpleData;
+import app.model.GymId;
 import app.model.ServicePackage;
 import app.model.Service2;
 import app.model.ViewType;
@@ -396,7 +396,7 @@ public final class ResultDispatcher implements Observer {
             // Schedule gets the gym under "gymJsonData" plus a list view type. BookingPersonal
             // gets it under "gymSimpleData". Any other destination opens with an empty bundle.
             if (destination == Screen.Schedule) {
-              SimpleData simpleData = this$0.gym;
+              GymId simpleData = this$0.gym;
               String json = simpleData != null ? PriceFormatter.toJson(simpleData) : null;
 
               bundle.putString("gymJsonData", json);
@@ -411,7 +411,7 @@ public final class ResultDispatcher implements Observer {
               bundle.putString("serviceDescriptionId", service != null ? service.getUid() : null);
             }
             if (destination == Screen.BookingPersonal) {
-              SimpleData simpleData2 = this$0.gym;
+              GymId simpleData2 = this$0.gym;
               String json2 = simpleData2 != null ? PriceFormatter.toJson(simpleData2) : null;
 
               bundle.putString("gymSimpleData", json2);

@@ -21,7 +21,7 @@ import app.listitems.ClickHandler2;
 import account.ChangeObserver;
 import app.model.CertificateActivationRequest;
 import app.model.CertificateFindResponse;
-import app.model.SimpleData;
+import app.model.GymId;
 
 import hammer.system.onsport.network.ApiRequestKt;
 
@@ -50,7 +50,7 @@ public final class ActivationSheet extends BottomSheetDialogFragment
             // A missing intent leaves json null; if parsing yields no SimpleData, nothing further
             // happens.
             String json = data != null ? data.getStringExtra("customerSimpleData") : null;
-            SimpleData simpleData = (SimpleData) gson.c(SimpleData.class, json);
+            GymId simpleData = (GymId) gson.c(GymId.class, json);
             if(simpleData != null)
             {
                 ActivationViewModel model = viewModel;

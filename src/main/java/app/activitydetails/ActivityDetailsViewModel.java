@@ -2,7 +2,7 @@ package app.activitydetails;
 
 import android.app.Application;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import hammer.system.onsport.App;
 import hammer.system.onsport.models.CustomerOrderRequestObject;
@@ -29,16 +29,16 @@ import java.util.ArrayList;
  */
 public final class ActivityDetailsViewModel extends AvailableFeaturesViewModel {
     public EventRequest eventRequest;
-    public final c0_2<Event> eventInfo = new c0_2<>();
-    public final c0_2<EventService> serviceItem = new c0_2<>();
-    public final c0_2<Float> paidAmount = new c0_2<>();
-    public final c0_2<Screen> screenType = new c0_2<>();
-    public final c0_2<Boolean> isConfirmed = new c0_2<>();
-    public final c0_2<Boolean> isClosing = new c0_2<>();
-    public final c0_2<ServiceEntry> selectedEntry = new c0_2<>();
-    public final c0_2<CustomerOrderRequestObject> orderRequest = new c0_2<>();
-    public final c0_2<Boolean> isRefreshing = new c0_2<>();
-    public final c0_2<ArrayList<ExternalRef>> broadcastList = new c0_2<>();
+    public final MutableLiveData<Event> eventInfo = new MutableLiveData<>();
+    public final MutableLiveData<EventService> serviceItem = new MutableLiveData<>();
+    public final MutableLiveData<Float> paidAmount = new MutableLiveData<>();
+    public final MutableLiveData<Screen> screenType = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isConfirmed = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isClosing = new MutableLiveData<>();
+    public final MutableLiveData<ServiceEntry> selectedEntry = new MutableLiveData<>();
+    public final MutableLiveData<CustomerOrderRequestObject> orderRequest = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isRefreshing = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<ExternalRef>> broadcastList = new MutableLiveData<>();
 
     public ActivityDetailsViewModel(Application application) {
         super(application);

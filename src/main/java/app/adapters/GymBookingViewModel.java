@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.app.Application;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
@@ -28,8 +28,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GymBookingViewModel extends AvailableFeaturesViewModel {
     public final ServiceCategory bookingFilter;
     public final String endDate;
-    public final c0_2<ArrayList<Service>> servicesLiveData;
-    public final c0_2<String> messageLiveData;
+    public final MutableLiveData<ArrayList<Service>> servicesLiveData;
+    public final MutableLiveData<String> messageLiveData;
 
     public GymBookingViewModel(Application application, String gymId, String gymName, String startDate, String endDate, ServiceCategory bookingFilter) {
         super(application);
@@ -37,8 +37,8 @@ public final class GymBookingViewModel extends AvailableFeaturesViewModel {
         Intrinsics.checkNotNullParameter(gymId, "gymId");
         this.endDate = endDate;
         this.bookingFilter = bookingFilter;
-        this.servicesLiveData = new c0_2<>();
-        this.messageLiveData = new c0_2<>();
+        this.servicesLiveData = new MutableLiveData<>();
+        this.messageLiveData = new MutableLiveData<>();
         // Loading is set before the request is queued, so observers see it from the start.
         this.isLoading.g(true);
         this.hasError.g(false);

@@ -2,8 +2,8 @@ package app.adapters;
 
 import android.app.Application;
 
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.model.ServiceCategory;
 
@@ -11,7 +11,7 @@ import app.model.ServiceCategory;
  * Builds GymBookingViewModel from the arguments it holds. Those arguments are fixed for every
  * instance it creates.
  */
-public final class GymBookingViewModelFactory implements m0_2.b_2 {
+public final class GymBookingViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
     public final String endDate;
     public final ServiceCategory filter;
@@ -29,7 +29,7 @@ public final class GymBookingViewModelFactory implements m0_2.b_2 {
     }
 
     @Override
-    public final <T extends k0_2> T a(Class<T> cls) {
+    public final <T extends ViewModel> T create(Class<T> cls) {
         // Any requested class that GymBookingViewModel can be assigned to is accepted. Any other
         // class throws.
         if (cls.isAssignableFrom(GymBookingViewModel.class)) {

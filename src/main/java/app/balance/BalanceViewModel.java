@@ -3,13 +3,13 @@ package app.balance;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dispatch.Dispatcher;
 import app.model.Balance;
 import app.model.Chain;
 import app.model.Gym;
-import app.model.SimpleData;
+import app.model.GymId;
 import app.observers.AvailableFeaturesViewModel;
 import app.ui.common.GymScreen;
 
@@ -39,19 +39,19 @@ import utils.PriceFormatter;
  * then asks the network for a fresh balance.
  */
 public final class BalanceViewModel extends AvailableFeaturesViewModel {
-	public final c0_2<String> amountInput = new c0_2<>();
-	public final c0_2<Float> amount = new c0_2<>();
-	public final c0_2<String> balanceText = new c0_2<>();
-	public final c0_2<Screen> navigationTarget = new c0_2<>();
-	public final c0_2<SimpleData> gymBalance = new c0_2<>();
-	public final c0_2<Boolean> balanceMissing = new c0_2<>();
-	public final c0_2<PaymentPreparationRequestObject> paymentRequest = new c0_2<>();
-	public final c0_2<Boolean> dismissed = new c0_2<>();
+	public final MutableLiveData<String> amountInput = new MutableLiveData<>();
+	public final MutableLiveData<Float> amount = new MutableLiveData<>();
+	public final MutableLiveData<String> balanceText = new MutableLiveData<>();
+	public final MutableLiveData<Screen> navigationTarget = new MutableLiveData<>();
+	public final MutableLiveData<GymId> gymBalance = new MutableLiveData<>();
+	public final MutableLiveData<Boolean> balanceMissing = new MutableLiveData<>();
+	public final MutableLiveData<PaymentPreparationRequestObject> paymentRequest = new MutableLiveData<>();
+	public final MutableLiveData<Boolean> dismissed = new MutableLiveData<>();
 
 	public BalanceViewModel(Application application) {
 		super(application);
 		Intrinsics.checkNotNullParameter(application, "application");
-		c0_2<Chain> chainData = new c0_2<>();
+		MutableLiveData<Chain> chainData = new MutableLiveData<>();
 		Application app3 = this.application;
 		Intrinsics.checkNotNullExpressionValue(app3, "getApplication()");
 		Chain loadChain = Chain.ChainStore.loadChain(app3);
@@ -109,7 +109,7 @@ public final class BalanceViewModel extends AvailableFeaturesViewModel {
 		Application app6 = this.application;
 		Intrinsics.checkNotNullExpressionValue(app6, "getApplication()");
 		GymScreen fileName2 = GymScreen.BalanceGym;
-		SimpleData loadGym = Gym.GymStorage.loadGym(app6, fileName2);
+		GymId loadGym = Gym.GymStorage.loadGym(app6, fileName2);
 		if (loadGym != null) {
 			this.gymBalance.j(loadGym);
 			unit = Unit.INSTANCE;

@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.appcompat.widget.y;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.q_2;
 import androidx.recyclerview.widget.r;
 
@@ -121,7 +121,7 @@ public final class FragmentObserver implements Observer {
 				Log.e("BalanceFragment", "Top up amount: " + str3);
 				BalanceViewModel viewModel3 = balanceFragment.viewModel;
 				if (viewModel3 != null) {
-					c0_2<Float> mutableLiveData = viewModel3.amount;
+					MutableLiveData<Float> mutableLiveData = viewModel3.amount;
 					// Text "150.5" gives 150.5f and null gives null. Text that does not parse,
 					// such as "12,5", gives 0.0f, which TopUpAmountListener treats as no amount.
 					try {

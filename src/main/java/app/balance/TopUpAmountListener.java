@@ -1,7 +1,7 @@
 package app.balance;
 
 import app.model.Account;
-import app.model.SimpleData;
+import app.model.GymId;
 
 import hammer.system.onsport.models.PaymentPreparationRequestObject;
 
@@ -22,7 +22,7 @@ public final class TopUpAmountListener implements BalanceFragment.OnSelectionLis
 			viewModel.amountInput.j(str);
 			BalanceViewModel viewModel2 = balanceFragment.viewModel;
 			if (viewModel2 != null) {
-				SimpleData gym = viewModel2.gymBalance.d();
+				GymId gym = viewModel2.gymBalance.d();
 				Float amount = viewModel2.amount.d();
 				// A request is built only when a gym is loaded and the amount is non-null and not
 				// 0.0. Any other value passes, including negative ones. The amount read here is

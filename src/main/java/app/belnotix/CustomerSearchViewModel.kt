@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
 import hammer.system.onsport.App
 import app.model.Profile
 import app.model.SearchCustomerRequest
-import app.model.SimpleData
+import app.model.GymId
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
 
@@ -21,8 +21,8 @@ class CustomerSearchViewModel(
 
     val scenario = MutableLiveData<Scenario>()
     val searchMode = MutableLiveData<SearchMode>()
-    val customers: MutableLiveData<ArrayList<SimpleData>?> = MutableLiveData()
-    val selectedCustomer: MutableLiveData<SimpleData?> = MutableLiveData()
+    val customers: MutableLiveData<ArrayList<GymId>?> = MutableLiveData()
+    val selectedCustomer: MutableLiveData<GymId?> = MutableLiveData()
     val loading3 = MutableLiveData<Boolean>()
     val noResults = MutableLiveData<Boolean>()
     val errorMessage2 = MutableLiveData<String?>()
@@ -57,9 +57,9 @@ class CustomerSearchViewModel(
         val request = ApiRequest(
             getApplication(),
             RequestType.RelatedCustomers,
-            object : TypeToken<ArrayList<SimpleData>>() {}.type,
+            object : TypeToken<ArrayList<GymId>>() {}.type,
             null,
-            Response.Listener<ArrayList<SimpleData>> { data ->
+            Response.Listener<ArrayList<GymId>> { data ->
                 customers.value = data
                 loading.set(false)
             },

@@ -25,7 +25,7 @@ import app.model.Gym
 import app.model.Service2
 import app.model.ServiceCategory
 import app.model.ServiceEntry
-import app.model.SimpleData
+import app.model.GymId
 import app.observers.BaseFragment
 import app.balance.ViewModelFactory
 import app.callbacks2.Callback
@@ -200,7 +200,7 @@ class BookingPersonalFragment : BaseFragment() {
         // The gym is resolved in order: navigation argument, then the saved file. If neither
         // exists, openEmployeePicker is raised.
         val gymJson = arguments?.getString("gymSimpleData")
-        val gymPassed = gson.fromJson(gymJson, SimpleData::class.java)
+        val gymPassed = gson.fromJson(gymJson, GymId::class.java)
         (gymPassed)?.also {
             viewModel.selectGym(it)
         } ?: run {

@@ -13,7 +13,7 @@ import hammer.system.onsport.screens.userActivity.UserActivityActivity;
 import app.dialog.BookingServiceDialog;
 import app.model.Employee;
 import app.model.ServiceEntry;
-import app.model.SimpleData;
+import app.model.GymId;
 import app.observers.FragmentExtensions;
 import app.ui.common.DateTime;
 import app.util.PriceFormatter;
@@ -74,7 +74,7 @@ public final class BookingPickerObserver implements Observer {
                         Intent intent2 = new Intent(this.this$0.getContext(), BookingServicePickerActivity.class);
                         BookingViewModel viewModel2 = this.this$0.viewModel;
                         if (viewModel2 != null) {
-                            SimpleData d = viewModel2.gym.getValue();
+                            GymId d = viewModel2.gym.getValue();
                             // Unset selections go as null extras; the date uses the fixed
                             // "yyyy-MM-dd'T'HH:mm:ss" pattern.
                             intent2.putExtra("gymId", d == null ? null : d.getUid());

@@ -21,7 +21,7 @@ import hammer.system.onsport.screens.payment.PaymentActivity;
 import app.dialog.MultiModeBottomSheet;
 import app.model.Employee;
 import app.model.ServiceEntry;
-import app.model.SimpleData;
+import app.model.GymId;
 import app.ui.common.DateTime;
 import app.util.PriceFormatter;
 
@@ -115,7 +115,7 @@ public final class BookingStepObserver implements Observer {
                                 intent2.putExtra("dateString", d2 == null ? null : d2.format("yyyy-MM-dd'T'HH:mm:ss"));
                                 BookingViewModel viewModel4 = fragment.viewModel;
                                 if (viewModel4 != null) {
-                                    SimpleData d3 = viewModel4.gym.getValue();
+                                    GymId d3 = viewModel4.gym.getValue();
                                     intent2.putExtra("gymUid", d3 == null ? null : PriceFormatter.serialize(d3));
                                     fragment.startActivityForResult(intent2, fragment.employeeRequestCode);
                                 } else {
@@ -153,7 +153,7 @@ public final class BookingStepObserver implements Observer {
                         Intent intent3 = new Intent(context2, BookingDatePickerActivity.class);
                         BookingViewModel viewModel5 = fragment.viewModel;
                         if (viewModel5 != null) {
-                            SimpleData d4 = viewModel5.gym.getValue();
+                            GymId d4 = viewModel5.gym.getValue();
                             intent3.putExtra("gymId", d4 == null ? null : d4.getUid());
                             BookingViewModel viewModel6 = fragment.viewModel;
                             if (viewModel6 != null) {

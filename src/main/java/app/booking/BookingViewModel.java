@@ -14,7 +14,7 @@ import app.model.Employee;
 import app.model.EmployeeCategory;
 import app.model.ServiceCategory;
 import app.model.ServiceEntry;
-import app.model.SimpleData;
+import app.model.GymId;
 import app.observers.AvailableFeaturesViewModel;
 import app.ui.common.DateTime;
 import app.util.PriceFormatter;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BookingViewModel extends AvailableFeaturesViewModel {
 
     public final MutableLiveData<Employee> employee = new MutableLiveData<>();
-    public final MutableLiveData<SimpleData> gym = new MutableLiveData<>();
+    public final MutableLiveData<GymId> gym = new MutableLiveData<>();
     public final MutableLiveData<ServiceEntry> service = new MutableLiveData<>();
     public final MutableLiveData<String> priceText = new MutableLiveData<>();
     public final MutableLiveData<DateTime> date = new MutableLiveData<>();
@@ -111,8 +111,8 @@ public final class BookingViewModel extends AvailableFeaturesViewModel {
         this.showEmptyGymDialog.setValue(null);
     }
 
-    public final void selectGym(SimpleData simpleData) {
-        MutableLiveData<SimpleData> mutableLiveData = this.gym;
+    public final void selectGym(GymId simpleData) {
+        MutableLiveData<GymId> mutableLiveData = this.gym;
         // The same gym, equal or both null, changes nothing else; a different one clears date,
         // employee with its summary, and service.
         if (!Intrinsics.areEqual(simpleData, mutableLiveData.getValue())) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import app.model.SimpleData;
+import app.model.GymId;
 import app.ui.common.DateTime;
 
 import hammer.system.onsport.screens.booking.bookingVisitDatePicker.BookingVisitDatePickerActivity;
@@ -44,7 +44,7 @@ public final class BookingResultObserver implements Observer {
                   throw null;
                }
 
-               SimpleData gym = viewModel.selectedGym.getValue();
+               GymId gym = viewModel.selectedGym.getValue();
                // Both extras may be null when no gym or start date has been chosen yet.
                intent.putExtra("gymId", gym != null ? gym.getUid() : null);
                BookingViewModel currentViewModel = fragment.viewModel;

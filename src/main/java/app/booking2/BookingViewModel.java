@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.model.GymModel;
 import app.model.RoomData;
-import app.model.SimpleData;
+import app.model.GymId;
 import app.observers.AvailableFeaturesViewModel;
 import app.ui.common.DateTime;
 import app.ui.common.GymSource;
@@ -22,7 +22,7 @@ public final class BookingViewModel extends AvailableFeaturesViewModel {
    public final MutableLiveData<Boolean> datePickerEvent = new MutableLiveData<>();
    public final MutableLiveData<Boolean> roomPickerEvent = new MutableLiveData<>();
    public final MutableLiveData<Boolean> userActivityEvent = new MutableLiveData<>();
-   public final MutableLiveData<SimpleData> selectedGym = new MutableLiveData<>();
+   public final MutableLiveData<GymId> selectedGym = new MutableLiveData<>();
    public final MutableLiveData<RoomData> roomTypeOptions = new MutableLiveData<>();
    public final MutableLiveData<DateTime> startDate = new MutableLiveData<>();
    public final MutableLiveData<DateTime> endDate = new MutableLiveData<>();
@@ -37,7 +37,7 @@ public final class BookingViewModel extends AvailableFeaturesViewModel {
       storage.getClass();
       // Restores the gym saved for the visit-booking source; with none saved, selectedGym starts
       // without a value.
-      SimpleData gym = GymModel.GymStorage.getSelectedGym(app, source);
+      GymId gym = GymModel.GymStorage.getSelectedGym(app, source);
       if (gym != null) {
          this.selectedGym.j(gym);
       }

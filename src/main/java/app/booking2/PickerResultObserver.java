@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import app.model.RoomType;
-import app.model.SimpleData;
+import app.model.GymId;
 
 import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
 import hammer.system.onsport.screens.roomPicker.RoomPickerActivity;
@@ -48,7 +48,7 @@ public final class PickerResultObserver implements Observer {
                   throw null;
                }
 
-               SimpleData gym = viewModel.selectedGym.getValue();
+               GymId gym = viewModel.selectedGym.getValue();
                if (gym != null) {
                   // Preselects the current gym as a single-element id list; with no gym selected
                   // the extra is left out.
@@ -84,7 +84,7 @@ public final class PickerResultObserver implements Observer {
                   throw null;
                }
 
-               SimpleData gym = viewModel.selectedGym.getValue();
+               GymId gym = viewModel.selectedGym.getValue();
                // The extra is put even with no selected gym, as a null gymId.
                intent.putExtra("gymId", gym != null ? gym.getUid() : null);
                intent.putExtra("roomType", RoomType.forBooking);

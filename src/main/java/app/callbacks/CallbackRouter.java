@@ -78,7 +78,7 @@ import app.model.OfferData;
 import app.model.PackageConstructor;
 import app.model.PackageItem;
 import app.model.Profile;
-import app.model.SimpleData;
+import app.model.GymId;
 import app.model.TokenInfo;
 
 import notifications.NotificationsFragment;
@@ -147,13 +147,13 @@ implements DataLoader.LoadCallback, SwipeRefreshLayout.OnRefreshListener, Refres
                 if (gym != null) {
                     MembershipPriceListViewModel viewModel = membershipPriceListFragment.viewModel;
                     viewModel.setGym(gym.toSummary());
-                    SimpleData summary = gym.toSummary();
+                    GymId summary = gym.toSummary();
                     membershipPriceListFragment.pageState.setGymId(summary);
                     // A null context means the fragment is detached. The gym is still applied to
                     // the view model and page state but is not stored for the price-list screen.
                     Context context = membershipPriceListFragment.getContext();
                     if (context != null) {
-                        SimpleData gymSummary = gym.toSummary();
+                        GymId gymSummary = gym.toSummary();
                         GymScreen gymScreen = GymScreen.PriceListGym;
                         Gym.GymStorage.saveGym(context, gymSummary, gymScreen);
                     }
@@ -249,17 +249,17 @@ implements DataLoader.LoadCallback, SwipeRefreshLayout.OnRefreshListener, Refres
                 // makes visible at once. Each feedback entry yields one request type and one
                 // recipient in the same order, with duplicates kept.
                 gymOptions.setValue(list);
-                MutableLiveData<ArrayList<SimpleData>> requestTypes = feedbackViewModel.requestTypes;
+                MutableLiveData<ArrayList<GymId>> requestTypes = feedbackViewModel.requestTypes;
                 ArrayList<Feedback> options = gymOptions.getValue();
-                ArrayList<SimpleData> requestTypeList;
+                ArrayList<GymId> requestTypeList;
                 // If gymOptions holds null, request types and recipients are published as null
                 // rather than as empty lists.
                 if (options != null) {
-                    ArrayList<SimpleData> mapped = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(options, 10));
+                    ArrayList<GymId> mapped = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(options, 10));
                     for (Feedback feedback : options) {
                         String id = feedback.getRequestTypeId();
                         String name = feedback.getRequestTypeName();
-                        mapped.add(new SimpleData(id, name));
+                        mapped.add(new GymId(id, name));
                     }
                     List asList = CollectionUtils2.toList(mapped);
                     requestTypeList = new ArrayList<>(asList);
@@ -269,13 +269,13 @@ implements DataLoader.LoadCallback, SwipeRefreshLayout.OnRefreshListener, Refres
                 requestTypes.setValue(requestTypeList);
                 MutableLiveData recipients = feedbackViewModel.recipients;
                 ArrayList<Feedback> departments = gymOptions.getValue();
-                ArrayList<SimpleData> recipientList = null;
+                ArrayList<GymId> recipientList = null;
                 if (departments != null) {
-                    ArrayList<SimpleData> mapped = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(departments, 10));
+                    ArrayList<GymId> mapped = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(departments, 10));
                     for (Feedback feedback : departments) {
                         String id = feedback.getDepartmentId();
                         String name = feedback.getDepartmentName();
-                        mapped.add(new SimpleData(id, name));
+                        mapped.add(new GymId(id, name));
                     }
                     List asList = CollectionUtils2.toList(mapped);
                     recipientList = new ArrayList<>(asList);
@@ -394,10 +394,10 @@ implements DataLoader.LoadCallback, SwipeRefreshLayout.OnRefreshListener, Refres
                 // each load.
                 customerSearchViewModel.hasError.set(empty);
                 MutableLiveData customers = customerSearchViewModel.customers;
-                ArrayList<SimpleData> names = new ArrayList<>();
+                ArrayList<GymId> names = new ArrayList<>();
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
-                    SimpleData name = ((Profile) iterator.next()).formatName(Profile.NameFormat.Search);
+                    GymId name = ((Profile) iterator.next()).formatName(Profile.NameFormat.Search);
                     // Profiles whose search-formatted name is null are dropped, so the list can be
                     // shorter than the result.
                     if (name != null) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.r;
 import hammer.system.onsport.navigation.HostActivity;
 
 import model.Employee;
-import model.GymId;
+import app.model.GymId;
 
 import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;

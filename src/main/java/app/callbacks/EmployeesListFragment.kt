@@ -16,7 +16,7 @@ import app.binding.ListFabBinding
 import app.balance.history.ViewModelFactory
 import app.model.Employee
 import app.model.Gym
-import app.model.SimpleData
+import app.model.GymId
 import app.model.Tag
 import app.observers.BaseFragment
 import app.observers.ClearableView
@@ -84,7 +84,7 @@ class EmployeesListFragment : BaseFragment(), FilterListener, ClearableView {
             viewModel.loadServiceKinds(
                 getGson().fromJson(
                     it,
-                    SimpleData::class.java
+                    GymId::class.java
                 )
             )
             viewModel.loadingLiveData.value = false

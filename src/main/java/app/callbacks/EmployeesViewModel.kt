@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.model.Employee
 import app.model.EmployeesListRequest
-import app.model.SimpleData
+import app.model.GymId
 import app.model.Tag
 import app.observers.AvailableFeaturesViewModel
 import com.google.gson.reflect.TypeToken
@@ -15,7 +15,7 @@ import hammer.system.onsport.network.RequestType
 class EmployeesViewModel(application: Application) : AvailableFeaturesViewModel(application) {
 
     var employees = arrayListOf<Employee>()
-    val gymLiveData = MutableLiveData<SimpleData>()
+    val gymLiveData = MutableLiveData<GymId>()
     val employeesLiveData = MutableLiveData<ArrayList<Employee>>()
     val filtersLiveData = MutableLiveData<ArrayList<Tag>>()
     val loadingLiveData = MutableLiveData<Boolean>()
@@ -30,7 +30,7 @@ class EmployeesViewModel(application: Application) : AvailableFeaturesViewModel(
         loadingLiveData.value = true
     }
 
-    fun loadServiceKinds(gym: SimpleData) {
+    fun loadServiceKinds(gym: GymId) {
         gymLiveData.value = gym
         employees = arrayListOf()
         if (gymLiveData.value != null) {

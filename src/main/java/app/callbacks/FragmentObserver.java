@@ -11,7 +11,7 @@ import com.stfalcon.chatkit.messages.f_2;
 
 import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
 
-import model.GymId;
+import app.model.GymId;
 
 import java.util.ArrayList;
 

@@ -3,8 +3,8 @@ package app.catalog;
 import android.app.Application;
 
 import androidx.databinding.j_2;
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.CallbackRouter;
 
@@ -29,9 +29,9 @@ import kotlin.jvm.internal.Intrinsics;
  * The constructor asks for the membership list at most once per bindingState: nothing is built
  * when bindingState.o is already set, and the flag is raised before the request exists.
  */
-public final class MembershipListViewModel extends a_2 {
+public final class MembershipListViewModel extends AndroidViewModel {
 
-    public final c0_2<ArrayList<Membership>> memberships = new c0_2<>();
+    public final MutableLiveData<ArrayList<Membership>> memberships = new MutableLiveData<>();
 
     public final j_2 bindingState = new j_2();
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import app.model.CertificateBuyItem;
 import app.model.OrderBasket;
 import app.model.OrderCart;
-import app.model.SimpleData;
+import app.model.GymId;
 
 import kotlin.Unit;
 
@@ -39,7 +39,7 @@ public final class BuyClickAction extends Lambda implements Function1 {
         CertificateViewModel certificateViewModel = fragment.viewModel;
         // A null viewModel means the fragment has not set it yet, and this throws.
         if (certificateViewModel != null) {
-            SimpleData value = certificateViewModel.certificateLiveData.getValue();
+            GymId value = certificateViewModel.certificateLiveData.getValue();
             // While certificate data is not loaded the tap does nothing, but Unit is still
             // returned.
             if (value != null) {

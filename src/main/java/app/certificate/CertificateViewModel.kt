@@ -9,7 +9,7 @@ import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
 import app.model.CertificateBuyItem
 import app.model.CertificateBuyItemListRequest
-import model.GymId
+import app.model.GymId
 
 class CertificateViewModel(
     application: Application

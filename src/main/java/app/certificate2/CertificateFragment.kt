@@ -13,7 +13,7 @@ import app.binding.TwoButtonListBinding
 import app.listitems.ClickHandler2
 import app.model.Certificate
 import app.model.CertificateActivationRequest
-import app.model.SimpleData
+import app.model.GymId
 import app.observers.BaseFragment
 import app.observers.ObserverDispatcher
 import com.nfg.fizkult.R
@@ -85,7 +85,7 @@ class CertificateFragment : BaseFragment() {
                 // Gson returns null for a null string, so a missing extra skips activation.
                 val simpleData = getGson().fromJson(
                     data?.getStringExtra("customerSimpleData"),
-                    SimpleData::class.java
+                    GymId::class.java
                 )
                 if (simpleData != null) {
                     // A customer matching the availability uid is sent as null; any other uid is

@@ -20,7 +20,7 @@ import com.google.android.exoplayer2.ui.PlayerControlView
 import com.nfg.fizkult.R
 import app.model.CourseAuthor
 import hammer.system.onsport.models.ServiceItem
-import app.model.SimpleData
+import app.model.GymId
 import hammer.system.onsport.widgets.ActionCard
 
 /**
@@ -30,7 +30,7 @@ import hammer.system.onsport.widgets.ActionCard
 class CourseAboutFragment(
 
     private val service: ServiceItem,
-    private val customer: SimpleData?
+    private val customer: GymId?
 
 ) : CachedViewFragment() {
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nfg.fizkult.R;
 
-import app.model.SimpleData;
+import app.model.GymId;
 import app.ui.common.ItemAdapter;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public final class ItemPickerDialog extends DialogFragment {
      */
     public PickCallback callback;
     public final LinkedHashMap boundViews = new LinkedHashMap<>();
-    public final ArrayList<SimpleData> items;
+    public final ArrayList<GymId> items;
     public final String title;
 
     @Override
@@ -65,7 +65,7 @@ public final class ItemPickerDialog extends DialogFragment {
     /**
      * data is required. A null or empty title hides the title view.
      */
-    public ItemPickerDialog(String str, ArrayList<SimpleData> arrayList) {
+    public ItemPickerDialog(String str, ArrayList<GymId> arrayList) {
         super();
         Intrinsics.checkNotNullParameter(arrayList, "data");
         this.items = arrayList;
@@ -99,7 +99,7 @@ public final class ItemPickerDialog extends DialogFragment {
             @Override
             public final void onBind(View view, Object obj, int i, ItemAdapter itemAdapter) {
                 Intrinsics.checkNotNullParameter(itemAdapter, "adapter");
-                SimpleData simpleData = (SimpleData) obj;
+                GymId simpleData = (GymId) obj;
                 ((TextView) view.findViewById(R.id.textView)).setText(simpleData.getText());
             }
         };

@@ -31,7 +31,7 @@ import app.model.BankLoanRequest
 import app.model.BuyMembershipSection
 import app.model.ItemType
 import app.model.PaymentType
-import app.model.SimpleData
+import app.model.GymId
 import app.observers.BaseFragment
 import app.observers.ObserverDispatcher
 import app.ui.common.ItemAdapter
@@ -166,7 +166,7 @@ class EvmeTroFragment : BaseFragment() {
         // "customerSimpleData" extra ends here without navigating.
         if (requestCode == this.requestCode) {
             if (resultCode == Activity.RESULT_OK) {
-                val customer = getGson().fromJson(data?.getStringExtra("customerSimpleData"), SimpleData::class.java)
+                val customer = getGson().fromJson(data?.getStringExtra("customerSimpleData"), GymId::class.java)
 
                 if (customer != null) {
                     if (activity != null) {

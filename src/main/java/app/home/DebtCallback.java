@@ -3,7 +3,7 @@ package app.home;
 import app.model.Debt;
 import app.model.NotificationCount;
 import app.model.OrderService;
-import app.model.SimpleData;
+import app.model.GymId;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -73,7 +73,7 @@ public final class DebtCallback implements Response.ErrorListener, Response.List
                         Iterator debtIterator = debtList.iterator();
                         while (debtIterator.hasNext()) {
                             Debt debt = (Debt) debtIterator.next();
-                            SimpleData customerObject = debt.getCustomerObject();
+                            GymId customerObject = debt.getCustomerObject();
                             // A debt without a customer object yields an OrderService whose
                             // customer uid is null.
                             String customerUid = null;

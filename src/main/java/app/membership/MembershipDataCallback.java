@@ -1,6 +1,6 @@
 package app.membership;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.MembershipGift;
 import app.model.MembershipGiftItem;
@@ -35,7 +35,7 @@ public final class MembershipDataCallback implements q_2.b_2 {
                 ArrayList membershipList = (ArrayList) obj;
                 // Loading is cleared before the result is published.
                 membershipViewModel.isLoading2.g(false);
-                c0_2 selectedMembership = membershipViewModel.selectedMembership;
+                MutableLiveData selectedMembership = membershipViewModel.selectedMembership;
                 selectedMembership.j(CollectionsKt.firstOrNull(membershipList));
                 return;
             }
@@ -51,7 +51,7 @@ public final class MembershipDataCallback implements q_2.b_2 {
                 // The gift list is split in two: non-discount gifts go to giftList and discount
                 // gifts to serviceGiftList. Neither is posted when the gift list is null.
                 if (membershipGiftItem.getGiftList() != null) {
-                    c0_2 giftLiveData = membershipViewModel.giftList;
+                    MutableLiveData giftLiveData = membershipViewModel.giftList;
                     Iterable<MembershipGift> giftList = membershipGiftItem.getGiftList();
                     ArrayList otherGifts = null;
                     if (giftList != null) {
@@ -67,7 +67,7 @@ public final class MembershipDataCallback implements q_2.b_2 {
                     giftLiveData.j(new ArrayList(otherGifts));
                 }
                 if (membershipGiftItem.getGiftList() != null) {
-                    c0_2 serviceGiftLiveData = membershipViewModel.serviceGiftList;
+                    MutableLiveData serviceGiftLiveData = membershipViewModel.serviceGiftList;
                     Iterable<MembershipGift> giftList2 = membershipGiftItem.getGiftList();
                     ArrayList discountGifts = null;
                     if (giftList2 != null) {

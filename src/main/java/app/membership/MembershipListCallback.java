@@ -1,6 +1,6 @@
 package app.membership;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 
 import j1.q_2;
@@ -28,7 +28,7 @@ public final class MembershipListCallback implements q_2.b_2 {
             case 0: {
                 ArrayList membershipList = (ArrayList) obj;
                 membershipViewModel.isLoading2.g(false);
-                c0_2 selectedMembership = membershipViewModel.selectedMembership;
+                MutableLiveData selectedMembership = membershipViewModel.selectedMembership;
                 selectedMembership.j(CollectionsKt.firstOrNull(membershipList));
                 return;
             }

@@ -10,7 +10,7 @@ import app.model.MembershipPriceInfo;
 import app.model.MembershipPriceItemGift;
 import app.model.PaymentSchedule;
 import app.model.ProductType;
-import app.model.SimpleData;
+import app.model.GymId;
 
 import app.membership7.MembershipPriceListViewModel;
 
@@ -64,7 +64,7 @@ public final class MembershipGiftObserver implements Observer {
                                     // keep only the gyms picked in this selection
                                     ArrayList filtered = new ArrayList<>();
                                     for (Object item : gymList) {
-                                        SimpleData gym = (SimpleData) item;
+                                        GymId gym = (GymId) item;
                                         // A null gym is kept only if messages contains null.
                                         if (CollectionsKt.contains(selection.messages, gym != null ? gym.getUid() : null)) {
                                             filtered.add(item);

@@ -9,7 +9,7 @@ import app.model.MembershipPriceInfo;
 import app.model.MembershipPriceItem;
 import app.model.OrderPackageBankLoan;
 import app.model.Beneficiary;
-import app.model.SimpleData;
+import app.model.GymId;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -23,13 +23,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MembershipOrderData {
     @SerializedName("customerName")
-    private SimpleData customerData;
+    private GymId customerData;
     @SerializedName("selectedGifts")
     private ArrayList<GiftViewModel.GiftGroupSelection> selectedGifts;
     @SerializedName("giftGroups")
     private ArrayList<MembershipGiftGroup> giftGroups;
     @SerializedName("gymData")
-    private SimpleData gymData;
+    private GymId gymData;
     @SerializedName("customerType")
     private Beneficiary customerType;
     @SerializedName("membershipPriceItem")
@@ -84,7 +84,7 @@ public final class MembershipOrderData {
         int withGifts = (result * 31 + (selectedGifts == null ? 0 : selectedGifts.hashCode())) * 31;
         ArrayList<MembershipGiftGroup> groups = giftGroups;
         result = (withGifts + (groups == null ? 0 : groups.hashCode())) * 31;
-        SimpleData gym = gymData;
+        GymId gym = gymData;
         result = (result + (gym == null ? 0 : gym.hashCode())) * 31;
         Beneficiary type = customerType;
         result = (result + (type == null ? 0 : type.hashCode())) * 31;
@@ -137,11 +137,11 @@ public final class MembershipOrderData {
         }
     }
 
-    public final SimpleData getCustomerData() {
+    public final GymId getCustomerData() {
         return customerData;
     }
 
-    public final void setCustomerData(SimpleData customerData) {
+    public final void setCustomerData(GymId customerData) {
         this.customerData = customerData;
     }
 
@@ -161,11 +161,11 @@ public final class MembershipOrderData {
         this.giftGroups = giftGroups;
     }
 
-    public final SimpleData getGymData() {
+    public final GymId getGymData() {
         return gymData;
     }
 
-    public final void setGymData(SimpleData gymData) {
+    public final void setGymData(GymId gymData) {
         this.gymData = gymData;
     }
 

@@ -29,7 +29,7 @@ import app.membership6.MembershipOrderData
 import app.model.Beneficiary
 import app.model.Membership
 import app.model.MembershipPriceItem
-import app.model.SimpleData
+import app.model.GymId
 import app.model.Tag
 import app.observers.BaseFragment
 import app.ui.clicks.ViewClickHandler
@@ -296,7 +296,7 @@ class MembershipPriceListFragment : BaseFragment() {
         val customer = arguments?.getString("gym")
         // The "gym" argument becomes the SimpleData given to the factory, which passes it into the
         // view model.
-        val customerModel = gson.c(SimpleData::class.java, customer) as SimpleData?
+        val customerModel = gson.c(GymId::class.java, customer) as GymId?
         val factory = ViewModelFactory(requireNotNull(activity).application, customerModel)
         // Keyed to this fragment, so the same view model is returned after configuration changes.
         viewModel = ViewModelProvider(this, factory).get(MembershipPriceListViewModel::class.java)

@@ -14,7 +14,7 @@ import app.model.MembershipPriceItemRequest
 import app.model.MembershipPriceListRequestObject
 import app.model.PaymentMethod
 import app.model.Profile
-import app.model.SimpleData
+import app.model.GymId
 import app.model.Tag
 import app.observers.AvailableFeaturesViewModel
 import app.ui.common.GymScreen
@@ -30,7 +30,7 @@ import hammer.system.onsport.network.RequestType
  */
 class MembershipPriceListViewModel(
         application: Application,
-        gymData: SimpleData?
+        gymData: GymId?
 ) : AvailableFeaturesViewModel(application) {
 
     enum class PaymentType(val paymentType: PaymentMethod) {
@@ -44,14 +44,14 @@ class MembershipPriceListViewModel(
      */
     private class MembershipPriceListTypeToken : TypeToken<ArrayList<MembershipPriceItem>>()
 
-    val gymLiveData: MutableLiveData<SimpleData> = MutableLiveData()
+    val gymLiveData: MutableLiveData<GymId> = MutableLiveData()
     private val userLiveData: MutableLiveData<Beneficiary> = MutableLiveData()
     private val priceListLiveData: MutableLiveData<ArrayList<MembershipPriceItem>> = MutableLiveData()
     val filteredPriceListLiveData: MutableLiveData<ArrayList<MembershipPriceItem>> = MutableLiveData()
     val tagsLiveData: MutableLiveData<ArrayList<Tag>> = MutableLiveData()
     val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
     val errorLiveData: MutableLiveData<Boolean> = MutableLiveData()
-    val selectedGymLiveData: MutableLiveData<SimpleData> = MutableLiveData()
+    val selectedGymLiveData: MutableLiveData<GymId> = MutableLiveData()
     val selectedPriceItemLiveData: MutableLiveData<MembershipPriceItem> = MutableLiveData()
     val priceItemDetailLiveData: MutableLiveData<MembershipPriceInfo> = MutableLiveData()
     val emptyStateLiveData: MutableLiveData<Boolean> = MutableLiveData()
@@ -176,7 +176,7 @@ class MembershipPriceListViewModel(
         selectedPriceItemLiveData.value = null
     }
 
-    fun setGym(gym: SimpleData) {
+    fun setGym(gym: GymId) {
         gymLiveData.value = gym
         loadMembershipPriceList()
     }

@@ -23,7 +23,7 @@ import hammer.system.onsport.screens.membership.customerPicker.CustomerPickerAct
 import app.model.Beneficiary;
 import app.model.MembershipPriceInfo;
 import app.model.Profile;
-import app.model.SimpleData;
+import app.model.GymId;
 import app.membership6.MembershipOrderData;
 import app.membership6.OrderScenario;
 import ui.navigation.Screen;
@@ -93,7 +93,7 @@ public final class NavigationObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    SimpleData customerData = viewModel.selectedGymLiveData.d();
+                    GymId customerData = viewModel.selectedGymLiveData.d();
                     // With no picked customer, this falls back to the Profile loaded with the
                     // binding's context, formatted for search. A null profile leaves the customer
                     // null.

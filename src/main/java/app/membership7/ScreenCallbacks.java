@@ -13,7 +13,7 @@ import app.binding.RefreshListBinding5;
 
 import hammer.system.onsport.network.ApiRequestKt;
 
-import app.model.SimpleData;
+import app.model.GymId;
 
 /**
  * One object serves the fragment as both the pull-to-refresh listener and the activity-result
@@ -36,7 +36,7 @@ public final class ScreenCallbacks implements SwipeRefreshLayout.OnRefreshListen
             Gson gson = ApiRequestKt.getGson();
             Intent intent = result.o;
             String jsonCustomer = intent != null ? intent.getStringExtra("customerSimpleData") : null;
-            SimpleData customer = gson.c(SimpleData.class, jsonCustomer);
+            GymId customer = gson.c(GymId.class, jsonCustomer);
             // A missing intent or extra leaves no customer, and then nothing is updated.
             if (customer != null) {
                 MembershipPriceListViewModel viewModel = fragment.viewModel;

@@ -21,7 +21,7 @@ import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
 
 import app.model.MembershipPriceItem;
 import app.model.Beneficiary;
-import app.model.SimpleData;
+import app.model.GymId;
 import app.model.TrainingFormat;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public final class StateObserver implements Observer {
                     Intent navIntent = new Intent(activity, GymPickerActivity.class);
                     MembershipPriceListViewModel viewModel = fragment.viewModel;
                     if (viewModel != null) {
-                        SimpleData gymData = viewModel.gymLiveData.d();
+                        GymId gymData = viewModel.gymLiveData.d();
                         // The current gym is preselected as a one-element JSON list of its uid.
                         // Without a gym the extra is omitted.
                         if (gymData != null)

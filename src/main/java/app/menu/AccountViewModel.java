@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.databinding.j_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.CallbackRouter;
 
@@ -43,34 +43,34 @@ import app.observers.AvailableFeaturesViewModel;
  * clearEvents resets.
  */
 public final class AccountViewModel extends AvailableFeaturesViewModel {
-    public final c0_2<GeneralCache> accountData = new c0_2<>();
-    public final c0_2<Screen> navigationTarget;
-    public final c0_2<Boolean> dialogState;
-    public final c0_2<Boolean> errorState;
-    public final c0_2<Chain> paymentData;
-    public final c0_2<Boolean> needsClearMessage;
-    public final c0_2<Boolean> refreshState;
-    public final c0_2<Boolean> pendingDialog;
-    public final c0_2<CustomerOrderRequestObject> orderRequest;
-    public final c0_2<Boolean> refreshEnabled;
-    public final c0_2<Boolean> actionRequested;
-    public final c0_2<ArrayList<ChainSection>> packageList;
+    public final MutableLiveData<GeneralCache> accountData = new MutableLiveData<>();
+    public final MutableLiveData<Screen> navigationTarget;
+    public final MutableLiveData<Boolean> dialogState;
+    public final MutableLiveData<Boolean> errorState;
+    public final MutableLiveData<Chain> paymentData;
+    public final MutableLiveData<Boolean> needsClearMessage;
+    public final MutableLiveData<Boolean> refreshState;
+    public final MutableLiveData<Boolean> pendingDialog;
+    public final MutableLiveData<CustomerOrderRequestObject> orderRequest;
+    public final MutableLiveData<Boolean> refreshEnabled;
+    public final MutableLiveData<Boolean> actionRequested;
+    public final MutableLiveData<ArrayList<ChainSection>> packageList;
 
     public AccountViewModel(Application application) {
         super(application);
-        new c0_2<>();
-        new c0_2<>();
-        navigationTarget = new c0_2<>();
-        dialogState = new c0_2<>();
-        errorState = new c0_2<>();
-        paymentData = new c0_2<>();
-        needsClearMessage = new c0_2<>();
-        refreshState = new c0_2<>();
-        pendingDialog = new c0_2<>();
-        orderRequest = new c0_2<>();
-        refreshEnabled = new c0_2<>();
-        actionRequested = new c0_2<>();
-        packageList = new c0_2<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        navigationTarget = new MutableLiveData<>();
+        dialogState = new MutableLiveData<>();
+        errorState = new MutableLiveData<>();
+        paymentData = new MutableLiveData<>();
+        needsClearMessage = new MutableLiveData<>();
+        refreshState = new MutableLiveData<>();
+        pendingDialog = new MutableLiveData<>();
+        orderRequest = new MutableLiveData<>();
+        refreshEnabled = new MutableLiveData<>();
+        actionRequested = new MutableLiveData<>();
+        packageList = new MutableLiveData<>();
         // paymentData and packageList are seeded from stored data at construction. refresh reloads
         // only packageList.
         paymentData.j(Chain.ChainStore.loadChain(this.application));
@@ -102,10 +102,10 @@ public final class AccountViewModel extends AvailableFeaturesViewModel {
     public final void refresh() {
         // packageList is reloaded from stored data before the network reload starts.
         refreshAvailability();
-        c0_2<ArrayList<ChainSection>> packageList = this.packageList;
+        MutableLiveData<ArrayList<ChainSection>> packageList = this.packageList;
         packageList.j(Chain.ChainStore.loadAvailableFeatures(this.application));
         loadGeneralCache();
-        c0_2<Boolean> refreshEnabled = this.refreshEnabled;
+        MutableLiveData<Boolean> refreshEnabled = this.refreshEnabled;
         LiveData<Profile> availability = this.availability;
         Profile profile = availability.d();
         String lastName = null;

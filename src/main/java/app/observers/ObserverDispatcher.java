@@ -63,7 +63,7 @@ import app.model.Loyalty;
 import app.model.MembershipPaymentSchedule;
 import app.model.OrderPackageBankLoan;
 import app.model.ServiceItem;
-import app.model.SimpleData;
+import app.model.GymId;
 import app.model.ViewType;
 import app.payment.viewmodel.PaymentScheduleFragment;
 import app.payment.viewmodel.PaymentScheduleViewModel;
@@ -281,7 +281,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        SimpleData simpleData = (SimpleData) certificateViewModel.certificateLiveData.d();
+                        GymId simpleData = (GymId) certificateViewModel.certificateLiveData.d();
                         if (simpleData != null) {
                             intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(ListUtils.listOf(new String[]{simpleData.getId()})));
                         }
@@ -355,7 +355,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    CachedViewFragment courseAboutFragment = new CourseAboutFragment(serviceItem, (SimpleData) trainingViewModel.membershipInfo.d());
+                    CachedViewFragment courseAboutFragment = new CourseAboutFragment(serviceItem, (GymId) trainingViewModel.membershipInfo.d());
                     String infoTitle = fragment.getString(R.string.course_details_segment_info);
                     Intrinsics.checkNotNullExpressionValue(infoTitle, "getString(R.string.course_details_segment_info)");
                     courseAboutFragment.subtitle = infoTitle;
@@ -395,7 +395,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     if (activity != null) {
                         Bundle bundle = new Bundle();
                         bundle.putString("employeeId", courseAuthor.getUid());
-                        SimpleData simpleData = fragment.customer;
+                        GymId simpleData = fragment.customer;
                         bundle.putString("gymData", simpleData != null ? PriceFormatter.toJson(simpleData) : null);
                         final Screen screen = Screen.EmployeeDetails;
                         final ScreenTransition screenTransition = ScreenTransition.SlideInFromBottom;
@@ -517,7 +517,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                SimpleData membership = employeeViewModel2.membership;
+                                GymId membership = employeeViewModel2.membership;
                                 bundle.putString("gymJsonData", membership != null ? PriceFormatter.toJson(membership) : null);
                                 break;
                             }
@@ -527,7 +527,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                SimpleData membership = employeeViewModel3.membership;
+                                GymId membership = employeeViewModel3.membership;
                                 bundle.putString("gymSimpleData", membership != null ? PriceFormatter.toJson(membership) : null);
                                 EmployeeViewModel employeeViewModel4 = fragment.viewModel;
                                 if (employeeViewModel4 != null) {

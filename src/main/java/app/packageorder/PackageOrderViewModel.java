@@ -13,7 +13,7 @@ import app.model.GymPackage;
 import app.model.PackageConstructor;
 import app.model.PackageConstructorRequest;
 import app.model.PackageItem;
-import app.model.SimpleData;
+import app.model.GymId;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ import app.callbacks.CoreCallbackRouter;
  */
 public final class PackageOrderViewModel extends AvailableFeaturesViewModel {
     public final MutableLiveData<GymPackage> _packageItem;
-    public final MutableLiveData<SimpleData> _simpleGym;
+    public final MutableLiveData<GymId> _simpleGym;
     public final MutableLiveData<PackageConstructor> _priceListData;
     public final MutableLiveData<Integer> _selectedId;
     public final MutableLiveData<String> _title;
@@ -39,12 +39,12 @@ public final class PackageOrderViewModel extends AvailableFeaturesViewModel {
     public final MutableLiveData<CustomerOrderRequestObject> _orderData;
     public final MutableLiveData<Boolean> _orderSentCorrectly;
     public final GymPackage packageItem;
-    public final SimpleData simpleGym;
+    public final GymId simpleGym;
 
 
     public PackageOrderViewModel(
             Application application,
-            final SimpleData simpleGym,
+            final GymId simpleGym,
             final GymPackage packagePriceListItem
 
     ) {

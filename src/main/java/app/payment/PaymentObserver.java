@@ -2,7 +2,7 @@ package app.payment;
 
 import android.content.Intent;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 
 import hammer.system.onsport.screens.payment.PaymentActivity;
 import hammer.system.onsport.screens.payment.PaymentWebViewActivity;
@@ -28,7 +28,7 @@ import kotlin.collections.CollectionsKt;
  * 0 takes a PaymentPreparation, kind 1 a Payment, and any other kind a Boolean. A null value is
  * ignored in every branch.
  */
-public final class PaymentObserver implements d0_2 {
+public final class PaymentObserver implements Observer {
 
     public final int kind;
 
@@ -40,7 +40,7 @@ public final class PaymentObserver implements d0_2 {
     }
 
     @Override
-    public final void d(Object object) {
+    public final void onChanged(Object object) {
         int defaultCode;
         switch (this.kind) {
             case 0:

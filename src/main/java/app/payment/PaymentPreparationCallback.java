@@ -1,6 +1,6 @@
 package app.payment;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 
 import j1.q_2;
@@ -77,7 +77,7 @@ public final class PaymentPreparationCallback implements q_2.b_2 {
                 }
                 PaymentOptions myOptions = (PaymentOptions) obj;
                 // The account pick goes to selectedCardSlot and the bonus pick to selectedOption.
-                c0_2<PaymentDeposit> accountDepositData = this.viewModel.selectedCardSlot;
+                MutableLiveData<PaymentDeposit> accountDepositData = this.viewModel.selectedCardSlot;
                 Iterable accountSource;
                 PaymentDeposit bestAccount;
                 if (myOptions != null && (accountSource = myOptions.getDeposits()) != null) {
@@ -118,7 +118,7 @@ public final class PaymentPreparationCallback implements q_2.b_2 {
                     bestAccount = null;
                 }
                 accountDepositData.j(bestAccount);
-                c0_2<PaymentDeposit> bonusDepositData = this.viewModel.selectedOption;
+                MutableLiveData<PaymentDeposit> bonusDepositData = this.viewModel.selectedOption;
                 Iterable bonusSource;
                 PaymentDeposit bestBonus;
                 // This is the same selection as above, limited to bonus deposits of the same
@@ -159,7 +159,7 @@ public final class PaymentPreparationCallback implements q_2.b_2 {
                 // isSuccess becomes true if any option, personal or not, holds a bonus deposit;
                 // isProcessing below does the same for account deposits. An empty option list
                 // gives false, and the scan stops at the first hit.
-                c0_2<Boolean> hasBonusData = this.viewModel.isSuccess;
+                MutableLiveData<Boolean> hasBonusData = this.viewModel.isSuccess;
                 Collection bonusOptions = paymentPreparation.getPaymentOptions();
                 boolean hasBonus = false;
                 if (!(bonusOptions instanceof Collection) || !bonusOptions.isEmpty()) {
@@ -205,7 +205,7 @@ public final class PaymentPreparationCallback implements q_2.b_2 {
                     }
                 }
                 hasBonusData.j(Boolean.valueOf(hasBonus));
-                c0_2<Boolean> hasAccountData = this.viewModel.isProcessing;
+                MutableLiveData<Boolean> hasAccountData = this.viewModel.isProcessing;
                 Collection accountOptions = paymentPreparation.getPaymentOptions();
                 boolean hasAccount = false;
                 if (!(accountOptions instanceof Collection) || !accountOptions.isEmpty()) {
@@ -249,7 +249,7 @@ public final class PaymentPreparationCallback implements q_2.b_2 {
                     }
                 }
                 hasAccountData.j(Boolean.valueOf(hasAccount));
-                c0_2<Boolean> errorData = this.viewModel.isError;
+                MutableLiveData<Boolean> errorData = this.viewModel.isError;
                 boolean amountDiffers;
                 // A null amountRange always gives false; otherwise the value depends on i.b
                 // applied to max and min.

@@ -3,7 +3,7 @@ package app.phone;
 import android.app.Application;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.Chain;
 import app.model.CountryCode;
@@ -20,16 +20,16 @@ import ui.navigation.Screen;
  * and navigation.
  */
 public final class PhoneConfirmViewModel extends AvailableFeaturesViewModel {
-    public final c0_2<String> errorText = new c0_2<>();
-    public final c0_2<Chain> sessionLiveData = new c0_2<>();
-    public final c0_2<String> timerTextLiveData = new c0_2<>();
-    public final c0_2<ArrayList<CountryCode>> listLiveData = new c0_2<>();
-    public final c0_2<String> firstLineLiveData = new c0_2<>();
-    public final c0_2<String> secondLineLiveData = new c0_2<>();
+    public final MutableLiveData<String> errorText = new MutableLiveData<>();
+    public final MutableLiveData<Chain> sessionLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> timerTextLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<CountryCode>> listLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> firstLineLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> secondLineLiveData = new MutableLiveData<>();
     public String textOnTimeEnd;
-    public final c0_2<String> phoneLiveData = new c0_2<>();
-    public final c0_2<Boolean> isLoadingLiveData = new c0_2<>();
-    public final c0_2<Screen> navigationLiveData = new c0_2<>();
+    public final MutableLiveData<String> phoneLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isLoadingLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Screen> navigationLiveData = new MutableLiveData<>();
     public boolean isPhoneValid;
     public final ObservableBoolean buttonEnabled = new ObservableBoolean(true);
     public final ObservableBoolean phoneFieldValid = new ObservableBoolean(false);
@@ -65,7 +65,7 @@ public final class PhoneConfirmViewModel extends AvailableFeaturesViewModel {
     }
 
     public final void setSession(Chain chain) {
-        c0_2<Chain> session = this.sessionLiveData;
+        MutableLiveData<Chain> session = this.sessionLiveData;
         session.j(chain);
         // A chain without a country code leaves the previous first and second lines unchanged.
         CountryCode countryCode = chain.getCountryCode();

@@ -2,7 +2,7 @@ package app.phone;
 
 import android.os.CountDownTimer;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -33,7 +33,7 @@ public final class ResendCountdownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         PhoneConfirmViewModel phoneConfirmViewModel = this.viewModel;
-        c0_2<String> timerText = phoneConfirmViewModel.timerTextLiveData;
+        MutableLiveData<String> timerText = phoneConfirmViewModel.timerTextLiveData;
         String str = phoneConfirmViewModel.textOnTimeEnd;
         if (str != null) {
             timerText.j(str);

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.appcompat.widget.y;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.q_2;
 
 import app.model.CountryCode;
@@ -85,7 +85,7 @@ public final class ResultObserver implements Observer {
                     }
                     PhoneConfirmViewModel viewModel = fragment.viewModel;
                     if (viewModel != null) {
-                        c0_2<Screen> navigationLiveData = viewModel.navigationLiveData;
+                        MutableLiveData<Screen> navigationLiveData = viewModel.navigationLiveData;
                         navigationLiveData.j(null);
                         return;
                     }

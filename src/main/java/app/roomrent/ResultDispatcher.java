@@ -23,7 +23,7 @@ import app.model.Schedule;
 import app.model.ScheduleDetails;
 import app.model.Service2;
 import app.model.ServiceEntry;
-import app.model.SimpleData;
+import app.model.GymId;
 import app.phone.PhoneConfirmViewModel;
 import app.screens.order.ScheduleDetailViewModel;
 import app.signup.VerificationViewModel;
@@ -190,7 +190,7 @@ public final class ResultDispatcher implements q_2.b_2, SwipeRefreshLayout.f_2, 
                                 }
                                 ArrayList<Schedule> schedules = room.getSchedules();
                                 Schedule schedule;
-                                SimpleData place;
+                                GymId place;
                                 String placeName;
                                 // The place name is null when the room has no schedules, no
                                 // schedule is returned, or that schedule has no place.

@@ -10,7 +10,7 @@ import app.binding.ActionCardBinding;
 import app.ui.common.AppUtilsKt;
 import app.ui.common.GymScreen;
 import app.model.Gym;
-import app.model.SimpleData;
+import app.model.GymId;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public final class RoomRentFragmentCallbacks implements SwipeRefreshLayout.OnRef
                 // Only one gym from the picked list is applied. A null pick changes nothing.
                 Gym gym = CollectionsKt.firstOrNull(selectedGyms);
                 if (gym != null) {
-                    SimpleData simpleData = gym.toSummary();
+                    GymId simpleData = gym.toSummary();
                     Context context = roomRentFragment.getContext();
                     // When the fragment is detached, saving is skipped, but the club value and
                     // reload below still run.

@@ -18,7 +18,7 @@ import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
 import hammer.system.onsport.screens.payment.PaymentActivity;
 import app.model.RoomRent;
 import app.model.RoomType;
-import app.model.SimpleData;
+import app.model.GymId;
 import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +50,7 @@ public final class RoomRentObserver implements Observer {
                         String[] strArr = new String[1];
                         RoomRentViewModel pickerViewModel = roomRentFragment.viewModel;
                         if (pickerViewModel != null) {
-                            SimpleData value = pickerViewModel.club.getValue();
+                            GymId value = pickerViewModel.club.getValue();
                             // The current club uid is sent as the preselected gym. It is null when
                             // no club is set.
                             strArr[0] = value != null ? value.getUid() : null;

@@ -16,7 +16,7 @@ import app.model.GymStorage
 import app.model.RoomRent
 import app.model.RoomRentRequest
 import app.model.RoomType
-import app.model.SimpleData
+import app.model.GymId
 import app.observers.AvailableFeaturesViewModel
 import java.util.Calendar
 
@@ -24,7 +24,7 @@ class RoomRentViewModel(application: Application) : AvailableFeaturesViewModel(a
 
 
     val weeks: MutableLiveData<ArrayList<Week>> = MutableLiveData()
-    val club: MutableLiveData<SimpleData> = MutableLiveData()
+    val club: MutableLiveData<GymId> = MutableLiveData()
     val selectedDate: MutableLiveData<DateTime> = MutableLiveData()
     val noClubEvent: MutableLiveData<Boolean?> = MutableLiveData()
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.model.Schedule
 import app.model.ScheduleFilter
 import app.model.ScheduleRequestObject
-import app.model.SimpleData
+import app.model.GymId
 import app.model.Tag
 import app.model.ViewType
 import app.observers.AvailableFeaturesViewModel
@@ -29,7 +29,7 @@ public class GymScheduleViewModel(
 
     var scheduleFilter: ScheduleFilter = ScheduleFilter.LOADER.load(this.getApplication())
     val selectedTags: MutableLiveData<ArrayList<Tag>> = MutableLiveData()
-    val gyms: MutableLiveData<ArrayList<SimpleData>> = MutableLiveData()
+    val gyms: MutableLiveData<ArrayList<GymId>> = MutableLiveData()
     val gymTitle: MutableLiveData<String> = MutableLiveData()
     val isLoading: MutableLiveData<Boolean> = MutableLiveData()
     val hasFilter: MutableLiveData<Boolean> = MutableLiveData()
@@ -129,7 +129,7 @@ public class GymScheduleViewModel(
         // list.
         rq.cancelAll(RequestType.GymSchedule)
 
-        val gyms : ArrayList<SimpleData> = this.gyms.value ?: return
+        val gyms : ArrayList<GymId> = this.gyms.value ?: return
 
         if (gyms.size > 0) {
             val gymUids : ArrayList<String> = ArrayList()
@@ -231,7 +231,7 @@ public class GymScheduleViewModel(
         lastSchedule.value = null
     }
 
-    fun setGyms(gyms: ArrayList<SimpleData>) {
+    fun setGyms(gyms: ArrayList<GymId>) {
         val context = this.getApplication<Application>()
 
         this.gymTitle.value = when {

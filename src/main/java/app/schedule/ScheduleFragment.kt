@@ -41,7 +41,7 @@ import app.membership7.FilterBottomSheet
 import app.model.Gym
 import app.model.Schedule
 import app.model.ScheduleFilter
-import app.model.SimpleData
+import app.model.GymId
 import model.Tag
 import app.model.ViewType
 import app.roomrent.RoomRentCallbacks
@@ -294,7 +294,7 @@ class ScheduleFragment : BaseFragment(), ClearableView {
                 if (gymsData != null && gymsData.isValidJson()) {
                     val gyms = getGson().fromJson<ArrayList<Gym>>(
                         gymsData, GymListTypeToken().type
-                    ).map { gym -> gym.toSummary() }.toCollection(ArrayList<SimpleData>())
+                    ).map { gym -> gym.toSummary() }.toCollection(ArrayList<GymId>())
                     viewModel.setGyms(gyms)
                     // persist the selected gyms for the next launch
                     val context = binding.root.context
@@ -398,8 +398,8 @@ class ScheduleFragment : BaseFragment(), ClearableView {
             // only one gym was sent
             // check if we have only one gym to deal with
             if (it.containsKey("gymJsonData") ) {
-                val gym: SimpleData = getGson().c(
-                    SimpleData::class.java, it.getString("gymJsonData")
+                val gym: GymId = getGson().c(
+                    GymId::class.java, it.getString("gymJsonData")
                 )
                 viewModel.isLoading.j(false)
                 viewModel.setGyms(arrayListOf(gym))
@@ -429,8 +429,8 @@ class ScheduleFragment : BaseFragment(), ClearableView {
                 }
                 // Gson returns null for empty input, so a missing or unreadable file and a stored
                 // empty list both lead to the fallback below.
-                var gymFiltersList: ArrayList<SimpleData>? = getGson().fromJson(
-                    gymsJson, object : TypeToken<ArrayList<SimpleData>>() {}.type
+                var gymFiltersList: ArrayList<GymId>? = getGson().fromJson(
+                    gymsJson, object : TypeToken<ArrayList<GymId>>() {}.type
                 )
                 // Fallback order: gyms saved from the picker, then the stored main gym. With
                 // neither, details are shown instead of loading gyms.
@@ -451,7 +451,7 @@ class ScheduleFragment : BaseFragment(), ClearableView {
                         }
                     } catch (e: IOException) {
                     }
-                    val mainGym: SimpleData? = getGson().c(SimpleData::class.java, mainGymJson)
+                    val mainGym: GymId? = getGson().c(GymId::class.java, mainGymJson)
                     gymFiltersList = if (mainGym != null) {
                         arrayListOf(mainGym)
                     } else {

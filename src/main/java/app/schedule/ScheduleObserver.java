@@ -10,7 +10,7 @@ import com.nfg.fizkult.R;
 
 import app.dialog.LoadingDialog;
 import app.membership7.FilterBottomSheet;
-import app.model.SimpleData;
+import app.model.GymId;
 import app.state.OverlayState;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,13 +51,13 @@ public final class ScheduleObserver implements Observer {
                     if (activity != null) {
                         Intent intent = new Intent(activity, GymPickerActivity.class);
                         intent.putExtra("selection_limit", 5);
-                        ArrayList<SimpleData> gyms = (ArrayList<SimpleData>) scheduleFragment.getViewModel().gyms.getValue();
+                        ArrayList<GymId> gyms = (ArrayList<GymId>) scheduleFragment.getViewModel().gyms.getValue();
                         String str = null;
                         if (gyms != null) {
                             // Only the uids are passed on, as a JSON list. With no gyms loaded the
                             // extra is put as null.
                             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(gyms, 10));
-                            for (SimpleData gym : gyms) {
+                            for (GymId gym : gyms) {
                                 arrayList.add(gym.getUid());
                             }
                             str = PriceFormatter.toJson(arrayList);

@@ -13,13 +13,13 @@ import kotlin.Unit;
 
 import app.model.Service2;
 import app.model.ServiceInfoRequestObject;
-import app.model.SimpleData;
+import app.model.GymId;
 
 import app.observers.AvailableFeaturesViewModel;
 
 public final class TrainingViewModel extends AvailableFeaturesViewModel {
     public final MutableLiveData<Service2> trainingInfo = new MutableLiveData<>();
-    public final MutableLiveData<SimpleData> membershipInfo = new MutableLiveData<>();
+    public final MutableLiveData<GymId> membershipInfo = new MutableLiveData<>();
     public final MutableLiveData<CustomerOrderRequestObject> customerOrderRequest = new MutableLiveData<>();
 
     /**

@@ -1,6 +1,6 @@
 package app.training2;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import http.DataLoader;
 
@@ -38,7 +38,7 @@ public final class ListStateObserver implements DataLoader.Listener {
                     // A null or empty account list only clears isLoading. account keeps its old
                     // value and no courses load.
                     if (list != null && !list.isEmpty()) {
-                        c0_2 account = viewModel.account;
+                        MutableLiveData account = viewModel.account;
                         // The first element is taken as the account.
                         account.j(CollectionUtils.first(list));
                         // The my mode loads courses and lessons; every other mode loads courses

@@ -2,7 +2,7 @@ package app.training2;
 
 import app.membership7.PriceListFilterAdapter;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ public final class TagFilterListener implements PriceListFilterAdapter.OnFilterC
     public final void onFilterChanged() {
         TrainingViewModel viewModel = fragment.viewModel;
         Iterable<Tag> tags = this.tags;
-        c0_2 selectedTags = viewModel.selectedTags;
+        MutableLiveData selectedTags = viewModel.selectedTags;
         ArrayList list = new ArrayList<>();
         for (Tag tag : tags) {
             if (tag.isSelected()) {

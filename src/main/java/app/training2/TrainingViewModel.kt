@@ -9,7 +9,7 @@ import app.model.GymListRequest
 import app.model.Service2
 import app.model.ServiceCategory
 import app.model.ServiceListRequest
-import app.model.SimpleData
+import app.model.GymId
 import app.model.Tag
 import app.model.TrainingFormat
 import app.observers.AvailableFeaturesViewModel
@@ -25,7 +25,7 @@ class TrainingViewModel(application: Application) : AvailableFeaturesViewModel(a
 
   var trainings = ArrayList<Service2>()
 
-  val gym             = MutableLiveData<SimpleData?>()
+  val gym             = MutableLiveData<GymId?>()
   val selectedTraining = MutableLiveData<Service2?>()
   val pendingTraining  = MutableLiveData<Service2?>()
   val gymMissing   = MutableLiveData<Boolean?>()

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.CarouselBinding
 import app.model.ServiceDirection
 import app.model.ServiceEntry
-import app.model.SimpleData
+import app.model.GymId
 import app.observers.BaseFragment
 import app.observers.ClearableView
 import app.ui.common.ItemAdapter
@@ -37,7 +37,7 @@ class ServiceDetailsFragment : BaseFragment(), ClearableView {
     private val imageAdapter = ItemAdapter(arrayListOf(), R.layout.item_image_pager, ImagePagerBinder())
 
     private lateinit var viewModel: EmployeeDetailsViewModel
-    private var gym: SimpleData? = null
+    private var gym: GymId? = null
     private lateinit var binding: CarouselBinding
 
     override fun onCreateView(
@@ -55,7 +55,7 @@ class ServiceDetailsFragment : BaseFragment(), ClearableView {
             getGson().fromJson<ArrayList<ServiceEntry>?>(arguments?.getString("entryList"), EntryListTypeToken().type)
                 ?: arrayListOf()
         // gym stays null when "gymJsonData" is absent.
-        gym = getGson().fromJson(arguments?.getString("gymJsonData"), SimpleData::class.java)
+        gym = getGson().fromJson(arguments?.getString("gymJsonData"), GymId::class.java)
         val application = requireNotNull(activity).application
         viewModel = ViewModelProvider(this, EmployeeDetailsViewModelFactory(application, entryId, entryList, 1)).get(
             EmployeeDetailsViewModel::class.java)

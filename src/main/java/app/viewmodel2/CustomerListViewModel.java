@@ -2,7 +2,7 @@ package app.viewmodel2;
 
 import android.app.Application;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.MembershipCustomer;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomerListViewModel extends AvailableFeaturesViewModel {
 
-    public final c0_2<ArrayList<MembershipCustomer>> customers = new c0_2<>();
+    public final MutableLiveData<ArrayList<MembershipCustomer>> customers = new MutableLiveData<>();
 
     /**
      * The customer list handed in at construction is put into customers before any observer can be

@@ -12,7 +12,7 @@ import hammer.system.onsport.network.RequestType;
 
 import model.Employee;
 import app.model.EmployeeInfoRequestObject;
-import app.model.SimpleData;
+import app.model.GymId;
 
 import ui.navigation.Screen;
 
@@ -23,7 +23,7 @@ import app.observers.AvailableFeaturesViewModel;
 public final class EmployeeViewModel extends AvailableFeaturesViewModel {
     public final String employeeId;
     public final MutableLiveData<Employee> employee;
-    public SimpleData gym;
+    public GymId gym;
     public final MutableLiveData<Screen> screen;
 
     /**

@@ -11,7 +11,7 @@ import membership.freeze.FreezeViewModel;
 
 import gym.GymDetailViewModel;
 
-import app.model.SimpleData;
+import app.model.GymId;
 
 import app.membership7.MembershipPriceListViewModel;
 
@@ -87,13 +87,13 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
             // back to SimpleData.
             default:
                 if (cls.isAssignableFrom(MembershipPriceListViewModel.class)) {
-                    return new MembershipPriceListViewModel(application, (SimpleData) obj);
+                    return new MembershipPriceListViewModel(application, (GymId) obj);
                 }
                 throw new IllegalArgumentException("unknown view model");
         }
     }
 
-    public ViewModelFactory(Application application, SimpleData simpleData) {
+    public ViewModelFactory(Application application, GymId simpleData) {
         this.kind = 4;
         this.application = application;
         this.argument = simpleData;

@@ -2,7 +2,7 @@ package app.booking.visitdate;
 
 import android.app.Application;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.observers.AvailableFeaturesViewModel;
 
@@ -30,24 +30,24 @@ public final class BookingDatePickerViewModel extends AvailableFeaturesViewModel
     /**
      * Dates available for a pre-booking visit, as returned by the API.
      */
-    public final c0_2<ArrayList<DateListForPreBookingVisit>> weekList =
-            new c0_2<>();
+    public final MutableLiveData<ArrayList<DateListForPreBookingVisit>> weekList =
+            new MutableLiveData<>();
     /**
      * The currently selected day.
      */
-    public final c0_2<DateTime> selectedDate = new c0_2<>();
+    public final MutableLiveData<DateTime> selectedDate = new MutableLiveData<>();
     /**
      * Number of hours added to the start date to get the end date.
      */
-    public final c0_2<Integer> selectedIndex = new c0_2<>();
+    public final MutableLiveData<Integer> selectedIndex = new MutableLiveData<>();
     /**
      * The selected start date.
      */
-    public final c0_2<DateTime> startDate = new c0_2<>();
+    public final MutableLiveData<DateTime> startDate = new MutableLiveData<>();
     /**
      * Signal triggered when confirmation is performed and the page should close.
      */
-    public final c0_2<Boolean> closeSignal = new c0_2<>();
+    public final MutableLiveData<Boolean> closeSignal = new MutableLiveData<>();
 
     /**
      * The request is sent from the constructor, so every new instance fetches again. Both

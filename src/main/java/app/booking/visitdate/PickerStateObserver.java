@@ -3,7 +3,7 @@ package app.booking.visitdate;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.a0_2;
@@ -36,7 +36,7 @@ import kotlin.collections.CollectionsKt;
  * Observer whose behaviour depends on kind: 0 handles the available date list, 1 the selected hour
  * index, any other value the confirmation signal.
  */
-public final class PickerStateObserver implements d0_2 {
+public final class PickerStateObserver implements Observer {
 
     public final int kind;
     public final BookingVisitDatePickerActivity activity;
@@ -47,7 +47,7 @@ public final class PickerStateObserver implements d0_2 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0: {
                 ArrayList list = (ArrayList) value;

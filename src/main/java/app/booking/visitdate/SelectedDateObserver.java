@@ -1,6 +1,6 @@
 package app.booking.visitdate;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 
 import app.ui.common.DateTime;
 
@@ -10,7 +10,7 @@ import hammer.system.onsport.screens.booking.bookingVisitDatePicker.BookingVisit
  * With kind 0 a new date also becomes the adapter's selected day and refreshes the hour tags;
  * other kinds only refresh the date tags. Null dates are ignored.
  */
-public final class SelectedDateObserver implements d0_2 {
+public final class SelectedDateObserver implements Observer {
 
     public final BookingVisitDatePickerActivity activity;
     public final int kind;
@@ -21,7 +21,7 @@ public final class SelectedDateObserver implements d0_2 {
     }
 
     @Override
-    public final void d(final Object value) {
+    public final void onChanged(final Object value) {
         final DateTime dateTime = (DateTime) value;
         switch (kind) {
             default: {

@@ -2,8 +2,8 @@ package app.booking.visitdate;
 
 import android.app.Application;
 
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.gym.picker.GymPickerViewModel;
 
@@ -12,7 +12,7 @@ import hammer.system.onsport.models.PaymentPreparationRequestObject;
 
 import app.model.GymPackage;
 import app.model.RoomType;
-import app.model.SimpleData;
+import app.model.GymId;
 import app.model.TrainingFormat;
 
 import app.packageorder.PackageOrderViewModel;
@@ -26,7 +26,7 @@ import app.rooms.RoomListViewModel;
  * overload took. Passing a null literal as the third argument needs a cast, because the two
  * String-first overloads are otherwise ambiguous.
  */
-public final class ViewModelFactory implements m0_2.b_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     public final int kind;
     public final Application application;
@@ -47,7 +47,7 @@ public final class ViewModelFactory implements m0_2.b_2 {
         this.secondArg = secondArg;
     }
 
-    public ViewModelFactory(Application application, SimpleData firstArg, GymPackage secondArg) {
+    public ViewModelFactory(Application application, GymId firstArg, GymPackage secondArg) {
         kind = 2;
         this.application = application;
         this.firstArg = firstArg;
@@ -69,7 +69,7 @@ public final class ViewModelFactory implements m0_2.b_2 {
     }
 
     @Override
-    public final k0_2 a(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         // isAssignableFrom also accepts a superclass of the listed class, and the listed class is
         // what gets built. A class that does not match the kind always throws.
         switch (kind) {
@@ -90,7 +90,7 @@ public final class ViewModelFactory implements m0_2.b_2 {
             }
             case 2: {
                 if (modelClass.isAssignableFrom(PackageOrderViewModel.class)) {
-                    return new PackageOrderViewModel(application, (SimpleData) firstArg, (GymPackage) secondArg);
+                    return new PackageOrderViewModel(application, (GymId) firstArg, (GymPackage) secondArg);
                 } else {
                     throw new IllegalArgumentException("unknown view model");
                 }

@@ -2,7 +2,7 @@ package app.data.lists;
 
 import android.app.Application;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks2.MultiCallback;
 
@@ -37,9 +37,9 @@ public final class EmployeeListViewModel extends AvailableFeaturesViewModel {
 
     public String searchQuery;
     public ArrayList<Employee> employees = new ArrayList<>();
-    public final c0_2<ArrayList<Employee>> employeesLiveData = new c0_2<>();
-    public final c0_2<ArrayList<Tag>> serviceKindsLiveData = new c0_2<>();
-    public final c0_2<String> messageLiveData = new c0_2<>();
+    public final MutableLiveData<ArrayList<Employee>> employeesLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<Tag>> serviceKindsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> messageLiveData = new MutableLiveData<>();
 
     /**
      * Two requests are queued at once: the employee list for booking and the service-kind list.

@@ -9,7 +9,7 @@ import com.nfg.fizkult.R;
 
 import app.dialog.CommonDialog;
 import app.model.SendFeedbackResponse;
-import app.model.SimpleData;
+import app.model.GymId;
 
 import hammer.system.onsport.screens.simpleDataPicker.SimpleDataPickerActivity;
 
@@ -44,11 +44,11 @@ public final class FeedbackDialogObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        SimpleData simpleData = (SimpleData) feedbackViewModel.selectedRequestType.getValue();
+                        GymId simpleData = (GymId) feedbackViewModel.selectedRequestType.getValue();
                         // The current request type goes in as a one-item serialized list. When
                         // none is selected the extra is omitted.
                         if (simpleData != null) {
-                            intent.putExtra("preselectedSimpleData", PriceFormatter.serialize(ListUtils.asList(new SimpleData[]{simpleData})));
+                            intent.putExtra("preselectedSimpleData", PriceFormatter.serialize(ListUtils.asList(new GymId[]{simpleData})));
                         }
                         FeedbackViewModel feedbackViewModel2 = writeFeedbackFragment.viewModel;
                         if (feedbackViewModel2 == null) {

@@ -13,7 +13,7 @@ import com.nfg.fizkult.R;
 
 import app.binding.ActionCardEditBinding;
 import app.feedback.form.FeedbackViewModel.FieldError;
-import app.model.SimpleData;
+import app.model.GymId;
 
 import kotlin.jvm.internal.Intrinsics;
 import lists.ListUtils;
@@ -55,7 +55,7 @@ public final class FeedbackObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        SimpleData simpleData = (SimpleData) feedbackViewModel.selectedGym.getValue();
+                        GymId simpleData = (GymId) feedbackViewModel.selectedGym.getValue();
                         strArr[0] = simpleData != null ? simpleData.getUid() : null;
                         intent.putExtra("selected_gyms_ids", ListUtils.asList(strArr));
                         // The gym pick returns under imageRequestCode, so result handling must
@@ -87,11 +87,11 @@ public final class FeedbackObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        SimpleData simpleData2 = (SimpleData) feedbackViewModel3.selectedRecipient.getValue();
+                        GymId simpleData2 = (GymId) feedbackViewModel3.selectedRecipient.getValue();
                         // The current recipient goes in as a one-item serialized list. When none
                         // is selected the extra is omitted.
                         if (simpleData2 != null) {
-                            intent2.putExtra("preselectedSimpleData", PriceFormatter.serialize(ListUtils.asList(new SimpleData[]{simpleData2})));
+                            intent2.putExtra("preselectedSimpleData", PriceFormatter.serialize(ListUtils.asList(new GymId[]{simpleData2})));
                         }
                         FeedbackViewModel feedbackViewModel4 = writeFeedbackFragment.viewModel;
                         if (feedbackViewModel4 == null) {

@@ -10,7 +10,7 @@ import app.model.Feedback;
 import app.model.Gym;
 import app.model.Profile;
 import app.model.SendFeedbackResponse;
-import app.model.SimpleData;
+import app.model.GymId;
 import app.observers.AvailableFeaturesViewModel;
 import app.ui.common.GymSource;
 
@@ -41,11 +41,11 @@ public final class FeedbackViewModel extends AvailableFeaturesViewModel {
     public final MutableLiveData<Boolean> openRequestTypePicker = new MutableLiveData<>();
     public final MutableLiveData<Profile> user = new MutableLiveData<>();
     public final MutableLiveData<SendFeedbackResponse> submitResult = new MutableLiveData<>();
-    public final MutableLiveData<ArrayList<SimpleData>> recipients = new MutableLiveData<>();
-    public final MutableLiveData<ArrayList<SimpleData>> requestTypes = new MutableLiveData<>();
-    public final MutableLiveData<SimpleData> selectedGym = new MutableLiveData<>();
-    public final MutableLiveData<SimpleData> selectedRecipient = new MutableLiveData<>();
-    public final MutableLiveData<SimpleData> selectedRequestType = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<GymId>> recipients = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<GymId>> requestTypes = new MutableLiveData<>();
+    public final MutableLiveData<GymId> selectedGym = new MutableLiveData<>();
+    public final MutableLiveData<GymId> selectedRecipient = new MutableLiveData<>();
+    public final MutableLiveData<GymId> selectedRequestType = new MutableLiveData<>();
 
     public enum FieldError {
         Gym, RequestType, Direction, Message

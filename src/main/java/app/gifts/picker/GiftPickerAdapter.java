@@ -30,7 +30,7 @@ import listeners.ClickHandler;
 import app.model.MembershipGiftGroup;
 import app.model.MembershipPriceItemGift;
 import app.model.ProductType;
-import app.model.SimpleData;
+import app.model.GymId;
 
 import app.solnevik.y0;
 
@@ -49,7 +49,7 @@ public final class GiftPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public final ArrayList<MembershipPriceItemGift> items;
 
-    public final ArrayList<SimpleData> selectedGyms;
+    public final ArrayList<GymId> selectedGyms;
 
     public final int actionCardViewType;
     public GiftClickListener giftClickListener;
@@ -63,7 +63,7 @@ public final class GiftPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public interface GymSelectionListener {
-        void onGymsSelected(ArrayList<SimpleData> selectedGyms);
+        void onGymsSelected(ArrayList<GymId> selectedGyms);
 
         void onSelectionCleared();
     }
@@ -194,7 +194,7 @@ public final class GiftPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (holder instanceof ActionCardViewHolder) {
             MembershipPriceItemGift item = items.get(position);
             Intrinsics.checkNotNullExpressionValue(item, "items[position]");
-            ArrayList<SimpleData> selectedGyms = this.selectedGyms;
+            ArrayList<GymId> selectedGyms = this.selectedGyms;
             GymSelectionListener gymSelectionListener = this.gymListener;
             boolean readOnly = this.readOnly;
             ActionCard actionCard = (ActionCard) holder.itemView;
@@ -221,7 +221,7 @@ public final class GiftPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 defaultsMask = 30;
             }
             actionCard.setDescriptionText(CollectionsKt.joinToString(shownGyms, ", ", "", postfix, -1, "...", transform));
-            ArrayList<SimpleData> gymList = item.getGymList();
+            ArrayList<GymId> gymList = item.getGymList();
             if (gymList != null) {
                 actionCard.setOnClickListener(new ClickHandler(11, gymSelectionListener, gymList));
             }

@@ -1,6 +1,6 @@
 package app.gym.picker;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 
 import app.ui.common.ItemAdapter;
 import app.binding.SearchListBinding;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One observer class with two roles. Kind 0 installs an adapter on the list. Any other kind
  * confirms the selection when it receives true.
  */
-public final class GymPickerObserver implements d0_2 {
+public final class GymPickerObserver implements Observer {
     public final GymPickerActivity activity;
     public final int kind;
 
@@ -23,7 +23,7 @@ public final class GymPickerObserver implements d0_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         GymPickerActivity gymPickerActivity = this.activity;
         switch (this.kind) {
             case 0: {

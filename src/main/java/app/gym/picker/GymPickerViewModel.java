@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.nfg.fizkult.R;
 
@@ -37,12 +37,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GymPickerViewModel extends AvailableFeaturesViewModel {
     public final ItemAdapter adapter;
-    public final c0_2<ItemAdapter> adapterLiveData;
+    public final MutableLiveData<ItemAdapter> adapterLiveData;
     public ArrayList<Gym> gyms;
     public ArrayList<Gym> filteredGyms;
     public int maxSelection;
     public ArrayList<String> selectedIds;
-    public final c0_2<Boolean> singleSelectDone;
+    public final MutableLiveData<Boolean> singleSelectDone;
 
     public GymPickerViewModel(Application application, TrainingFormat trainingFormat, RoomType roomType) {
         super(application);
@@ -53,8 +53,8 @@ public final class GymPickerViewModel extends AvailableFeaturesViewModel {
         this.selectedIds = new ArrayList<>();
         this.gyms = new ArrayList<>();
         this.filteredGyms = new ArrayList<>();
-        this.adapterLiveData = new c0_2<>();
-        this.singleSelectDone = new c0_2<>();
+        this.adapterLiveData = new MutableLiveData<>();
+        this.singleSelectDone = new MutableLiveData<>();
         ArrayList items = new ArrayList<>();
         ItemAdapter.ItemCallbacks itemCallbacks = new ItemAdapter.ItemCallbacks() {
             @Override

@@ -26,7 +26,7 @@ import app.model.Beneficiary;
 import app.model.Membership;
 import app.model.MembershipPaymentSchedule;
 import app.model.PaymentStatus;
-import app.model.SimpleData;
+import app.model.GymId;
 import app.model.SubscriptionStatus;
 
 import app.ui.common.DateTime;
@@ -377,7 +377,7 @@ public final class MembershipCardBinder {
         // passes null as the name.
         if (membershipCustomerType == Beneficiary.other) {
             this.clientLabel.setVisibility(0);
-            SimpleData owner = this.membership.getOwner();
+            GymId owner = this.membership.getOwner();
             this.clientLabel.setText(this.context.getString(R.string.my_member_ship_client, owner != null ? owner.getName() : null));
         } else {
             this.clientLabel.setVisibility(8);

@@ -14,7 +14,7 @@ import app.dialog.CommonDialog;
 import app.model.OfferData;
 import app.model.OfferDataDocument;
 import app.model.Profile;
-import app.model.SimpleData;
+import app.model.GymId;
 import app.ui.common.DateTime;
 
 
@@ -79,7 +79,7 @@ public final class FragmentDataObserver implements Observer {
                         ArrayList<String> listOfDocNames = new ArrayList<String>();
                         for (OfferDataDocument item : listOfDocs)  {
                             OfferDataDocument document = (OfferDataDocument) item;
-                            SimpleData type = document.getType();
+                            GymId type = document.getType();
                             // Documents with no type or no name are left out, so spinner positions
                             // can differ from indices in listOfDocs. This is why the selection
                             // listener looks documents up by name.

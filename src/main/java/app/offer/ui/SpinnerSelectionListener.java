@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.model.OfferDataDocument;
-import app.model.SimpleData;
+import app.model.GymId;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,7 +35,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             while(iterator.hasNext()) {
                 Object element = iterator.next();
                 OfferDataDocument document = (OfferDataDocument)element;
-                SimpleData doc = document.getType();
+                GymId doc = document.getType();
                 if (Intrinsics.areEqual(doc != null ? doc.getName() : null, parent != null ? parent.getItemAtPosition(position) : null)) {
                     offerDocument = (OfferDataDocument)element;
                     break;

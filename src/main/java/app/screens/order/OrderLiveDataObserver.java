@@ -25,7 +25,7 @@ import hammer.system.onsport.screens.gym.ActivityDetailedGym;
 
 import app.model.Gym;
 import app.model.Schedule;
-import app.model.SimpleData;
+import app.model.GymId;
 
 import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;
@@ -113,7 +113,7 @@ public final class OrderLiveDataObserver implements Observer {
                         ScheduleDetailViewModel viewModel3 = fragment.viewModel;
                         Schedule value5 = viewModel3.schedule.getValue();
                         Gym gym2;
-                        SimpleData summary;
+                        GymId summary;
                         if (value5 != null && (gym2 = value5.getGym()) != null) {
                             summary = gym2.toSummary();
                         } else {

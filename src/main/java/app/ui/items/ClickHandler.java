@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.y;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.nfg.fizkult.R;
 
@@ -159,7 +159,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Only the employee uid is passed on, not the whole Employee object.
                 String uid = employee.getUid();
                 Intrinsics.checkNotNullParameter(uid, "employeeId");
-                c0_2 messageLiveData = employeeListViewModel.messageLiveData;
+                MutableLiveData messageLiveData = employeeListViewModel.messageLiveData;
                 messageLiveData.j(uid);
                 return;
             }
@@ -173,7 +173,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                c0_2 selectedGame = gameListViewModel.selectedGame;
+                MutableLiveData selectedGame = gameListViewModel.selectedGame;
                 selectedGame.j(item);
                 return;
             }
@@ -326,7 +326,7 @@ public final class ClickHandler implements View.OnClickListener {
                         throw null;
                     }
                 }
-                c0_2 customerData = customerRegistrationViewModel4.customerData;
+                MutableLiveData customerData = customerRegistrationViewModel4.customerData;
                 Profile profile4 = (Profile) customerData.d();
                 if (profile4 != null) {
                     // The separator characters are handled one at a time: spaces, then plus signs,
@@ -356,7 +356,7 @@ public final class ClickHandler implements View.OnClickListener {
                     throw null;
                 }
                 // Fields that fail validation are collected in this list for the form to mark.
-                c0_2 customersList = viewModel.customersList;
+                MutableLiveData customersList = viewModel.customersList;
                 ArrayList invalidFields = (ArrayList) customersList.d();
                 // Cleared first so that flags from an earlier click do not survive a corrected
                 // form.

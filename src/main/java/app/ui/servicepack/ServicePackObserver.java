@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.r;
 
 import hammer.system.onsport.navigation.HostActivity;
 
-import model.GymId;
+import app.model.GymId;
 import app.model.GymPackage;
 
 import ui.navigation.Screen;

@@ -1,9 +1,9 @@
 package hammer.system.onsport.screens.simpleDataPicker
 
 import com.google.gson.reflect.TypeToken
-import app.model.SimpleData
+import app.model.GymId
 
 /**
  * Gson needs this subclass to keep the generic list type at runtime.
  */
-class PreselectedDataListType : TypeToken<ArrayList<SimpleData>>()
+class PreselectedDataListType : TypeToken<ArrayList<GymId>>()

@@ -1,7 +1,7 @@
 package hammer.system.onsport.screens.simpleDataPicker
 
 import com.google.gson.reflect.TypeToken
-import app.model.SimpleData
+import app.model.GymId
 
 // -------- Подготовка данных от Json к типу списка --------
-class SimpleDataListType : TypeToken<ArrayList<SimpleData>>()
+class SimpleDataListType : TypeToken<ArrayList<GymId>>()

@@ -13,7 +13,7 @@ import datapicker.SelectedFirstComparator
 import family.FamilyAccountViewModelFactory
 import hammer.system.onsport.network.getGson
 import app.servicelist.ui.ActionClickListener
-import app.model.SimpleData
+import app.model.GymId
 import notifications.ResultDispatcher
 
 class SimpleDataPickerActivity : BaseToolbarActivity() {
@@ -37,10 +37,10 @@ class SimpleDataPickerActivity : BaseToolbarActivity() {
         // and the view model is never set. Otherwise the list is sorted by name and copied into a
         // new ArrayList.
         val simpleDataList =
-            gson.fromJson<ArrayList<SimpleData>>(
+            gson.fromJson<ArrayList<GymId>>(
                 simpleDataListJson,
                 SimpleDataListType().type
-            )?.sortedWith(SimpleDataComparator<SimpleData>())?.let { ArrayList(it) }
+            )?.sortedWith(SimpleDataComparator<GymId>())?.let { ArrayList(it) }
         // Every use of simpleDataViewModel stays inside this check, because the lateinit field is
         // left unset when the list is null.
         if (simpleDataList != null) {
@@ -58,7 +58,7 @@ class SimpleDataPickerActivity : BaseToolbarActivity() {
 
             val preselectedDataListJson = intent?.getStringExtra("preselectedSimpleData")
             val preselectedData =
-                getGson().fromJson<ArrayList<SimpleData>>(
+                getGson().fromJson<ArrayList<GymId>>(
                     preselectedDataListJson,
                     PreselectedDataListType().type
                 )
