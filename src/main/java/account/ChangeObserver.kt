@@ -35,7 +35,7 @@ import app.dialog.CommonDialog
 import app.viewmodel3.EmployeeDetailsFragment
 import f3.f_2
 import app.membership5.FeedbackFragment
-import format.PriceFormatter
+import util.PriceFormatter
 import app.gamedetails.GameDetailsFragment
 import app.games.GameListFragment
 import app.gifts.picker.GiftPickerFragment

@@ -17,7 +17,7 @@ import app.model.MembershipPriceInstallment
 import app.model.MembershipPriceInstallmentRequestObject
 import app.observers.BaseFragment
 import app.ui.common.ItemAdapter
-import app.utils.formatNumber
+import util.PriceFormatter
 import com.nfg.fizkult.R
 import hammer.system.onsport.App
 import hammer.system.onsport.network.ApiRequest
@@ -101,8 +101,8 @@ class InstallmentPickerFragment : BaseFragment() {
 			// One line per payment, e.g. formatted amount, then " (", percent, " %) ", then the
 			// now-or-date text; a null schedule leaves the text empty.
 			v.tvDescription.text = item.paymentSchedule?.joinToString("\n") { schedule ->
-					(schedule?.amount?.formatNumber(v.context, true) + " (" +
-							schedule?.percent?.formatNumber(v.context, false) + " %) " +
+					(schedule?.amount?.let { PriceFormatter.formatPrice(it, v.context, true) } + " (" +
+							schedule?.percent?.let { PriceFormatter.formatPrice(it, v.context, false) } + " %) " +
 							if (schedule?.date?.isToday() ?: false) {
 								// A payment dated today shows the pay-now text instead of a date.
 								getString(R.string.installment_payment_now)

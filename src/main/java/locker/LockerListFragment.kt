@@ -98,7 +98,7 @@ class LockerViewFragment : BaseFragment() {
             // This stays null when no rent is selected.
             bundle.putString(
                 "lockerData",
-                this.viewModel.selectedRent.d()?.let { PriceFormatter.format(it) }
+                this.viewModel.selectedRent.d()?.let { PriceFormatter.toJson(it) }
             )
             r.c(
                 screen,

@@ -31,7 +31,7 @@ import app.membership7.MembershipPriceListViewModel;
 
 import app.observers.AvailableFeaturesViewModel;
 
-import app.format.PriceFormatter;
+import util.PriceFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;

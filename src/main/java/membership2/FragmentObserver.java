@@ -32,7 +32,7 @@ import app.compat.ColorCompat;
 import kotlin.jvm.internal.Intrinsics;
 import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;
-import app.format.PriceFormatter;
+import util.PriceFormatter;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -33,7 +33,7 @@ import app.model.PaymentSchedule
 import app.model.ProductType
 import app.model.Profile
 import app.model.GymId
-import app.format.price
+import util.PriceFormatter
 import hammer.system.onsport.App
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
@@ -325,7 +325,7 @@ class MembershipDetailsFragment: BaseFragment() {
 
                         it.findViewById<TextView>(R.id.price).setText(
                             getString(R.string.member_ship_for_monthly_payment_price
-                                , amount?.let { price(
+                                , amount?.let { PriceFormatter.formatPrice(
                                     it,
                                     requireContext(),
                                     false

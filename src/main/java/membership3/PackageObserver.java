@@ -16,7 +16,7 @@ import app.model.PackageService;
 
 import app.ui.common.ItemAdapter;
 
-import formatting.PriceFormatter;
+import util.PriceFormatter;
 
 import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;
@@ -67,7 +67,7 @@ public final class PackageObserver implements Observer {
                     Bundle bundle = new Bundle();
                     // The package travels as the string PriceFormatter produces from it, under the
                     // key "packageService".
-                    bundle.putString("packageService", PriceFormatter.format(packageService));
+                    bundle.putString("packageService", PriceFormatter.toJson(packageService));
                     Screen screen = Screen.PackageEntriesPack;
                     ScreenTransition transition = ScreenTransition.SlideInFromBottom;
                     Intent intent = r.c(screen, "fragmentType", transition, "activityAnimation", activity,

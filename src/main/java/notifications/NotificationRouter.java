@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.q_2;
 
 import app.callbacks.ResponseHandler;
 import app.filters.RequestFilter;
-import app.format.PriceFormatter;
+import util.PriceFormatter;
 import app.model.DeepLinkType;
 import app.model.Notification2;
 import app.model.OpenNotificationRequestObject;
@@ -68,7 +68,7 @@ public final class NotificationRouter implements NotificationAdapter.Notificatio
                 return;
             }
             String noteId = notification3.getNoteId();
-            Log.e("RNotificationRouter", "initialization: ".concat(PriceFormatter.format(linkData)));
+            Log.e("RNotificationRouter", "initialization: ".concat(PriceFormatter.toJson(linkData)));
 
             DeepLinkType route = linkData.getRoute();
             // A null route means no navigation and no open-notification request.

@@ -59,7 +59,7 @@ import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;
 
 import text.TextFormatter;
-import formatting.PriceFormatter;
+import util.PriceFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 

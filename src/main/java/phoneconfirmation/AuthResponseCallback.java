@@ -2,7 +2,7 @@ package phoneconfirmation;
 
 import android.app.Application;
 
-import app.formatting.PriceFormatter;
+import util.PriceFormatter;
 import app.home.ResultHandler;
 import app.lists.ListUtils;
 import app.model.PhoneConfirmation;

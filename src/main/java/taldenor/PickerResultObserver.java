@@ -10,7 +10,7 @@ import app.collections.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.GymId;
 import app.model.TaldeNor;
-import app.util.PriceFormatter;
+import util.PriceFormatter;
 
 import hammer.system.onsport.models.CustomerOrderRequestObject;
 import hammer.system.onsport.screens.gymPicker.GymPickerActivity;

@@ -21,7 +21,7 @@ import app.model.LockerType
 import app.model.RoomData
 import app.observers.BaseFragment
 import sb.BookingServiceEntryPickerViewModelFactory
-import x7.isValid
+import util.PriceFormatter
 
 /**
  * Rent screen for a locker or a safe. Picker and payment screens report back through
@@ -52,7 +52,7 @@ class TaldeNorFragment : BaseFragment() {
         if (requestCode == gymRequestCode && resultCode == Activity.RESULT_OK && intent != null) {
             val string = intent.getStringExtra("selected_gyms_data")
 
-            if (string != null && string.isValid) {
+            if (string != null && PriceFormatter.isValid(string)) {
                 val list: ArrayList<Gym> = gson.fromJson(string, GymListTypeToken().type)
 
                 // Only the first selected gym is used. An empty list keeps the current gym.
@@ -65,7 +65,7 @@ class TaldeNorFragment : BaseFragment() {
         if (requestCode == roomRequestCode && resultCode == Activity.RESULT_OK && intent != null) {
             val string = intent.getStringExtra("room_data")
 
-            if (string != null && string.isValid) {
+            if (string != null && PriceFormatter.isValid(string)) {
                 val room = gson.fromJson(string, RoomData::class.java)
                 viewModel.setRoom(room)
             }
@@ -89,7 +89,7 @@ class TaldeNorFragment : BaseFragment() {
         if (requestCode == lockerNumberRequestCode && resultCode == Activity.RESULT_OK && intent != null) {
             val string = intent.getStringExtra("selectedNumber")
 
-            if (string != null && string.isValid) {
+            if (string != null && PriceFormatter.isValid(string)) {
                 val taldeNor = gson.fromJson(string, TaldeNor::class.java)
                 viewModel.setSelectedPrice(taldeNor)
             }

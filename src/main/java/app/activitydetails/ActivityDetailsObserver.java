@@ -44,7 +44,7 @@ import ui.navigation.ScreenTransition;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.PriceFormatter;
+import util.PriceFormatter;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Ref;
 
 import ui.navigation.Screen;
 
-import utils.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * State for the balance screen. The constructor fills it from locally cached balance and gym data,

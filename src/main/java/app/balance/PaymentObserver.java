@@ -11,7 +11,7 @@ import hammer.system.onsport.screens.payment.PaymentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * Observer for two payment events, chosen by type. Type 0 opens the gym picker, and any other type

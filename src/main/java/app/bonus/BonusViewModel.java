@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.gson.Gson;
 
 import app.dispatch.Dispatcher;
-import app.format.PriceFormatter;
+import util.PriceFormatter;
 import app.model.Balance;
 import app.model.Bonus;
 import app.observers.AvailableFeaturesViewModel;
@@ -83,7 +83,7 @@ public final class BonusViewModel extends AvailableFeaturesViewModel {
             float floatValue = amount;
             Application applicationContext = getApplication();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplication()");
-            priceWithSymbol = PriceFormatter.format(floatValue, applicationContext, false);
+            priceWithSymbol = PriceFormatter.formatPrice(floatValue, applicationContext, false);
         } else {
             priceWithSymbol = null;
         }

@@ -32,8 +32,7 @@ import app.callbacks2.Callback
 import app.callbacks2.ParamCallback
 import app.ui.common.DateTime
 import app.ui.common.GymScreen
-import app.utils.isValidJson
-import app.utils.toJson
+import util.PriceFormatter
 import com.nfg.fizkult.R
 import hammer.system.onsport.App
 import hammer.system.onsport.network.ApiRequest
@@ -81,7 +80,7 @@ class BookingPersonalFragment : BaseFragment() {
             val gym = if (stringGym == null) {
                 null
             } else {
-                if (isValidJson(stringGym)) {
+                if (PriceFormatter.isValid(stringGym)) {
                     gson.fromJson(stringGym, Gym::class.java)
                 } else {
                     null
@@ -105,7 +104,7 @@ class BookingPersonalFragment : BaseFragment() {
                                 Context.MODE_PRIVATE
                             )
                         )
-                        outputStream.write(toJson(selectedGym))
+                        outputStream.write(PriceFormatter.toJson(selectedGym))
                         outputStream.close()
                     } catch (e: IOException) {
                     }
@@ -119,7 +118,7 @@ class BookingPersonalFragment : BaseFragment() {
             val employee = if (stringGym == null) {
                 null
             } else {
-                if (isValidJson(stringGym)) {
+                if (PriceFormatter.isValid(stringGym)) {
                     gson.fromJson(stringGym, Employee::class.java)
                 } else {
                     null
@@ -137,7 +136,7 @@ class BookingPersonalFragment : BaseFragment() {
             val service = if (stringSelectedService == null) {
                 null
             } else {
-                if (isValidJson(stringSelectedService)) {
+                if (PriceFormatter.isValid(stringSelectedService)) {
                     gson.fromJson(stringSelectedService, ServiceEntry::class.java)
                 } else {
                     null

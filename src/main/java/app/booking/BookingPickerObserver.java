@@ -16,7 +16,7 @@ import app.model.ServiceEntry;
 import app.model.GymId;
 import app.observers.FragmentExtensions;
 import app.ui.common.DateTime;
-import app.util.PriceFormatter;
+import util.PriceFormatter;
 
 import java.util.ArrayList;
 
@@ -182,7 +182,7 @@ public final class BookingPickerObserver implements Observer {
                             // Unlike the other extras, a missing date is left out rather than put
                             // as null.
                             if (d5 != null) {
-                                intent4.putExtra("selectedStartDate", PriceFormatter.serialize(d5));
+                                intent4.putExtra("selectedStartDate", PriceFormatter.toJson(d5));
                             }
                             this.this$0.startActivity(intent4);
                         } else {

@@ -23,7 +23,7 @@ import app.model.Employee;
 import app.model.ServiceEntry;
 import app.model.GymId;
 import app.ui.common.DateTime;
-import app.util.PriceFormatter;
+import util.PriceFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -116,7 +116,7 @@ public final class BookingStepObserver implements Observer {
                                 BookingViewModel viewModel4 = fragment.viewModel;
                                 if (viewModel4 != null) {
                                     GymId d3 = viewModel4.gym.getValue();
-                                    intent2.putExtra("gymUid", d3 == null ? null : PriceFormatter.serialize(d3));
+                                    intent2.putExtra("gymUid", d3 == null ? null : PriceFormatter.toJson(d3));
                                     fragment.startActivityForResult(intent2, fragment.employeeRequestCode);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -168,7 +168,7 @@ public final class BookingStepObserver implements Observer {
                                         DateTime d7 = viewModel8.date.getValue();
                                         // Unlike the employee picker, the date is passed through
                                         // PriceFormatter.serialize, not the fixed pattern.
-                                        intent3.putExtra("dateString", d7 == null ? null : PriceFormatter.serialize(d7));
+                                        intent3.putExtra("dateString", d7 == null ? null : PriceFormatter.toJson(d7));
                                         fragment.startActivityForResult(intent3, fragment.dateRequestCode);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -232,7 +232,7 @@ public final class BookingStepObserver implements Observer {
                         Intent intent4 = new Intent(activity3, PaymentActivity.class);
                         // The order is passed serialized, and the result comes back under
                         // resetRequestCode.
-                        intent4.putExtra("customerOrder", PriceFormatter.serialize(customerOrderRequestObject));
+                        intent4.putExtra("customerOrder", PriceFormatter.toJson(customerOrderRequestObject));
                         this.this$0.startActivityForResult(intent4, this.this$0.resetRequestCode);
                     }
                     BookingViewModel viewModel58 = this.this$0.viewModel;

@@ -17,7 +17,7 @@ import app.model.ServiceEntry;
 import app.model.GymId;
 import app.observers.AvailableFeaturesViewModel;
 import app.ui.common.DateTime;
-import app.util.PriceFormatter;
+import util.PriceFormatter;
 
 import java.util.ArrayList;
 

@@ -12,6 +12,7 @@ import hammer.system.onsport.screens.booking.bookingVisitDatePicker.BookingVisit
 import hammer.system.onsport.screens.userActivity.UserActivityActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import util.PriceFormatter;
 
 /**
  * caseId 0 opens the date picker for a result; any other value opens the user activity screen,
@@ -54,7 +55,7 @@ public final class BookingResultObserver implements Observer {
                }
 
                DateTime startDate = currentViewModel.startDate.getValue();
-               intent.putExtra("dateString", startDate != null ? x7.a_2.Z(startDate) : null);
+               intent.putExtra("dateString", startDate != null ? PriceFormatter.toJson(startDate) : null);
                fragment.startActivityForResult(intent, fragment.datePickerRequestCode);
             }
 
@@ -84,7 +85,7 @@ public final class BookingResultObserver implements Observer {
                }
 
                DateTime startDate = viewModel.startDate.getValue();
-               intent.putExtra("selectedStartDate", startDate != null ? x7.a_2.Z(startDate) : null);
+               intent.putExtra("selectedStartDate", startDate != null ? PriceFormatter.toJson(startDate) : null);
                // Plain startActivity with no request code, so no result comes back to the
                // fragment.
                fragment.startActivity(intent);

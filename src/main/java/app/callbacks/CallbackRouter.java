@@ -31,7 +31,7 @@ import app.callbacks.EmployeesViewModel;
 
 import app.feedback.form.FeedbackViewModel;
 
-import format.PriceFormatter;
+import util.PriceFormatter;
 
 import gamedetails.GameDetailsViewModel;
 
@@ -487,7 +487,7 @@ implements DataLoader.LoadCallback, SwipeRefreshLayout.OnRefreshListener, Refres
                     if (sections != null) {
                         Context context = accountViewModel.getApplication();
                         GymScreen gymScreen = GymScreen.AvailableFeatures;
-                        String string = PriceFormatter.format(sections);
+                        String string = PriceFormatter.toJson(sections);
                         try {
                             // Mode 0 is Context.MODE_PRIVATE, so the app-private file named by the
                             // screen value is overwritten on each load.

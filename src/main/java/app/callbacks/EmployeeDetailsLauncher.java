@@ -84,7 +84,7 @@ default: {
             }
             GymId value = viewModel.gymLiveData.getValue();
             // gymData is null when no gym is selected. Otherwise it holds the serialized GymId.
-            bundle.putString("gymData", value != null ? PriceFormatter.serialize(value) : null);
+            bundle.putString("gymData", value != null ? PriceFormatter.toJson(value) : null);
             Screen screen = Screen.EmployeeDetails;
             ScreenTransition screenTransition = ScreenTransition.SlideInFromBottom;
             Intent intent = r.c(screen, "fragmentType", screenTransition, "activityAnimation", it,

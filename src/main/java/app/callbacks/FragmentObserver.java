@@ -69,7 +69,7 @@ default: {
             // With no current gym the picker gets no preselected ids. Otherwise it gets a
             // one-element list holding that gym's uid.
             if (it2 != null) {
-                intent.putExtra("selected_gyms_ids", PriceFormatter.serialize(ListUtils.asList(new String[]{it2.getUid()})));
+                intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(ListUtils.asList(new String[]{it2.getUid()})));
             }
             listFragment.startActivityForResult(intent, listFragment.filterRequestCode);
         }

@@ -61,7 +61,7 @@ import loader.DataLoader;
 
 import sync.CctRequestStore;
 
-import format.PriceFormatter;
+import util.PriceFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 

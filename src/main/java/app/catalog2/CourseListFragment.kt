@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide
 import com.nfg.fizkult.R
 import hammer.system.onsport.widgets.TagView
 import utils.CollectionUtils2
-import formatting.PriceFormatter
+import util.PriceFormatter
 
 class CourseListFragment : BaseFragment() {
 
@@ -194,7 +194,7 @@ class CourseListFragment : BaseFragment() {
                             getString(R.string.service_list_cell_button_open_title)
                 } else {
                     v.findViewById<TextView>(R.id.tvPrice).text =
-                            PriceFormatter.format(item.price, v.context, true)
+                            PriceFormatter.formatPrice(item.price, v.context, true)
                     v.findViewById<TextView>(R.id.btnAction).text =
                             getString(R.string.service_list_cell_button_buy_title)
                 }

@@ -18,7 +18,7 @@ import collections.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import helpers.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * Runs when a certificate's buy button is tapped, and opens payment for that certificate.

@@ -14,7 +14,7 @@ import app.model.Debt
 import app.observers.BaseFragment
 import app.ui.common.ItemAdapter
 import app.ui.common.ItemCallbacks
-import app.util.formatPrice
+import util.PriceFormatter
 import com.nfg.fizkult.R
 
 class DebtFragment : BaseFragment() {
@@ -42,8 +42,8 @@ class DebtFragment : BaseFragment() {
                 view.findViewById<TextView>(R.id.tvDebtName).text = viewModel.run { item.serviceList.joinToString("\n") { it.entry.name } }
                 view.findViewById<TextView>(R.id.tvTimeValue).text = item.date.format("H:mm dd MMMM yyyy")
                 view.findViewById<TextView>(R.id.tvGymValue).text = item.gym.additional
-                view.findViewById<TextView>(R.id.tvPriceWithoutDiscount).text = item.amount.formatPrice(view.context, true)
-                view.findViewById<TextView>(R.id.tvPrice).text = item.discountedAmount.formatPrice(view.context, true)
+                view.findViewById<TextView>(R.id.tvPriceWithoutDiscount).text = PriceFormatter.formatPrice(item.amount, view.context, true)
+                view.findViewById<TextView>(R.id.tvPrice).text = PriceFormatter.formatPrice(item.discountedAmount, view.context, true)
                 // Reset to gray first, because a recycled row may still show the filled icon of
                 // another debt.
                 view.findViewById<ImageView>(R.id.ivSelected).setImageDrawable(ContextCompat.getDrawable(view.context, R.drawable.circle_gray))

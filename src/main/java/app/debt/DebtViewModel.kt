@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.callbacks2.MultiCallback
 import app.model.Debt
 import app.observers.AvailableFeaturesViewModel
-import app.util.formatPrice
+import util.PriceFormatter
 import com.google.gson.reflect.TypeToken
 import hammer.system.onsport.App
 import hammer.system.onsport.models.CustomerOrderRequestObject
@@ -22,7 +22,7 @@ class DebtViewModel(application: Application) : AvailableFeaturesViewModel(appli
         totalPrice.value = debts.value.orEmpty()
             .filter { it.paid }
             .fold(0f) { total, debt -> total + debt.discountedAmount }
-            .formatPrice(getApplication(), true)
+            .let { PriceFormatter.formatPrice(it, getApplication(), true) }
     }
 
     fun loadDebts() {

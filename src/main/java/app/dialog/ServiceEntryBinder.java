@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.booking.ServiceEntrySelectListener;
 import app.model.ServiceEntry;
 import app.ui.common.ItemAdapter;
-import app.util.PriceFormatter;
+import util.PriceFormatter;
 
 import com.nfg.fizkult.R;
 
@@ -62,7 +62,7 @@ public final class ServiceEntryBinder implements ItemAdapter.ItemCallbacks {
         Float price = serviceEntry.getPrice();
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-        textView3.setText(PriceFormatter.format((float) price.floatValue(), context, true));
+        textView3.setText(PriceFormatter.formatPrice((float) price.floatValue(), context, true));
     }
 
     @Override

@@ -48,8 +48,7 @@ import hammer.system.onsport.network.getGson
 import hammer.system.onsport.widgets.ActionCard
 import ui.navigation.Screen
 import ui.navigation.ScreenTransition
-import x7.PriceFormatter
-import x7.PriceFormatter.toJson
+import util.PriceFormatter
 
 class EvmeTroFragment : BaseFragment() {
     companion object {
@@ -177,7 +176,7 @@ class EvmeTroFragment : BaseFragment() {
                             val bundle = Bundle()
                             // This is serialized after customerData is set, so the next screen
                             // receives the customer.
-                            bundle.putString("orderDataJson", orderData.toJson)
+                            bundle.putString("orderDataJson", PriceFormatter.toJson(orderData))
 
                             // The branch order matters. A gift needing a choice wins over any
                             // scenario, and the installment check must come before the plain

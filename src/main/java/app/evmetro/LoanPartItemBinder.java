@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.format.PriceFormatter;
+import util.PriceFormatter;
 import app.model.BankLoanDetails;
 import app.ui.common.ItemAdapter;
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ImageListBinding
-import app.json.toJson
+import util.PriceFormatter
 import app.listitems.ClickHandler
 import app.model.Faq
 import app.observers.BaseFragment
@@ -76,7 +76,7 @@ class FaqSectionsFragment : BaseFragment() {
                     intent.putExtra("fragmentType", screen)
                     intent.putExtra("activityAnimation", transition)
                     // Questions go across as JSON under the same key FaqQuestionsFragment reads.
-                    val bundle = bundleOf(Pair("INPUT_QUESTIONS_LIST", toJson(item.questions)))
+                    val bundle = bundleOf(Pair("INPUT_QUESTIONS_LIST", PriceFormatter.toJson(item.questions)))
                     // When the target fragment is already added, nothing is opened; the tap is
                     // only logged.
                     if (screen.fragment.isAdded) {

@@ -21,7 +21,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.util.ListUtils;
 
-import app.format.PriceFormatter;
+import util.PriceFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -83,7 +83,7 @@ public final class GymPickerObserver implements Observer {
                                     items.add(category != null ? category.toNamedUid() : null);
                                 }
 
-                                intent.putExtra("simpleDataListJson", PriceFormatter.serialize(items));
+                                intent.putExtra("simpleDataListJson", PriceFormatter.toJson(items));
                                 intent.putExtra("activityTitle", fragment.getString(R.string.game_details_category_picker_title));
                                 // The picker allows a single category.
                                 intent.putExtra("selectionLimit", 1);
@@ -96,7 +96,7 @@ public final class GymPickerObserver implements Observer {
                                 // it marked.
                                 GameCategory selected = selectionViewModel.selectedCategory.getValue();
                                 if (selected != null) {
-                                    intent.putExtra("preselectedSimpleData", PriceFormatter.serialize(ListUtils.listOf(new GameCategory[]{selected})));
+                                    intent.putExtra("preselectedSimpleData", PriceFormatter.toJson(ListUtils.listOf(new GameCategory[]{selected})));
                                 }
 
                                 fragment.startActivityForResult(intent, fragment.requestCode);

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;
 
-import utils.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * The kind picks which LiveData this observer serves, and each branch casts obj to that source's

@@ -30,7 +30,7 @@ import systems.belsalio.chats_core.utils.ImageExtensionsKt;
 import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;
 
-import utils.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * The kind picks which LiveData this observer serves, and each branch casts obj to that source's

@@ -38,7 +38,7 @@ import app.ui.common.DateTime;
 
 import app.ui.items.ClickHandler;
 
-import app.util.PriceFormatter;
+import util.PriceFormatter;
 
 import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;
@@ -93,7 +93,7 @@ public final class MembershipAboutObserver implements Observer {
                     }
                     // The selected membership's uid and the selected owner travel to the price
                     // list in this bundle.
-                    bundle.putString("upgradeUid", PriceFormatter.membershipUid(membershipViewModel.selectedMembership.d()));
+                    bundle.putString("upgradeUid", PriceFormatter.toJson(membershipViewModel.selectedMembership.d()));
                     MembershipViewModel membershipViewModel2 = membershipAboutFragment.viewModel23;
                     if (membershipViewModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -23,7 +23,7 @@ import app.model.MembershipPaymentSchedule;
 import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;
 
-import x7.a_2;
+import util.PriceFormatter;
 
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
@@ -60,10 +60,10 @@ public final class MembershipAboutObserver2 implements Observer {
                             // Each screen gets only its own key. A screen not listed here opens
                             // with an empty bundle.
                             if (screen == Screen.MembershipFreeze) {
-                                bundle.putString("membershipData", a_2.Z(membership));
+                                bundle.putString("membershipData", PriceFormatter.toJson(membership));
                             }
                             if (screen == Screen.CustomerList) {
-                                bundle.putString("customersData", a_2.Z(membership.getCustomerList()));
+                                bundle.putString("customersData", PriceFormatter.toJson(membership.getCustomerList()));
                             }
                             if (screen == Screen.GymSimpleList) {
                                 Iterable<MembershipGym> gymList = membership.getGymList();
@@ -77,13 +77,13 @@ public final class MembershipAboutObserver2 implements Observer {
                                     }
                                     gymSummaries = summaries;
                                 }
-                                bundle.putString("gymsSimpleData", a_2.Z(gymSummaries));
+                                bundle.putString("gymsSimpleData", PriceFormatter.toJson(gymSummaries));
                             }
                             if (screen == Screen.MembershipPaymentSchedule) {
                                 ArrayList<MembershipPaymentSchedule> paymentSchedule = membership.getPaymentSchedule();
                                 // The key is still written, with a null value, when there is no
                                 // schedule.
-                                bundle.putString("paymentScheduleData", paymentSchedule != null ? a_2.Z(paymentSchedule) : null);
+                                bundle.putString("paymentScheduleData", paymentSchedule != null ? PriceFormatter.toJson(paymentSchedule) : null);
                             }
                             if (screen == Screen.MembershipHistory) {
                                 bundle.putString("membershipUid", membership.getUid());
@@ -115,7 +115,7 @@ public final class MembershipAboutObserver2 implements Observer {
                     FragmentActivity activity = membershipAboutFragment.getActivity();
                     if (activity != null) {
                         Intent intent = new Intent(activity, PaymentActivity.class);
-                        intent.putExtra("paymentPreparation", a_2.Z(paymentPreparationRequestObject));
+                        intent.putExtra("paymentPreparation", PriceFormatter.toJson(paymentPreparationRequestObject));
                         // The result comes back to the fragment under its requestCode.
                         membershipAboutFragment.startActivityForResult(intent, membershipAboutFragment.requestCode);
                     }

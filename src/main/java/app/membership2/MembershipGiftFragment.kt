@@ -14,7 +14,7 @@ import app.model.MembershipService
 import app.model.ServiceEntry
 import app.ui.common.ItemAdapter
 import app.ui.common.ItemCallbacks
-import app.util.toJson
+import util.PriceFormatter
 import com.bumptech.glide.Glide
 import com.nfg.fizkult.R
 import hammer.system.onsport.navigation.HostActivity
@@ -35,7 +35,7 @@ class MembershipGiftFragment : Fragment() {
                 if (parentActivity != null) {
                     val intentBundle = Bundle()
                     // The tapped entry is sent as a one-element JSON list under "entryList".
-                    intentBundle.putString("entryList", arrayListOf(item as ServiceEntry).toJson())
+                    intentBundle.putString("entryList", PriceFormatter.toJson(arrayListOf(item as ServiceEntry)))
                     val fragmentType = Screen.ServiceDetails
                     val activityAnimation = ScreenTransition.SlideInFromBottom
                     val intent = Intent(parentActivity, HostActivity::class.java)

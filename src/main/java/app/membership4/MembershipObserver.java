@@ -18,7 +18,7 @@ import hammer.system.onsport.navigation.HostActivity;
 
 import app.model.Membership;
 import app.membership.ui2.DialogButtonClickListener;
-import app.price.PriceFormatter;
+import util.PriceFormatter;
 import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;
 

@@ -16,7 +16,7 @@ import app.model.Beneficiary;
 
 import java.util.ArrayList;
 
-import app.price.PriceFormatter;
+import util.PriceFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

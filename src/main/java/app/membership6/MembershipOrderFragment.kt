@@ -18,7 +18,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.balance.ViewModelFactory
 import app.callbacks.ResponseCallback
 import app.dialog.CommonDialog
-import app.formatting.PriceFormatter
+import util.PriceFormatter
 import app.membership4.ScreenClickListener
 import app.model.OrderPackage
 import app.model.OrderPackageGiftGroup
@@ -55,7 +55,7 @@ class MembershipOrderFragment : BaseFragment() {
                         getString(
                             R.string.member_ship_for_monthly_payment_price,
                             a.amount?.let { r ->
-                                PriceFormatter.format(r,
+                                PriceFormatter.formatPrice(r,
                                     requireContext(), false)
                             }
                         )

@@ -15,7 +15,7 @@ import hammer.system.onsport.screens.payment.PaymentActivity;
 
 import app.model.CustomerOrder;
 
-import app.format.PriceFormatter;
+import util.PriceFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class MembershipPaymentObserver implements Observer {
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         Intent intent = new Intent(activity, PaymentActivity.class);
-                        intent.putExtra("paymentPreparation", PriceFormatter.serialize(paymentData));
+                        intent.putExtra("paymentPreparation", PriceFormatter.toJson(paymentData));
                         ActivityResultLauncher<Intent> launcher = fragment.paymentLauncher;
                         if (launcher == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("paymentLauncher");

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.RefreshListBinding5
 import app.callbacks.CallbackRouter
-import app.formatting.PriceFormatter
+import util.PriceFormatter
 import app.membership.ui.MembershipActionClickListener
 import app.membership.ui.MembershipClickListener
 import app.membership6.MembershipOrderData
@@ -173,14 +173,14 @@ class MembershipPriceListFragment : BaseFragment() {
                     // The textSize setter uses sp, so this is 14sp here and 24sp in the other
                     // branch.
                     view.findViewById<TextView>(R.id.price).textSize = 14f
-                    val rubsAndPenny: String? = PriceFormatter.format(
+                    val rubsAndPenny: String? = PriceFormatter.formatPrice(
                         itemManage.amount,
                         requireContext(),
                         false
                     )
                     val text = getString(R.string.price_member_ship, rubsAndPenny)
                     // Only the length of this string is used, to set where both spans end.
-                    val priceStr2: String = PriceFormatter.format(
+                    val priceStr2: String = PriceFormatter.formatPrice(
                         itemManage.amount,
                         requireContext(),
                         false
@@ -228,7 +228,7 @@ class MembershipPriceListFragment : BaseFragment() {
                     view.findViewById<TextView>(R.id.price).textSize = 24f
                     view.findViewById<TextView>(R.id.price).text = getString(
                         R.string.currency_string,
-                        PriceFormatter.format(itemManage.price, requireContext(), false)
+                        PriceFormatter.formatPrice(itemManage.price, requireContext(), false)
                     )
                     // Null amountLoan hides the partial row; any value shows it with the formatted
                     // amount.
@@ -236,7 +236,7 @@ class MembershipPriceListFragment : BaseFragment() {
                         view.findViewById<LinearLayout>(R.id.llPartial).visibility = View.VISIBLE
                         view.findViewById<TextView>(R.id.pricePartial).text = getString(
                             R.string.currency_string,
-                            PriceFormatter.format(partial.toFloat(), requireContext(), false)
+                            PriceFormatter.formatPrice(partial.toFloat(), requireContext(), false)
                         )
                     } ?: kotlin.run {
                         view.findViewById<LinearLayout>(R.id.llPartial).visibility = View.GONE

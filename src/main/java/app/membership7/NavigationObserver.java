@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.r;
 
 import app.binding.RefreshListBinding5;
 import app.errors.IllegalBranchException;
-import app.util.PriceFormatter;
+import util.PriceFormatter;
 
 import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.screens.membership.customerPicker.CustomerPickerActivity;

@@ -15,7 +15,7 @@ import com.nfg.fizkult.R;
 import app.binding.RefreshListBinding5;
 import app.dialog.CommonDialog;
 import app.lists.ListUtils;
-import app.util.PriceFormatter;
+import util.PriceFormatter;
 
 import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
 

@@ -44,6 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;
 import kotlin.collections.CollectionsKt;
+import util.PriceFormatter;
 
 /**
  * One observer class per source, picked by caseId: 0 rebuilds the menu from the cache, 1 opens
@@ -385,7 +386,7 @@ public final class MenuObserver implements Observer {
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                Intent intent = new Intent(activity, PaymentActivity.class);
-               intent.putExtra("customerOrder", x7.a_2.Z(order));
+               intent.putExtra("customerOrder", PriceFormatter.toJson(order));
                fragment.secondLauncher.a(intent);
             }
 

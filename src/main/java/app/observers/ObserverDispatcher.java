@@ -102,7 +102,7 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
 import broadcast.LocalBroadcast;
-import formatting.PriceFormatter;
+import util.PriceFormatter;
 import lists.ListUtils;
 import viewutils.ViewUtils;
 import collections.CollectionUtils;

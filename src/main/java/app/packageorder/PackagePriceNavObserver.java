@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import x7.PriceFormatter;
+import util.PriceFormatter;
 
 public final class PackagePriceNavObserver
         implements Observer {
@@ -103,7 +103,7 @@ public final class PackagePriceNavObserver
                             ArrayList<PackageService> serviceList;
                             String servicesData;
                             if (item != null && (serviceList = item.getServiceList()) != null) {
-                                servicesData = PriceFormatter.serialize(serviceList);
+                                servicesData = PriceFormatter.toJson(serviceList);
                             } else {
                                 servicesData = null;
                             }
@@ -146,7 +146,7 @@ public final class PackagePriceNavObserver
                 FragmentActivity activitySecond = fragment.getActivity();
                 if (activitySecond != null) {
                     Intent intent3 = new Intent(activitySecond, PaymentActivity.class);
-                    intent3.putExtra("customerOrder", PriceFormatter.serialize(orderRequest));
+                    intent3.putExtra("customerOrder", PriceFormatter.toJson(orderRequest));
 
                     ActivityResultLauncher<Intent> activityResultLauncher = fragment.resultLauncher;
                     if (activityResultLauncher == null) {

@@ -20,7 +20,7 @@ import app.model.PaymentPreparation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.PriceFormatter;
+import util.PriceFormatter;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -99,7 +99,7 @@ public final class PaymentObserver implements Observer {
                     Intent intent = new Intent(this.activity, PaymentWebViewActivity.class);
                     // PriceFormatter turns the payment into the extra the web view reads. The
                     // outcome comes back under REQUEST_PAYMENT_STATUS.
-                    intent.putExtra("paymentObject", PriceFormatter.toPaymentObject(payment));
+                    intent.putExtra("paymentObject", PriceFormatter.toJson(payment));
                     PaymentActivity paymentActivity = this.activity;
                     paymentActivity.startActivityForResult(intent, paymentActivity.REQUEST_PAYMENT_STATUS);
                     PaymentViewModel paymentViewModel = this.activity.viewModel;

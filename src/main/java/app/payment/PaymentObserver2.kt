@@ -4,8 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.Observer
 import app.dialog.CommonDialog
-import app.extensions.format
-import app.extensions.toJson
+import util.PriceFormatter
 import app.model.Payment
 import app.model.PaymentCard
 import com.nfg.fizkult.R
@@ -35,7 +34,7 @@ class PaymentObserver2(
                                 // start loading internal payment dialog
                                 activity.binding.labelText.text = activity.getString(
                                     R.string.member_ship_for_monthly_payment_price,
-                                    value.amount?.format(activity.baseContext, false)
+                                    value.amount?.let { PriceFormatter.formatPrice(it, activity.baseContext, false) }
                                 )
                                 CommonDialog(
                                     title = "",
@@ -54,11 +53,11 @@ class PaymentObserver2(
                                 scheduleRefresh()
                                 activity.binding.labelText.text = activity.getString(
                                     R.string.member_ship_for_monthly_payment_price,
-                                    value.amount?.format(activity.baseContext, false)
+                                    value.amount?.let { PriceFormatter.formatPrice(it, activity.baseContext, false) }
                                 )
                             } else {
                                 Intent(activity, PaymentWebViewActivity::class.java).apply {
-                                    putExtra("paymentObject", value.toJson())
+                                    putExtra("paymentObject", PriceFormatter.toJson(value))
                                     activity.startActivityForResult(this, activity.REQUEST_PAYMENT)
                                     clearSelection()
                                 }

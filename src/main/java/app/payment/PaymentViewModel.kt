@@ -7,7 +7,7 @@ import androidx.databinding.i
 import androidx.databinding.j_2
 import androidx.lifecycle.MutableLiveData
 import com.nfg.fizkult.R
-import formatting.PriceFormatter
+import util.PriceFormatter
 import hammer.system.onsport.App
 import hammer.system.onsport.models.CustomerOrderRequestObject
 import hammer.system.onsport.models.PaymentPreparationRequestObject

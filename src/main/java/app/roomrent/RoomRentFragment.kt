@@ -20,8 +20,8 @@ import calendar.Week
 import calendar.WeekAdapter
 import com.nfg.fizkult.R
 import app.ui.common.DateTime
-import common.SnappyHorizontalRecyclerView
-import extensions.attachScrollListener
+import app.ui.common.ScrollNotifyMode
+import util.PriceFormatter
 import hammer.system.onsport.models.CustomerOrderRequestObject
 import app.model.RoomRent
 import app.observers.BaseFragment
@@ -60,10 +60,10 @@ class RoomRentFragment : BaseFragment() {
         binding.rvWeekView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.rvWeekView.setHasFixedSize(true)
         binding.rvWeekView.setItemViewCacheSize(5)
-        binding.rvWeekView.attachScrollListener(
+        PriceFormatter.attachSnapHelper(binding.rvWeekView,
             a0_2(),
             WeekSelectionListener(this),
-            SnappyHorizontalRecyclerView.ScrollSnapMode.NOTIFY_ON_SCROLL_STATE_IDLE
+            ScrollNotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE
         )
         // Room Adapter
 

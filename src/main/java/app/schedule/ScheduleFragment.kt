@@ -32,11 +32,9 @@ import booking.BookingServiceEntryPickerViewModelFactory
 import calendar.WeekAdapter
 import app.ui.common.GymScreen
 import app.ui.common.ItemAdapter
-import common.SnapScrollListener
+import app.ui.common.ScrollNotifyMode
 import app.binding.ToolbarBinding
-import extensions.isValidJson
-import extensions.setupList
-import extensions.toJsonString
+import util.PriceFormatter
 import app.membership7.FilterBottomSheet
 import app.model.Gym
 import app.model.Schedule
@@ -291,14 +289,14 @@ class ScheduleFragment : BaseFragment(), ClearableView {
                 // Only a result with valid JSON replaces the gyms; a missing or malformed extra
                 // keeps the current selection.
                 val gymsData = data?.getStringExtra("selected_gyms_data")
-                if (gymsData != null && gymsData.isValidJson()) {
+                if (gymsData != null && PriceFormatter.isValid(gymsData)) {
                     val gyms = getGson().fromJson<ArrayList<Gym>>(
                         gymsData, GymListTypeToken().type
                     ).map { gym -> gym.toSummary() }.toCollection(ArrayList<GymId>())
                     viewModel.setGyms(gyms)
                     // persist the selected gyms for the next launch
                     val context = binding.root.context
-                    val json = gyms.toJsonString()
+                    val json = PriceFormatter.toJson(gyms)
                     try {
                         val writer = OutputStreamWriter(
                             context.openFileOutput(GymScreen.ScheduleGyms.value, Context.MODE_PRIVATE)
@@ -356,10 +354,10 @@ class ScheduleFragment : BaseFragment(), ClearableView {
         // items change.
         binding.rvWeekView.setHasFixedSize(true)
         binding.rvWeekView.setItemViewCacheSize(5)
-        binding.rvWeekView.setupList(
+        PriceFormatter.attachSnapHelper(binding.rvWeekView,
             a0_2(),
             DaySelectListener(this@ScheduleFragment),
-            SnapScrollListener.ScrollNotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE
+            ScrollNotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE
         )
 
         viewModel.weeks.observe(viewLifecycleOwner, ScheduleObserver(this@ScheduleFragment, 4))

@@ -6,7 +6,7 @@ import app.assetpacks.DelegateProvider;
 import app.assetpacks.Provider;
 import binding.LoyaltyConditionBinding;
 import bonus.LoyaltyBonusBinding;
-import format.PriceFormatter;
+import util.PriceFormatter;
 import session.SessionBindingProvider;
 import util.ListUtils;
 

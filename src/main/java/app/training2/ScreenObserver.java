@@ -15,7 +15,7 @@ import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
 
 import java.util.ArrayList;
 
-import json.JsonUtils;
+import util.PriceFormatter;
 
 import model.Account;
 import app.model.Gym;
@@ -52,7 +52,7 @@ public final class ScreenObserver implements Observer {
                             if (gym != null) {
                                 // The current gym goes to the picker as a one-element JSON list of
                                 // ids. With no gym the extra is left out.
-                                intent.putExtra("selected_gyms_ids", JsonUtils.serializeJson(ListUtils.arrayListOf(new String[]{gym.getId()})));
+                                intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(ListUtils.arrayListOf(new String[]{gym.getId()})));
                             }
                             // Started from the fragment, so the result returns to it under
                             // REQUEST_CODE_GYMS.
@@ -69,10 +69,10 @@ public final class ScreenObserver implements Observer {
                         FragmentActivity activity = fragment.getActivity();
                         if (activity != null) {
                             Bundle bundle = new Bundle();
-                            bundle.putString("serviceData", JsonUtils.serializeJson(service));
+                            bundle.putString("serviceData", PriceFormatter.toJson(service));
                             Account account = fragment.viewModel.account.d();
                             // gymOnline is null when no account is loaded yet.
-                            bundle.putString("gymOnline", account != null ? JsonUtils.serializeJson(account.getGymOnline()) : null);
+                            bundle.putString("gymOnline", account != null ? PriceFormatter.toJson(account.getGymOnline()) : null);
                             Screen screen = Screen.CourseDetails;
                             ScreenTransition transition = ScreenTransition.SlideInFromBottom;
                             Intent intent = r.c(screen, "fragmentType", transition, "activityAnimation", activity,

@@ -16,7 +16,7 @@ import hammer.system.onsport.navigation.HostActivity;
 
 import java.util.ArrayList;
 
-import json.JsonUtils;
+import util.PriceFormatter;
 
 import app.model.Gym;
 import app.model.Service2;
@@ -50,12 +50,12 @@ public final class ServiceObserver implements Observer {
                             // when their source is missing.
                             bundle.putString("serviceId", service.getUid());
                             ArrayList<ServiceEntry> entries = service.getEntries();
-                            bundle.putString("entryList", entries != null ? JsonUtils.serializeJson(entries) : null);
+                            bundle.putString("entryList", entries != null ? PriceFormatter.toJson(entries) : null);
                             // sportType is stored as a Serializable, not JSON, so its type must
                             // stay Serializable.
                             bundle.putSerializable("serviceDirection", fragment.viewModel.sportType.d());
                             Gym gym = fragment.viewModel.gym.d();
-                            bundle.putString("gymJsonData", gym != null ? JsonUtils.serializeJson(gym) : null);
+                            bundle.putString("gymJsonData", gym != null ? PriceFormatter.toJson(gym) : null);
                             Screen screen = Screen.ServiceDetails;
                             ScreenTransition transition = ScreenTransition.SlideInFromBottom;
                             Intent intent = r.c(screen, "fragmentType", transition, "activityAnimation", activity,

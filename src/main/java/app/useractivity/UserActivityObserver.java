@@ -26,7 +26,7 @@ import ui.navigation.ScreenTransition;
 
 import java.util.ArrayList;
 
-import x7.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * One class for four observers: kind 0 is the activity list, 1 is the week list, 2 is the opened
@@ -99,7 +99,7 @@ public final class UserActivityObserver implements Observer {
                     Bundle bundle = new Bundle();
                     // Only the document id and type are sent to the details screen, serialized
                     // under "userActivity".
-                    bundle.putString("userActivity", PriceFormatter.serialize(new EventRequest(userActivity.getDocId(), userActivity.getDocType())));
+                    bundle.putString("userActivity", PriceFormatter.toJson(new EventRequest(userActivity.getDocId(), userActivity.getDocType())));
                     Screen screen = Screen.UserActivityDetails;
                     ScreenTransition screenTransition = ScreenTransition.SlideInFromBottom;
                     Intent intent = new Intent(userActivityActivity, HostActivity.class);

@@ -22,7 +22,7 @@ import app.model.TransactionType2;
 import app.ui.common.DataAdapter;
 import app.ui.common.DateTime;
 
-import app.util.PriceFormatter;
+import util.PriceFormatter;
 
 
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public final class HistoryAdapter extends DataAdapter<Object, RecyclerView.ViewH
                 sb2.append(PriceFormatter.formatPrice(amount, context, true));
                 tvFirst.setText(sb2.toString());
                 TextView first = financialHistoryOperation2.first;
-                PriceFormatter.setTextColorRes(first, R.color.green);
+                PriceFormatter.setTextColor(first, R.color.green);
             } else {
                 TextView tvFirst2 = financialHistoryOperation2.first;
                 float amount2 = financialHistoryOperation.getAmount();
@@ -101,7 +101,7 @@ public final class HistoryAdapter extends DataAdapter<Object, RecyclerView.ViewH
                 Intrinsics.checkNotNullExpressionValue(context2, "binding.root.context");
                 tvFirst2.setText(PriceFormatter.formatPrice(amount2, context2, true));
                 TextView first2 = financialHistoryOperation2.first;
-                PriceFormatter.setTextColorRes(first2, R.color.textDark);
+                PriceFormatter.setTextColor(first2, R.color.textDark);
             }
             // Each of the three branches sets the text, so a reused holder never keeps the
             // previous row's services.

@@ -22,7 +22,7 @@ import app.model.FinancialHistoryOperation;
 import app.model.FinancialPayment;
 import app.model.FinancialService;
 
-import app.util.PriceFormatter;
+import util.PriceFormatter;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -29,7 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import utils.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * One observer class for two LiveData streams of the booking date picker. The id given to the
@@ -152,7 +152,7 @@ public final class DateListObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvWeekView");
                 // DayClickListener is told the settled week only when scrolling goes idle, not on
                 // every scroll step.
-                PriceFormatter.attachScrollListener(recyclerView, new a0_2(), new DayClickListener(bookingDatePickerActivity), ScrollNotifyMode.Mode.NOTIFY_ON_SCROLL_STATE_IDLE);
+                PriceFormatter.attachSnapHelper(recyclerView, new a0_2(), new DayClickListener(bookingDatePickerActivity), ScrollNotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE);
                 ActivityBookingDatePickerBinding activityBookingDatePickerBinding4 = bookingDatePickerActivity.binding;
                 if (activityBookingDatePickerBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -9,7 +9,7 @@ import app.ui.common.DateTime;
 import hammer.system.onsport.screens.booking.bookingDatePicker.BookingDatePickerActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import utils.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * Two-mode observer. Id 0 follows the selected date, and any other id follows the close flag.
@@ -51,7 +51,7 @@ public final class SelectionObserver implements Observer {
                     DateTime dateTime2 = (DateTime) bookingDatePickerViewModel.selectedEmployee.getValue();
                     // The extra is null when selectedEmployee holds no value. The -1 passed to
                     // setResult is Activity.RESULT_OK.
-                    intent.putExtra("selectedEmployee", dateTime2 != null ? PriceFormatter.serialize(dateTime2) : null);
+                    intent.putExtra("selectedEmployee", dateTime2 != null ? PriceFormatter.toJson(dateTime2) : null);
                     bookingDatePickerActivity.setResult(-1, intent);
                     BookingDatePickerViewModel bookingDatePickerViewModel2 = bookingDatePickerActivity.viewModel;
                     if (bookingDatePickerViewModel2 == null) {

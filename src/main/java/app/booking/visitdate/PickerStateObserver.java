@@ -149,7 +149,7 @@ public final class PickerStateObserver implements Observer {
 
                         RecyclerView recyclerView = binding.rvWeekView;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvWeekView");
-                        PriceFormatter.attachSnapHelper(recyclerView, new a0_2(), new WeekItemClickListener(this.activity), ScrollNotifyMode.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE);
+                        PriceFormatter.attachSnapHelper(recyclerView, new a0_2(), new WeekItemClickListener(this.activity), ScrollNotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE);
                         EmptyStateBinding layoutBinding = this.activity.binding;
                         if (layoutBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -207,7 +207,7 @@ public final class PickerStateObserver implements Observer {
 
                 // selectedStartDate is always put, and it is null when no start date is set.
                 final String selectedStartDate = (startDate != null)
-                        ? PriceFormatter.formatDate(startDate)
+                        ? PriceFormatter.toJson(startDate)
                         : null;
 
                 resultIntent.putExtra("selectedStartDate", selectedStartDate);
@@ -243,7 +243,7 @@ public final class PickerStateObserver implements Observer {
                         final Calendar clone = (Calendar) calendar.clone();
                         clone.add(Calendar.HOUR_OF_DAY, hourOffset);
 
-                        selectedEndDate = PriceFormatter.formatDate(new DateTime(clone));
+                        selectedEndDate = PriceFormatter.toJson(new DateTime(clone));
                     }
 
                     resultIntent.putExtra("selectedEndDate", selectedEndDate);

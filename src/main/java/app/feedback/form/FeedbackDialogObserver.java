@@ -15,7 +15,7 @@ import hammer.system.onsport.screens.simpleDataPicker.SimpleDataPickerActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import lists.ListUtils;
-import utils.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * Two-mode observer. Id 0 opens the request-type picker, and any other id reacts to the result of
@@ -48,14 +48,14 @@ public final class FeedbackDialogObserver implements Observer {
                         // The current request type goes in as a one-item serialized list. When
                         // none is selected the extra is omitted.
                         if (simpleData != null) {
-                            intent.putExtra("preselectedSimpleData", PriceFormatter.serialize(ListUtils.asList(new GymId[]{simpleData})));
+                            intent.putExtra("preselectedSimpleData", PriceFormatter.toJson(ListUtils.asList(new GymId[]{simpleData})));
                         }
                         FeedbackViewModel feedbackViewModel2 = writeFeedbackFragment.viewModel;
                         if (feedbackViewModel2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        intent.putExtra("simpleDataListJson", PriceFormatter.serialize(feedbackViewModel2.requestTypes.getValue()));
+                        intent.putExtra("simpleDataListJson", PriceFormatter.toJson(feedbackViewModel2.requestTypes.getValue()));
                         intent.putExtra("selectionLimit", 1);
                         intent.putExtra("activityTitle", writeFeedbackFragment.getString(R.string.write_feedback_request_type_cell_title));
                         // The request-type pick returns under itemRequestCode.

@@ -17,7 +17,7 @@ import app.model.GymId;
 
 import kotlin.jvm.internal.Intrinsics;
 import lists.ListUtils;
-import utils.PriceFormatter;
+import util.PriceFormatter;
 
 import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
 import hammer.system.onsport.screens.simpleDataPicker.SimpleDataPickerActivity;
@@ -91,7 +91,7 @@ public final class FeedbackObserver implements Observer {
                         // The current recipient goes in as a one-item serialized list. When none
                         // is selected the extra is omitted.
                         if (simpleData2 != null) {
-                            intent2.putExtra("preselectedSimpleData", PriceFormatter.serialize(ListUtils.asList(new GymId[]{simpleData2})));
+                            intent2.putExtra("preselectedSimpleData", PriceFormatter.toJson(ListUtils.asList(new GymId[]{simpleData2})));
                         }
                         FeedbackViewModel feedbackViewModel4 = writeFeedbackFragment.viewModel;
                         if (feedbackViewModel4 == null) {
@@ -100,7 +100,7 @@ public final class FeedbackObserver implements Observer {
                         }
                         ArrayList arrayList = (ArrayList) feedbackViewModel4.recipients.getValue();
                         // This extra is null while recipients have not loaded.
-                        intent2.putExtra("simpleDataListJson", arrayList != null ? PriceFormatter.serialize(arrayList) : null);
+                        intent2.putExtra("simpleDataListJson", arrayList != null ? PriceFormatter.toJson(arrayList) : null);
                         // Asks the picker for a single choice.
                         intent2.putExtra("selectionLimit", 1);
                         intent2.putExtra("activityTitle", writeFeedbackFragment.getString(R.string.write_feedback_recipient_cell_title));
@@ -129,19 +129,19 @@ public final class FeedbackObserver implements Observer {
                 }
                 // Resetting before marking removes the red from a field fixed since the last
                 // validation.
-                PriceFormatter.tintTitle(actionCardEditBinding.acGym.getTitle(), R.color.text_caption);
+                PriceFormatter.setTextColor(actionCardEditBinding.acGym.getTitle(), R.color.text_caption);
                 ActionCardEditBinding actionCardEditBinding2 = writeFeedbackFragment.binding;
                 if (actionCardEditBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                PriceFormatter.tintTitle(actionCardEditBinding2.acRequestType.getTitle(), R.color.text_caption);
+                PriceFormatter.setTextColor(actionCardEditBinding2.acRequestType.getTitle(), R.color.text_caption);
                 ActionCardEditBinding actionCardEditBinding3 = writeFeedbackFragment.binding;
                 if (actionCardEditBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                PriceFormatter.tintTitle(actionCardEditBinding3.acDirection.getTitle(), R.color.text_caption);
+                PriceFormatter.setTextColor(actionCardEditBinding3.acDirection.getTitle(), R.color.text_caption);
                 ActionCardEditBinding actionCardEditBinding4 = writeFeedbackFragment.binding;
                 if (actionCardEditBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -169,7 +169,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                PriceFormatter.tintTitle(actionCardEditBinding6.acGym.getTitle(), R.color.red);
+                                PriceFormatter.setTextColor(actionCardEditBinding6.acGym.getTitle(), R.color.red);
                                 ActionCardEditBinding actionCardEditBinding7 = writeFeedbackFragment.binding;
                                 if (actionCardEditBinding7 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -192,7 +192,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                PriceFormatter.tintTitle(actionCardEditBinding9.acRequestType.getTitle(), R.color.red);
+                                PriceFormatter.setTextColor(actionCardEditBinding9.acRequestType.getTitle(), R.color.red);
                                 ActionCardEditBinding actionCardEditBinding10 = writeFeedbackFragment.binding;
                                 if (actionCardEditBinding10 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -215,7 +215,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                PriceFormatter.tintTitle(actionCardEditBinding12.acDirection.getTitle(), R.color.red);
+                                PriceFormatter.setTextColor(actionCardEditBinding12.acDirection.getTitle(), R.color.red);
                                 ActionCardEditBinding actionCardEditBinding13 = writeFeedbackFragment.binding;
                                 if (actionCardEditBinding13 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nfg.fizkult.R;
 import com.stfalcon.chatkit.messages.f_2;
 
-import extensions.PriceFormatter;
+import util.PriceFormatter;
 
 import formatters.DefaultFormatter;
 import formatters.GymNameFormatter;
@@ -166,14 +166,14 @@ public final class GiftPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
             // only in read-only mode.
             if (selectedGifts.contains(item)) {
                 TextView textView = (TextView) holder.itemView.findViewById(R.id.title);
-                PriceFormatter.setTextColorRes(textView, R.color.textDark);
+                PriceFormatter.setTextColor(textView, R.color.textDark);
                 ((ImageView) holder.itemView.findViewById(R.id.imgSelected)).setImageResource(R.drawable.ic_ok_filled);
             } else {
                 TextView textView2 = (TextView) holder.itemView.findViewById(R.id.title);
                 if (readOnly) {
-                    PriceFormatter.setTextColorRes(textView2, R.color.textLighter);
+                    PriceFormatter.setTextColor(textView2, R.color.textLighter);
                 } else {
-                    PriceFormatter.setTextColorRes(textView2, R.color.textDark);
+                    PriceFormatter.setTextColor(textView2, R.color.textDark);
                 }
                 ((ImageView) holder.itemView.findViewById(R.id.imgSelected)).setImageResource(R.drawable.checkbox_off);
             }
@@ -253,7 +253,7 @@ public final class GiftPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
                     titleColor = R.color.textDark;
                 }
             }
-            PriceFormatter.setTextColorRes(title, titleColor);
+            PriceFormatter.setTextColor(title, titleColor);
         }
     }
 

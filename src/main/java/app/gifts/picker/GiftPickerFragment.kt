@@ -24,7 +24,7 @@ import app.model.ProductType
 import app.observers.BaseFragment
 import app.ui.common.ItemAdapter
 import app.ui.common.getUidList
-import app.util.toJson
+import util.PriceFormatter
 import com.nfg.fizkult.R
 import hammer.system.onsport.network.gson
 import hammer.system.onsport.screens.simpleDataPicker.SimpleDataPickerActivity
@@ -187,7 +187,7 @@ class GiftPickerFragment : BaseFragment() {
                                                 // Передаем список доступных залов
                                                 putExtra(
                                                     "simpleDataListJson",
-                                                    toJson(gyms)
+                                                    PriceFormatter.toJson(gyms)
                                                 )
 
                                                 // Вычисляем лимит (остаток общего лимита, но не больше лимита на доступ)
@@ -216,7 +216,7 @@ class GiftPickerFragment : BaseFragment() {
                                                 // Передаем уже выбранные залы
                                                 putExtra(
                                                     "preselectedSimpleData",
-                                                    toJson(selectedGyms)
+                                                    PriceFormatter.toJson(selectedGyms)
                                                 )
                                                 putExtra(
                                                     "activityTitle",

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.q_2;
 import androidx.recyclerview.widget.r;
 
-import extensions.PriceFormatter;
+import util.PriceFormatter;
 
 import hammer.system.onsport.navigation.HostActivity;
 

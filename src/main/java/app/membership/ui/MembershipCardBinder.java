@@ -31,7 +31,7 @@ import app.model.SubscriptionStatus;
 
 import app.ui.common.DateTime;
 
-import utils.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * Fills one membership card from a Membership. Create it through MembershipCardBuilder, then call

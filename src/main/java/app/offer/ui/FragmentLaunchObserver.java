@@ -24,7 +24,7 @@ import app.model.MembershipPriceItem;
 import app.model.OfferDataDocument;
 import app.model.OfferDataDocumentField;
 import app.model.PaymentType;
-import app.util.PriceFormatter;
+import util.PriceFormatter;
 import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;
 

@@ -8,7 +8,7 @@ import com.nfg.fizkult.R;
 
 import app.model.OfferDataDocumentField;
 import app.ui.common.DateTime;
-import app.util.PriceFormatter;
+import util.PriceFormatter;
 
 import hammer.system.onsport.widgets.EditTextCard;
 

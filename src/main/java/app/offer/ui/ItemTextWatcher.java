@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import com.nfg.fizkult.R;
 
 import app.model.OfferDataDocumentField;
-import app.util.PriceFormatter;
+import util.PriceFormatter;
 
 import hammer.system.onsport.widgets.EditTextCard;
 

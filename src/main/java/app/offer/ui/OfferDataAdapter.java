@@ -14,7 +14,7 @@ import app.errors.IllegalBranchException;
 import app.model.OfferDataDocumentField;
 import app.model.OfferDataDocumentFieldType;
 import app.ui.common.DateTime;
-import app.util.PriceFormatter;
+import util.PriceFormatter;
 
 import hammer.system.onsport.widgets.EditTextCard;
 

@@ -15,7 +15,7 @@ import app.model.MembershipPaymentSchedule
 import app.observers.BaseFragment
 import app.observers.ObserverDispatcher
 import app.ui.common.ItemAdapter
-import app.utils.PriceFormatter
+import util.PriceFormatter
 import app.viewmodel.ListViewModelFactory
 import com.google.gson.reflect.TypeToken
 import com.nfg.fizkult.R

@@ -16,7 +16,7 @@ import app.model.ServicePackage;
 import app.model.SubscriptionStatus;
 import app.ui.common.DateTime;
 import app.ui.items.ClickHandler;
-import app.util.PriceFormatter;
+import util.PriceFormatter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -208,7 +208,7 @@ public final class ServiceListObserver implements Observer {
                         Intent intent = new Intent(activity, PaymentActivity.class);
                         // The request travels serialized under the key "paymentPreparation". The
                         // result returns to the fragment under its requestCode.
-                        intent.putExtra("paymentPreparation", PriceFormatter.serialize(paymentPreparationRequestObject));
+                        intent.putExtra("paymentPreparation", PriceFormatter.toJson(paymentPreparationRequestObject));
                         packageDetailsFragment.startActivityForResult(intent, packageDetailsFragment.requestCode);
                         ServicePackViewModel viewModel = packageDetailsFragment.viewModel;
                         // viewModel is late-initialized, and reading it before assignment throws.

@@ -8,7 +8,7 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import androidx.core.content.ContextCompat
-import app.extensions.isValid
+import util.PriceFormatter
 import app.model.GymModel
 import com.google.gson.reflect.TypeToken
 import com.nfg.fizkult.R
@@ -61,7 +61,7 @@ fun getSelectedGyms(data: Intent?): ArrayList<GymModel>? {
     var gyms: ArrayList<GymModel>? = null
     data?.let {
         val selectedGymsJson = data.getStringExtra("selected_gyms_data")
-        if (selectedGymsJson != null && selectedGymsJson.isValid()) {
+        if (selectedGymsJson != null && PriceFormatter.isValid(selectedGymsJson)) {
             gyms = gson.fromJson<ArrayList<GymModel>>(
                 selectedGymsJson,
                 object : TypeToken<ArrayList<GymModel>>() {}.type
@@ -75,7 +75,7 @@ fun Intent?.getUidList(): ArrayList<String>? {
     var uidList: ArrayList<String>? = null
     this?.let {
         val uidListJson = it.getStringExtra("uidList")
-        if (uidListJson != null && uidListJson.isValid()) {
+        if (uidListJson != null && PriceFormatter.isValid(uidListJson)) {
             uidList = gson.fromJson<ArrayList<String>>(
                 uidListJson,
                 object : TypeToken<ArrayList<String>>() {}.type

@@ -48,7 +48,7 @@ class ServicePackPriceListFragment : BaseFragment() {
                 val pack = item as GymPackage
                 itemView.tvTitle.text = pack.name
                 val priceFormat = getString(R.string.service_pack_price_list_price_from)
-                val price = pack.price?.let { PriceFormatter.format(it, itemView.context, true) }
+                val price = pack.price?.let { PriceFormatter.formatPrice(it, itemView.context, true) }
                 itemView.tvPrice.text = priceFormat.format(price)
                 // Item views are reused, so both branches set the button's visibility; the button
                 // shows only for a non-null, non-empty description.

@@ -23,7 +23,7 @@ import app.model.TrainingFormat
 import app.observers.BaseToolbarActivity
 import app.observers.ObserverDispatcher
 import hammer.system.onsport.network.getGson
-import utils.PriceFormatter
+import util.PriceFormatter
 import java.util.ArrayList
 import java.util.Locale
 
@@ -92,7 +92,7 @@ class GymPickerActivity : BaseToolbarActivity() {
         // With nothing selected the tap is ignored and the screen stays open.
         if (!viewModel.selectedGyms.isEmpty()) {
             val data = Intent()
-            data.putExtra("selected_gyms_data", PriceFormatter.toExtra(viewModel.selectedGyms))
+            data.putExtra("selected_gyms_data", PriceFormatter.toJson(viewModel.selectedGyms))
             setResult(RESULT_OK, data)
             finish()
         }

@@ -17,7 +17,7 @@ import app.rooms.RoomListViewModel
 import account.ChangeObserver
 import app.membership4.ScreenClickListener
 import app.booking.visitdate.ViewModelFactory
-import extensions.toExtra
+import util.PriceFormatter
 import com.nfg.fizkult.R
 
 class RoomPickerActivity : BaseToolbarActivity() {
@@ -39,7 +39,7 @@ class RoomPickerActivity : BaseToolbarActivity() {
 
         override fun onItemClick(view: View, item: Any, position: Int, adapter: ItemAdapter) {
             val intent = Intent()
-            intent.putExtra("room_data", (item as RoomData).toExtra())
+            intent.putExtra("room_data", PriceFormatter.toJson(item as RoomData))
             setResult(Activity.RESULT_OK, intent)
             finish()
         }

@@ -17,10 +17,10 @@ import calendar.WeekAdapter
 import com.nfg.fizkult.R
 import app.ui.common.DateTime
 import app.ui.common.ItemAdapter
-import common.SnapScrollListener
+import app.ui.common.ScrollNotifyMode
 import d.d_2
 import app.binding.FabRecyclerBinding
-import extensions.attachSnapHelper
+import util.PriceFormatter
 import hammer.system.onsport.network.getGson
 import kotlin.math.abs
 import app.servicelist.ui.ActionClickListener
@@ -138,7 +138,7 @@ class UserActivityActivity : BaseToolbarActivity() {
         val weekLayoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         userActivityBinding.rvWeekView.layoutManager = weekLayoutManager
         userActivityBinding.rvWeekView.adapter = weekViewAdapter
-        userActivityBinding.rvWeekView.attachSnapHelper(a0_2(), DayPickListener(this), SnapScrollListener.ScrollNotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE)
+        PriceFormatter.attachSnapHelper(userActivityBinding.rvWeekView, a0_2(), DayPickListener(this), ScrollNotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE)
 
         userActivityLayoutManager = LinearLayoutManager(this)
         userActivityBinding.rvUserActivity.layoutManager = userActivityLayoutManager

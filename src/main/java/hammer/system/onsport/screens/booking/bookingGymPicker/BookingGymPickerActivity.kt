@@ -25,7 +25,7 @@ import app.ui.common.ItemAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.nfg.fizkult.R
-import utils.toExtra
+import util.PriceFormatter
 
 class BookingGymPickerActivity : BaseToolbarActivity() {
     companion object {
@@ -76,7 +76,7 @@ class BookingGymPickerActivity : BaseToolbarActivity() {
             val gym = item as Gym
 
             val intent = Intent()
-            intent.putExtra("selected_gym", gym.toExtra())
+            intent.putExtra("selected_gym", PriceFormatter.toJson(gym))
             setResult(Activity.RESULT_OK, intent)
             finish()
         }

@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken
 import com.nfg.fizkult.R
 import entrypicker.BookingServiceEntryPickerViewModel
 import entrypicker.BookingServiceEntryPickerViewModelFactory
-import formatting.PriceFormatter
+import util.PriceFormatter
 import hammer.system.onsport.network.getGson
 import kotlinx.android.synthetic.main.item_booking_service_entry.view.*
 import app.model.Service2
@@ -58,7 +58,7 @@ class BookingServiceEntryPickerActivity : BaseToolbarActivity() {
             if (entry.price == null || entry.price == 0.0) {
                 view.tvPrice.text = getString(R.string.booking_service_entry_free)
             } else {
-                view.tvPrice.text = PriceFormatter.format(entry.price,this@BookingServiceEntryPickerActivity,false)
+                view.tvPrice.text = PriceFormatter.formatPrice(entry.price,this@BookingServiceEntryPickerActivity,false)
             }
 
             // Both branches set the icon, so a recycled row never keeps the previous row's check

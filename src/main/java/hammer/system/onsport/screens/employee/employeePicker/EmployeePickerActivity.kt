@@ -26,7 +26,7 @@ import hammer.system.onsport.network.getGson
 import model.Employee
 import app.model.Gym
 import model.Tag
-import utils.toJson
+import util.PriceFormatter
 
 /**
  * Lets the user pick an employee of a gym. The choice is returned with RESULT_OK as JSON under
@@ -85,7 +85,7 @@ class EmployeePickerActivity : BaseToolbarActivity(), FilterListener {
                 // Handle item click
                 val returnIntent = Intent().apply {
                     // The employee is sent as JSON, so the caller must parse it back.
-                    putExtra("selectedEmployee", (obj as Employee).toJson())
+                    putExtra("selectedEmployee", PriceFormatter.toJson(obj as Employee))
                 }
                 setResult(Activity.RESULT_OK, returnIntent)
                 // The activity closes right after the result is set, so one tap makes one

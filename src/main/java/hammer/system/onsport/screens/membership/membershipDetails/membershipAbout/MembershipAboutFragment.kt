@@ -28,7 +28,7 @@ import hammer.system.onsport.App
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
 import hammer.system.onsport.network.gson
-import json.toJson
+import util.PriceFormatter
 import app.membership.BooleanPropertyCallback
 import app.membership.LoadingVisibilityHandler
 import app.membership.MembershipAboutCardClickListener
@@ -154,7 +154,7 @@ class MembershipAboutFragment : BaseFragment() {
         LocalBroadcastManager.getInstance(this.requireContext()).unregisterReceiver(updateReceiver)
         val intent = Intent("updateMembership").apply {
             // With no selected membership, the extra is null.
-            putExtra("membershipData", viewModel.selectedMembership.value?.toJson())
+            putExtra("membershipData", viewModel.selectedMembership.value?.let { PriceFormatter.toJson(it) })
         }
         LocalBroadcastManager.getInstance(this.requireContext()).sendBroadcast(intent)
         super.onDestroy()
