@@ -93,6 +93,8 @@ import app.solnevik.CompareUtil
 import systems.belsalio.chats_core.utils.convertDpToPixels
 import x3.m_2
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.core.content.ContextCompat
 /**
  * One Observer class serving many screens. kind picks the branch, and owner is cast to a different
  * type in each one. A kind paired with the wrong owner throws ClassCastException on the first
@@ -335,7 +337,7 @@ public class ChangeObserver(
                 // dialog.
                 if ((value as Boolean?) != null)
                     (owner as GameDetailsFragment).apply {
-                        x0.a_2.a(binding.r.context).c(Intent("registrationSuccess"))
+                        LocalBroadcastManager.getInstance(binding.r.context).sendBroadcast(Intent("registrationSuccess"))
                         val dialog = CommonDialog(
                                 text = getString(R.string.game_details_success_registered_alert_title)
                         )
@@ -413,7 +415,7 @@ public class ChangeObserver(
                         if (gym.coords != null && gym.coords.latitude != 0.0 && gym.coords.longitude != 0.0) {
                             gymList.add(gym)
 
-                            val vectorDrawable: Drawable = a0.a_2.c_2.b((owner as GymsTabFragment).requireContext(), R.drawable.map_marker) as VectorDrawable
+                            val vectorDrawable: Drawable = ContextCompat.getDrawable((owner as GymsTabFragment).requireContext(), R.drawable.map_marker) as VectorDrawable
                             val map = (owner as GymsTabFragment).mapReadyCallback
                             val marker: y5.a_2? = if (map != null) {
                                 val options = y5.b_2()

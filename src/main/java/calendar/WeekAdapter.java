@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a0.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.nfg.fizkult.R;
@@ -99,7 +99,7 @@ public final class WeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 context = dayView.getContext();
                 colorRes = R.color.text;
             }
-            dayNumber.setTextColor(a_2.b(context, colorRes));
+            dayNumber.setTextColor(ContextCompat.getColor(context, colorRes));
             // Visibility 0 shows the dot. 4 (INVISIBLE) hides it but keeps its space, so cells
             // stay aligned.
             if (day.hasIndicator) {

@@ -15,7 +15,7 @@ import app.model.GymId;
 
 import app.observers.AvailableFeaturesViewModel;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -40,10 +40,9 @@ public final class DataPickerViewModel extends AvailableFeaturesViewModel {
             public void onBind(View view, Object item, int position, ItemAdapter itemAdapter) {
                 GymId simpleData = (GymId) item;
                 ((TextView) view.findViewById(R.id.title)).setText(simpleData.getName());
-                Object lock = ColorCompat.lock;
-                ((ImageView) view.findViewById(R.id.imgSelected)).setImageDrawable(ColorCompat.ContextHelperCompat.getDrawable(DataPickerViewModel.this.application, R.drawable.circle_gray));
+                ((ImageView) view.findViewById(R.id.imgSelected)).setImageDrawable(ContextCompat.getDrawable(DataPickerViewModel.this.application, R.drawable.circle_gray));
                 if (DataPickerViewModel.this.selectedIds.contains(simpleData.getUid())) {
-                    ((ImageView) view.findViewById(R.id.imgSelected)).setImageDrawable(ColorCompat.ContextHelperCompat.getDrawable(DataPickerViewModel.this.application, R.drawable.ic_ok_filled));
+                    ((ImageView) view.findViewById(R.id.imgSelected)).setImageDrawable(ContextCompat.getDrawable(DataPickerViewModel.this.application, R.drawable.ic_ok_filled));
                 }
                 // 8 and 0 are View.GONE and View.VISIBLE, so only the first row shows the top
                 // separator.

@@ -10,7 +10,7 @@ import app.model.Locker;
 
 import app.ui.common.ItemAdapter;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import resources.DrawableResolver;
 
@@ -35,7 +35,7 @@ public final class LockerAdapterListener implements ItemAdapter.ItemCallbacks {
             view.setBackground(DrawableResolver.getDrawable(requireContext, R.drawable.background_rounded16_top));
             return;
         }
-        view.setBackgroundColor(ColorCompat.getColor(requireContext, R.color.white));
+        view.setBackgroundColor(ContextCompat.getColor(requireContext, R.color.white));
     }
 
     @Override // app.ui.common.ItemAdapter.ItemCallbacks

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.common.DataAdapter;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.model.LoyaltyCondition;
 import ui.ViewLookup;
 import viewbindings.ThreeViewBinding;
@@ -64,12 +64,12 @@ public final class LoyaltyConditionsAdapter extends DataAdapter {
         // reused holder has its colors reset.
         if (completed) {
             View root = (LinearLayout) binding.root;
-            ivCondition.setBackgroundTintList(ColorCompat.getColorStateList(root.getContext(), R.color.red));
-            textColor = ColorCompat.getColor(root.getContext(), R.color.dark);
+            ivCondition.setBackgroundTintList(ContextCompat.getColorStateList(root.getContext(), R.color.red));
+            textColor = ContextCompat.getColor(root.getContext(), R.color.dark);
         } else {
             View root = (LinearLayout) binding.root;
-            ivCondition.setBackgroundTintList(ColorCompat.getColorStateList(root.getContext(), R.color.gray3));
-            textColor = ColorCompat.getColor(root.getContext(), R.color.gray3);
+            ivCondition.setBackgroundTintList(ContextCompat.getColorStateList(root.getContext(), R.color.gray3));
+            textColor = ContextCompat.getColor(root.getContext(), R.color.gray3);
         }
 
         desc.setTextColor(textColor);

@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Handles four of MembershipDetailsFragment's LiveData streams in one class. kind 0 takes the
@@ -180,26 +181,26 @@ public final class FragmentObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        detailScreenBinding14.actionButton.setBackgroundColor(ColorCompat.getColor(fragment.requireContext(), R.color.dark_full2));
+                        detailScreenBinding14.actionButton.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.dark_full2));
                         DetailScreenBinding detailScreenBinding15 = fragment.binding;
                         if (detailScreenBinding15 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        detailScreenBinding15.footerSix.setTextColor(ColorCompat.getColor(fragment.requireContext(), R.color.dark_full));
+                        detailScreenBinding15.footerSix.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.dark_full));
                     } else {
                         DetailScreenBinding detailScreenBinding16 = fragment.binding;
                         if (detailScreenBinding16 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        detailScreenBinding16.actionButton.setBackgroundColor(ColorCompat.getColor(fragment.requireContext(), R.color.red));
+                        detailScreenBinding16.actionButton.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.red));
                         DetailScreenBinding detailScreenBinding17 = fragment.binding;
                         if (detailScreenBinding17 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        detailScreenBinding17.footerSix.setTextColor(ColorCompat.getColor(fragment.requireContext(), R.color.red));
+                        detailScreenBinding17.footerSix.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.red));
                     }
                     DetailScreenBinding detailScreenBinding18 = fragment.binding;
                     if (detailScreenBinding18 == null) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.q_2;
 import androidx.recyclerview.widget.r;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.binding.ActionCardListBinding;
 import app.binding.FormBinding;
@@ -287,7 +287,7 @@ public final class ResultDispatcher implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                   }
-                  int color = ColorCompat.getColor(this$02.requireContext(), colorId);
+                  int color = ContextCompat.getColor(this$02.requireContext(), colorId);
                   binding3.submitButton.setBackgroundColor(color);
                   return;
                 }
@@ -307,7 +307,7 @@ public final class ResultDispatcher implements Observer {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        int color = ColorCompat.getColor(this$02.requireContext(), colorId);
+        int color = ContextCompat.getColor(this$02.requireContext(), colorId);
         binding2.submitButton.setBackgroundColor(color);
         return;
       }

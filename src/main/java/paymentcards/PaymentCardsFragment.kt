@@ -29,6 +29,8 @@ import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
 import hammer.system.onsport.screens.gymPicker.GymPickerActivity
 
+import androidx.core.content.ContextCompat
+import androidx.appcompat.content.res.AppCompatResources
 class PaymentCardsFragment : BaseFragment() {
 
     companion object {
@@ -56,9 +58,9 @@ class PaymentCardsFragment : BaseFragment() {
                 adapter: ItemAdapter<PaymentCard>
             ) {
                 with(view) {
-                    findViewById<ImageView>(R.id.imgIcon).setImageDrawable(a0.a_2.c_2.b(context, item.cardIconRes))
+                    findViewById<ImageView>(R.id.imgIcon).setImageDrawable(ContextCompat.getDrawable(context, item.cardIconRes))
                     findViewById<TextView>(R.id.tvTitle).text = item.name
-                    findViewById<TextView>(R.id.tvTitle).setTextColor(a0.a_2.b(requireContext(), R.color.text_caption))
+                    findViewById<TextView>(R.id.tvTitle).setTextColor(ContextCompat.getColor(requireContext(), R.color.text_caption))
                     // Card rows never show an issuer line or a selection mark.
                     findViewById<TextView>(R.id.tvIssuer).visibility = View.GONE
                     findViewById<ImageView>(R.id.imgSelected).visibility = View.GONE
@@ -188,19 +190,19 @@ class PaymentCardsFragment : BaseFragment() {
             binding.bottomList.adapter = sbpBankAdapter
 
             binding.leftPanel.run {
-                icon.setImageDrawable(g.a_2.c(requireContext(), R.drawable.ic_plus_white))
-                icon.imageTintList = ColorStateList.valueOf(a0.a_2.b(requireContext(), R.color.red))
+                icon.setImageDrawable(AppCompatResources.getDrawable(requireContext(), R.drawable.ic_plus_white))
+                icon.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.red))
                 title.text = getString(R.string.bank_cards_add_card)
                 subtitle.visibility = View.GONE
-                arrow.setImageDrawable(g.a_2.c(requireContext(), R.drawable.ic_arrow_right_sign))
+                arrow.setImageDrawable(AppCompatResources.getDrawable(requireContext(), R.drawable.ic_arrow_right_sign))
                 this.container.setOnClickListener { startGymPicker(mainRequestCode) }
             }
 
             binding.rightPanel.run {
-                icon.setImageDrawable(g.a_2.c(requireContext(), R.drawable.ic_sbp))
+                icon.setImageDrawable(AppCompatResources.getDrawable(requireContext(), R.drawable.ic_sbp))
                 title.text = getString(R.string.bank_cards_add_sbp)
                 subtitle.visibility = View.GONE
-                arrow.setImageDrawable(g.a_2.c(requireContext(), R.drawable.ic_arrow_right_sign))
+                arrow.setImageDrawable(AppCompatResources.getDrawable(requireContext(), R.drawable.ic_arrow_right_sign))
                 // The SBP panel uses qrRequestCode, so its result is sent with the qr connection
                 // type.
                 this.container.setOnClickListener { startGymPicker(qrRequestCode) }
@@ -244,7 +246,7 @@ class PaymentCardsFragment : BaseFragment() {
             adapter: ItemAdapter<FastPaymentMethod>
         ) {
             with(view) {
-                findViewById<ImageView>(R.id.imgIcon).setImageDrawable(a0.a_2.c_2.b(context, R.drawable.ic_sbp))
+                findViewById<ImageView>(R.id.imgIcon).setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_sbp))
                 findViewById<TextView>(R.id.tvTitle).text = item.name
                 // Without an issuer the line is hidden rather than left blank.
                 item.issuer?.let {

@@ -29,6 +29,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Rows for the current question's answers. Gym-typed and untyped answers use the picker row; every
@@ -101,14 +102,12 @@ public final class AnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 int drawableId;
                 if (answer.isSelected()) {
                     context = pickerViewHolder.itemView.getContext();
-                    Object lock = a0.a_2.a;
                     drawableId = R.drawable.ic_ok_filled;
                 } else {
                     context = pickerViewHolder.itemView.getContext();
-                    Object lock = a0.a_2.a;
                     drawableId = R.drawable.circle_gray;
                 }
-                imageView.setImageDrawable(a0.a_2.c_2.b(context, drawableId));
+                imageView.setImageDrawable(ContextCompat.getDrawable(context, drawableId));
                 // The comment box shows only when the answer needs a comment and is selected.
                 // Saved text is set only when it is non-empty, so an empty comment leaves whatever
                 // the recycled view held.

@@ -48,6 +48,8 @@ import util.PriceFormatter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Kind picks the value type: 0 is an Event, 1 a Boolean, 2 an EventService, 3 a Screen, and any
@@ -397,14 +399,14 @@ public final class ActivityDetailsObserver implements Observer {
                             }
                             Context requireContext = owner.requireContext();
                             int iconRes = R.drawable.ic_coins;
-                            Drawable icon = g.a_2.c(requireContext, iconRes);
+                            Drawable icon = AppCompatResources.getDrawable(requireContext, iconRes);
                             iconBinding.btnStatus.setIcon(icon);
                             ChipCardBinding colorBinding = owner.binding;
                             if (colorBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            int color = a0.a_2.b(owner.requireContext(), R.color.gray_hint2);
+                            int color = ContextCompat.getColor(owner.requireContext(), R.color.gray_hint2);
                             colorBinding.btnStatus.setBackgroundColor(color);
                         } else {
                             ChipCardBinding textBinding = owner.binding;
@@ -421,14 +423,14 @@ public final class ActivityDetailsObserver implements Observer {
                             }
                             Context requireContext = owner.requireContext();
                             int iconRes = R.drawable.ic_ok_new;
-                            Drawable icon = g.a_2.c(requireContext, iconRes);
+                            Drawable icon = AppCompatResources.getDrawable(requireContext, iconRes);
                             iconBinding.btnStatus.setIcon(icon);
                             ChipCardBinding colorBinding = owner.binding;
                             if (colorBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            int color = a0.a_2.b(owner.requireContext(), R.color.green);
+                            int color = ContextCompat.getColor(owner.requireContext(), R.color.green);
                             colorBinding.btnStatus.setBackgroundColor(color);
                         }
                     } else {
@@ -446,14 +448,14 @@ public final class ActivityDetailsObserver implements Observer {
                         }
                         Context requireContext = owner.requireContext();
                         int iconRes = R.drawable.ic_clock_new;
-                        Drawable icon = g.a_2.c(requireContext, iconRes);
+                        Drawable icon = AppCompatResources.getDrawable(requireContext, iconRes);
                         iconBinding.btnStatus.setIcon(icon);
                         ChipCardBinding colorBinding = owner.binding;
                         if (colorBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        int color = a0.a_2.b(owner.requireContext(), R.color.red);
+                        int color = ContextCompat.getColor(owner.requireContext(), R.color.red);
                         colorBinding.btnStatus.setBackgroundColor(color);
                     }
                 }

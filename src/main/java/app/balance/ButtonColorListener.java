@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.nfg.fizkult.R;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class ButtonColorListener implements DialogInterface.OnShowListener
 		Fragment owner = this.fragment;
 		Intrinsics.checkNotNullParameter(owner, "this$0");
 		// requireContext throws if the fragment is no longer attached when the dialog appears.
-		int color = ColorCompat.getColor(owner.requireContext(), R.color.red);
+		int color = ContextCompat.getColor(owner.requireContext(), R.color.red);
 		// -1 is the positive button
 		dialog.getButton(-1).setTextColor(color);
 	}

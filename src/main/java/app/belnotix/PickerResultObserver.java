@@ -20,7 +20,7 @@ import hammer.system.onsport.screens.membership.customerPicker.CustomerPickerAct
 
 import kotlin.jvm.internal.Intrinsics;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import mappers.CustomerDataMapper;
 
@@ -188,7 +188,7 @@ public final class PickerResultObserver implements Observer {
                                 }
                                 // The phone mode shows a red-tinted contact icon at the end of the
                                 // search field.
-                                ColorStateList list = ColorCompat.getColorStateList(activity.getApplicationContext(), R.color.red);
+                                ColorStateList list = ContextCompat.getColorStateList(activity.getApplicationContext(), R.color.red);
                                 binding7.searchInputLayout.setEndIconTintList(list);
                                 FormBinding5 binding8 = activity.binding;
                                 if (binding8 == null) {

@@ -16,6 +16,8 @@ import app.model.FaqQuestion;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds FAQ rows so that together they look like one rounded card. The first row gets rounded top
@@ -47,18 +49,18 @@ public final class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // A lone row is both first and last. It needs the fully rounded background and no
             // divider, so it is checked before the first/last branches.
             if (getItemCount() == 1) {
-                holder.itemView.setBackground(g.a_2.c(context, R.drawable.background_rounded16));
+                holder.itemView.setBackground(AppCompatResources.getDrawable(context, R.drawable.background_rounded16));
                 View divider = holder.itemView.findViewById(R.id.divider);
                 divider.setVisibility(View.GONE);
             } else {
                 // Example with 3 items: row 0 gets the top background and a divider, row 1 gets
                 // only a divider, and row 2 gets the bottom background with no divider.
                 if (position == 0) {
-                    holder.itemView.setBackground(g.a_2.c(context, R.drawable.background_rounded16_top));
+                    holder.itemView.setBackground(AppCompatResources.getDrawable(context, R.drawable.background_rounded16_top));
                     View divider = holder.itemView.findViewById(R.id.divider);
                     divider.setVisibility(View.VISIBLE);
                 } else if (position == getItemCount() - 1) {
-                    holder.itemView.setBackground(g.a_2.c(context, R.drawable.background_rounded16_bottom));
+                    holder.itemView.setBackground(AppCompatResources.getDrawable(context, R.drawable.background_rounded16_bottom));
                     View divider = holder.itemView.findViewById(R.id.divider);
                     divider.setVisibility(View.GONE);
                 } else {
@@ -80,10 +82,10 @@ public final class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Expanded state decides both the arrow icon and whether the answer shows. Both are
             // set on every bind, so a recycled view never keeps another row's state.
             if (faqQuestion.expanded) {
-                ((ImageView) holder.itemView.findViewById(R.id.imgExpand)).setImageDrawable(a0.a_2.c_2.b(holder.itemView.getContext(), R.drawable.ic_arrow_point_top));
+                ((ImageView) holder.itemView.findViewById(R.id.imgExpand)).setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.ic_arrow_point_top));
                 holder.itemView.findViewById(R.id.tvAnswer).setVisibility(View.VISIBLE);
             } else {
-                ((ImageView) holder.itemView.findViewById(R.id.imgExpand)).setImageDrawable(a0.a_2.c_2.b(holder.itemView.getContext(), R.drawable.ic_arrow_point_bottom));
+                ((ImageView) holder.itemView.findViewById(R.id.imgExpand)).setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.ic_arrow_point_bottom));
                 holder.itemView.findViewById(R.id.tvAnswer).setVisibility(View.GONE);
             }
         }

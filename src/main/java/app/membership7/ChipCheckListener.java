@@ -6,6 +6,7 @@ import com.google.android.material.chip.Chip;
 import com.nfg.fizkult.R;
 
 import app.model.Tag;
+import androidx.core.content.ContextCompat;
 
 /**
  * Copies a chip's checked state into its Tag and recolors that chip.
@@ -22,7 +23,7 @@ public final class ChipCheckListener implements CompoundButton.OnCheckedChangeLi
         // Rebinds every row, which rebuilds all chips from each Tag's enabled flag.
         adapter.notifyDataSetChanged();
         // Checked uses white here, while a fresh bind colors enabled tags red.
-        chip.setTextColor(a0.a_2.b(holder.itemView.getContext(), isChecked ? R.color.white : R.color.gray3));
+        chip.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), isChecked ? R.color.white : R.color.gray3));
     }
 
     public ChipCheckListener(Tag tag, PriceListFilterAdapter adapter, Chip chip, PriceListFilterAdapter.TagGroupViewHolder holder) {

@@ -34,6 +34,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Bottom sheet that lists the price-list filter tags, bundled by their group name. Tag changes and
@@ -189,7 +190,7 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment {
             if (activity != null)
                 window = activity.getWindow();
             if (window != null)
-                window.setNavigationBarColor(a0.a_2.b(context, com.nfg.fizkult.R.color.backgroundMainOn));
+                window.setNavigationBarColor(ContextCompat.getColor(context, com.nfg.fizkult.R.color.backgroundMainOn));
         }
         super.onStart();
     }

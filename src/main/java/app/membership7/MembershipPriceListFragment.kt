@@ -37,7 +37,7 @@ import app.ui.common.ItemAdapter
 import app.ui.common.ItemAdapter.ItemCallbacks
 import app.ui.items.ClickHandler
 import app.viewmodel3.ViewModelFactory
-import a0.a_2
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
 import com.nfg.fizkult.R
@@ -153,19 +153,19 @@ class MembershipPriceListFragment : BaseFragment() {
                 // All other items show price and show that row only when amountLoan is set.
                 if (itemManage.paymentType == MembershipPriceListViewModel.PaymentType.Recaring.paymentType) {
                     view.findViewById<TextView>(R.id.tvTag).setTextColor(
-                        a_2.b(
+                        ContextCompat.getColor(
                             requireContext(),
                             R.color.dark_full
                         )
                     )
                     view.findViewById<MaterialButton>(R.id.form).setBackgroundColor(
-                        a_2.b(
+                        ContextCompat.getColor(
                             requireContext(),
                             R.color.dark
                         )
                     )
                     view.findViewById<MaterialButton>(R.id.form).setTextColor(
-                        a_2.b(
+                        ContextCompat.getColor(
                             requireContext(),
                             R.color.white
                         )
@@ -208,19 +208,19 @@ class MembershipPriceListFragment : BaseFragment() {
                     view.findViewById<LinearLayout>(R.id.llPartial).visibility = View.GONE
                 } else {
                     view.findViewById<TextView>(R.id.tvTag).setTextColor(
-                        a_2.b(
+                        ContextCompat.getColor(
                             requireContext(),
                             R.color.red
                         )
                     )
                     view.findViewById<MaterialButton>(R.id.form).setBackgroundColor(
-                        a_2.b(
+                        ContextCompat.getColor(
                             requireContext(),
                             R.color.red
                         )
                     )
                     view.findViewById<MaterialButton>(R.id.form).setTextColor(
-                        a_2.b(
+                        ContextCompat.getColor(
                             requireContext(),
                             R.color.white_full
                         )

@@ -19,6 +19,7 @@ import app.model.Tag;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * One row per filter group. Each row holds a checkable chip per tag, and toggling a chip writes
@@ -93,7 +94,7 @@ public final class PriceListFilterAdapter extends RecyclerView.Adapter<RecyclerV
                     chip.setChipStrokeColorResource(R.color.chip_stroke_color);
                     chip.setChipBackgroundColorResource(R.color.transparent);
                     // Enabled tags start with red text and disabled ones with gray3.
-                    chip.setTextColor(a0.a_2.b(context, isEnabled ? R.color.red : R.color.gray3));
+                    chip.setTextColor(ContextCompat.getColor(context, isEnabled ? R.color.red : R.color.gray3));
                     // The listener is attached after setChecked, so setting the initial state does
                     // not fire it.
                     chip.setOnCheckedChangeListener(new ChipCheckListener(tag, this, chip, tagGroupViewHolder));

@@ -26,6 +26,7 @@ import app.model.TrainingFormat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.core.content.ContextCompat;
 
 /**
  * One observer class serves several streams. kind 0 opens the gym picker, 1 stores the customer
@@ -179,20 +180,20 @@ public final class StateObserver implements Observer {
                                 binding = fragment.binding;
                                 if (binding != null) {
                                     Context context = fragment.requireContext();
-                                    binding.buttonSecondary.setTextColor(a0.a_2.b(context, R.color.white_full));
+                                    binding.buttonSecondary.setTextColor(ContextCompat.getColor(context, R.color.white_full));
                                     binding = fragment.binding;
                                     if (binding != null) {
                                         Context context2 = fragment.requireContext();
-                                        list = ColorStateList.valueOf(a0.a_2.b(context2, R.color.dark_full2));
+                                        list = ColorStateList.valueOf(ContextCompat.getColor(context2, R.color.dark_full2));
                                         binding.buttonSecondary.setBackgroundTintList(list);
                                         binding = fragment.binding;
                                         if (binding != null) {
                                             Context context3 = fragment.requireContext();
-                                            binding.buttonPrimary.setTextColor(a0.a_2.b(context3, R.color.gray3));
+                                            binding.buttonPrimary.setTextColor(ContextCompat.getColor(context3, R.color.gray3));
                                             binding = fragment.binding;
                                             if (binding != null) {
                                                 Context context4 = fragment.requireContext();
-                                                list = ColorStateList.valueOf(a0.a_2.b(context4, R.color.transparent));
+                                                list = ColorStateList.valueOf(ContextCompat.getColor(context4, R.color.transparent));
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -228,20 +229,20 @@ public final class StateObserver implements Observer {
                                 binding = fragment.binding;
                                 if (binding != null) {
                                     Context context5 = fragment.requireContext();
-                                    binding.buttonSecondary.setTextColor(a0.a_2.b(context5, R.color.gray3));
+                                    binding.buttonSecondary.setTextColor(ContextCompat.getColor(context5, R.color.gray3));
                                     binding = fragment.binding;
                                     if (binding != null) {
                                         Context context6 = fragment.requireContext();
-                                        list = ColorStateList.valueOf(a0.a_2.b(context6, R.color.transparent));
+                                        list = ColorStateList.valueOf(ContextCompat.getColor(context6, R.color.transparent));
                                         binding.buttonSecondary.setBackgroundTintList(list);
                                         binding = fragment.binding;
                                         if (binding != null) {
                                             Context context7 = fragment.requireContext();
-                                            binding.buttonPrimary.setTextColor(a0.a_2.b(context7, R.color.white_full));
+                                            binding.buttonPrimary.setTextColor(ContextCompat.getColor(context7, R.color.white_full));
                                             binding = fragment.binding;
                                             if (binding != null) {
                                                 Context context8 = fragment.requireContext();
-                                                list = ColorStateList.valueOf(a0.a_2.b(context8, R.color.red));
+                                                list = ColorStateList.valueOf(ContextCompat.getColor(context8, R.color.red));
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;

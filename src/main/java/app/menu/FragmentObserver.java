@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.r;
 
 import com.nfg.fizkult.R;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Unit;
 
@@ -140,7 +140,7 @@ public final class FragmentObserver implements Observer {
                                                     // status color.
                                                     colorRes = R.color.black;
                                                 }
-                                                int color = ColorCompat.getColor(context, colorRes);
+                                                int color = ContextCompat.getColor(context, colorRes);
                                                 fragment.binding.statusText.setTextColor(color);
                                                 ScreenClickListener listener = new ScreenClickListener(5, fragment);
                                                 fragment.binding.statusText.setOnClickListener(listener);

@@ -45,6 +45,8 @@ import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;
 import kotlin.collections.CollectionsKt;
 import util.PriceFormatter;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * One observer class per source, picked by caseId: 0 rebuilds the menu from the cache, 1 opens
@@ -84,7 +86,7 @@ public final class MenuObserver implements Observer {
             String debtValue = fragment.getString(R.string.currency, Integer.valueOf((int) paymentPackage.getAmount().floatValue()));
             Intrinsics.checkNotNullExpressionValue(debtValue, "getString(\n             \u2026t()\n                    )");
             debtItem.valueText = debtValue;
-            debtItem.valueTextColor = a0.a_2.b(fragment.requireContext(), R.color.red);
+            debtItem.valueTextColor = ContextCompat.getColor(fragment.requireContext(), R.color.red);
             list.add(debtItem);
             list.add(new DividerItem());
          }
@@ -263,8 +265,8 @@ public final class MenuObserver implements Observer {
          // this.
          list.add(changeAccountItem);
          // Round the top corners of the first item and the bottom corners of the last one
-         ((TwoTextItem) list.get(0)).background = g.a_2.c(fragment.requireContext(), R.drawable.background_rounded16_top);
-         ((TwoTextItem) CollectionsKt.last(list)).background = g.a_2.c(fragment.requireContext(), R.drawable.background_rounded16_bottom);
+         ((TwoTextItem) list.get(0)).background = AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.background_rounded16_top);
+         ((TwoTextItem) CollectionsKt.last(list)).background = AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.background_rounded16_bottom);
          // The previous items are detached before the list is replaced.
          Navigator navigator = fragment.navigator;
          if (navigator != null) {

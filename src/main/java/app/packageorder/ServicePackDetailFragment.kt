@@ -26,6 +26,8 @@ import com.google.android.material.chip.Chip
 import com.nfg.fizkult.R
 import hammer.system.onsport.network.getGson
 
+import androidx.core.content.ContextCompat
+import androidx.appcompat.content.res.AppCompatResources
 /**
  * Shows the services of one gym package and lets the user pick a duration and a price entry.
  */
@@ -58,7 +60,7 @@ class ServicePackDetailFragment : BaseFragment() {
                 when(position){
                     0 ->{
                         view.findViewById<RelativeLayout>(R.id.dataContainer).background =
-                            g.a_2.c(requireContext(),
+                            AppCompatResources.getDrawable(requireContext(),
                                 R.drawable.background_rounded16_top)
                         view.findViewById<View>(R.id.separatorBottom).isGone = false
                     }
@@ -66,7 +68,7 @@ class ServicePackDetailFragment : BaseFragment() {
                     // second bottom-rounded.
                     adapter.itemCount -1 ->{
                         view.findViewById<RelativeLayout>(R.id.dataContainer).background =
-                            g.a_2.c(requireContext(),
+                            AppCompatResources.getDrawable(requireContext(),
                                 R.drawable.background_rounded16_bottom)
                         view.findViewById<View>(R.id.separatorBottom).isGone = true
                     }
@@ -76,7 +78,7 @@ class ServicePackDetailFragment : BaseFragment() {
                 }
             }else{
                 view.findViewById<RelativeLayout>(R.id.dataContainer).background =
-                    g.a_2.c(requireContext(),
+                    AppCompatResources.getDrawable(requireContext(),
                         R.drawable.background_rounded16)
                 view.findViewById<View>(R.id.separatorBottom).isGone = true
             }
@@ -119,7 +121,7 @@ class ServicePackDetailFragment : BaseFragment() {
                 // Compares against the current titleData value, so only a row equal to it shows
                 // the filled check.
                 view.findViewById<ImageView>(R.id.imgSelected).setImageDrawable(
-                    a0.a_2.c_2.b(view.context ,
+                    ContextCompat.getDrawable(view.context ,
                         if(item == viewModel3.titleData.value) R.drawable.ic_ok_filled else R.drawable.circle_gray)
                 )
             }
@@ -228,8 +230,8 @@ class ServicePackDetailFragment : BaseFragment() {
             // The stroke width is given in pixels, not dp, so it stays one pixel wide on every
             // screen density.
             chip.chipStrokeWidth = 1f
-            chip.chipStrokeColor = ColorStateList.valueOf(a0.a_2.b(requireContext(), R.color.duration_chip_stroke_color))
-            chip.setTextColor(ColorStateList.valueOf(a0.a_2.b(requireContext(), R.color.duration_chip_text_color)))
+            chip.chipStrokeColor = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.duration_chip_stroke_color))
+            chip.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.duration_chip_text_color)))
             chip.setTextAppearance(R.style.tv14SemiBold)
             chip.isCheckable = true
             // click listener

@@ -28,7 +28,7 @@ import app.model.CountryCode
 import app.observers.BaseFragment
 import app.ui.common.ItemAdapter
 import app.ui.common.MaskTextWatcher
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import format.MaskFactory
 import mask.MaskDefinition
 import watcher.MaskWatcherImpl
@@ -104,7 +104,7 @@ class SignInFragment : BaseFragment() {
 
         // A background drawable lets outside touches dismiss the popup; the transparent colour
         // adds no visible frame.
-        popupWindow.setBackgroundDrawable(ColorDrawable(ColorCompat.getColor(binding.subtitleText.context, R.color.transparent)))
+        popupWindow.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(binding.subtitleText.context, R.color.transparent)))
 
         rv.adapter = countryAdapter
 
@@ -130,9 +130,9 @@ class SignInFragment : BaseFragment() {
         viewModel.buttonEnabled.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (viewModel.buttonEnabled.get()) {
-                    binding.submitButton.setBackgroundColor(ColorCompat.getColor(requireContext(), R.color.red))
+                    binding.submitButton.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.red))
                 } else {
-                    binding.submitButton.setBackgroundColor(ColorCompat.getColor(requireContext(), R.color.gray3))
+                    binding.submitButton.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.gray3))
                 }
             }
         })
@@ -140,7 +140,7 @@ class SignInFragment : BaseFragment() {
         // The callback fires only on later changes, so the starting disabled colour is painted
         // here.
         if (!viewModel.buttonEnabled.get()) {
-            binding.submitButton.setBackgroundColor(ColorCompat.getColor(requireContext(), R.color.gray3))
+            binding.submitButton.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.gray3))
         }
 
 

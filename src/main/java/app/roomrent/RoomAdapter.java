@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.y;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a0.ContextCompat;
+import androidx.core.content.ContextCompat;
 import com.nfg.fizkult.R;
 import app.ui.common.DateTime;
 import app.faq.FaqItemClickListener;

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 
 import systems.belsalio.chats_core.utils.ImageExtensionsKt;
 import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Serves two LiveData streams. Kind 0 renders a ServiceItem, and any other kind handles the
@@ -97,7 +98,7 @@ public final class ResultObserver implements Observer {
                                 Chip chips = new Chip(fragment.requireContext(), null);
                                 chips.setText(str);
                                 chips.setChipBackgroundColorResource(R.color.gray4);
-                                chips.setTextColor(a0.a_2.b(chips.getContext(), R.color.text));
+                                chips.setTextColor(ContextCompat.getColor(chips.getContext(), R.color.text));
                                 chips.setTextAppearance(R.style.tv14SemiBold);
                                 chips.setClickable(false);
                                 chip = chips;

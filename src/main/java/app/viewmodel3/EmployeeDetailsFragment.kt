@@ -29,6 +29,7 @@ import systems.belsalio.chats_core.utils.convertDpToPixels
 import app.model.PresentationItem
 import app.ui.common.ItemAdapter.ItemCallbacks
 
+import androidx.core.content.ContextCompat
 internal class EmployeeDetailsFragment : BaseFragment(), ClearableView {
 
     /**
@@ -77,8 +78,8 @@ internal class EmployeeDetailsFragment : BaseFragment(), ClearableView {
 
             binding.vpPhotos.adapter = photoAdapter
 
-            val unselectedColor = a0.a_2.b(requireContext(), R.color.unselected_view_pager)
-            val selectedColor = a0.a_2.b(requireContext(), R.color.selected_view_pager)
+            val unselectedColor = ContextCompat.getColor(requireContext(), R.color.unselected_view_pager)
+            val selectedColor = ContextCompat.getColor(requireContext(), R.color.selected_view_pager)
 
             binding.indicator.also { indicator ->
                 // Page indicator colours and dimensions

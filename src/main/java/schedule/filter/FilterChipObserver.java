@@ -19,6 +19,7 @@ import hammer.system.onsport.screens.schedule.scheduleFilter.ScheduleFilterActiv
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Observer shared by several filter cards on ScheduleFilterActivity. The type code fixed at
@@ -107,8 +108,7 @@ public final class FilterChipObserver implements Observer {
                     ActionMenuBinding actionMenuBinding = activity.binding;
                     if (actionMenuBinding != null) {
                         ImageView iconRight = actionMenuBinding.seventhCard.getIconRight();
-                        Object lock = a0.a_2.a;
-                        iconRight.setImageDrawable(a0.a_2.c_2.b(activity, R.drawable.ic_ok_filled));
+                        iconRight.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_ok_filled));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -118,7 +118,7 @@ public final class FilterChipObserver implements Observer {
                 if (actionMenuBinding2 != null) {
                     ImageView iconRight2 = actionMenuBinding2.seventhCard.getIconRight();
                     Object lock2 = a0.a_2.a;
-                    iconRight2.setImageDrawable(a0.a_2.c_2.b(activity, R.drawable.circle_gray));
+                    iconRight2.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.circle_gray));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -139,8 +139,7 @@ public final class FilterChipObserver implements Observer {
                     ActionMenuBinding actionMenuBinding = activity.binding;
                     if (actionMenuBinding != null) {
                         ImageView iconRight = actionMenuBinding.fifthCard.getIconRight();
-                        Object lock = a0.a_2.a;
-                        iconRight.setImageDrawable(a0.a_2.c_2.b(activity, R.drawable.ic_ok_filled));
+                        iconRight.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_ok_filled));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -150,7 +149,7 @@ public final class FilterChipObserver implements Observer {
                 if (actionMenuBinding2 != null) {
                     ImageView iconRight2 = actionMenuBinding2.fifthCard.getIconRight();
                     Object lock2 = a0.a_2.a;
-                    iconRight2.setImageDrawable(a0.a_2.c_2.b(activity, R.drawable.circle_gray));
+                    iconRight2.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.circle_gray));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -171,8 +170,7 @@ public final class FilterChipObserver implements Observer {
                     ActionMenuBinding actionMenuBinding = activity.binding;
                     if (actionMenuBinding != null) {
                         ImageView iconRight = actionMenuBinding.eighthCard.getIconRight();
-                        Object lock = a0.a_2.a;
-                        iconRight.setImageDrawable(a0.a_2.c_2.b(activity, R.drawable.ic_ok_filled));
+                        iconRight.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_ok_filled));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -182,7 +180,7 @@ public final class FilterChipObserver implements Observer {
                 if (actionMenuBinding2 != null) {
                     ImageView iconRight2 = actionMenuBinding2.eighthCard.getIconRight();
                     Object lock2 = a0.a_2.a;
-                    iconRight2.setImageDrawable(a0.a_2.c_2.b(activity, R.drawable.circle_gray));
+                    iconRight2.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.circle_gray));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * One observer type serves several LiveData values of the filter screen, and kind says how obj is
@@ -82,8 +83,7 @@ public final class ScheduleFilterObserver implements Observer {
                 if (checked == null || !checked.booleanValue()) {
                     ActionMenuBinding binding = scheduleFilterActivity.binding;
                     if (binding != null) {
-                        Object lock = a0.a_2.a;
-                        binding.sixthCard.getIconRight().setImageDrawable(a0.a_2.c_2.b(scheduleFilterActivity, R.drawable.circle_gray));
+                        binding.sixthCard.getIconRight().setImageDrawable(ContextCompat.getDrawable(scheduleFilterActivity, R.drawable.circle_gray));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -92,8 +92,7 @@ public final class ScheduleFilterObserver implements Observer {
                 } else {
                     ActionMenuBinding binding = scheduleFilterActivity.binding;
                     if (binding != null) {
-                        Object lock = a0.a_2.a;
-                        binding.sixthCard.getIconRight().setImageDrawable(a0.a_2.c_2.b(scheduleFilterActivity, R.drawable.ic_ok_filled));
+                        binding.sixthCard.getIconRight().setImageDrawable(ContextCompat.getDrawable(scheduleFilterActivity, R.drawable.ic_ok_filled));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -38,6 +38,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows two row kinds. Access gifts become an action card for choosing gyms. All other gifts
@@ -234,8 +235,7 @@ public final class GiftPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ImageView iconRight = actionCard.getIconRight();
                 Context iconContext = actionCard.getContext();
                 // Ensures the drawable helper class is initialized.
-                Object lock = a0.a_2.a;
-                iconRight.setImageDrawable(a0.a_2.c_2.b(iconContext, R.drawable.ic_cross));
+                iconRight.setImageDrawable(ContextCompat.getDrawable(iconContext, R.drawable.ic_cross));
                 actionCard.getIconRight().setOnClickListener(new app.listitems.ClickHandler(22, gymSelectionListener));
                 title = actionCard.getTitle();
                 titleColor = R.color.textDark;
@@ -243,8 +243,7 @@ public final class GiftPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ImageView iconRight = actionCard.getIconRight();
                 Context iconContext = actionCard.getContext();
                 // Ensures the drawable helper class is initialized.
-                Object lock = a0.a_2.a;
-                iconRight.setImageDrawable(a0.a_2.c_2.b(iconContext, R.drawable.ic_arrow_point_to_right));
+                iconRight.setImageDrawable(ContextCompat.getDrawable(iconContext, R.drawable.ic_arrow_point_to_right));
                 actionCard.getIconRight().setOnClickListener(null);
                 title = actionCard.getTitle();
                 if (readOnly) {

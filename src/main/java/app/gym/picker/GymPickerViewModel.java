@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Loads the chain's gyms on construction and keeps the selected gym ids. It drives the list
@@ -83,10 +84,9 @@ public final class GymPickerViewModel extends AvailableFeaturesViewModel {
                 }
                 ((TextView) view.findViewById(R.id.tvAddress)).setText(gym.getAddress());
                 Application app = GymPickerViewModel.this.application;
-                Object lock = a0.a_2.a;
-                ((ImageView) view.findViewById(R.id.imgSelected)).setImageDrawable(a0.a_2.c_2.b(app, R.drawable.ic_circle_gray));
+                ((ImageView) view.findViewById(R.id.imgSelected)).setImageDrawable(ContextCompat.getDrawable(app, R.drawable.ic_circle_gray));
                 if (GymPickerViewModel.this.selectedIds.contains(gym.getUid())) {
-                    ((ImageView) view.findViewById(R.id.imgSelected)).setImageDrawable(a0.a_2.c_2.b(GymPickerViewModel.this.application, R.drawable.ic_ok_filled));
+                    ((ImageView) view.findViewById(R.id.imgSelected)).setImageDrawable(ContextCompat.getDrawable(GymPickerViewModel.this.application, R.drawable.ic_ok_filled));
                 }
             }
 

@@ -33,6 +33,7 @@ import ui.navigation.ScreenTransition;
 import util.PriceFormatter;
 
 import java.util.ArrayList;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * One observer class for several LiveData streams. caseIndex decides how obj is cast: 0, 1 and 3
@@ -94,7 +95,7 @@ public final class OrderLiveDataObserver implements Observer {
                     // available.
                     Context context2 = fragment.getContext();
                     if (context2 != null) {
-                        x0.a_2.a(context2).c(new Intent("refreshData"));
+                        LocalBroadcastManager.getInstance(context2).sendBroadcast(new Intent("refreshData"));
                     }
                 }
                 return;
@@ -161,7 +162,7 @@ public final class OrderLiveDataObserver implements Observer {
                     }
                     Context context4 = fragment.getContext();
                     if (context4 != null) {
-                        x0.a_2.a(context4).c(new Intent("refreshData"));
+                        LocalBroadcastManager.getInstance(context4).sendBroadcast(new Intent("refreshData"));
                     }
                     ScheduleDetailViewModel viewModel6 = fragment.viewModel;
                     viewModel6.resetState();

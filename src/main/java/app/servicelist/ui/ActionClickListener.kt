@@ -1,6 +1,6 @@
 package app.servicelist.ui
 
-import a0.a_2
+import androidx.core.content.ContextCompat
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
@@ -109,7 +109,7 @@ class ActionClickListener(val id: Int, val binding: Any) :
                 // key dismisses it.
                 val popupWindow =
                     PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
-                val color = a_2.b(
+                val color = ContextCompat.getColor(
                     fragment.binding.rootLayout.context,
                     R.color.transparent
                 )

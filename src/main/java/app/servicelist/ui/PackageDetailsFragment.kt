@@ -13,7 +13,7 @@ import app.callbacks2.MultiCallback
 import com.nfg.fizkult.R
 import app.ui.common.ItemAdapter
 import app.binding.HomeBinding
-import g.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import hammer.system.onsport.App
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
@@ -61,7 +61,7 @@ class PackageDetailsFragment : BaseFragment() {
                 when {
                     adapter.getItemCount() == 1 -> {
                         view.findViewById<RelativeLayout>(R.id.dataContainer).background =
-                            a_2.c(
+                            AppCompatResources.getDrawable(
                                     requireContext(),
                                     R.drawable.background_rounded16
                                 )
@@ -70,7 +70,7 @@ class PackageDetailsFragment : BaseFragment() {
 
                     position == 0 -> {
                         view.findViewById<RelativeLayout>(R.id.dataContainer).background =
-                            a_2.c(
+                            AppCompatResources.getDrawable(
                                     requireContext(),
                                     R.drawable.background_rounded16_top
                                 )
@@ -79,7 +79,7 @@ class PackageDetailsFragment : BaseFragment() {
 
                     position == adapter.itemCount - 1 -> {
                         view.findViewById<RelativeLayout>(R.id.dataContainer).background =
-                            a_2.c(
+                            AppCompatResources.getDrawable(
                                     requireContext(),
                                     R.drawable.background_rounded16_bottom
                                 )

@@ -33,6 +33,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Serves two observers, picked by kind. Kind 0 renders a ServicePackage into the owner fragment's
@@ -160,7 +161,7 @@ public final class ServiceListObserver implements Observer {
                             if (statusCase == 2) {
                                 packageDetailsFragment.binding.statusTag.setVisibility(0);
                                 packageDetailsFragment.binding.statusTag.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(packageDetailsFragment.requireContext(), R.color.red)));
-                                packageDetailsFragment.binding.statusTag.setIcon(g.a_2.c(packageDetailsFragment.requireContext(), R.drawable.ic_clock_new));
+                                packageDetailsFragment.binding.statusTag.setIcon(AppCompatResources.getDrawable(packageDetailsFragment.requireContext(), R.drawable.ic_clock_new));
                                 packageDetailsFragment.binding.statusTag.setText(packageDetailsFragment.getString(R.string.service_list_cell_tag_waiting_payment));
                                 packageDetailsFragment.binding.paymentLayout.setVisibility(0);
                                 packageDetailsFragment.binding.priceText.setText(servicePackage.getAmount() != null ? PriceFormatter.formatPrice(servicePackage.getAmount().floatValue(), packageDetailsFragment.requireContext(), true) : null);
@@ -174,7 +175,7 @@ public final class ServiceListObserver implements Observer {
                             // layout gets hidden.
                             packageDetailsFragment.binding.statusTag.setVisibility(0);
                             packageDetailsFragment.binding.statusTag.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(packageDetailsFragment.requireContext(), R.color.red)));
-                            packageDetailsFragment.binding.statusTag.setIcon(g.a_2.c(packageDetailsFragment.requireContext(), R.drawable.ic_clock_new));
+                            packageDetailsFragment.binding.statusTag.setIcon(AppCompatResources.getDrawable(packageDetailsFragment.requireContext(), R.drawable.ic_clock_new));
                             packageDetailsFragment.binding.statusTag.setText(packageDetailsFragment.getString(R.string.service_list_cell_tag_waiting_payment));
                         } else {
                             packageDetailsFragment.binding.statusTag.setVisibility(0);
@@ -185,7 +186,7 @@ public final class ServiceListObserver implements Observer {
                     } else {
                         packageDetailsFragment.binding.statusTag.setVisibility(0);
                         packageDetailsFragment.binding.statusTag.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(packageDetailsFragment.requireContext(), R.color.green2)));
-                        packageDetailsFragment.binding.statusTag.setIcon(g.a_2.c(packageDetailsFragment.requireContext(), R.drawable.ic_ok_new));
+                        packageDetailsFragment.binding.statusTag.setIcon(AppCompatResources.getDrawable(packageDetailsFragment.requireContext(), R.drawable.ic_ok_new));
                         packageDetailsFragment.binding.statusTag.setText(packageDetailsFragment.getString(R.string.service_list_cell_tag_active));
                     }
                     // This is reached only for a status other than inactive, a null payment

@@ -43,6 +43,8 @@ import app.payment.PaymentObserver2
 import app.payment.PaymentViewModel
 import app.booking.visitdate.ViewModelFactory
 
+import androidx.core.content.ContextCompat
+import androidx.appcompat.content.res.AppCompatResources
 class PaymentActivity : BaseToolbarActivity() {
     /**
      * The request codes must stay distinct, because onActivityResult tells the flows apart by
@@ -176,27 +178,27 @@ override fun onCreate(savedInstanceState: Bundle?) {
     binding.itemList.adapter = bankCardsAdapter
     binding.historyList.adapter = sbpAdapter
     binding.headerRow.icon.setImageDrawable(
-        g.a_2.c(this, R.drawable.ic_plus_white)
+        AppCompatResources.getDrawable(this, R.drawable.ic_plus_white)
     )
     binding.headerRow.icon.imageTintList = ColorStateList.valueOf(
-        a0.a_2.b(this, R.color.red)
+        ContextCompat.getColor(this, R.color.red)
     )
     binding.headerRow.title.text = getString(R.string.bank_cards_add_card)
 
     binding.headerRow.subtitle.visibility = View.GONE
     binding.headerRow.arrow.setImageDrawable(
-        g.a_2.c(this, R.drawable.ic_arrow_right_sign)
+        AppCompatResources.getDrawable(this, R.drawable.ic_arrow_right_sign)
     )
     binding.headerRow.root.setOnClickListener(CardAddClickListener(this, 0))
 
     binding.footerRow.icon.setImageDrawable(
-        g.a_2.c(this, R.drawable.ic_sbp)
+        AppCompatResources.getDrawable(this, R.drawable.ic_sbp)
     )
     binding.footerRow.title.text = getString(R.string.bank_cards_add_sbp)
 
     binding.footerRow.subtitle.visibility = View.GONE
     binding.footerRow.arrow.setImageDrawable(
-        g.a_2.c(this, R.drawable.ic_arrow_right_sign)
+        AppCompatResources.getDrawable(this, R.drawable.ic_arrow_right_sign)
     )
     binding.footerRow.root.setOnClickListener(PaymentNavClickListener(this, 1))
     (viewModel.orderRequest?.let { orderRequest ->
@@ -230,13 +232,13 @@ inner class PaymentMethodBinder : ItemAdapter.ClickHandler<PaymentCard> {
         }
         view.findViewById<TextView>(R.id.tvIssuer).visibility = View.GONE
         view.findViewById<ImageView>(R.id.imgIcon).setImageDrawable(
-            g.a_2.c(this@PaymentActivity, item.cardIconRes)
+            AppCompatResources.getDrawable(this@PaymentActivity, item.cardIconRes)
         )
         (when {
-            item.isSelected -> a0.a_2.c_2.b(
+            item.isSelected -> ContextCompat.getDrawable(
                 view.context,  R.drawable.ic_ok_filled
             )
-            else -> a0.a_2.c_2.b(
+            else -> ContextCompat.getDrawable(
                 view.context,  R.drawable.ic_circle_gray
             )
         }).also {
