@@ -2,8 +2,9 @@ package calendar;
 
 import android.database.DataSetObserver;
 
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.observers.CachedViewFragment;
 
@@ -11,16 +12,16 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TitlePagerAdapter extends e0_2 {
+public final class TitlePagerAdapter extends FragmentPagerAdapter {
     public final ArrayList<CachedViewFragment> pages;
 
-    public TitlePagerAdapter(final z_2 fm, final ArrayList<CachedViewFragment> pages) {
+    public TitlePagerAdapter(final FragmentManager fm, final ArrayList<CachedViewFragment> pages) {
         super(fm);
         this.pages = pages;
     }
 
     @Override
-    public CharSequence e(final int position) {
+    public CharSequence getPageTitle(final int position) {
         String title = this.pages.get(position).title;
         // A page without a title ends in an exception here rather than returning null.
         if (title == null) {
@@ -31,8 +32,13 @@ public final class TitlePagerAdapter extends e0_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.pages.size();
+    }
+
+    @Override
+    public Fragment getItem(final int position) {
+        return this.pages.get(position);
     }
 
     public final void addPage(final CachedViewFragment appFragment) {
@@ -41,18 +47,12 @@ public final class TitlePagerAdapter extends e0_2 {
         if(!this.pages.contains(appFragment)) {
             this.pages.add(appFragment);
             // Notify the attached pager observer first, then the registered observers
-            synchronized (this) {
-                DataSetObserver observer = this.b;
-                if (observer != null) {
-                    observer.onChanged();
-                }
-            }
-            this.a.notifyChanged();
+            notifyDataSetChanged();
         }
     }
 
     @Override
-    public int d(final Object object) {
+    public int getItemPosition(final Object object) {
         Intrinsics.checkNotNullParameter(object, "object");
         // Returns -2 for every object, whichever page it is.
         return -2;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.balance.history.ViewModelFactory
 import app.binding.ScrollListBinding
 import app.listitems.ClickHandler
@@ -45,18 +45,18 @@ class LoyaltyFragment : BaseFragment() {
         binding.listSecond.adapter = tierAdapter
         binding.listFirst.adapter = benefitAdapter
         binding.listThird.adapter = offerAdapter
-        val snapper = u_2()
-        binding.listSecond.h(object : RecyclerView.OnScrollListener() {
+        val snapper = LinearSnapHelper()
+        binding.listSecond.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                snapper.e()?.let { view ->
+                snapper.findSnapView(recyclerView.layoutManager)?.let { view ->
                     val position = recyclerView.getChildAdapterPosition(view)
                     benefitAdapter.setItems(tierAdapter.getBonuses(position))
                     offerAdapter.setItems(tierAdapter.getConditions(position))
                 }
             }
         })
-        snapper.a(binding.listSecond)
+        snapper.attachToRecyclerView(binding.listSecond)
 
         viewModel.loyaltyList.observe(viewLifecycleOwner, ObserverDispatcher(23, this))
         viewModel.selectedLoyaltyData.observe(viewLifecycleOwner, ChangeObserver(18, this))

@@ -1,7 +1,7 @@
 package loyalty2;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.SnapHelper;
 
 import helpers.ListUtils;
 import app.model.Loyalty;
@@ -10,13 +10,13 @@ import util.PriceFormatter;
 
 public final class LoyaltyScrollListener extends RecyclerView.OnScrollListener {
     public final LoyaltyFragment fragment;
-    public final u_2 layoutManager;
+    public final SnapHelper layoutManager;
     /**
      * -1 matches no position, so the first onScrolled call always selects.
      */
     public int lastPosition = -1;
 
-    public LoyaltyScrollListener(u_2 layoutManager, LoyaltyFragment fragment) {
+    public LoyaltyScrollListener(SnapHelper layoutManager, LoyaltyFragment fragment) {
         this.layoutManager = layoutManager;
         this.fragment = fragment;
     }

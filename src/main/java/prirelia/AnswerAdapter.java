@@ -19,7 +19,7 @@ import app.model.FilterValueType;
 
 import com.nfg.fizkult.R;
 
-import f.t_2;
+import kotlin.jvm.internal.SpreadBuilder;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -155,11 +155,11 @@ public final class AnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 TextView input = (EditText) inputViewHolder.itemView.findViewById(R.id.etInput);
                                 // setFilters gets the field's current filters plus a LengthFilter
                                 // of maxLength, so a maxLength of 50 caps input at 50 characters.
-                                t_2 spreadBuilder = new t_2(2);
+                                SpreadBuilder spreadBuilder = new SpreadBuilder(2);
                                 InputFilter[] filters = ((EditText) inputViewHolder.itemView.findViewById(R.id.etInput)).getFilters();
-                                spreadBuilder.j(filters);
-                                spreadBuilder.i(new InputFilter.LengthFilter(length));
-                                input.setFilters((InputFilter[]) spreadBuilder.q(new InputFilter[spreadBuilder.p()]));
+                                spreadBuilder.addSpread(filters);
+                                spreadBuilder.add(new InputFilter.LengthFilter(length));
+                                input.setFilters((InputFilter[]) spreadBuilder.toArray(new InputFilter[spreadBuilder.size()]));
                             }
                             ((EditText) inputViewHolder.itemView.findViewById(R.id.etInput)).addTextChangedListener(actionCardWatcher);
                             break;

@@ -24,7 +24,7 @@ import com.nfg.fizkult.R;
 
 import app.binding.ChipCardBinding;
 
-import f2.h_2;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import formatting.AgeFormatter;
 
@@ -235,7 +235,7 @@ public final class ActivityDetailsObserver implements Observer {
                     ArrayList<ServiceEntry> entries;
                     ServiceEntry firstEntry;
                     String photo;
-                    h_2 target;
+                    ViewTarget target;
                     // The photo is the first entry of the first service's package. A null anywhere
                     // along that chain leaves target null. A non-null list is expected to hold at
                     // least one element, since get(0) is read without a size check.
@@ -249,7 +249,7 @@ public final class ActivityDetailsObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        RequestBuilder<Drawable> request = Glide.with(imageBinding.image).load(photo).C(new ImageLoadListener(owner));
+                        RequestBuilder<Drawable> request = Glide.with(imageBinding.image).load(photo).listener(new ImageLoadListener(owner));
                         ChipCardBinding targetBinding = owner.binding;
                         if (targetBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -5,20 +5,20 @@ import android.view.View;
 
 import app.binding.ChipCardBinding;
 
-import e2.e;
+import com.bumptech.glide.request.RequestListener;
 
-import f2.g_2;
+import com.bumptech.glide.request.target.Target;
 
-import m1.a_2;
+import com.bumptech.glide.load.DataSource;
 
-import o1.r;
+import com.bumptech.glide.load.engine.GlideException;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attached to the photo request made for kind 0 in ActivityDetailsObserver.
  */
-public final class ImageLoadListener implements e {
+public final class ImageLoadListener implements RequestListener {
     public final UserActivityDetailsFragment fragment;
 
     public ImageLoadListener(UserActivityDetailsFragment userActivityDetailsFragment) {
@@ -26,7 +26,7 @@ public final class ImageLoadListener implements e {
     }
 
     @Override
-    public final boolean onLoadFailed(r glideException, Object obj, g_2 target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean isFirstResource) {
         UserActivityDetailsFragment owner = this.fragment;
         ChipCardBinding chipCardBinding = owner.binding;
         if (chipCardBinding != null) {
@@ -40,7 +40,7 @@ public final class ImageLoadListener implements e {
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object model, g_2 target, a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object obj, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable resource = (Drawable) obj;
         UserActivityDetailsFragment owner = this.fragment;
         ChipCardBinding chipCardBinding = owner.binding;

@@ -2,7 +2,7 @@ package app.catalog;
 
 import android.app.Application;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
@@ -33,17 +33,17 @@ public final class MembershipListViewModel extends AndroidViewModel {
 
     public final MutableLiveData<ArrayList<Membership>> memberships = new MutableLiveData<>();
 
-    public final j_2 bindingState = new j_2();
+    public final ObservableBoolean bindingState = new ObservableBoolean();
 
     public MembershipListViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
 
-        if (bindingState.o) {
+        if (bindingState.get()) {
             return;
         }
 
-        bindingState.g(true);
+        bindingState.set(true);
 
         MembershipRequest requestObject = new MembershipRequest(Beneficiary.other, null, null, 6);
 

@@ -39,7 +39,7 @@ import app.ui.common.TextChangedListener
 import b8.ResponseCallback
 import com.bumptech.glide.Glide
 import com.nfg.fizkult.R
-import e2.RequestOptionsBuilder
+import com.bumptech.glide.request.RequestOptions
 import hammer.system.onsport.App
 import hammer.system.onsport.navigation.HostActivity
 import hammer.system.onsport.network.ApiRequest
@@ -77,7 +77,7 @@ class EvmeTroFragment : BaseFragment() {
                 if (bankLoan.photo.isBlank()) {
                     Glide.with(view.findViewById<ImageView>(R.id.imgBankLogo))
                         .load(bankLoan.photo)
-                        .apply(RequestOptionsBuilder().placeholder(R.drawable.ic_partialpayment))
+                        .apply(RequestOptions().placeholder(R.drawable.ic_partialpayment))
                 } else {
                     Glide.with(view.findViewById<ImageView>(R.id.imgBankLogo)).load(bankLoan.photo)
                 }.into(view.findViewById(R.id.imgBankLogo))

@@ -92,7 +92,7 @@ public final class TwoTextItem extends ListItem {
             // set.
             Integer image = imageResId;
             RequestBuilder request = ((RequestBuilder) Glide.f(ivImage.getContext()).k().load(image).priority(Priority.NORMAL))
-                    .C(new ImageLoadListener(null, false, ivImage));
+                    .listener(new ImageLoadListener(null, false, ivImage));
             Intrinsics.checkNotNullExpressionValue(request, "ImageView.loadImage(\n   \u2026            }\n\n        })");
             request.into(ivImage);
         }

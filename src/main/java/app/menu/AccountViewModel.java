@@ -2,7 +2,7 @@ package app.menu;
 
 import android.app.Application;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -78,13 +78,13 @@ public final class AccountViewModel extends AvailableFeaturesViewModel {
     }
 
     public final void loadGeneralCache() {
-        j_2 loading = this.isLoading;
+        ObservableBoolean loading = this.isLoading;
         // A second call while isLoading is set returns without queuing another general-cache
         // request.
-        if (loading.o) {
+        if (loading.get()) {
             return;
         }
-        loading.g(true);
+        loading.set(true);
         Application application = this.application;
         RequestType type = RequestType.GeneralCache;
         Class responseClass = GeneralCache.class;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.y;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.q_2;
 import androidx.recyclerview.widget.r;
@@ -410,9 +410,9 @@ public final class MenuObserver implements Observer {
          if (loading != null && loading) {
             BaseFragment.showLoading(fragment);
          } else {
-            m_2 loadingDialog = fragment.loadingDialog;
+            DialogFragment loadingDialog = fragment.loadingDialog;
             if (loadingDialog != null) {
-               loadingDialog.w();
+               loadingDialog.dismiss();
             }
          }
          return;

@@ -9,7 +9,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import app.binding.EventBindingBase;
 
-import f2.Target;
+import com.bumptech.glide.request.target.Target;
 
 import app.model.PackageConstructor;
 import app.model.PackageItem;

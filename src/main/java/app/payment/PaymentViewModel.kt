@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Handler
 import android.os.Looper
 import androidx.databinding.i
-import androidx.databinding.j_2
+import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import com.nfg.fizkult.R
 import util.PriceFormatter
@@ -42,8 +42,8 @@ class PaymentViewModel(
     val RESPONSE_DELAY = 3000L
     val selectedMethod = MutableLiveData<PaymentCard?>()
     val priceText = MutableLiveData<String>()
-    val bonusEnabled = j_2(false)
-    val accountEnabled = j_2(false)
+    val bonusEnabled = ObservableBoolean(false)
+    val accountEnabled = ObservableBoolean(false)
     val accountAmount = MutableLiveData<Float>()
     val bonusAmount = MutableLiveData<Float>()
     val preparation = MutableLiveData<PaymentPreparation>()
@@ -72,8 +72,8 @@ class PaymentViewModel(
      * totalToPay keeps its old value.
      */
     fun updateRemaining() {
-        val bonusUsed = if (bonusEnabled.o) bonusAmount.value ?: 0f else 0f
-        val accountUsed = if (accountEnabled.o) accountAmount.value ?: 0f else 0f
+        val bonusUsed = if (bonusEnabled.get()) bonusAmount.value ?: 0f else 0f
+        val accountUsed = if (accountEnabled.get()) accountAmount.value ?: 0f else 0f
         val total = preparation.value?.paymentAmount?.toFloat() ?: return
         totalToPay.value = total - accountUsed - bonusUsed
     }
@@ -104,8 +104,8 @@ class PaymentViewModel(
         // observeForever has no lifecycle owner, so onCleared must remove these observers.
         accountAmount.observeForever(totalObserver)
         bonusAmount.observeForever(totalObserver)
-        accountEnabled.a(bonusListener)
-        bonusEnabled.a(bonusListener)
+        accountEnabled.addOnPropertyChangedCallback(bonusListener)
+        bonusEnabled.addOnPropertyChangedCallback(bonusListener)
     }
 
     /**
@@ -194,8 +194,8 @@ class PaymentViewModel(
     override fun onCleared() {
         accountAmount.removeObserver(totalObserver)
         bonusAmount.removeObserver(totalObserver)
-        accountEnabled.d(bonusListener)
-        bonusEnabled.d(bonusListener)
+        accountEnabled.removeOnPropertyChangedCallback(bonusListener)
+        bonusEnabled.removeOnPropertyChangedCallback(bonusListener)
         super.onCleared()
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.balance.ViewModelFactory
 import app.binding.ActionCardBinding
 import calendar.Week
@@ -61,7 +61,7 @@ class RoomRentFragment : BaseFragment() {
         binding.rvWeekView.setHasFixedSize(true)
         binding.rvWeekView.setItemViewCacheSize(5)
         PriceFormatter.attachSnapHelper(binding.rvWeekView,
-            a0_2(),
+            PagerSnapHelper(),
             WeekSelectionListener(this),
             ScrollNotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE
         )

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.google.android.material.button.MaterialButton
 import com.google.gson.reflect.TypeToken
@@ -355,7 +355,7 @@ class ScheduleFragment : BaseFragment(), ClearableView {
         binding.rvWeekView.setHasFixedSize(true)
         binding.rvWeekView.setItemViewCacheSize(5)
         PriceFormatter.attachSnapHelper(binding.rvWeekView,
-            a0_2(),
+            PagerSnapHelper(),
             DaySelectListener(this@ScheduleFragment),
             ScrollNotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE
         )

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.binding.ActivityBookingDatePickerBinding;
 import app.model.BookingDate;
@@ -152,7 +152,7 @@ public final class DateListObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvWeekView");
                 // DayClickListener is told the settled week only when scrolling goes idle, not on
                 // every scroll step.
-                PriceFormatter.attachSnapHelper(recyclerView, new a0_2(), new DayClickListener(bookingDatePickerActivity), ScrollNotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE);
+                PriceFormatter.attachSnapHelper(recyclerView, new PagerSnapHelper(), new DayClickListener(bookingDatePickerActivity), ScrollNotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE);
                 ActivityBookingDatePickerBinding activityBookingDatePickerBinding4 = bookingDatePickerActivity.binding;
                 if (activityBookingDatePickerBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.binding.EmptyStateBinding;
 
@@ -149,7 +149,7 @@ public final class PickerStateObserver implements Observer {
 
                         RecyclerView recyclerView = binding.rvWeekView;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvWeekView");
-                        PriceFormatter.attachSnapHelper(recyclerView, new a0_2(), new WeekItemClickListener(this.activity), ScrollNotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE);
+                        PriceFormatter.attachSnapHelper(recyclerView, new PagerSnapHelper(), new WeekItemClickListener(this.activity), ScrollNotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE);
                         EmptyStateBinding layoutBinding = this.activity.binding;
                         if (layoutBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -9,12 +9,17 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.widget.ImageView;
 
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the bitmap as a circle. A positive borderWidth also draws a ring in borderColor.
  */
-public final class CircleBitmapTarget extends f2.b_2 {
+public final class CircleBitmapTarget extends BitmapImageViewTarget {
     public final float borderWidth;
     public final int borderColor;
     public final ImageView imageView;
@@ -27,8 +32,8 @@ public final class CircleBitmapTarget extends f2.b_2 {
     }
 
     @Override
-    public final void k(Bitmap bitmap) {
-        d0.e drawable = null;
+    protected final void setResource(Bitmap bitmap) {
+        RoundedBitmapDrawable drawable = null;
         Bitmap source = bitmap;
         ImageView imageView = this.imageView;
         if (source != null) {
@@ -64,14 +69,8 @@ public final class CircleBitmapTarget extends f2.b_2 {
                 canvas.drawCircle(centerX, centerY, radius, paint);
                 source = createBitmap;
             }
-            drawable = new d0.e(resources, source);
-            drawable.k = true;
-            drawable.j = true;
-            BitmapShader bitmapShader = drawable.e;
-            Paint paint2 = drawable.d;
-            drawable.g = Math.min(drawable.m, drawable.l) / 2;
-            paint2.setShader(bitmapShader);
-            drawable.invalidateSelf();
+            drawable = RoundedBitmapDrawableFactory.create(resources, source);
+            drawable.setCircular(true);
         }
         // A null bitmap leaves drawable null, which clears the image.
         imageView.setImageDrawable(drawable);

@@ -7,11 +7,15 @@ import android.widget.ImageView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Reports success or failure to onReady, which may be null; onReady runs before any layout change.
  */
-public final class ImageLoadListener implements e2.e {
+public final class ImageLoadListener implements RequestListener {
     public final boolean squareLayout;
     public final Function1<Boolean, Unit> onReady;
     public final ImageView imageView;
@@ -23,7 +27,7 @@ public final class ImageLoadListener implements e2.e {
     }
 
     @Override
-    public final boolean onLoadFailed(o1.r exception, Object model, f2.g_2 target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(target, "target");
         Function1<Boolean, Unit> onReady = this.onReady;
         if (onReady != null) {
@@ -33,7 +37,7 @@ public final class ImageLoadListener implements e2.e {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, f2.g_2 target, m1.a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) resource;
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");

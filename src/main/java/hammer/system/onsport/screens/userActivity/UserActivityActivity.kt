@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import balance.ViewModelFactory
 import app.observers.BaseToolbarActivity
 import calendar.OnDayClickListener
@@ -18,7 +18,7 @@ import com.nfg.fizkult.R
 import app.ui.common.DateTime
 import app.ui.common.ItemAdapter
 import app.ui.common.ScrollNotifyMode
-import d.d_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.binding.FabRecyclerBinding
 import util.PriceFormatter
 import hammer.system.onsport.network.getGson
@@ -111,7 +111,7 @@ class UserActivityActivity : BaseToolbarActivity() {
         userActivityBinding.swipeRefresh
             .setOnRefreshListener(UserActivityRefreshListener(this))
 
-        val activityResultContract = d_2()
+        val activityResultContract = ActivityResultContracts.StartActivityForResult()
         activityResultLauncher =
             registerForActivityResult(activityResultContract, UserActivityRefreshListener(this))
 
@@ -138,7 +138,7 @@ class UserActivityActivity : BaseToolbarActivity() {
         val weekLayoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         userActivityBinding.rvWeekView.layoutManager = weekLayoutManager
         userActivityBinding.rvWeekView.adapter = weekViewAdapter
-        PriceFormatter.attachSnapHelper(userActivityBinding.rvWeekView, a0_2(), DayPickListener(this), ScrollNotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE)
+        PriceFormatter.attachSnapHelper(userActivityBinding.rvWeekView, PagerSnapHelper(), DayPickListener(this), ScrollNotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE)
 
         userActivityLayoutManager = LinearLayoutManager(this)
         userActivityBinding.rvUserActivity.layoutManager = userActivityLayoutManager
