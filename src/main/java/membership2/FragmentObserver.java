@@ -29,15 +29,16 @@ import app.model.Tag;
 import app.membership7.MembershipPriceListViewModel;
 
 import app.compat.ColorCompat;
-import if_.j_2;
 import kotlin.jvm.internal.Intrinsics;
 import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;
-import app.format.PriceFormatter;
+import util.PriceFormatter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Handles four of MembershipDetailsFragment's LiveData streams in one class. kind 0 takes the
@@ -180,26 +181,26 @@ public final class FragmentObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        detailScreenBinding14.actionButton.setBackgroundColor(ColorCompat.getColor(fragment.requireContext(), R.color.dark_full2));
+                        detailScreenBinding14.actionButton.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.dark_full2));
                         DetailScreenBinding detailScreenBinding15 = fragment.binding;
                         if (detailScreenBinding15 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        detailScreenBinding15.footerSix.setTextColor(ColorCompat.getColor(fragment.requireContext(), R.color.dark_full));
+                        detailScreenBinding15.footerSix.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.dark_full));
                     } else {
                         DetailScreenBinding detailScreenBinding16 = fragment.binding;
                         if (detailScreenBinding16 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        detailScreenBinding16.actionButton.setBackgroundColor(ColorCompat.getColor(fragment.requireContext(), R.color.red));
+                        detailScreenBinding16.actionButton.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.red));
                         DetailScreenBinding detailScreenBinding17 = fragment.binding;
                         if (detailScreenBinding17 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        detailScreenBinding17.footerSix.setTextColor(ColorCompat.getColor(fragment.requireContext(), R.color.red));
+                        detailScreenBinding17.footerSix.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.red));
                     }
                     DetailScreenBinding detailScreenBinding18 = fragment.binding;
                     if (detailScreenBinding18 == null) {
@@ -315,7 +316,7 @@ public final class FragmentObserver implements Observer {
                         if (priceInfo != null) {
                             Iterable gymList = priceInfo.getGymList();
                             if (gymList != null) {
-                                List summary = new ArrayList(j_2.K0(gymList, 10));
+                                List summary = new ArrayList(CollectionsKt.collectionSizeOrDefault(gymList, 10));
                                 Iterator it3 = gymList.iterator();
                                 while (it3.hasNext()) {
                                     MembershipGym membershipGym = (MembershipGym) it3.next();

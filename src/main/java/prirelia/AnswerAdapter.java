@@ -19,7 +19,7 @@ import app.model.FilterValueType;
 
 import com.nfg.fizkult.R;
 
-import f.t_2;
+import kotlin.jvm.internal.SpreadBuilder;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -29,6 +29,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Rows for the current question's answers. Gym-typed and untyped answers use the picker row; every
@@ -101,14 +102,12 @@ public final class AnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 int drawableId;
                 if (answer.isSelected()) {
                     context = pickerViewHolder.itemView.getContext();
-                    Object lock = a0.a_2.a;
                     drawableId = R.drawable.ic_ok_filled;
                 } else {
                     context = pickerViewHolder.itemView.getContext();
-                    Object lock = a0.a_2.a;
                     drawableId = R.drawable.circle_gray;
                 }
-                imageView.setImageDrawable(a0.a_2.c_2.b(context, drawableId));
+                imageView.setImageDrawable(ContextCompat.getDrawable(context, drawableId));
                 // The comment box shows only when the answer needs a comment and is selected.
                 // Saved text is set only when it is non-empty, so an empty comment leaves whatever
                 // the recycled view held.
@@ -156,11 +155,11 @@ public final class AnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 TextView input = (EditText) inputViewHolder.itemView.findViewById(R.id.etInput);
                                 // setFilters gets the field's current filters plus a LengthFilter
                                 // of maxLength, so a maxLength of 50 caps input at 50 characters.
-                                t_2 spreadBuilder = new t_2(2);
+                                SpreadBuilder spreadBuilder = new SpreadBuilder(2);
                                 InputFilter[] filters = ((EditText) inputViewHolder.itemView.findViewById(R.id.etInput)).getFilters();
-                                spreadBuilder.j(filters);
-                                spreadBuilder.i(new InputFilter.LengthFilter(length));
-                                input.setFilters((InputFilter[]) spreadBuilder.q(new InputFilter[spreadBuilder.p()]));
+                                spreadBuilder.addSpread(filters);
+                                spreadBuilder.add(new InputFilter.LengthFilter(length));
+                                input.setFilters((InputFilter[]) spreadBuilder.toArray(new InputFilter[spreadBuilder.size()]));
                             }
                             ((EditText) inputViewHolder.itemView.findViewById(R.id.etInput)).addTextChangedListener(actionCardWatcher);
                             break;

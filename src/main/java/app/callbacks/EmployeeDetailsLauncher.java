@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.r;
 import hammer.system.onsport.navigation.HostActivity;
 
 import model.Employee;
-import model.GymId;
+import app.model.GymId;
 
 import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;
@@ -84,7 +84,7 @@ default: {
             }
             GymId value = viewModel.gymLiveData.getValue();
             // gymData is null when no gym is selected. Otherwise it holds the serialized GymId.
-            bundle.putString("gymData", value != null ? PriceFormatter.serialize(value) : null);
+            bundle.putString("gymData", value != null ? PriceFormatter.toJson(value) : null);
             Screen screen = Screen.EmployeeDetails;
             ScreenTransition screenTransition = ScreenTransition.SlideInFromBottom;
             Intent intent = r.c(screen, "fragmentType", screenTransition, "activityAnimation", it,

@@ -11,7 +11,7 @@ import com.stfalcon.chatkit.messages.f_2;
 
 import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
 
-import model.GymId;
+import app.model.GymId;
 
 import java.util.ArrayList;
 
@@ -69,7 +69,7 @@ default: {
             // With no current gym the picker gets no preselected ids. Otherwise it gets a
             // one-element list holding that gym's uid.
             if (it2 != null) {
-                intent.putExtra("selected_gyms_ids", PriceFormatter.serialize(ListUtils.asList(new String[]{it2.getUid()})));
+                intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(ListUtils.asList(new String[]{it2.getUid()})));
             }
             listFragment.startActivityForResult(intent, listFragment.filterRequestCode);
         }

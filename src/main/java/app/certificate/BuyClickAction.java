@@ -5,20 +5,20 @@ import android.content.Intent;
 import hammer.system.onsport.models.CustomerOrderRequestObject;
 import hammer.system.onsport.screens.payment.PaymentActivity;
 
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import app.model.CertificateBuyItem;
 import app.model.OrderBasket;
 import app.model.OrderCart;
-import app.model.SimpleData;
+import app.model.GymId;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import collections.ListUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import helpers.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * Runs when a certificate's buy button is tapped, and opens payment for that certificate.
@@ -39,7 +39,7 @@ public final class BuyClickAction extends Lambda implements Function1 {
         CertificateViewModel certificateViewModel = fragment.viewModel;
         // A null viewModel means the fragment has not set it yet, and this throws.
         if (certificateViewModel != null) {
-            SimpleData value = certificateViewModel.certificateLiveData.getValue();
+            GymId value = certificateViewModel.certificateLiveData.getValue();
             // While certificate data is not loaded the tap does nothing, but Unit is still
             // returned.
             if (value != null) {

@@ -31,7 +31,7 @@ import app.model.BankLoanRequest
 import app.model.BuyMembershipSection
 import app.model.ItemType
 import app.model.PaymentType
-import app.model.SimpleData
+import app.model.GymId
 import app.observers.BaseFragment
 import app.observers.ObserverDispatcher
 import app.ui.common.ItemAdapter
@@ -39,7 +39,7 @@ import app.ui.common.TextChangedListener
 import b8.ResponseCallback
 import com.bumptech.glide.Glide
 import com.nfg.fizkult.R
-import e2.RequestOptionsBuilder
+import com.bumptech.glide.request.RequestOptions
 import hammer.system.onsport.App
 import hammer.system.onsport.navigation.HostActivity
 import hammer.system.onsport.network.ApiRequest
@@ -48,8 +48,7 @@ import hammer.system.onsport.network.getGson
 import hammer.system.onsport.widgets.ActionCard
 import ui.navigation.Screen
 import ui.navigation.ScreenTransition
-import x7.PriceFormatter
-import x7.PriceFormatter.toJson
+import util.PriceFormatter
 
 class EvmeTroFragment : BaseFragment() {
     companion object {
@@ -78,7 +77,7 @@ class EvmeTroFragment : BaseFragment() {
                 if (bankLoan.photo.isBlank()) {
                     Glide.with(view.findViewById<ImageView>(R.id.imgBankLogo))
                         .load(bankLoan.photo)
-                        .apply(RequestOptionsBuilder().placeholder(R.drawable.ic_partialpayment))
+                        .apply(RequestOptions().placeholder(R.drawable.ic_partialpayment))
                 } else {
                     Glide.with(view.findViewById<ImageView>(R.id.imgBankLogo)).load(bankLoan.photo)
                 }.into(view.findViewById(R.id.imgBankLogo))
@@ -166,7 +165,7 @@ class EvmeTroFragment : BaseFragment() {
         // "customerSimpleData" extra ends here without navigating.
         if (requestCode == this.requestCode) {
             if (resultCode == Activity.RESULT_OK) {
-                val customer = getGson().fromJson(data?.getStringExtra("customerSimpleData"), SimpleData::class.java)
+                val customer = getGson().fromJson(data?.getStringExtra("customerSimpleData"), GymId::class.java)
 
                 if (customer != null) {
                     if (activity != null) {
@@ -177,7 +176,7 @@ class EvmeTroFragment : BaseFragment() {
                             val bundle = Bundle()
                             // This is serialized after customerData is set, so the next screen
                             // receives the customer.
-                            bundle.putString("orderDataJson", orderData.toJson)
+                            bundle.putString("orderDataJson", PriceFormatter.toJson(orderData))
 
                             // The branch order matters. A gift needing a choice wins over any
                             // scenario, and the installment check must come before the plain

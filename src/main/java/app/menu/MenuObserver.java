@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.y;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.q_2;
 import androidx.recyclerview.widget.r;
@@ -33,7 +33,6 @@ import hammer.system.onsport.models.CustomerOrderRequestObject;
 import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.screens.payment.PaymentActivity;
 
-import if_.p_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,6 +43,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;
+import kotlin.collections.CollectionsKt;
+import util.PriceFormatter;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * One observer class per source, picked by caseId: 0 rebuilds the menu from the cache, 1 opens
@@ -83,7 +86,7 @@ public final class MenuObserver implements Observer {
             String debtValue = fragment.getString(R.string.currency, Integer.valueOf((int) paymentPackage.getAmount().floatValue()));
             Intrinsics.checkNotNullExpressionValue(debtValue, "getString(\n             \u2026t()\n                    )");
             debtItem.valueText = debtValue;
-            debtItem.valueTextColor = a0.a_2.b(fragment.requireContext(), R.color.red);
+            debtItem.valueTextColor = ContextCompat.getColor(fragment.requireContext(), R.color.red);
             list.add(debtItem);
             list.add(new DividerItem());
          }
@@ -262,8 +265,8 @@ public final class MenuObserver implements Observer {
          // this.
          list.add(changeAccountItem);
          // Round the top corners of the first item and the bottom corners of the last one
-         ((TwoTextItem) list.get(0)).background = g.a_2.c(fragment.requireContext(), R.drawable.background_rounded16_top);
-         ((TwoTextItem) p_2.g1(list)).background = g.a_2.c(fragment.requireContext(), R.drawable.background_rounded16_bottom);
+         ((TwoTextItem) list.get(0)).background = AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.background_rounded16_top);
+         ((TwoTextItem) CollectionsKt.last(list)).background = AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.background_rounded16_bottom);
          // The previous items are detached before the list is replaced.
          Navigator navigator = fragment.navigator;
          if (navigator != null) {
@@ -385,7 +388,7 @@ public final class MenuObserver implements Observer {
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                Intent intent = new Intent(activity, PaymentActivity.class);
-               intent.putExtra("customerOrder", x7.a_2.Z(order));
+               intent.putExtra("customerOrder", PriceFormatter.toJson(order));
                fragment.secondLauncher.a(intent);
             }
 
@@ -407,9 +410,9 @@ public final class MenuObserver implements Observer {
          if (loading != null && loading) {
             BaseFragment.showLoading(fragment);
          } else {
-            m_2 loadingDialog = fragment.loadingDialog;
+            DialogFragment loadingDialog = fragment.loadingDialog;
             if (loadingDialog != null) {
-               loadingDialog.w();
+               loadingDialog.dismiss();
             }
          }
          return;

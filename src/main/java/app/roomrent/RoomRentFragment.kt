@@ -13,15 +13,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.balance.ViewModelFactory
 import app.binding.ActionCardBinding
 import calendar.Week
 import calendar.WeekAdapter
 import com.nfg.fizkult.R
 import app.ui.common.DateTime
-import common.SnappyHorizontalRecyclerView
-import extensions.attachScrollListener
+import app.ui.common.ScrollNotifyMode
+import util.PriceFormatter
 import hammer.system.onsport.models.CustomerOrderRequestObject
 import app.model.RoomRent
 import app.observers.BaseFragment
@@ -60,10 +60,10 @@ class RoomRentFragment : BaseFragment() {
         binding.rvWeekView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.rvWeekView.setHasFixedSize(true)
         binding.rvWeekView.setItemViewCacheSize(5)
-        binding.rvWeekView.attachScrollListener(
-            a0_2(),
+        PriceFormatter.attachSnapHelper(binding.rvWeekView,
+            PagerSnapHelper(),
             WeekSelectionListener(this),
-            SnappyHorizontalRecyclerView.ScrollSnapMode.NOTIFY_ON_SCROLL_STATE_IDLE
+            ScrollNotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE
         )
         // Room Adapter
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.r;
 
 import hammer.system.onsport.navigation.HostActivity;
 
-import model.GymId;
+import app.model.GymId;
 import app.model.GymPackage;
 
 import ui.navigation.Screen;
@@ -20,7 +20,7 @@ import ui.navigation.ScreenTransition;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.PriceFormatter;
+import util.PriceFormatter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
