@@ -18,7 +18,7 @@ public abstract class AbstractProgressBinding extends ViewDataBinding {
      * pass them that way.
      */
     public AbstractProgressBinding(Object obj, View view, TextView textView, ProgressBar progressBar) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.progressBar = progressBar;
         this.titleText = textView;
     }

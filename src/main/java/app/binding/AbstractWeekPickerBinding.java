@@ -27,7 +27,7 @@ public abstract class AbstractWeekPickerBinding extends ViewDataBinding {
 
     public AbstractWeekPickerBinding(Object bindingComponent, View root, MaterialButton actionButton, TextView emptyView, FlexboxLayout layoutTimes, ProgressBar progressBar, RecyclerView rvWeekView, TextView tvPickerTitle) {
         // 3 matches the slots 0, 1 and 2 that WeekPickerBindingImpl registers and handles in l().
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.actionButton = actionButton;
         this.emptyView = emptyView;
         this.layoutTimes = layoutTimes;

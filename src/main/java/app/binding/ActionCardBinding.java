@@ -42,7 +42,7 @@ public abstract class ActionCardBinding extends ViewDataBinding {
       Button button, TextView textView, RecyclerView recyclerView, RecyclerView recyclerView2,
       SwipeRefreshLayout swipeRefreshLayout, TextView textView2) {
     // 4 observed local fields, so registration ids 0 to 3.
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.actionCard = actionCard;
     this.button = button;
     this.textView = textView;

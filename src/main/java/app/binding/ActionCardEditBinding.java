@@ -37,7 +37,7 @@ abstract public class ActionCardEditBinding extends ViewDataBinding {
         , ActionCard  cardFirst, ActionCard  cardSecond, ActionCard  cardThird
         , MaterialButton  buttonSave, EditText  editText, ImageView  imageIcon
     ) {
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.cardFirst = cardFirst;
         this.cardSecond = cardSecond;
         this.cardThird = cardThird;

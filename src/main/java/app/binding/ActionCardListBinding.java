@@ -23,7 +23,7 @@ public abstract class ActionCardListBinding extends ViewDataBinding {
     public ActionCardViewModel viewModel;
 
     public ActionCardListBinding(Object bindingComponent, View root, ActionCard actionCard, LoadingButton loadingButton, RecyclerView itemList, TextView title) {
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.actionCard = actionCard;
         this.loadingButton = loadingButton;
         this.itemList = itemList;

@@ -19,7 +19,7 @@ public abstract class ActionCardSummaryBinding extends ViewDataBinding {
    public final TextView valueText2;
 
    public ActionCardSummaryBinding(Object bindingComponent, View root, ActionCard card1, ActionCard card2, ActionCard card3, TextView valueText, TextView valueText2) {
-      super(4, root, bindingComponent);
+      super(bindingComponent, root, 4);
       this.card1 = card1;
       this.card2 = card2;
       this.card3 = card3;

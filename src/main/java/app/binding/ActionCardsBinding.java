@@ -18,7 +18,7 @@ public abstract class ActionCardsBinding extends ViewDataBinding {
     public BookingViewModel viewModel;
 
     public ActionCardsBinding(final Object component, final View view, final ActionCard firstCard, final ActionCard secondCard, final ActionCard thirdCard) {
-        super(4, view, component);
+        super(component, view, 4);
         this.firstCard = firstCard;
         this.secondCard = secondCard;
         this.thirdCard = thirdCard;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.app.Application;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.booking2.BookingViewModel;
 import app.dispatch.Dispatcher;
@@ -49,11 +50,11 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 	public final PositionClickListener onThirdClick;
 	public final PositionClickListener onFirstClick;
 
-	public ActionCardsBinding2(f_2 binding, View root) {
-		this(binding, root, ViewDataBinding.k(root, 12, viewIndexes));
+	public ActionCardsBinding2(DataBindingComponent binding, View root) {
+		this(binding, root, mapBindings(binding, root, 12, null, viewIndexes));
 	}
 
-	private ActionCardsBinding2(f_2 binding, View root, Object[] objects) {
+	private ActionCardsBinding2(DataBindingComponent binding, View root, Object[] objects) {
 		super(binding, root, (ActionCard) objects[3], (ActionCard) objects[1], (ActionCard) objects[2]);
 		View anchor = (View) objects[10];
 		LinearLayout actionLayout = (LinearLayout) objects[11];
@@ -80,11 +81,11 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 	    	// and wires the listeners.
 	    	dirtyFlags = 32;
 	    }
-		n();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean l(int type, int id, Object obj) {
+	public final boolean onFieldChange(int type, Object obj, int id) {
 		LiveData liveData;
 		boolean field;
 		switch (type) {
@@ -150,7 +151,7 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 	}
 
 	@Override
-	public final void g() {
+	public final void executeBindings() {
 		long k;
 		synchronized(this) {
 	    	k = dirtyFlags;
@@ -160,10 +161,10 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 		// Stays true when the selection is incomplete, so the room is checked only once a gym and
 		// a start date exist.
 		boolean disabled = true;
-		c0_2<RoomData> roomLiveData;
+		MutableLiveData<RoomData> roomLiveData;
 		RoomData room;
 		boolean noGym;
-		c0_2<DateTime> startDateLiveData;
+		MutableLiveData<DateTime> startDateLiveData;
 		DateTime startDate;
 		boolean noStartDate;
 		String roomName;
@@ -178,9 +179,9 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 				} else {
 					roomLiveData = null;
 				}
-				x(0, roomLiveData);
+				updateLiveDataRegistration(0, roomLiveData);
 				if (roomLiveData != null) {
-					room = roomLiveData.d();
+					room = roomLiveData.getValue();
 				} else {
 					room = null;
 				}
@@ -195,16 +196,16 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 				roomName = null;
 			}
 			if ((k & 59) != 0) {
-				c0_2<SimpleData> selectedGym;
+				MutableLiveData<SimpleData> selectedGym;
 				if (bookingViewModel != null) {
 					selectedGym = bookingViewModel.selectedGym;
 				} else {
 					selectedGym = null;
 				}
-				x(1, selectedGym);
+				updateLiveDataRegistration(1, selectedGym);
 				SimpleData gym;
 				if (selectedGym != null) {
-					gym = selectedGym.d();
+					gym = selectedGym.getValue();
 				} else {
 					gym = null;
 				}
@@ -247,9 +248,9 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 				} else {
 					startDateLiveData = null;
 				}
-				x(3, startDateLiveData);
+				updateLiveDataRegistration(3, startDateLiveData);
 				if (startDateLiveData != null) {
-					startDate = startDateLiveData.d();
+					startDate = startDateLiveData.getValue();
 				} else {
 					startDate = null;
 				}
@@ -282,9 +283,9 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 			if (bookingViewModel != null) {
 				startDateLiveData = bookingViewModel.startDate;
 			}
-			x(3, startDateLiveData);
+			updateLiveDataRegistration(3, startDateLiveData);
 			if (startDateLiveData != null) {
-				startDate = startDateLiveData.d();
+				startDate = startDateLiveData.getValue();
 			}
 			noStartDate = startDate == null;
 			if ((k & 60) != 0) {
@@ -316,10 +317,10 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 			if (bookingViewModel != null) {
 				roomLiveData = bookingViewModel.roomTypeOptions;
 			}
-			x(0, roomLiveData);
+			updateLiveDataRegistration(0, roomLiveData);
 			// Reads the live room value. Without a holder, the fallback is the room from above,
 			// which is null on that path.
-			noRoom = (roomLiveData != null ? roomLiveData.d() : room) == null;
+			noRoom = (roomLiveData != null ? roomLiveData.getValue() : room) == null;
 		} else {
 			noRoom = false;
 		}
@@ -328,16 +329,16 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 		// then passed as a null argument.
 		if ((k & 65536) != 0) {
 			String start = startDate != null ? startDate.format("dd MMMM yyyy, HH:mm") : null;
-			c0_2<DateTime> endDateLiveData;
+			MutableLiveData<DateTime> endDateLiveData;
 			if (bookingViewModel != null) {
 				endDateLiveData = bookingViewModel.endDate;
 			} else {
 				endDateLiveData = null;
 			}
-			x(2, endDateLiveData);
+			updateLiveDataRegistration(2, endDateLiveData);
 			DateTime endDate;
 			if (endDateLiveData != null) {
-				endDate = endDateLiveData.d();
+				endDate = endDateLiveData.getValue();
 			} else {
 				endDate = null;
 			}
@@ -370,7 +371,7 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 		// bit is set, and then it is not applied.
 		String dateText = dateFlags != 0 ? (noStartDate ? "" : dateRange) : null;
 		if ((k & 50) != 0) {
-			if (ViewDataBinding.A >= 11) {
+			if (getBuildSdkInt() >= 11) {
 				this.firstCard.setAlpha(cardsAlpha);
 				this.thirdCard.setAlpha(cardsAlpha);
 			}
@@ -390,7 +391,7 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 			this.thirdCard.setDescriptionText(roomName);
 		}
 		if ((k & 59) != 0) {
-			if (ViewDataBinding.A >= 11) {
+			if (getBuildSdkInt() >= 11) {
 				this.actionButton.setAlpha(buttonAlpha);
 			}
 			this.actionButton.setEnabled(enabled);
@@ -403,8 +404,8 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 		synchronized(this) {
 	    	dirtyFlags |= 16;
 	    }
-		e();
-		n();
+		notifyPropertyChanged(BR.viewModel);
+		requestRebind();
 	}
 
 	@Override
@@ -415,17 +416,17 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 		switch (id) {
 			case 1:
 				if (bookingViewModel != null) {
-					bookingViewModel.gymPickerEvent.j(Boolean.TRUE);
+					bookingViewModel.gymPickerEvent.setValue(Boolean.TRUE);
 				}
 				break;
 			case 2:
 				if (bookingViewModel != null) {
-					bookingViewModel.datePickerEvent.j(bookingViewModel.selectedGym.d() != null);
+					bookingViewModel.datePickerEvent.setValue(bookingViewModel.selectedGym.getValue() != null);
 				}
 				break;
 			case 3:
 				if (bookingViewModel != null) {
-					bookingViewModel.roomPickerEvent.j(bookingViewModel.selectedGym.d() != null);
+					bookingViewModel.roomPickerEvent.setValue(bookingViewModel.selectedGym.getValue() != null);
 				}
 				break;
 			case 4:
@@ -433,12 +434,12 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 					// Loading is raised before the request is built. A missing gym or room leaves
 					// a null uid in the request.
 					bookingViewModel.loadingState.setLoading(true);
-					SimpleData gym = bookingViewModel.selectedGym.d();
+					SimpleData gym = bookingViewModel.selectedGym.getValue();
 					String gymUid = gym != null ? gym.getUid() : null;
-					RoomData room = bookingViewModel.roomTypeOptions.d();
+					RoomData room = bookingViewModel.roomTypeOptions.getValue();
 					String roomUid = room != null ? room.getUid() : null;
-					DateTime startDate = bookingViewModel.startDate.d();
-					DateTime endDate = bookingViewModel.endDate.d();
+					DateTime startDate = bookingViewModel.startDate.getValue();
+					DateTime endDate = bookingViewModel.endDate.getValue();
 					VisitRegistrationRequest visitRegistrationRequest = new VisitRegistrationRequest(gymUid, roomUid, startDate, endDate);
 					Application application = bookingViewModel.c_4;
 					ApiRequest request = new ApiRequest<>(application, RequestType.VisitRegistration, BookingRegistration.class, visitRegistrationRequest, new Dispatcher(25, bookingViewModel), bookingViewModel.callback);
@@ -450,7 +451,7 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 	}
 
 	@Override
-	public final boolean i() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 		    if (dirtyFlags != 0) {
 		        return true;

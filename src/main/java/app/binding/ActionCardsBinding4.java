@@ -35,7 +35,7 @@ abstract public class ActionCardsBinding4 extends ViewDataBinding {
         , ActionCard  cardFourth, ActionCard  cardFifth, ActionCard  cardSixth
         , Button  buttonAction, TextView  textTitle
     ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.cardFirst = cardFirst;
         this.cardSecond = cardSecond;
         this.cardThird = cardThird;

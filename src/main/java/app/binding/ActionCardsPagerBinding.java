@@ -39,7 +39,7 @@ public abstract class ActionCardsPagerBinding extends ViewDataBinding {
     * txtTitle comes before topSection, so callers must follow this signature.
     */
    public ActionCardsPagerBinding(Object bindingComponent, View root, ActionCard2 card1, ActionCard2 card2, MaterialButton actionButton, LinearLayout layoutBottom, LinearLayout layoutTop, AppCompatTextView txtTitle, FrameLayout topSection, RecyclerView recyclerView, TextView subtitleText, IndicatorView indicator, ViewPager2 viewPager) {
-      super(3, root, bindingComponent);
+      super(bindingComponent, root, 3);
       this.card_1 = card1;
       this.card_2 = card2;
       this.actionButton = actionButton;

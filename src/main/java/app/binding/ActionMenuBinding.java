@@ -43,7 +43,7 @@ public abstract void setViewModel(ScheduleFilterViewModel viewModel);
 
 public ActionMenuBinding(Object bindingComponent, View root, ActionCard firstCard , ActionCard secondCard , ActionCard thirdCard , ActionCard fourthCard , ActionCard fifthCard , ActionCard sixthCard , ActionCard seventhCard , ActionCard eighthCard , ActionCard ninthCard , ActionCard tenthCard )
 {
-super(4, root, bindingComponent);
+super(bindingComponent, root, 4);
 this.firstCard = firstCard;
 this.secondCard = secondCard;
 this.thirdCard = thirdCard;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -50,8 +51,8 @@ public final class ActionToolbarBinding extends ButtonImageBinding implements Po
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
@@ -66,7 +67,7 @@ public final class ActionToolbarBinding extends ButtonImageBinding implements Po
                 num0 = (viewModel != null? 1: 0);
 
                 if (num0 != 0) {
-                    viewModel.primaryClick.j(Boolean.TRUE);
+                    viewModel.primaryClick.setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -75,7 +76,7 @@ public final class ActionToolbarBinding extends ButtonImageBinding implements Po
                 num0 = (viewModel != null? 1: 0);
 
                 if (num0 != 0) {
-                    viewModel.actionClick.j(Boolean.TRUE);
+                    viewModel.actionClick.setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -93,14 +94,14 @@ public final class ActionToolbarBinding extends ButtonImageBinding implements Po
     }
 
     @Override
-    public final boolean l(int fieldId, int obj0, Object obj1) {
+    public final boolean onFieldChange(int fieldId, Object obj1, int obj0) {
         return false;
     }
 
     public ActionToolbarBinding(DataBindingComponent bindingComponent, View root) {
         // The binding array has six entries. sViewsWithIds pins the toolbar, title and back views
         // to indices 3 to 5.
-        this(bindingComponent, root, ViewDataBinding.k(root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private ActionToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -125,7 +126,7 @@ public final class ActionToolbarBinding extends ButtonImageBinding implements Po
         synchronized(this) {
             this.mDirtyFlags = 0x2;
         }
-        n();
+        requestRebind();
     }
 
     static {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.Observable;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.formatting.PriceFormatter;
 import app.listeners.PositionClickListener;
 import app.model.EntryType;
@@ -56,7 +57,7 @@ public final class ActivityDetailsBindingImpl extends ActionCardDetailBinding im
     }
 
     public ActivityDetailsBindingImpl(DataBindingComponent dataBindingComponent, View root) {
-        this(dataBindingComponent, root, ViewDataBinding.k(root, 23, sViewsWithIds));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 23, null, sViewsWithIds));
     }
 
     private ActivityDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
@@ -92,11 +93,11 @@ public final class ActivityDetailsBindingImpl extends ActionCardDetailBinding im
         synchronized (this) {
             mDirtyFlags = 16L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the same lock the change handlers take. A change
         // flagged while g() runs therefore stays set for the next pass instead of being lost.
@@ -121,14 +122,14 @@ public final class ActivityDetailsBindingImpl extends ActionCardDetailBinding im
             // 0x1a (bits 2, 8, 16) and 0x1c (bits 4, 8, 16) do the same for local fields 1 and 2.
             long itemFlags = dirtyFlags & 0x19L;
             if (itemFlags != 0L) {
-                y(0, null);
+                updateRegistration(0, (Observable) null);
                 if (itemFlags != 0L) {
                     dirtyFlags |= 0x2000000L;
                 }
             }
             long detailsFlags = dirtyFlags & 0x1aL;
             if (detailsFlags != 0L) {
-                x(1, null);
+                updateLiveDataRegistration(1, null);
                 if (detailsFlags != 0L) {
                     dirtyFlags |= 0x20000L;
                 }
@@ -198,8 +199,8 @@ public final class ActivityDetailsBindingImpl extends ActionCardDetailBinding im
                 hasDetails = 0;
             }
             if ((dirtyFlags & 0x1cL) != 0L) {
-                x(2, null);
-                priceText = PriceFormatter.format(ViewDataBinding.o(null), r.getContext(), true);
+                updateLiveDataRegistration(2, null);
+                priceText = PriceFormatter.format(safeUnbox((Float) null), r.getContext(), true);
             } else {
                 priceText = null;
             }
@@ -234,7 +235,7 @@ public final class ActivityDetailsBindingImpl extends ActionCardDetailBinding im
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             dateCard.setDescriptionText(dateRangeText);
-            BindingAdapters.setText(durationView, durationText);
+            TextViewBindingAdapter.setText(durationView, durationText);
             firstCard.setVisibility(firstCardVisibility);
             firstCard.setDescriptionText(null);
             secondCard.setDescriptionText(null);
@@ -242,11 +243,11 @@ public final class ActivityDetailsBindingImpl extends ActionCardDetailBinding im
             secondInfoView.setVisibility(secondInfoVisibility);
             thirdInfoView.setVisibility(thirdInfoVisibility);
             fourthInfoView.setVisibility(fourthInfoVisibility);
-            BindingAdapters.setText(onlineButton, onlineText);
+            TextViewBindingAdapter.setText(onlineButton, onlineText);
             onlineButton.setVisibility(onlineVisibility);
             mboundView13.setVisibility(buttonVisibility);
-            BindingAdapters.setText(labelView, null);
-            BindingAdapters.setText(captionView, null);
+            TextViewBindingAdapter.setText(labelView, null);
+            TextViewBindingAdapter.setText(captionView, null);
         }
         // Listeners are attached only in a pass where bit 16 is dirty, which the constructor sets.
         // Ordinary data changes do not reattach them.
@@ -262,12 +263,12 @@ public final class ActivityDetailsBindingImpl extends ActionCardDetailBinding im
             mboundView1.setVisibility(0);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            BindingAdapters.setText(priceView, priceText);
+            TextViewBindingAdapter.setText(priceView, priceText);
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -311,7 +312,7 @@ public final class ActivityDetailsBindingImpl extends ActionCardDetailBinding im
     public final void onItemClick(View v, int position) {}
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.nfg.fizkult.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.PickerViewModel;
 import app.model.ServiceItem;
 
@@ -41,7 +41,7 @@ public final class ArticleBinding extends app.binding.PlayerListBinding {
     }
 
     public ArticleBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(root, 10, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private ArticleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,7 +73,7 @@ public final class ArticleBinding extends app.binding.PlayerListBinding {
         long bindFlags = dirtyFlags & 0x7L;
         String playerStateCustomersShortDescription;
         if (bindFlags != 0L) {
-            c0_2<ServiceItem> playerStateCustomers;
+            MutableLiveData<ServiceItem> playerStateCustomers;
             if (playerState != null) {
                 playerStateCustomers = playerState.customers;
             } else {
@@ -84,7 +84,7 @@ public final class ArticleBinding extends app.binding.PlayerListBinding {
             updateLiveDataRegistration(0, playerStateCustomers);
             ServiceItem playerStateCustomersGetValue;
             if (playerStateCustomers != null) {
-                playerStateCustomersGetValue = playerStateCustomers.d();
+                playerStateCustomersGetValue = playerStateCustomers.getValue();
             } else {
                 playerStateCustomersGetValue = null;
             }
@@ -100,13 +100,13 @@ public final class ArticleBinding extends app.binding.PlayerListBinding {
             playerStateCustomersShortDescription = null;
         }
         if (bindFlags != 0L) {
-            BindingAdapters.setText(this.textDescription, playerStateCustomersFullDescription);
-            BindingAdapters.setText(this.textTitle, playerStateCustomersShortDescription);
+            TextViewBindingAdapter.setText(this.textDescription, playerStateCustomersFullDescription);
+            TextViewBindingAdapter.setText(this.textTitle, playerStateCustomersShortDescription);
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0 is ever registered, so any other local id is ignored.
         if (localFieldId != 0) {
@@ -127,7 +127,7 @@ public final class ArticleBinding extends app.binding.PlayerListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        e();
+        notifyChange();
         requestRebind();
     }
 

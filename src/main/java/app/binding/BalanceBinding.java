@@ -1,13 +1,16 @@
 package app.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
@@ -33,11 +36,11 @@ final class BalanceBinding extends CardRefreshBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 5);
-        sViewsWithIds.put(R.ViewIds.ivBack, 6);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 7);
-        sViewsWithIds.put(R.ViewIds.tvBalanceTitle, 8);
-        sViewsWithIds.put(R.ViewIds.btPay, 9);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.ivBack, 6);
+        sViewsWithIds.put(R.id.tvTitle, 7);
+        sViewsWithIds.put(R.id.tvBalanceTitle, 8);
+        sViewsWithIds.put(R.id.btPay, 9);
     }
 
     public final ClickCallback mCallback2;
@@ -50,16 +53,16 @@ final class BalanceBinding extends CardRefreshBinding
     /**
      * 10 slots, so the indices used below run from 0 to 9.
      */
-    public BalanceBinding(f_2 bindingComponent, View view) {
+    public BalanceBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent,
              view,
-             k(view,
+             mapBindings(bindingComponent, view,
                10,
-               sViewsWithIds));
+               null, sViewsWithIds));
     }
 
     private
-    BalanceBinding(f_2 bindingComponent,
+    BalanceBinding(DataBindingComponent bindingComponent,
                    View root,
                    Object[] bindings) {
         super(bindingComponent,
@@ -77,7 +80,7 @@ final class BalanceBinding extends CardRefreshBinding
         this.mboundView4.setTag(null);
         this.refreshLayout.setTag(null);
         this.textView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         // The second argument matches the case numbers in onItemClick: 1 for cardFirst and 2 for
         // mboundView4.
@@ -88,12 +91,12 @@ final class BalanceBinding extends CardRefreshBinding
             // Only 0x8 is set so that the first g() runs every branch.
             mDirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
     public final
-    boolean l(int localFieldId, int fieldId, Object object) {
+    boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is balanceText and 1 is gymBalance. Only fieldId 0 marks a bit.
         switch (localFieldId) {
             case 0: {
@@ -132,13 +135,13 @@ final class BalanceBinding extends CardRefreshBinding
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
     public final
-    boolean i() {
+    boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -149,7 +152,7 @@ final class BalanceBinding extends CardRefreshBinding
 
     @Override
     public final
-    void g() {
+    void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -158,10 +161,10 @@ final class BalanceBinding extends CardRefreshBinding
 
         String viewModelGymBalanceName = null;
         BalanceViewModel viewModel = mViewModel;
-        c0_2<String> viewModelBalanceText = null;
+        MutableLiveData<String> viewModelBalanceText = null;
         String viewModelBalanceTextGetValue = null;
         OnClickListenerImpl viewModelBackClickedAndroidViewViewOnClickListener = null;
-        c0_2<SimpleData> viewModelGymBalance = null;
+        MutableLiveData<SimpleData> viewModelGymBalance = null;
         SimpleData viewModelGymBalanceGetValue = null;
         String viewModelBalanceTextJavaLangObjectNullViewModelBalanceTextViewModelBalanceText = null;
         boolean viewModelBalanceTextJavaLangObjectNull = false;
@@ -183,10 +186,10 @@ final class BalanceBinding extends CardRefreshBinding
                     // read viewModel.balanceText
                     viewModelBalanceText = viewModel.balanceText;
                 }
-                x(0, viewModelBalanceText);
+                updateLiveDataRegistration(0, viewModelBalanceText);
 
                 if (viewModelBalanceText != null) {
-                    viewModelBalanceTextGetValue = viewModelBalanceText.d();
+                    viewModelBalanceTextGetValue = viewModelBalanceText.getValue();
                 }
                 // 0x10 and 0x20 only record which branch was taken.
                 viewModelBalanceTextJavaLangObjectNull = (viewModelBalanceTextGetValue != null);
@@ -204,10 +207,10 @@ final class BalanceBinding extends CardRefreshBinding
                     // read viewModel.gymBalance
                     viewModelGymBalance = viewModel.gymBalance;
                 }
-                x(1, viewModelGymBalance);
+                updateLiveDataRegistration(1, viewModelGymBalance);
 
                 if (viewModelGymBalance != null) {
-                    viewModelGymBalanceGetValue = viewModelGymBalance.d();
+                    viewModelGymBalanceGetValue = viewModelGymBalance.getValue();
                 }
                 // The name stays null when the view model, gymBalance or its value is null, and
                 // null is then passed as the description.
@@ -234,7 +237,7 @@ final class BalanceBinding extends CardRefreshBinding
             this.mboundView2.setOnClickListener(viewModelBackClickedAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            q0.d_2.b(this.textView, viewModelBalanceTextJavaLangObjectNullViewModelBalanceTextViewModelBalanceText);
+            TextViewBindingAdapter.setText(this.textView, viewModelBalanceTextJavaLangObjectNullViewModelBalanceTextViewModelBalanceText);
         }
     }
 
@@ -253,7 +256,7 @@ final class BalanceBinding extends CardRefreshBinding
 
                 viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.dismissed.j(Boolean.TRUE);
+                    viewModel.dismissed.setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -266,7 +269,7 @@ final class BalanceBinding extends CardRefreshBinding
 
                 viewModelJavaLangObjectNull1 = (viewModel1 != null);
                 if (viewModelJavaLangObjectNull1) {
-                    viewModel1.navigationTarget.j(Screen.BalanceOperationHistory);
+                    viewModel1.navigationTarget.setValue(Screen.BalanceOperationHistory);
                 }
                 break;
             }
@@ -285,7 +288,7 @@ final class BalanceBinding extends CardRefreshBinding
         @Override
         public final
         void onClick(View arg0) {
-            viewModel.balanceMissing.j(Boolean.TRUE);
+            viewModel.balanceMissing.setValue(Boolean.TRUE);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nfg.fizkult.R;
@@ -33,11 +33,11 @@ public final class BankCardsBinding extends DualListBinding {
         idIndexes.put(R.id.rvBankCards, 9);
     }
 
-    public BankCardsBinding(final f_2 component, final View view) {
-        this(component, view, ViewDataBinding.k(view, 10, idIndexes));
+    public BankCardsBinding(final DataBindingComponent component, final View view) {
+        this(component, view, mapBindings(component, view, 10, null, idIndexes));
     }
 
-    private BankCardsBinding(final f_2 component, final View view, final Object[] bindings) {
+    private BankCardsBinding(final DataBindingComponent component, final View view, final Object[] bindings) {
         // Indexes 3 and 4 may be null, and CardItemLayout.bind runs only on a present view. The
         // order is addBankCard (4) before addFps (3), and rvBankCards (9) before rvFpsBanks (8).
         super(
@@ -57,18 +57,18 @@ public final class BankCardsBinding extends DualListBinding {
             // This is the only place a bit is set. After the first g() clears it, i() stays false.
             dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -83,7 +83,7 @@ public final class BankCardsBinding extends DualListBinding {
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

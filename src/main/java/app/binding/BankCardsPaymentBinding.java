@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.h_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -30,7 +30,7 @@ import app.model.PaymentCard;
 import app.model.PaymentDeposit;
 import app.model.PaymentPreparation;
 import app.payment.PaymentViewModel;
-import textview.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import watchers.TextWatcherAdapter;
 
 import hammer.system.onsport.widgets.SwitchCard;
@@ -52,17 +52,17 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
      * the card to the model's accountAmount. With no model, or no accountAmount, the edit is
      * dropped.
      */
-    public final h_2 mFirstFieldWatcher = new h_2() {
+    public final InverseBindingListener mFirstFieldWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             Float tempFirstFieldValue = BindingAdapters.getWriteOffValue(BankCardsPaymentBinding.this.notifySwitch);
             PaymentViewModel viewModel = BankCardsPaymentBinding.this.model;
             boolean viewAlive = (viewModel != null) ? true : false;
             if (viewAlive) {
-                c0_2<Float> liveData = viewModel.accountAmount;
+                MutableLiveData<Float> liveData = viewModel.accountAmount;
                 boolean hasLiveData = (liveData == null) ? false : true;
                 if (hasLiveData) {
-                    liveData.j(tempFirstFieldValue);
+                    liveData.setValue(tempFirstFieldValue);
                 }
             }
         }
@@ -72,17 +72,17 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
      * Reverse binding for the bonus card's write-off field, feeding bonusAmount. With no model, or
      * no bonusAmount, the edit is dropped.
      */
-    public final h_2 mSecondFieldWatcher = new h_2() {
+    public final InverseBindingListener mSecondFieldWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             Float tempSecondFieldValue = BindingAdapters.getWriteOffValue(BankCardsPaymentBinding.this.bonusCard);
             PaymentViewModel viewModel = BankCardsPaymentBinding.this.model;
             boolean viewAlive = (viewModel != null) ? true : false;
             if (viewAlive) {
-                c0_2<Float> liveData = viewModel.bonusAmount;
+                MutableLiveData<Float> liveData = viewModel.bonusAmount;
                 boolean hasLiveData = (liveData == null) ? false : true;
                 if (hasLiveData) {
-                    liveData.j(tempSecondFieldValue);
+                    liveData.setValue(tempSecondFieldValue);
                 }
             }
         }
@@ -104,12 +104,12 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
         sViewIds.put(R.id.textView4, 21);
     }
 
-    public BankCardsPaymentBinding(f_2 bindingComponent, View view) {
+    public BankCardsPaymentBinding(DataBindingComponent bindingComponent, View view) {
         // The array must hold 22 entries because sViewIds uses slots up to 21.
-        this(bindingComponent, view, ViewDataBinding.k(view, 22, sViewIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 22, null, sViewIds));
     }
 
-    private BankCardsPaymentBinding(f_2 bindingComponent, View view, Object[] mapBindings) {
+    private BankCardsPaymentBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         // Slots 12 and 11 can be null. Each included layout is bound only when its view is
         // present, and null is passed otherwise.
         super(bindingComponent, view,
@@ -139,11 +139,11 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
             // every branch and attaches the click and text listeners.
             this.mDirtyFlags = 32768L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock, so bits that change handlers set
@@ -164,16 +164,16 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
         PaymentDeposit selectedSlot;
         boolean refreshing;
         boolean notLoading;
-        j_2 loadingIndicator;
+        ObservableBoolean loadingIndicator;
         boolean bonusSelected;
         boolean loading;
         String depositBalanceText;
         String bonusesRangeText;
-        c0_2<Float> bonusAmountLiveData;
+        MutableLiveData<Float> bonusAmountLiveData;
         int successVisibility;
         Float bonusAmount;
-        c0_2<PaymentDeposit> selectedSlotLiveData;
-        c0_2<Float> accountAmountLiveData;
+        MutableLiveData<PaymentDeposit> selectedSlotLiveData;
+        MutableLiveData<Float> accountAmountLiveData;
         Float accountAmount;
         // 0xdfff covers every field bit plus bits 14 and 15. Bit 13 is never set in this class.
         if ((dirtyFlags & 0xdfffL) != 0L) {
@@ -182,8 +182,8 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
             long loadingFlags = dirtyFlags & 0xc805L;
             if (loadingFlags != 0L) {
                 loadingIndicator = viewModel != null ? viewModel.loadingIndicator : null;
-                y(0, loadingIndicator);
-                loading = loadingIndicator != null ? loadingIndicator.o : false;
+                updateRegistration(0, loadingIndicator);
+                loading = loadingIndicator != null ? loadingIndicator.get() : false;
                 if (loadingFlags != 0L) {
                     dirtyFlags |= loading ? 0x8000000L : 0x4000000L;
                 }
@@ -203,9 +203,9 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
             }
 
             if ((dirtyFlags & 0xc002L) != 0L) {
-                c0_2<PaymentDeposit> depositLiveData = viewModel != null ? viewModel.deposit : null;
-                x(1, depositLiveData);
-                PaymentDeposit deposit = depositLiveData != null ? depositLiveData.d() : null;
+                MutableLiveData<PaymentDeposit> depositLiveData = viewModel != null ? viewModel.deposit : null;
+                updateLiveDataRegistration(1, depositLiveData);
+                PaymentDeposit deposit = depositLiveData != null ? depositLiveData.getValue() : null;
 
                 float balance = 0.0f;
                 float maxAmount = 0.0f;
@@ -229,9 +229,9 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
 
             long refreshFlags = dirtyFlags & 0xcc75L;
             if (refreshFlags != 0L) {
-                j_2 refreshIndicator = viewModel != null ? viewModel.refreshIndicator : null;
-                y(2, refreshIndicator);
-                refreshing = refreshIndicator != null ? refreshIndicator.o : false;
+                ObservableBoolean refreshIndicator = viewModel != null ? viewModel.refreshIndicator : null;
+                updateRegistration(2, refreshIndicator);
+                refreshing = refreshIndicator != null ? refreshIndicator.get() : false;
                 if (refreshFlags != 0L) {
                     dirtyFlags |= refreshing ? 0x2000000000L : 0x1000000000L;
                 }
@@ -247,19 +247,19 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
             }
 
             if ((dirtyFlags & 0xc008L) != 0L) {
-                c0_2<PaymentPreparation> preparationLiveData = viewModel != null ? viewModel.preparation : null;
-                x(3, preparationLiveData);
-                PaymentPreparation preparation = preparationLiveData != null ? preparationLiveData.d() : null;
+                MutableLiveData<PaymentPreparation> preparationLiveData = viewModel != null ? viewModel.preparation : null;
+                updateLiveDataRegistration(3, preparationLiveData);
+                PaymentPreparation preparation = preparationLiveData != null ? preparationLiveData.getValue() : null;
                 PaymentAmountRange amountRange = preparation != null ? preparation.getAmountRange() : null;
-                amountText = PriceFormatter.formatPrice(ViewDataBinding.o(amountRange != null ? amountRange.getAmount() : null), this.r.getContext(), true);
+                amountText = PriceFormatter.formatPrice(safeUnbox(amountRange != null ? amountRange.getAmount() : null), this.r.getContext(), true);
             } else {
                 amountText = null;
             }
 
             if ((dirtyFlags & 0xc010L) != 0L) {
                 bonusAmountLiveData = viewModel != null ? viewModel.bonusAmount : null;
-                x(4, bonusAmountLiveData);
-                bonusAmount = bonusAmountLiveData != null ? bonusAmountLiveData.d() : null;
+                updateLiveDataRegistration(4, bonusAmountLiveData);
+                bonusAmount = bonusAmountLiveData != null ? bonusAmountLiveData.getValue() : null;
             } else {
                 bonusAmount = null;
                 bonusAmountLiveData = null;
@@ -267,8 +267,8 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
 
             if ((dirtyFlags & 0xc040L) != 0L) {
                 selectedSlotLiveData = viewModel != null ? viewModel.selectedCardSlot : null;
-                x(6, selectedSlotLiveData);
-                selectedSlot = selectedSlotLiveData != null ? selectedSlotLiveData.d() : null;
+                updateLiveDataRegistration(6, selectedSlotLiveData);
+                selectedSlot = selectedSlotLiveData != null ? selectedSlotLiveData.getValue() : null;
                 // With no selected slot, the description shows a balance of 0.0.
                 float selectionAmount = selectedSlot != null ? selectedSlot.getBalance() : 0.0f;
                 selectedSlotText = PriceFormatter.formatPrice(selectionAmount, this.r.getContext(), true);
@@ -279,18 +279,18 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
             }
 
             if ((dirtyFlags & 0xc080L) != 0L) {
-                j_2 accountIndicator = viewModel != null ? viewModel.accountEnabled : null;
-                y(7, accountIndicator);
-                accountSelected = accountIndicator != null ? accountIndicator.o : false;
+                ObservableBoolean accountIndicator = viewModel != null ? viewModel.accountEnabled : null;
+                updateRegistration(7, accountIndicator);
+                accountSelected = accountIndicator != null ? accountIndicator.get() : false;
             } else {
                 accountSelected = false;
             }
 
             long processingFlags = dirtyFlags & 0xc100L;
             if (processingFlags != 0L) {
-                c0_2<Boolean> processingLiveData = viewModel != null ? viewModel.isProcessing : null;
-                x(8, processingLiveData);
-                boolean processingActive = ViewDataBinding.u(processingLiveData != null ? processingLiveData.d() : null);
+                MutableLiveData<Boolean> processingLiveData = viewModel != null ? viewModel.isProcessing : null;
+                updateLiveDataRegistration(8, processingLiveData);
+                boolean processingActive = safeUnbox(processingLiveData != null ? processingLiveData.getValue() : null);
                 if (processingFlags != 0L) {
                     dirtyFlags |= processingActive ? 2147483648L : 1073741824L;
                 }
@@ -301,17 +301,17 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
             }
 
             if ((dirtyFlags & 0xc200L) != 0L) {
-                j_2 bonusIndicator = viewModel != null ? viewModel.bonusEnabled : null;
-                y(9, bonusIndicator);
-                bonusSelected = bonusIndicator != null ? bonusIndicator.o : false;
+                ObservableBoolean bonusIndicator = viewModel != null ? viewModel.bonusEnabled : null;
+                updateRegistration(9, bonusIndicator);
+                bonusSelected = bonusIndicator != null ? bonusIndicator.get() : false;
             } else {
                 bonusSelected = false;
             }
 
             if ((dirtyFlags & 0xc400L) != 0L) {
                 accountAmountLiveData = viewModel != null ? viewModel.accountAmount : null;
-                x(10, accountAmountLiveData);
-                accountAmount = accountAmountLiveData != null ? accountAmountLiveData.d() : null;
+                updateLiveDataRegistration(10, accountAmountLiveData);
+                accountAmount = accountAmountLiveData != null ? accountAmountLiveData.getValue() : null;
             } else {
                 accountAmount = null;
                 accountAmountLiveData = null;
@@ -319,9 +319,9 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
 
             long successFlags = dirtyFlags & 0xd000L;
             if (successFlags != 0L) {
-                c0_2<Boolean> successLiveData = viewModel != null ? viewModel.isSuccess : null;
-                x(12, successLiveData);
-                success = ViewDataBinding.u(successLiveData != null ? successLiveData.d() : null);
+                MutableLiveData<Boolean> successLiveData = viewModel != null ? viewModel.isSuccess : null;
+                updateLiveDataRegistration(12, successLiveData);
+                success = safeUnbox(successLiveData != null ? successLiveData.getValue() : null);
                 if (successFlags != 0L) {
                     dirtyFlags |= success ? 8388608L : 4194304L;
                 }
@@ -373,9 +373,9 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
             if (viewModel != null) {
                 loadingIndicator = viewModel.loadingIndicator;
             }
-            y(0, loadingIndicator);
+            updateRegistration(0, loadingIndicator);
             if (loadingIndicator != null) {
-                loading = loadingIndicator.o;
+                loading = loadingIndicator.get();
             }
             if ((dirtyFlags & 0xc805L) != 0L) {
                 dirtyFlags |= loading ? 134217728L : 67108864L;
@@ -405,16 +405,16 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
             scrollBusy = false;
         }
 
-        c0_2<Boolean> buttonEnabledLiveData;
+        MutableLiveData<Boolean> buttonEnabledLiveData;
         Boolean buttonEnabledValue;
         boolean buttonEnabled;
         // isButtonEnabled is read only when contentBusy is false (bit 0x40000). Otherwise
         // buttonEnabled stays false, which is harmless because amountCheckSkipped is already true.
         if ((dirtyFlags & 0x40000L) != 0L) {
             buttonEnabledLiveData = viewModel != null ? viewModel.isButtonEnabled : null;
-            x(11, buttonEnabledLiveData);
-            buttonEnabledValue = buttonEnabledLiveData != null ? buttonEnabledLiveData.d() : null;
-            buttonEnabled = ViewDataBinding.u(buttonEnabledValue);
+            updateLiveDataRegistration(11, buttonEnabledLiveData);
+            buttonEnabledValue = buttonEnabledLiveData != null ? buttonEnabledLiveData.getValue() : null;
+            buttonEnabled = safeUnbox(buttonEnabledValue);
         } else {
             buttonEnabledLiveData = null;
             buttonEnabledValue = null;
@@ -440,10 +440,10 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
         if ((dirtyFlags & 0x4100000000L) != 0L) {
             long methodFlags = dirtyFlags & 0x4000000000L;
             if (methodFlags != 0L) {
-                c0_2<PaymentCard> selectedMethodLiveData = viewModel != null ? viewModel.selectedMethod : null;
-                x(5, selectedMethodLiveData);
+                MutableLiveData<PaymentCard> selectedMethodLiveData = viewModel != null ? viewModel.selectedMethod : null;
+                updateLiveDataRegistration(5, selectedMethodLiveData);
                 // True when selectedMethod is absent or holds null.
-                noMethodSelected = (selectedMethodLiveData != null ? selectedMethodLiveData.d() : null) == null;
+                noMethodSelected = (selectedMethodLiveData != null ? selectedMethodLiveData.getValue() : null) == null;
                 if (methodFlags != 0L) {
                     dirtyFlags |= noMethodSelected ? 33554432L : 16777216L;
                 }
@@ -454,11 +454,11 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
                 if (viewModel != null) {
                     buttonEnabledLiveData = viewModel.isButtonEnabled;
                 }
-                x(11, buttonEnabledLiveData);
+                updateLiveDataRegistration(11, buttonEnabledLiveData);
                 if (buttonEnabledLiveData != null) {
-                    buttonEnabledValue = buttonEnabledLiveData.d();
+                    buttonEnabledValue = buttonEnabledLiveData.getValue();
                 }
-                buttonEnabled = ViewDataBinding.u(buttonEnabledValue);
+                buttonEnabled = safeUnbox(buttonEnabledValue);
             }
         } else {
             noMethodSelected = false;
@@ -484,9 +484,9 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
             if (viewModel != null) {
                 accountAmountLiveData = viewModel.accountAmount;
             }
-            x(10, accountAmountLiveData);
+            updateLiveDataRegistration(10, accountAmountLiveData);
             if (accountAmountLiveData != null) {
-                accountAmount = accountAmountLiveData.d();
+                accountAmount = accountAmountLiveData.getValue();
             }
             noAccountAmount = accountAmount == null;
         } else {
@@ -513,9 +513,9 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
             if (viewModel != null) {
                 bonusAmountLiveData = viewModel.bonusAmount;
             }
-            x(4, bonusAmountLiveData);
+            updateLiveDataRegistration(4, bonusAmountLiveData);
             if (bonusAmountLiveData != null) {
-                bonusAmount = bonusAmountLiveData.d();
+                bonusAmount = bonusAmountLiveData.getValue();
             }
             nothingEntered = bonusAmount == null;
         } else {
@@ -549,16 +549,16 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
                 selectedSlotLiveData = viewModel.selectedCardSlot;
                 accountAmountLiveData = viewModel.accountAmount;
             }
-            x(6, selectedSlotLiveData);
-            x(10, accountAmountLiveData);
+            updateLiveDataRegistration(6, selectedSlotLiveData);
+            updateLiveDataRegistration(10, accountAmountLiveData);
             if (selectedSlotLiveData != null) {
-                selectedSlot = selectedSlotLiveData.d();
+                selectedSlot = selectedSlotLiveData.getValue();
             }
             if (accountAmountLiveData != null) {
-                accountAmount = accountAmountLiveData.d();
+                accountAmount = accountAmountLiveData.getValue();
             }
             float selectedMaxAmount = selectedSlot != null ? selectedSlot.getMaxAmount() : 0.0f;
-            aboveMax = ViewDataBinding.o(accountAmount) > selectedMaxAmount;
+            aboveMax = safeUnbox(accountAmount) > selectedMaxAmount;
         } else {
             aboveMax = false;
         }
@@ -583,16 +583,16 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
                 selectedSlotLiveData = viewModel.selectedCardSlot;
                 accountAmountLiveData = viewModel.accountAmount;
             }
-            x(6, selectedSlotLiveData);
-            x(10, accountAmountLiveData);
+            updateLiveDataRegistration(6, selectedSlotLiveData);
+            updateLiveDataRegistration(10, accountAmountLiveData);
             if (selectedSlotLiveData != null) {
-                selectedSlot = selectedSlotLiveData.d();
+                selectedSlot = selectedSlotLiveData.getValue();
             }
             if (accountAmountLiveData != null) {
-                accountAmount = accountAmountLiveData.d();
+                accountAmount = accountAmountLiveData.getValue();
             }
             float selectedMinAmount = selectedSlot != null ? selectedSlot.getMinAmount() : 0.0f;
-            belowMin = ViewDataBinding.o(accountAmount) < selectedMinAmount;
+            belowMin = safeUnbox(accountAmount) < selectedMinAmount;
         } else {
             belowMin = false;
         }
@@ -618,12 +618,12 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
         if ((dirtyFlags & 0x8000L) != 0L) {
             this.actionButton.setOnClickListener(this.mCallback3);
             SwitchCard accountCard = this.notifySwitch;
-            h_2 accountListener = this.mFirstFieldWatcher;
+            InverseBindingListener accountListener = this.mFirstFieldWatcher;
             if (accountListener != null) {
                 ((EditText) accountCard.findCachedViewById(R.id.etWillWriteOffValue)).addTextChangedListener(new TextWatcherAdapter(accountListener));
             }
             SwitchCard bonusSwitchCard = this.bonusCard;
-            h_2 bonusListener = this.mSecondFieldWatcher;
+            InverseBindingListener bonusListener = this.mSecondFieldWatcher;
             if (bonusListener != null) {
                 ((EditText) bonusSwitchCard.findCachedViewById(R.id.etWillWriteOffValue)).addTextChangedListener(new TextWatcherAdapter(bonusListener));
             }
@@ -644,8 +644,8 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
         if ((dirtyFlags & 0xc008L) != 0L) {
             // Both the label and the footer show the same amount from the preparation's amount
             // range.
-            TextBindingAdapters.setText(this.labelText, amountText);
-            TextBindingAdapters.setText(this.footerText, amountText);
+            TextViewBindingAdapter.setText(this.labelText, amountText);
+            TextViewBindingAdapter.setText(this.footerText, amountText);
         }
 
         if ((dirtyFlags & 0xc805L) != 0L) {
@@ -694,7 +694,7 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long flags = this.mDirtyFlags;
             return flags != 0 ? true : false;
@@ -702,10 +702,10 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
     }
 
     @Override
-    public final boolean l(int fieldId, int fieldType, Object viewHolder) {
+    public final boolean onFieldChange(int fieldId, Object viewHolder, int fieldType) {
         switch (fieldId) {
             case 0:
-                j_2 indicator = (j_2) viewHolder;
+                ObservableBoolean indicator = (ObservableBoolean) viewHolder;
                 if (fieldType == 0) {
                     synchronized (this) {
                         mDirtyFlags = mDirtyFlags | 1L;
@@ -718,13 +718,13 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
                 LiveData nestedViewHolder = (LiveData) viewHolder;
                 return onChangeHeaderLive(fieldType);
             case 2:
-                j_2 safeScrollIndicator = (j_2) viewHolder;
+                ObservableBoolean safeScrollIndicator = (ObservableBoolean) viewHolder;
                 return onChangeSwitchLive(fieldType);
             case 3:
                 LiveData secondViewHolder = (LiveData) viewHolder;
                 return onChangePreparationLive(fieldType);
             case 4:
-                c0_2 inputScrollIndicator = (c0_2) viewHolder;
+                MutableLiveData inputScrollIndicator = (MutableLiveData) viewHolder;
                 return onChangeRemainLive(fieldType);
             case 5:
                 LiveData inputNestedViewHolder = (LiveData) viewHolder;
@@ -733,16 +733,16 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
                 LiveData selectedSlotLiveData = (LiveData) viewHolder;
                 return onChangeBonusesLive(fieldType);
             case 7:
-                j_2 inputSecondViewHolder = (j_2) viewHolder;
+                ObservableBoolean inputSecondViewHolder = (ObservableBoolean) viewHolder;
                 return onChangeDescriptionLive(fieldType);
             case 8:
                 LiveData cardListLiveData = (LiveData) viewHolder;
                 return onChangeSelectedLive(fieldType);
             case 9:
-                j_2 inputIndicator = (j_2) viewHolder;
+                ObservableBoolean inputIndicator = (ObservableBoolean) viewHolder;
                 return onChangeCardsLive(fieldType);
             case 10:
-                c0_2 tempLiveData = (c0_2) viewHolder;
+                MutableLiveData tempLiveData = (MutableLiveData) viewHolder;
                 return onChangeTotalAmountLive(fieldType);
             case 11:
                 LiveData indicatorLiveData = (LiveData) viewHolder;
@@ -764,9 +764,9 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
             // the one-time listener setup.
             this.mDirtyFlags |= 16384L;
         }
-        e();
+        notifyChange();
 
-        n();
+        requestRebind();
     }
 
     /**

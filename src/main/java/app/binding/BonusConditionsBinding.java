@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +12,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nfg.fizkult.R;
@@ -49,7 +50,7 @@ public final class BonusConditionsBinding extends ScrollListBinding {
 
     public BonusConditionsBinding(DataBindingComponent bindingComponent, View view) {
         // 15 slots cover indexes 0 to 14, the highest index in VIEWS_WITH_IDS.
-        this(bindingComponent, view, ViewDataBinding.k(view, 15, VIEWS_WITH_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 15, null, VIEWS_WITH_IDS));
     }
 
     private BonusConditionsBinding(DataBindingComponent bindingComponent, View view, Object[] arrobject) {
@@ -82,14 +83,14 @@ public final class BonusConditionsBinding extends ScrollListBinding {
         int progressVisibility = 0;
         int contentVisibility;
         if ((dirtyFlags & 7L) != 0L) {
-            j_2 observableState;
+            ObservableBoolean observableState;
             if (availableFeaturesViewModel != null) {
                 observableState = availableFeaturesViewModel.isLoading;
             } else {
                 observableState = null;
             }
             this.updateRegistration(0, observableState);
-            boolean loading = observableState != null ? observableState.o : false;
+            boolean loading = observableState != null ? observableState.get() : false;
             long updatedFlags = dirtyFlags;
             if ((dirtyFlags & 7L) != 0L) {
                 // Bits 8 to 64 only record which branch was taken. No view depends on them.
@@ -120,7 +121,7 @@ public final class BonusConditionsBinding extends ScrollListBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0 (isLoading) is registered. Other ids are rejected.
         if (localFieldId != 0) {
@@ -142,7 +143,7 @@ public final class BonusConditionsBinding extends ScrollListBinding {
             // 0x2 marks the view model. Its state is read on the next pass.
             this.mDirtyFlags |= 2;
         }
-        this.e();
+        this.notifyPropertyChanged(BR.viewModel);
         this.requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.app.Application;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,7 +24,7 @@ import hammer.system.onsport.network.RequestType;
 import hammer.system.onsport.widgets.ActionCard;
 import hammer.system.onsport.widgets.EmptyView;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.PositionClickListener;
 import app.model.BookingRegistration;
 import app.model.BookingRegistrationRequestObject;
@@ -58,9 +59,9 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
     static {
         // Slot 9 reaches the superclass as the SwipeRefreshLayout. Slots 10 and 11 are read only
         // in the constructor.
-        sViewsWithIds.put(R.ViewIds.swipeRefresh, 9);
-        sViewsWithIds.put(R.ViewIds.anchor, 10);
-        sViewsWithIds.put(R.ViewIds.clAction, 11);
+        sViewsWithIds.put(R.id.swipeRefresh, 9);
+        sViewsWithIds.put(R.id.anchor, 10);
+        sViewsWithIds.put(R.id.clAction, 11);
     }
 
     public long dirtyFlags;
@@ -70,7 +71,7 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
     public final PositionClickListener bookingListener;
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long flags;
         // The flags are read and cleared under the lock, so a change flagged during the bind is
         // kept for the next pass.
@@ -93,10 +94,10 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
         if ((63 & flags) != 0) {
             if ((flags & 49) != 0) {
                 ObservableBoolean loadingFlag = viewModel != null ? viewModel.loadingFlag : null;
-                y(0, loadingFlag);
+                updateRegistration(0, loadingFlag);
                 boolean loading;
                 if (loadingFlag != null) {
-                    loading = loadingFlag.o;
+                    loading = loadingFlag.get();
                 } else {
                     loading = false;
                 }
@@ -128,10 +129,10 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
                 } else {
                     errorFlag = null;
                 }
-                y(1, errorFlag);
+                updateRegistration(1, errorFlag);
                 boolean error;
                 if (errorFlag != null) {
-                    error = errorFlag.o;
+                    error = errorFlag.get();
                 } else {
                     error = false;
                 }
@@ -145,9 +146,9 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
             }
             if ((flags & 52) != 0) {
                 LiveData<SimpleData> club = viewModel != null ? viewModel.club : null;
-                x(2, club);
+                updateLiveDataRegistration(2, club);
                 // The club name is null when the view model, the LiveData or its value is null.
-                SimpleData clubData = club != null ? club.d() : null;
+                SimpleData clubData = club != null ? club.getValue() : null;
                 clubName = clubData != null ? clubData.getName() : null;
                 clubNameMissing = clubName == null;
                 if ((52 & flags) != 0) {
@@ -159,8 +160,8 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
             }
             if ((flags & 56) != 0) {
                 LiveData<RoomRent> selectedRoom = viewModel != null ? viewModel.selectedRoom : null;
-                x(3, selectedRoom);
-                RoomRent room = selectedRoom != null ? selectedRoom.d() : null;
+                updateLiveDataRegistration(3, selectedRoom);
+                RoomRent room = selectedRoom != null ? selectedRoom.getValue() : null;
                 boolean hasRoom = room != null;
                 if ((flags & 56) != 0) {
                     flags |= hasRoom ? 8192 : 4096;
@@ -172,7 +173,7 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
                 // Only the first item's price is shown. A null or empty item list yields no price.
                 RoomRentData first = items != null ? (items.size() <= 0 ? null : items.get(0)) : null;
                 Float priceValue = first != null ? first.getPrice() : null;
-                float amount = ViewDataBinding.o(priceValue);
+                float amount = safeUnbox(priceValue);
                 boolean hasPrice = priceValue != null;
                 if ((flags & 56) != 0) {
                     flags |= hasPrice ? 512 : 256;
@@ -224,7 +225,7 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
             if (A >= 11) {
                 this.actionButton.setAlpha(buttonAlpha);
             }
-            BindingAdapters.setText(this.priceText, price);
+            TextViewBindingAdapter.setText(this.priceText, price);
             this.priceText.setVisibility(priceVisibility);
             // The subtitle shares the price's visibility, so the two appear and disappear
             // together.
@@ -242,7 +243,7 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
     }
 
     public BookingBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.k(view, 12, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 12, null, sViewsWithIds));
     }
 
     // The views are mapped once and handed over here.
@@ -264,7 +265,7 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
         this.primaryList.setTag(null);
         this.secondaryList.setTag(null);
         this.subtitleText.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 select the branch taken in onItemClick.
         this.refreshListener = new PositionClickListener(this, 1);
         this.bookingListener = new PositionClickListener(this, 2);
@@ -272,11 +273,11 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
             // Bit 32 forces the first full bind, including attaching the listeners.
             this.dirtyFlags = 32;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ObservableBoolean loadingFlag = (ObservableBoolean) object;
@@ -306,7 +307,7 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -322,8 +323,8 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
             // Bit 16 is inside every mask, so a new view model refreshes every bound view.
             this.dirtyFlags = 16 | this.dirtyFlags;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     public final boolean onChangeErrorState(int fieldId) {
@@ -370,22 +371,22 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
             case 2: {
                 RoomRentViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    Profile profile = viewModel.profile.d();
+                    Profile profile = viewModel.profile.getValue();
                     // An unauthorized profile raises refreshDone and sends no request.
                     if ((profile != null ? profile.getStatus() : null) == Profile.ProfileStatus.unauthorized) {
                         viewModel.refreshDone.setValue(Boolean.TRUE);
                         return;
                     }
-                    SimpleData club = viewModel.club.d();
+                    SimpleData club = viewModel.club.getValue();
                     String clubId = club != null ? club.getId() : null;
                     // A request is built only with a non-empty club id and a selected room.
                     // Otherwise the click does nothing.
                     if (clubId != null && clubId.length() != 0) {
                         LiveData selectedRoom = viewModel.selectedRoom;
-                        if (selectedRoom.d() != null) {
-                            viewModel.loadingFlag.g(true);
+                        if (selectedRoom.getValue() != null) {
+                            viewModel.loadingFlag.set(true);
                             String[] strArr = new String[1];
-                            RoomRent room = (RoomRent) selectedRoom.d();
+                            RoomRent room = (RoomRent) selectedRoom.getValue();
                             ArrayList<RoomRentData> items;
                             RoomRentData first;
                             // With no room, items or first item, the array keeps a single null id.
@@ -395,7 +396,7 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
                                 strArr[0] = null;
                             }
                             ArrayList<String> itemIds = ListUtils.arrayListOf(strArr);
-                            RoomRent roomForData = (RoomRent) selectedRoom.d();
+                            RoomRent roomForData = (RoomRent) selectedRoom.getValue();
                             ArrayList<RoomRentData> dataItems;
                             RoomRentData firstData;
                             RoomData roomData;
@@ -407,9 +408,9 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
                             } else {
                                 roomId = null;
                             }
-                            RoomRent roomForStart = (RoomRent) selectedRoom.d();
+                            RoomRent roomForStart = (RoomRent) selectedRoom.getValue();
                             DateTime startDate = roomForStart != null ? roomForStart.getStartDate() : null;
-                            RoomRent roomForEnd = (RoomRent) selectedRoom.d();
+                            RoomRent roomForEnd = (RoomRent) selectedRoom.getValue();
                             DateTime endDate = roomForEnd != null ? roomForEnd.getEndDate() : null;
                             // One event is built from the first item's id, its room id and the
                             // selected rent's start and end dates.

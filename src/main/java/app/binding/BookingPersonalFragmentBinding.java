@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.nfg.fizkult.BR;
 import android.app.Application;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
@@ -72,7 +75,7 @@ public final class BookingPersonalFragmentBinding extends QuadActionCardBinding 
     }
 
     public BookingPersonalFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(root, 9, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private BookingPersonalFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -103,14 +106,14 @@ public final class BookingPersonalFragmentBinding extends QuadActionCardBinding 
             case 1: {
                 BookingViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.openGymPicker.j(Boolean.TRUE);
+                    viewModel.openGymPicker.setValue(Boolean.TRUE);
                 }
                 return;
             }
             case 2: {
                 BookingViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.openDatePicker.j(Boolean.TRUE);
+                    viewModel.openDatePicker.setValue(Boolean.TRUE);
                 }
                 return;
             }
@@ -121,7 +124,7 @@ public final class BookingPersonalFragmentBinding extends QuadActionCardBinding 
                 // A missing profile or a missing status does not count as unauthorized, so the
                 // click falls through to the booking checks.
                 if ((profile != null ? profile.getStatus() : null) == Profile.ProfileStatus.unauthorized) {
-                    viewModel.openSignIn.j(Boolean.TRUE);
+                    viewModel.openSignIn.setValue(Boolean.TRUE);
                     return;
                 }
                 SimpleData gym = viewModel.gym.getValue();
@@ -151,7 +154,7 @@ public final class BookingPersonalFragmentBinding extends QuadActionCardBinding 
                     MultiCallback multiCallback = viewModel.multiCallback;
                     ApiRequest apiRequest = new ApiRequest<>(application, requestType, clazz, bookingRegistrationRequestObject, call, multiCallback);
                     j1.p_2 requestQueue = App.requestQueue;
-                    App.AppAccessors.getRequestQueue().a(apiRequest);
+                    App.AppAccessors.getRequestQueue().add(apiRequest);
                 }
                 return;
             }
@@ -529,16 +532,16 @@ public final class BookingPersonalFragmentBinding extends QuadActionCardBinding 
             cardEmployee.setValueText(employeeName);
         }
         // setAlpha exists only from API 11, hence the SDK_INT check.
-        if ((dirtyFlags & 0x67L) != 0L && ViewDataBinding.SDK_INT >= 11) {
+        if ((dirtyFlags & 0x67L) != 0L && getBuildSdkInt() >= 11) {
             btnNext.setAlpha(alpha);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-            q0.d_2.b(btnNext, buttonText);
+            TextViewBindingAdapter.setText(btnNext, buttonText);
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -574,7 +577,7 @@ public final class BookingPersonalFragmentBinding extends QuadActionCardBinding 
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
-        e();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -637,7 +640,7 @@ public final class BookingPersonalFragmentBinding extends QuadActionCardBinding 
 
         @Override
         public final void onClick(View view) {
-            this.viewModel.openEmployeePicker.j(Boolean.TRUE);
+            this.viewModel.openEmployeePicker.setValue(Boolean.TRUE);
         }
     }
 
@@ -646,7 +649,7 @@ public final class BookingPersonalFragmentBinding extends QuadActionCardBinding 
 
         @Override
         public final void onClick(View view) {
-            this.viewModel.openServicePicker.j(Boolean.TRUE);
+            this.viewModel.openServicePicker.setValue(Boolean.TRUE);
         }
     }
 
@@ -658,7 +661,7 @@ public final class BookingPersonalFragmentBinding extends QuadActionCardBinding 
 
         @Override
         public final void onClick(View view) {
-            this.viewModel.showEmptyGymDialog.j(Boolean.TRUE);
+            this.viewModel.showEmptyGymDialog.setValue(Boolean.TRUE);
         }
     }
 

@@ -23,7 +23,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
      * The views are final and assigned once from the mapped layout.
      */
     public ButtonBarBinding(Object bindingComponent, View view, LinearLayout linearLayout, Button button) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.container = linearLayout;
         this.actionButton = button;
     }

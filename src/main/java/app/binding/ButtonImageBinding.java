@@ -19,7 +19,7 @@ public abstract class ButtonImageBinding extends ViewDataBinding {
     public MembershipViewModel viewModel;
 
     public ButtonImageBinding(final Object component, final View view, final MaterialButton actionButton, final ImageView imageView) {
-        super(0, view, component);
+        super(component, view, 0);
         this.actionButton = actionButton;
         this.imageView = imageView;
     }

@@ -31,7 +31,7 @@ public abstract class ButtonImageListBinding extends ViewDataBinding {
      * the TextView.
      */
     public ButtonImageListBinding(Object obj, View view, MaterialButton materialButton, ImageView imageView2, TextView textView2, RecyclerView textView) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.button = materialButton;
         this.imageView = imageView2;
         this.textView = textView2;

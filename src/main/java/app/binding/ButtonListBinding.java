@@ -34,7 +34,7 @@ abstract public class ButtonListBinding extends ViewDataBinding {
         , LinearLayout layoutRoot, MaterialButton  buttonAction, TextView  textStatus
         , ImageView  imageIcon, RecyclerView  listItems
     ) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.layoutRoot = layoutRoot;
         this.buttonAction = buttonAction;
         this.textStatus = textStatus;

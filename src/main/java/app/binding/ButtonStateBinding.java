@@ -21,7 +21,7 @@ abstract public class ButtonStateBinding extends ViewDataBinding {
     public ButtonStateBinding(Object _bindingComponent, View _root
         , MaterialButton  button
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
     }
 

@@ -30,7 +30,7 @@ public abstract class ButtonsPanelBinding extends ViewDataBinding {
     }
 
     public ButtonsPanelBinding(final Object component, final View view, final LinearLayout container, final Button actionButton, final TextView titleText, final TextView subtitleText) {
-        super(1, view, component);
+        super(component, view, 1);
         this.container = container;
         this.actionButton = actionButton;
         this.titleText = titleText;

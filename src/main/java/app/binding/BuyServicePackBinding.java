@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.Observable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapterUtils;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.PositionClickListener;
 import format.PriceFormatter;
 import hammer.system.onsport.widgets.ActionCard;
@@ -51,12 +52,12 @@ public final class BuyServicePackBinding extends TwoCardBinding implements Posit
       sViewIds.put(com.nfg.fizkult.R.id.layoutPayment, 15);
    }
 
-   public BuyServicePackBinding(androidx.databinding.f_2 bindingComponent, View view) {
+   public BuyServicePackBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
       // 16 slots: one more than the highest index, 15.
-      this(bindingComponent, view, ViewDataBinding.k(view, 16, sViewIds));
+      this(bindingComponent, view, mapBindings(bindingComponent, view, 16, null, sViewIds));
    }
 
-   private BuyServicePackBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+   private BuyServicePackBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
       // Slot numbers must match the layout: slots 4 and 3 are the cards and slot 6 is the status
       // text. Field names do not follow slots; for example, mboundView6 comes from slot 2.
       super(bindingComponent, view, (ActionCard) bindings[4], (ActionCard) bindings[3], (TextView) bindings[6]);
@@ -86,7 +87,7 @@ public final class BuyServicePackBinding extends TwoCardBinding implements Posit
          this.dirtyFlags = 64L;
       }
 
-      n();
+      requestRebind();
    }
 
    /**
@@ -137,7 +138,7 @@ public final class BuyServicePackBinding extends TwoCardBinding implements Posit
    }
 
    @Override
-   public final void g() {
+   public final void executeBindings() {
       long flags;
       // Flags are read and cleared under the lock, so a change that arrives mid-pass sets a bit
       // for the next pass instead of being lost.
@@ -154,7 +155,7 @@ public final class BuyServicePackBinding extends TwoCardBinding implements Posit
       if ((0x7fL & flags) != 0L) {
          long statusFlags = flags & 0x61L;
          if (statusFlags != 0L) {
-            y(0, null);
+            updateRegistration(0, (Observable) null);
             if (statusFlags != 0L) {
                flags = flags | 0x2000L | 0x8000L;
             }
@@ -166,17 +167,17 @@ public final class BuyServicePackBinding extends TwoCardBinding implements Posit
          }
 
          if ((flags & 0x62L) != 0L) {
-            x(1, null);
+            updateLiveDataRegistration(1, null);
          }
 
          if ((flags & 0x64L) != 0L) {
-            x(2, null);
+            updateLiveDataRegistration(2, null);
          }
 
          long titleFlags = flags & 0x68L;
          if (titleFlags != 0L) {
-            x(3, null);
-            boolean visible = ViewDataBinding.u(null);
+            updateLiveDataRegistration(3, null);
+            boolean visible = safeUnbox((Boolean) null);
             if (titleFlags != 0L) {
                flags |= visible ? 1024L : 512L;
             }
@@ -192,7 +193,7 @@ public final class BuyServicePackBinding extends TwoCardBinding implements Posit
 
          long availabilityFlags = flags & 0x70L;
          if (availabilityFlags != 0L) {
-            x(4, null);
+            updateLiveDataRegistration(4, null);
             if (availabilityFlags != 0L) {
                flags = flags | 0x100L | 0x1000L;
             }
@@ -213,7 +214,7 @@ public final class BuyServicePackBinding extends TwoCardBinding implements Posit
       }
 
       String statusText = (flags & 0x800L) != 0L
-            ? PriceFormatter.format(ViewDataBinding.o(null), r.getContext(), true)
+            ? PriceFormatter.format(safeUnbox((Float) null), r.getContext(), true)
             : null;
       long availabilityFlags = 0x70L & flags;
       if (availabilityFlags != 0L) {
@@ -235,9 +236,9 @@ public final class BuyServicePackBinding extends TwoCardBinding implements Posit
 
       if (availabilityFlags != 0L) {
          this.firstCard.setValueText(null);
-         BindingAdapterUtils.setOnClick(this.mboundView7, this.mCallback71, false);
-         BindingAdapters.setText(this.textView7, statusText);
-         if (ViewDataBinding.A >= 11) {
+         ViewBindingAdapter.setOnClick(this.mboundView7, this.mCallback71, false);
+         TextViewBindingAdapter.setText(this.textView7, statusText);
+         if (getBuildSdkInt() >= 11) {
             this.mboundView7.setAlpha(buttonAlpha);
          }
       }
@@ -254,7 +255,7 @@ public final class BuyServicePackBinding extends TwoCardBinding implements Posit
       }
 
       if ((0x64L & flags) != 0L) {
-         BindingAdapters.setText(this.mboundView6, null);
+         TextViewBindingAdapter.setText(this.mboundView6, null);
       }
 
       if ((flags & 0x68L) != 0L) {
@@ -263,7 +264,7 @@ public final class BuyServicePackBinding extends TwoCardBinding implements Posit
    }
 
    @Override
-   public final boolean i() {
+   public final boolean hasPendingBindings() {
       // Returns true while any dirty bit is pending. The read uses the same lock as the writers.
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
@@ -274,11 +275,11 @@ public final class BuyServicePackBinding extends TwoCardBinding implements Posit
    }
 
    @Override
-   public final boolean l(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       switch (localFieldId) {
       case 0:
-         androidx.databinding.j_2 observable = (androidx.databinding.j_2) object;
+         androidx.databinding.ObservableBoolean observable = (androidx.databinding.ObservableBoolean) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 1L;

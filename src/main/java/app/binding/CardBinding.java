@@ -31,7 +31,7 @@ public abstract class CardBinding extends ViewDataBinding {
      */
     public CardBinding(Object bindingComponent, View view, ImageView imageView, TextView textView,
             MaterialButton materialButton, RecyclerView recyclerView, MaterialButton secondMaterialButton) {
-        super(3, view, bindingComponent);
+        super(bindingComponent, view, 3);
         this.icon = imageView;
         this.title = textView;
         this.primaryButton = materialButton;

@@ -47,7 +47,7 @@ public abstract class CardBindingBase extends ViewDataBinding {
      */
     public CardBindingBase(Object _bindingComponent, View _root, TextView titleView, ActionCard firstCard, TextView subtitleView, ActionCard secondCard, TextView valueView, TextView labelView, TextView amountView, TextView dateView, TextView statusView, ActionCard thirdCard, TextView footerView, TextView footerLabel, ConstraintLayout contentLayout, Button primaryButton, Button secondaryButton, CardView cardContainer, TextView detailView, SwipeRefreshLayout refreshLayout, TextView headerView, TextView hintView, TextView actionHint, TextView actionSubhint) {
         // Passes 5 up, where bindings here with one observed slot pass 1.
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.titleView = titleView;
         this.firstCard = firstCard;
         this.subtitleView = subtitleView;

@@ -34,7 +34,7 @@ public abstract class CardGridBinding extends ViewDataBinding {
     * order, and same-typed views swapped here would still compile.
     */
    public CardGridBinding(Object bindingComponent, View root, ActionCard card1, ActionCard card2, ActionCard card3, ActionCard card4, MaterialButton actionButton, ImageView imageView, ImageView imageView2, ImageView imageView3, TextView itemName, TextView itemName2, TextView itemName3) {
-      super(8, root, bindingComponent);
+      super(bindingComponent, root, 8);
       this.card_1 = card1;
       this.card_2 = card2;
       this.card_3 = card3;

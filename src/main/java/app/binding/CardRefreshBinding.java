@@ -36,7 +36,7 @@ public abstract class CardRefreshBinding extends ViewDataBinding {
             SwipeRefreshLayout refreshLayout,
             TextView textView
     ) {
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.actionCard = actionCard;
         this.button = button;
         this.image = image;

@@ -36,7 +36,7 @@ public abstract class CarouselBinding extends ViewDataBinding {
     public final ViewPager2 pager;
 
     public CarouselBinding(final Object bindingComponent, final View root, final FrameLayout frame, final ChipGroup chips, final ImageView image, final LinearLayout container, final RelativeLayout panel, final SwipeRefreshLayout refresh, final TextView title, final TextView subtitle, final TextView counter, final IndicatorView indicator, final ViewPager2 pager) {
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.frame = frame;
         this.chips = chips;
         this.image = image;

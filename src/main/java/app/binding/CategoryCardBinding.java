@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -43,12 +46,12 @@ public final class CategoryCardBinding extends IndicatorPagerBinding implements 
         sViewsWithIds.put(R.id.buttonLayout, 10);
     }
 
-    public CategoryCardBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public CategoryCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 is the array length, covering slots 0 to 10.
-        this(bindingComponent, root, ViewDataBinding.k(root, 11, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private CategoryCardBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private CategoryCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[2], (FrameLayout) bindings[9]
                 , (RecyclerView) bindings[8], (TextView) bindings[7], (TextView) bindings[1], (IndicatorView) bindings[5]
                 , (ViewPager2) bindings[4]);
@@ -63,7 +66,7 @@ public final class CategoryCardBinding extends IndicatorPagerBinding implements 
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     // Sends signed-out users to sign in, others to personal booking
@@ -72,8 +75,8 @@ public final class CategoryCardBinding extends IndicatorPagerBinding implements 
         EmployeeViewModel viewModel = this.viewModel;
         boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
-            androidx.lifecycle.c0_2<Screen> navigation = viewModel.navigation;
-            Profile profile = viewModel.profile.d();
+            androidx.lifecycle.MutableLiveData<Screen> navigation = viewModel.navigation;
+            Profile profile = viewModel.profile.getValue();
             Profile.ProfileStatus status;
             if (profile != null) {
                 status = profile.getStatus();
@@ -99,13 +102,13 @@ public final class CategoryCardBinding extends IndicatorPagerBinding implements 
                 } else {
                     screen = Screen.SignIn;
                 }
-                navigation.j(screen);
+                navigation.setValue(screen);
             }
         }
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -115,16 +118,16 @@ public final class CategoryCardBinding extends IndicatorPagerBinding implements 
         String name = null;
         long employeeFlags = 7L & dirtyFlags;
         if (employeeFlags != 0L) {
-            androidx.lifecycle.c0_2<Employee> employeeInfo;
+            androidx.lifecycle.MutableLiveData<Employee> employeeInfo;
             if (viewModel != null) {
                 employeeInfo = viewModel.employeeInfo;
             } else {
                 employeeInfo = null;
             }
-            x(0, employeeInfo);
+            updateLiveDataRegistration(0, employeeInfo);
             Employee employee;
             if (employeeInfo != null) {
-                employee = employeeInfo.d();
+                employee = employeeInfo.getValue();
             } else {
                 employee = null;
             }
@@ -139,12 +142,12 @@ public final class CategoryCardBinding extends IndicatorPagerBinding implements 
             actionButton.setOnClickListener(cardClickHandler);
         }
         if (employeeFlags != 0L) {
-            q0.d_2.b(this.subtitleText, name);
+            TextViewBindingAdapter.setText(this.subtitleText, name);
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -154,7 +157,7 @@ public final class CategoryCardBinding extends IndicatorPagerBinding implements 
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -175,7 +178,7 @@ public final class CategoryCardBinding extends IndicatorPagerBinding implements 
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 }

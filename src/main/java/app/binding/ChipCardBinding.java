@@ -63,7 +63,7 @@ public abstract class ChipCardBinding extends ViewDataBinding {
      * the field declaration order, and callers must follow the parameters.
      */
     public ChipCardBinding(Object obj, View view, FrameLayout frameLayout, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, ConstraintLayout constraintLayout, Chip chip, Chip chip2, Chip chip3, Chip chip4, Chip chip5, Chip chip6, Chip chip7, ImageView imageView, ShapeableImageView shapeableImageView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.layout = frameLayout;
         this.firstButton = materialButton;
         this.secondButton = materialButton2;

@@ -13,7 +13,7 @@ public abstract class ClientCardBinding extends ViewDataBinding {
     public final CardView card;
 
     public ClientCardBinding(Object bindingComponent, View view, CardView card) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.card = card;
     }
 }

@@ -41,11 +41,11 @@ public final class ClientItemBinding extends ClientCardBinding {
         sViewsWithIds.put(R.id.price, 19);
     }
 
-    public ClientItemBinding(androidx.databinding.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.k(view, 20, sViewsWithIds));
+    public ClientItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 20, null, sViewsWithIds));
     }
 
-    private ClientItemBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] data) {
+    private ClientItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] data) {
         super(bindingComponent, view, (CardView) data[0]);
         this.card.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -53,11 +53,11 @@ public final class ClientItemBinding extends ClientCardBinding {
             // Starts with one pending bit, so i() reports work until the first g().
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -70,7 +70,7 @@ public final class ClientItemBinding extends ClientCardBinding {
      * Clears the pending bit and touches no view.
      */
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
             return;
@@ -81,7 +81,7 @@ public final class ClientItemBinding extends ClientCardBinding {
      * Returns false for every change, so after the first pass mDirtyFlags stays 0.
      */
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.util.SparseIntArray;
@@ -56,11 +57,11 @@ public final class ClientListBindingImpl extends ListBindingBase {
      */
     public ClientListBindingImpl.JoinClickListener clickListener;
 
-    public ClientListBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(root, 9, viewIdToIndex));
+    public ClientListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIdToIndex));
     }
 
-    private ClientListBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ClientListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[2], (ImageView) bindings[4], (RecyclerView) bindings[6], (TextView) bindings[5]);
         this.button.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
@@ -73,19 +74,19 @@ public final class ClientListBindingImpl extends ListBindingBase {
         }
         
         
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelIsLoading((androidx.databinding.j_2) object, fieldId);
+                return onChangeViewModelIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelIsLoading(androidx.databinding.j_2 ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.databinding.ObservableBoolean ViewModelIsLoading, int fieldId) {
         // field id 0 stands for a change of the whole observed value
         if (fieldId == 0) {
             synchronized (this) {
@@ -102,15 +103,15 @@ public final class ClientListBindingImpl extends ListBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         ClientViewModel viewModel = this.viewModel;
-        androidx.databinding.j_2 viewModelIsLoading = null;
+        androidx.databinding.ObservableBoolean viewModelIsLoading = null;
         boolean viewModelIsLoadingG = false;
         int progressBarVISIBLEVISIBLEGONE = 0;
         ClientListBindingImpl.JoinClickListener viewModelJoinAndroidViewViewOnClickListener = null;
@@ -137,11 +138,11 @@ public final class ClientListBindingImpl extends ListBindingBase {
                     viewModelIsLoading = viewModel.isLoading;
                 }
             // Called with slot 0, matching the case in l(), even when isLoading is null.
-            y(0, viewModelIsLoading);
+            updateRegistration(0, viewModelIsLoading);
 
 
             if (viewModelIsLoading != null) {
-                viewModelIsLoadingG = viewModelIsLoading.o;
+                viewModelIsLoadingG = viewModelIsLoading.get();
             }
             if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModelIsLoadingG) {
@@ -173,7 +174,7 @@ public final class ClientListBindingImpl extends ListBindingBase {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -193,10 +194,10 @@ public final class ClientListBindingImpl extends ListBindingBase {
         @Override
         public void onClick(android.view.View arg0) {
             ClientViewModel viewModel = value;
-            androidx.databinding.j_2 isLoading = viewModel.isLoading;
+            androidx.databinding.ObservableBoolean isLoading = viewModel.isLoading;
             // The request goes out only when isLoading.o is false and clientData has a non-null
             // uid. In every other case the click does nothing.
-            if (!isLoading.o) {
+            if (!isLoading.get()) {
                 SimpleData token = viewModel.clientData;
 
 
@@ -205,7 +206,7 @@ public final class ClientListBindingImpl extends ListBindingBase {
 
 
                     if (uid != null) {
-                        isLoading.g(true);
+                        isLoading.set(true);
 
 
                         AddUserToTokenRequestObject body = new AddUserToTokenRequestObject(uid);
@@ -225,7 +226,7 @@ public final class ClientListBindingImpl extends ListBindingBase {
                         );
 
                         j1.p_2 queue = App.requestQueue;
-                        App.AppAccessors.getRequestQueue().a(request);
+                        App.AppAccessors.getRequestQueue().add(request);
                     }
                 }
             }

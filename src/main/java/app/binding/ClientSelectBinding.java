@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
@@ -23,8 +24,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.nfg.fizkult.R;
 
-import app.adapters.BindingAdapterUtils;
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.belnotix.CustomerSearchViewModel;
 import app.belnotix.CustomerSearchViewModel.Scenario;
 import app.belnotix.CustomerSearchViewModel.SearchMode;
@@ -52,7 +53,7 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
     public final PositionClickListener mCallback36;
     public final PositionClickListener mCallback37;
     public final PositionClickListener mCallback38;
-    public final androidx.databinding.h_2 searchTextCallback;
+    public final androidx.databinding.InverseBindingListener searchTextCallback;
     /**
      * Read and written only inside synchronized (this). Bits above 256 are never stored here; g()
      * sets them only on its local copy.
@@ -72,7 +73,7 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each local field id is the first argument passed alongside the matching observable in
         // g(). Only field id 0 marks a bit dirty; any other id returns false without touching the
         // flags.
@@ -170,7 +171,7 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
 
     // Low bits mark which observed field changed; 256 requests a full rebind.
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // Flags are cleared under the lock before the views are touched, so a change arriving
@@ -184,11 +185,11 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
         int progressVisibility;
         boolean hasSelectedCustomer;
         boolean refreshing;
-        androidx.lifecycle.c0_2<SearchMode> searchModeData;
+        androidx.lifecycle.MutableLiveData<SearchMode> searchModeData;
         SearchMode searchModeValue;
-        androidx.lifecycle.c0_2<Scenario> scenarioData;
+        androidx.lifecycle.MutableLiveData<Scenario> scenarioData;
         String hint;
-        androidx.databinding.j_2 loadingFlag;
+        androidx.databinding.ObservableBoolean loadingFlag;
         int listVisibility;
         boolean isOldCustomer;
         boolean loading;
@@ -199,8 +200,8 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
         if ((j & 511) != 0) {
             if ((j & 385) != 0) {
                 loadingFlag = customerSearchViewModel != null ? customerSearchViewModel.loading : null;
-                y(0, loadingFlag);
-                loading = loadingFlag != null ? loadingFlag.o : false;
+                updateRegistration(0, loadingFlag);
+                loading = loadingFlag != null ? loadingFlag.get() : false;
                 if ((j & 385) != 0) {
                     if (loading) {
                         // Bits from 512 upward record branch outcomes on the local copy. Only 1024
@@ -219,10 +220,10 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
                 progressVisibility = 0;
             }
             if ((j & 418) != 0) {
-                androidx.lifecycle.c0_2<SimpleData> selectedData = customerSearchViewModel != null ? customerSearchViewModel.selectedCustomer : null;
-                x(1, selectedData);
+                androidx.lifecycle.MutableLiveData<SimpleData> selectedData = customerSearchViewModel != null ? customerSearchViewModel.selectedCustomer : null;
+                updateLiveDataRegistration(1, selectedData);
                 // Any non-null selected value counts as a selection.
-                hasSelectedCustomer = (selectedData != null ? selectedData.d() : null) != null;
+                hasSelectedCustomer = (selectedData != null ? selectedData.getValue() : null) != null;
                 if ((j & 418) != 0) {
                     if (hasSelectedCustomer) {
                         j |= 4194304;
@@ -234,9 +235,9 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
                 hasSelectedCustomer = false;
             }
             if ((j & 389) != 0) {
-                androidx.databinding.j_2 refreshingFlag = customerSearchViewModel != null ? customerSearchViewModel.refreshing : null;
-                y(2, refreshingFlag);
-                refreshing = refreshingFlag != null ? refreshingFlag.o : false;
+                androidx.databinding.ObservableBoolean refreshingFlag = customerSearchViewModel != null ? customerSearchViewModel.refreshing : null;
+                updateRegistration(2, refreshingFlag);
+                refreshing = refreshingFlag != null ? refreshingFlag.get() : false;
                 if ((j & 389) != 0) {
                     if (refreshing) {
                         j |= 1024;
@@ -249,8 +250,8 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
             }
             if ((j & 392) != 0) {
                 searchModeData = customerSearchViewModel != null ? customerSearchViewModel.searchMode : null;
-                x(3, searchModeData);
-                searchModeValue = searchModeData != null ? searchModeData.d() : null;
+                updateLiveDataRegistration(3, searchModeData);
+                searchModeValue = searchModeData != null ? searchModeData.getValue() : null;
                 boolean findByPhone = searchModeValue == SearchMode.FindByPhone;
                 if ((j & 392) != 0) {
                     j |= findByPhone ? 16384L : 8192L;
@@ -273,9 +274,9 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
                 searchModeValue = null;
             }
             if ((j & 400) != 0) {
-                androidx.lifecycle.c0_2<ArrayList<SimpleData>> customersData = customerSearchViewModel != null ? customerSearchViewModel.customers : null;
-                x(4, customersData);
-                ArrayList<SimpleData> customers = customersData != null ? customersData.d() : null;
+                androidx.lifecycle.MutableLiveData<ArrayList<SimpleData>> customersData = customerSearchViewModel != null ? customerSearchViewModel.customers : null;
+                updateLiveDataRegistration(4, customersData);
+                ArrayList<SimpleData> customers = customersData != null ? customersData.getValue() : null;
                 // A null list counts as empty, and an empty list hides clientsList.
                 boolean noCustomers = (customers != null ? customers.size() : 0) == 0;
                 if ((j & 400) != 0) {
@@ -287,8 +288,8 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
             }
             if ((j & 424) != 0) {
                 scenarioData = customerSearchViewModel != null ? customerSearchViewModel.scenario : null;
-                x(5, scenarioData);
-                scenarioValue = scenarioData != null ? scenarioData.d() : null;
+                updateLiveDataRegistration(5, scenarioData);
+                scenarioValue = scenarioData != null ? scenarioData.getValue() : null;
                 isNewCustomer = scenarioValue == Scenario.NewCustomer;
                 if ((j & 424) != 0) {
                     j |= isNewCustomer ? 262144L : 131072L;
@@ -302,10 +303,10 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
                 isOldCustomer = false;
             }
             if ((j & 448) != 0) {
-                androidx.lifecycle.c0_2<String> searchTextData = customerSearchViewModel != null ? customerSearchViewModel.searchText : null;
-                x(6, searchTextData);
+                androidx.lifecycle.MutableLiveData<String> searchTextData = customerSearchViewModel != null ? customerSearchViewModel.searchText : null;
+                updateLiveDataRegistration(6, searchTextData);
                 if (searchTextData != null) {
-                    searchText = searchTextData.d();
+                    searchText = searchTextData.getValue();
                 }
             }
         } else {
@@ -329,9 +330,9 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
             if (customerSearchViewModel != null) {
                 loadingFlag = customerSearchViewModel.loading;
             }
-            y(0, loadingFlag);
+            updateRegistration(0, loadingFlag);
             if (loadingFlag != null) {
-                loading = loadingFlag.o;
+                loading = loadingFlag.get();
             }
             if ((j & 385) != 0) {
                 if (loading) {
@@ -353,8 +354,8 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
             if (customerSearchViewModel != null) {
                 scenarioData = customerSearchViewModel.scenario;
             }
-            x(5, scenarioData);
-            isNewCustomer = (scenarioData != null ? scenarioData.d() : scenarioValue) == Scenario.NewCustomer;
+            updateLiveDataRegistration(5, scenarioData);
+            isNewCustomer = (scenarioData != null ? scenarioData.getValue() : scenarioValue) == Scenario.NewCustomer;
             if ((j & 424) != 0) {
                 if (isNewCustomer) {
                     j |= 262144;
@@ -386,7 +387,7 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
                 j |= canConfirm ? 65536L : 32768L;
             }
             // Red when confirmable, gray3 otherwise.
-            confirmColor = ViewDataBinding.h(this.confirmButton, canConfirm ? R.color.red : R.color.gray3);
+            confirmColor = getColorFromResource(this.confirmButton, canConfirm ? R.color.red : R.color.gray3);
         } else {
             confirmColor = 0;
             canConfirm = false;
@@ -398,10 +399,10 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
             if (customerSearchViewModel != null) {
                 searchModeData = customerSearchViewModel.searchMode;
             }
-            x(3, searchModeData);
+            updateLiveDataRegistration(3, searchModeData);
             // Falls back to the searchMode value read in the first block when the live data is
             // null.
-            hideSearch = (searchModeData != null ? searchModeData.d() : searchModeValue) == SearchMode.FindByConnections;
+            hideSearch = (searchModeData != null ? searchModeData.getValue() : searchModeValue) == SearchMode.FindByConnections;
         } else {
             hideSearch = false;
         }
@@ -421,18 +422,18 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
         if ((j & 418) != 0) {
             // setBackgroundTintList exists on View only from API 21, so older versions keep the
             // default tint.
-            if (ViewDataBinding.A >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.confirmButton.setBackgroundTintList(ColorStateList.valueOf(confirmColor));
             }
-            BindingAdapterUtils.setOnClick(this.confirmButton, this.mCallback39, canConfirm);
+            ViewBindingAdapter.setOnClick(this.confirmButton, this.mCallback39, canConfirm);
         }
         if ((j & 448) != 0) {
-            BindingAdapters.setText(this.searchEdit, searchText);
+            TextViewBindingAdapter.setText(this.searchEdit, searchText);
         }
         // Listeners are attached only on a full rebind. The callbacks read this.viewModel when
         // clicked, so a view model swap needs no re-attach.
         if ((j & 256) != 0) {
-            BindingAdapters.setTextListener(this.searchEdit, this.searchTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.searchEdit, null, null, null, this.searchTextCallback);
             this.mboundView1.setOnClickListener(this.mCallback35);
             this.mboundView3.setOnClickListener(this.mCallback37);
             this.oldCustomerRadio.setOnClickListener(this.mCallback36);
@@ -467,23 +468,23 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
         }
     }
 
-    public ClientSelectBinding(androidx.databinding.f_2 bindingComponent, View view) {
+    public ClientSelectBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 20 slots cover indices 0 to 19 read in the private constructor.
-        this(bindingComponent, view, ViewDataBinding.k(view, 20, viewIndices));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 20, null, viewIndices));
     }
 
-    private ClientSelectBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] k) {
+    private ClientSelectBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] k) {
         super(bindingComponent, view, (MaterialButton) k[10], (MaterialButton) k[17], (MaterialButton) k[15], (TextInputEditText) k[6], (ImageView) k[13], (MaterialButton) k[16], (RadioButton) k[2], (RadioButton) k[4], (RecyclerView) k[7], (TextInputLayout) k[5]);
         // Two-way binding: pushes the edited search text back into the view model.
-        this.searchTextCallback = new androidx.databinding.h_2() {
+        this.searchTextCallback = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
-                String text = BindingAdapters.getText(ClientSelectBinding.this.searchEdit);
+            public final void onChange() {
+                String text = TextViewBindingAdapter.getTextString(ClientSelectBinding.this.searchEdit);
                 CustomerSearchViewModel customerSearchViewModel = ClientSelectBinding.this.viewModel;
                 if (customerSearchViewModel != null) {
-                    androidx.lifecycle.c0_2<String> searchTextData = customerSearchViewModel.searchText;
+                    androidx.lifecycle.MutableLiveData<String> searchTextData = customerSearchViewModel.searchText;
                     if (searchTextData != null) {
-                        searchTextData.j(text);
+                        searchTextData.setValue(text);
                     }
                 }
             }
@@ -527,11 +528,11 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
         synchronized (this) {
             this.dirtyFlags = 256L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -544,8 +545,8 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
             // Bit 128 is part of every group mask, so all values are re-read from the new model.
             this.dirtyFlags |= 128;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override // app.listeners.PositionClickListener.PositionClickCallback
@@ -562,18 +563,18 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
                         if (customerSearchViewModel == null) {
                             return;
                         }
-                        androidx.lifecycle.c0_2<Boolean> event;
+                        androidx.lifecycle.MutableLiveData<Boolean> event;
                         // Confirm fires loading3 for NewCustomer. Otherwise it fires noResults,
                         // but only when a customer is selected.
-                        if (customerSearchViewModel.scenario.d() == Scenario.NewCustomer) {
+                        if (customerSearchViewModel.scenario.getValue() == Scenario.NewCustomer) {
                             event = customerSearchViewModel.loading3;
                         } else {
-                            if (customerSearchViewModel.selectedCustomer.d() == null) {
+                            if (customerSearchViewModel.selectedCustomer.getValue() == null) {
                                 return;
                             }
                             event = customerSearchViewModel.noResults;
                         }
-                        event.j(Boolean.TRUE);
+                        event.setValue(Boolean.TRUE);
                         return;
                     }
                     if (customerSearchViewModel == null) {

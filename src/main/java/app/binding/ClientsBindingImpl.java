@@ -22,13 +22,13 @@ public final class ClientsBindingImpl extends RecyclerBindingBase {
 
     public long dirtyFlags = -1;
 
-    public ClientsBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public ClientsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 is one above the only mapped slot, rvClients at 1. Slot 0 is cast to the root
         // LinearLayout.
-        this(bindingComponent, root, ViewDataBinding.k(root, 2, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdToIndex));
     }
 
-    private ClientsBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ClientsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(com.nfg.fizkult.R.id.dataBinding, this);
@@ -37,7 +37,7 @@ public final class ClientsBindingImpl extends RecyclerBindingBase {
         }
         
         
-        n();
+        requestRebind();
     }
 
     /**
@@ -48,19 +48,19 @@ public final class ClientsBindingImpl extends RecyclerBindingBase {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

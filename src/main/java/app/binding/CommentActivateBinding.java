@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -34,7 +35,7 @@ public final class CommentActivateBinding extends FormBinding4 {
 
   public CommentActivateBinding(DataBindingComponent bindingComponent, View root) {
     // 4 slots cover indices 0 to 3.
-    this(bindingComponent, root, ViewDataBinding.k(root, 4, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private CommentActivateBinding(DataBindingComponent bindingComponent, View root,
@@ -61,7 +62,7 @@ public final class CommentActivateBinding extends FormBinding4 {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelBusy((LiveData<Boolean>) object, fieldId);
@@ -84,7 +85,7 @@ public final class CommentActivateBinding extends FormBinding4 {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    e();
+    notifyPropertyChanged(BR.viewModel);
     requestRebind();
   }
 

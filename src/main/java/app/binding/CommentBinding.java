@@ -25,7 +25,7 @@ public abstract class CommentBinding extends ViewDataBinding {
     public CommentBinding(Object localFlagCarrier, View view,
                           MaterialButton submitButton, TextInputEditText inputField,
                           TextView errorView) {
-        super(1, view, localFlagCarrier);
+        super(localFlagCarrier, view, 1);
         this.submitButton = submitButton;
         this.inputField = inputField;
         this.errorView = errorView;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -17,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.nfg.fizkult.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.Chain;
 import password.ContactViewModel;
 
@@ -46,14 +47,14 @@ public final class ContactFormBinding extends SpinnerFormBinding {
         @Override
         public final void onChange() {
             // pushes the edited text back into viewModel.text
-            String callbackArg_0 = BindingAdapters.getText(input);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(input);
             // If no view model or no text LiveData is set, the edit is dropped. Typing before
             // setViewModel is therefore not kept.
             ContactViewModel viewModel = ContactFormBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelText = viewModel.text;
                 if (viewModelText != null) {
-                    viewModelText.j(callbackArg_0);
+                    viewModelText.setValue(callbackArg_0);
                 }
             }
         }
@@ -61,7 +62,7 @@ public final class ContactFormBinding extends SpinnerFormBinding {
 
     public ContactFormBinding(DataBindingComponent bindingComponent, View root) {
         // 7 is one more than the highest slot in sViewsWithIds, which is 6.
-        this(bindingComponent, root, ViewDataBinding.k(root, 7, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private ContactFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -100,7 +101,7 @@ public final class ContactFormBinding extends SpinnerFormBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Observed slots map to dirty bits: slot 0 chain sets 0x1, slot 1 text sets 0x2 and slot 2
         // enabled sets 0x4. Only fieldId 0 counts; any other id or slot reports no change.
         switch (localFieldId) {
@@ -224,7 +225,7 @@ public final class ContactFormBinding extends SpinnerFormBinding {
                 updateRegistration(2, viewModelEnabled);
                 boolean viewModelEnabledO;
                 if (viewModelEnabled != null) {
-                    viewModelEnabledO = viewModelEnabled.o;
+                    viewModelEnabledO = viewModelEnabled.get();
                 } else {
                     viewModelEnabledO = false;
                 }
@@ -255,10 +256,10 @@ public final class ContactFormBinding extends SpinnerFormBinding {
         }
         // On the first pass the text is set before textCallback is handed to the input.
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters.setText(this.input, viewModelTextGet);
+            TextViewBindingAdapter.setText(this.input, viewModelTextGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setTextWatcher(this.input, textCallback);
+            TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, textCallback);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.submitButton.setEnabled(submitEnabled);
@@ -268,7 +269,7 @@ public final class ContactFormBinding extends SpinnerFormBinding {
             this.submitButton.setOnClickListener(listener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdapters.setText(this.label, viewModelChainName);
+            TextViewBindingAdapter.setText(this.label, viewModelChainName);
         }
     }
     // Listener Stub Implementations
@@ -303,7 +304,7 @@ public final class ContactFormBinding extends SpinnerFormBinding {
             // every view-model field.
             mDirtyFlags |= 0x8L;
         }
-        e();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nfg.fizkult.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.PositionClickListener;
 import hammer.system.onsport.widgets.ActionCard;
 
@@ -44,7 +44,7 @@ public final class CourseDetailBinding extends app.binding.ActionCardsBinding im
     }
 
     public CourseDetailBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(root, 17, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
     private CourseDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -77,7 +77,7 @@ public final class CourseDetailBinding extends app.binding.ActionCardsBinding im
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0 is registered, so any other local id is ignored.
         if (localFieldId != 0) {
@@ -116,7 +116,7 @@ public final class CourseDetailBinding extends app.binding.ActionCardsBinding im
         } else {
             bound = false;
         }
-        boolean fallbackHidden = (dirtyFlags & 0x80L) != 0L && ViewDataBinding.p(null) == 0;
+        boolean fallbackHidden = (dirtyFlags & 0x80L) != 0L && safeUnbox((Integer) null) == 0;
         long visibilityFlags = dirtyFlags & 0x7L;
         int secondCardVisibility;
         // This branch runs only when bound is true, so secondCardHidden stays true and the second
@@ -145,7 +145,7 @@ public final class CourseDetailBinding extends app.binding.ActionCardsBinding im
             this.thirdCard.setDescriptionText(null);
             this.secondCard.setVisibility(secondCardVisibility);
             this.secondCard.setValueText(null);
-            BindingAdapters.setText(this.textTitle, null);
+            TextViewBindingAdapter.setText(this.textTitle, null);
         }
     }
 

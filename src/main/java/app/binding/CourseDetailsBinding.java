@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.app.Application;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks2.Callback;
 import app.callbacks2.MultiCallback;
 import app.collections.CollectionUtils;
@@ -64,7 +65,7 @@ public final class CourseDetailsBinding extends TabbedPagerBinding implements Po
 
   public CourseDetailsBinding(DataBindingComponent bindingComponent, View root) {
     // The 9 must exceed the highest slot used, which is 8.
-    this(bindingComponent, root, ViewDataBinding.k(root, 9, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
   private CourseDetailsBinding(DataBindingComponent bindingComponent, View root,
@@ -152,7 +153,7 @@ public final class CourseDetailsBinding extends TabbedPagerBinding implements Po
                     // The basket receives its own copy of the list.
                     ArrayList itemsCopy = new ArrayList<>(items);
                     OrderBasket basket = new OrderBasket(dataId, itemsCopy);
-                    viewModel.orderRequest.j(new CustomerOrderRequestObject(null, null, null, null, basket, 15, null));
+                    viewModel.orderRequest.setValue(new CustomerOrderRequestObject(null, null, null, null, basket, 15, null));
                   }
                 }
               }
@@ -171,7 +172,7 @@ public final class CourseDetailsBinding extends TabbedPagerBinding implements Po
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelProfileInfo((LiveData<Profile>) object, fieldId);
@@ -206,7 +207,7 @@ public final class CourseDetailsBinding extends TabbedPagerBinding implements Po
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    e();
+    notifyPropertyChanged(BR.viewModel);
     requestRebind();
   }
 
@@ -396,16 +397,16 @@ public final class CourseDetailsBinding extends TabbedPagerBinding implements Po
         this.actionButton.setOnClickListener(mCallback);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-        BindingAdapters.setText(this.actionButton, actionButtonText);
+        TextViewBindingAdapter.setText(this.actionButton, actionButtonText);
         ImageView view = this.imageView;
         // A null or empty photo leaves whatever image is already in the view.
         if (viewModelTrainingInfoGetValueGetPhoto != null && viewModelTrainingInfoGetValueGetPhoto.length() != 0) {
             Glide.with(view.getContext()).load(viewModelTrainingInfoGetValueGetPhoto).into(view);
         }
         this.contentLayout.setVisibility(contentLayoutVisibility);
-        BindingAdapters.setText(this.titleView, titleViewText);
+        TextViewBindingAdapter.setText(this.titleView, titleViewText);
         this.titleView.setVisibility(titleViewVisibility);
-        BindingAdapters.setText(this.subtitleView, viewModelTrainingInfoGetValueGetName);
+        TextViewBindingAdapter.setText(this.subtitleView, viewModelTrainingInfoGetValueGetName);
     }
     // The button's visibility is applied only when profile, model or first-pass bits are set.
     if ((dirtyFlags & 0xdL) != 0) {

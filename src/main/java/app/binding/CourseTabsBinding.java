@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,7 +34,7 @@ public final class CourseTabsBinding extends TabbedListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             if (fieldId != 0) {
                 return false;
@@ -64,14 +65,14 @@ public final class CourseTabsBinding extends TabbedListBinding {
 
     // Low bits mark which observed field changed; 8 requests a full rebind.
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         AvailableFeaturesViewModel availableFeaturesViewModel = this.viewModel;
-        androidx.databinding.j_2 hasErrorFlag = null;
+        androidx.databinding.ObservableBoolean hasErrorFlag = null;
         // Starts hidden because loading alone hides the secondary list. hasError is consulted only
         // when not loading.
         boolean hideSecondaryList = true;
@@ -83,9 +84,9 @@ public final class CourseTabsBinding extends TabbedListBinding {
         // 15 covers every bit. 13 = 8 + 4 + 1 drives progress and primary visibility, and 14 = 8 +
         // 4 + 2 drives the empty view.
         if ((j & 15) != 0) {
-            androidx.databinding.j_2 isLoadingFlag = availableFeaturesViewModel != null ? availableFeaturesViewModel.isLoading : null;
-            y(0, isLoadingFlag);
-            isLoading = isLoadingFlag != null ? isLoadingFlag.o : false;
+            androidx.databinding.ObservableBoolean isLoadingFlag = availableFeaturesViewModel != null ? availableFeaturesViewModel.isLoading : null;
+            updateRegistration(0, isLoadingFlag);
+            isLoading = isLoadingFlag != null ? isLoadingFlag.get() : false;
             if ((j & 13) != 0) {
                 // While loading, the progress bar shows and the primary list is gone. Otherwise
                 // the reverse.
@@ -105,8 +106,8 @@ public final class CourseTabsBinding extends TabbedListBinding {
             }
             if ((j & 14) != 0) {
                 hasErrorFlag = availableFeaturesViewModel != null ? availableFeaturesViewModel.hasError : null;
-                y(1, hasErrorFlag);
-                hasError = hasErrorFlag != null ? hasErrorFlag.o : false;
+                updateRegistration(1, hasErrorFlag);
+                hasError = hasErrorFlag != null ? hasErrorFlag.get() : false;
                 if ((j & 14) != 0) {
                     j |= hasError ? 2048L : 1024L;
                 }
@@ -128,9 +129,9 @@ public final class CourseTabsBinding extends TabbedListBinding {
             if (availableFeaturesViewModel != null) {
                 hasErrorFlag = availableFeaturesViewModel.hasError;
             }
-            y(1, hasErrorFlag);
+            updateRegistration(1, hasErrorFlag);
             if (hasErrorFlag != null) {
-                hasError = hasErrorFlag.o;
+                hasError = hasErrorFlag.get();
             }
             if ((j & 14) != 0) {
                 j |= hasError ? 2048L : 1024L;
@@ -162,12 +163,12 @@ public final class CourseTabsBinding extends TabbedListBinding {
         }
     }
 
-    public CourseTabsBinding(androidx.databinding.f_2 bindingComponent, View view) {
+    public CourseTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 8 slots cover indices 0 to 7 used in the private constructor.
-        this(bindingComponent, view, ViewDataBinding.k(view, 8, viewIndices));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, viewIndices));
     }
 
-    private CourseTabsBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] k) {
+    private CourseTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] k) {
         super(bindingComponent, view, (TabLayout) k[6], (RecyclerView) k[1], (RecyclerView) k[4], (SwipeRefreshLayout) k[7]);
         this.dirtyFlags = -1L;
         View separator = (View) k[5];
@@ -185,11 +186,11 @@ public final class CourseTabsBinding extends TabbedListBinding {
             // Leaves only the full-rebind bit so the first pass recomputes every view.
             this.dirtyFlags = 8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -202,7 +203,7 @@ public final class CourseTabsBinding extends TabbedListBinding {
             // Bit 4 is in every mask, so all visibilities are recomputed from the new model.
             this.dirtyFlags |= 4;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 }

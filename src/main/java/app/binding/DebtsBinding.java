@@ -1,13 +1,16 @@
 package app.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
-import androidx.lifecycle.c0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -37,13 +40,13 @@ final class DebtsBinding extends ListRefreshBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 3);
-        sViewsWithIds.put(R.ViewIds.ivBack, 4);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 5);
-        sViewsWithIds.put(R.ViewIds.rvDebts, 6);
-        sViewsWithIds.put(R.ViewIds.llPay, 7);
-        sViewsWithIds.put(R.ViewIds.buttonLayout, 8);
-        sViewsWithIds.put(R.ViewIds.tvPay, 9);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.ivBack, 4);
+        sViewsWithIds.put(R.id.tvTitle, 5);
+        sViewsWithIds.put(R.id.rvDebts, 6);
+        sViewsWithIds.put(R.id.llPay, 7);
+        sViewsWithIds.put(R.id.buttonLayout, 8);
+        sViewsWithIds.put(R.id.tvPay, 9);
     }
 
     public final ClickCallback mCallback5;
@@ -52,16 +55,16 @@ final class DebtsBinding extends ListRefreshBinding
     /**
      * 10 slots, so the indices used below run from 0 to 9.
      */
-    public DebtsBinding(f_2 bindingComponent, View view) {
+    public DebtsBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent,
              view,
-             k(view,
+             mapBindings(bindingComponent, view,
                10,
-               sViewsWithIds));
+               null, sViewsWithIds));
     }
 
     private
-    DebtsBinding(f_2 bindingComponent,
+    DebtsBinding(DataBindingComponent bindingComponent,
                  View root,
                  Object[] bindings) {
         super(bindingComponent,
@@ -75,7 +78,7 @@ final class DebtsBinding extends ListRefreshBinding
         this.button.setTag(null);
         this.refreshLayout.setTag(null);
         this.textView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         // This is the only callback, so onItemClick ignores its position.
         this.mCallback5 = new ClickCallback(this, 1);
@@ -83,16 +86,16 @@ final class DebtsBinding extends ListRefreshBinding
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
     public final
-    boolean l(int localFieldId, int fieldId, Object object) {
+    boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is loading and 1 is totalPrice. Only fieldId 0 marks a bit.
         switch (localFieldId) {
             case 0: {
-                j_2 viewModelLoading = (j_2) object;
+                ObservableBoolean viewModelLoading = (ObservableBoolean) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
@@ -102,7 +105,7 @@ final class DebtsBinding extends ListRefreshBinding
                 return false;
             }
             case 1: {
-                c0_2<?> viewModelTotalPrice = (c0_2<?>) object;
+                MutableLiveData<?> viewModelTotalPrice = (MutableLiveData<?>) object;
                 return onChangeViewModelTotalPrice(fieldId);
             }
         }
@@ -127,13 +130,13 @@ final class DebtsBinding extends ListRefreshBinding
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
     public final
-    boolean i() {
+    boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -144,7 +147,7 @@ final class DebtsBinding extends ListRefreshBinding
 
     @Override
     public final
-    void g() {
+    void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -153,10 +156,10 @@ final class DebtsBinding extends ListRefreshBinding
 
         boolean viewModelLoadingBooleanFalse = false;
         String viewModelTotalPrice = null;
-        j_2 viewModelLoading = null;
+        ObservableBoolean viewModelLoading = null;
         DebtViewModel viewModel = mViewModel;
         boolean viewModelLoadingBooleanFalse1 = false;
-        c0_2<String> viewModelTotalPrice1 = null;
+        MutableLiveData<String> viewModelTotalPrice1 = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
@@ -164,10 +167,10 @@ final class DebtsBinding extends ListRefreshBinding
                         // read viewModel.loading
                         viewModelLoading = viewModel.isLoading;
                     }
-                    y(0, viewModelLoading);
+                    updateRegistration(0, viewModelLoading);
 
                     if (viewModelLoading != null) {
-                        viewModelLoadingBooleanFalse = viewModelLoading.o;
+                        viewModelLoadingBooleanFalse = viewModelLoading.get();
                     }
                     // the pay button is clickable only while not loading
                     viewModelLoadingBooleanFalse1 = !viewModelLoadingBooleanFalse;
@@ -177,19 +180,19 @@ final class DebtsBinding extends ListRefreshBinding
                         // read viewModel.totalPrice
                         viewModelTotalPrice1 = viewModel.totalPrice;
                     }
-                    x(1, viewModelTotalPrice1);
+                    updateLiveDataRegistration(1, viewModelTotalPrice1);
 
                     if (viewModelTotalPrice1 != null) {
-                        viewModelTotalPrice = viewModelTotalPrice1.d();
+                        viewModelTotalPrice = viewModelTotalPrice1.getValue();
                     }
             }
         }
         // The button is updated on loading, view model or first-pass changes.
         if ((dirtyFlags & 0xdL) != 0) {
-            q0.e.a(this.button, mCallback5, viewModelLoadingBooleanFalse1);
+            ViewBindingAdapter.setOnClick(this.button, mCallback5, viewModelLoadingBooleanFalse1);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            q0.d_2.b(this.textView, viewModelTotalPrice);
+            TextViewBindingAdapter.setText(this.textView, viewModelTotalPrice);
         }
     }
 
@@ -202,7 +205,7 @@ final class DebtsBinding extends ListRefreshBinding
 
         if (viewModel != null) {
             // viewModel.debts.getValue()
-            ArrayList<Debt> viewModelDebtsGetValue = (ArrayList<Debt>) viewModel.debts.d();
+            ArrayList<Debt> viewModelDebtsGetValue = (ArrayList<Debt>) viewModel.debts.getValue();
             if (viewModelDebtsGetValue != null) {
                 // debts marked for payment
                 ArrayList<Debt> viewModelDebtsGetValueFilter = new ArrayList<>();
@@ -222,7 +225,7 @@ final class DebtsBinding extends ListRefreshBinding
                         // C's, and C's has a null service id.
                         services.add(new OrderService(debt.getId(), debt.getAmount(), (service = debt.getService()) != null ? service.getId() : null));
                     }
-                    viewModel.order.j(new CustomerOrderRequestObject(null, null, null, services, null, 23, null));
+                    viewModel.order.setValue(new CustomerOrderRequestObject(null, null, null, services, null, 23, null));
                 }
             }
         }

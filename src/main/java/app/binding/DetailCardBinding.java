@@ -54,7 +54,7 @@ public abstract void setViewModel(GymPickerViewModel viewModel);
 
 public DetailCardBinding(Object bindingComponent, View root, ActionCard actionCard , FrameLayout containerLayout , MaterialButton firstButton , MaterialButton secondButton , ImageView imageView , ShapeableImageView avatarImage , TextView firstText , TextView secondText , TextView thirdText , TextView fourthText , TextView fifthText , TextView sixthText )
 {
-super(7, root, bindingComponent);
+super(bindingComponent, root, 7);
 this.actionCard = actionCard;
 this.containerLayout = containerLayout;
 this.firstButton = firstButton;

@@ -46,7 +46,7 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
     * pair compiles silently; check call sites when this list changes.
     */
    public DetailScreenBinding(Object bindingComponent, View root, TextView headerText, MaterialButton actionButton, TextView label1, TextView label2, TextView label3, TextView label4, ImageView icon1, ImageView icon2, TextView valueText1, TextView valueText2, ImageView icon3, TextView valueText3, RecyclerView listView1, RecyclerView listView2, RecyclerView listView3, RecyclerView listView4, TextView footerText1, TextView footerText2, TextView footerText3, TextView footerText4, TextView footerText5, TextView footerText6) {
-      super(6, root, bindingComponent);
+      super(bindingComponent, root, 6);
       this.headerText = headerText;
       this.actionButton = actionButton;
       this.label1 = label1;

@@ -57,7 +57,7 @@ public abstract class DetailsBinding extends ViewDataBinding {
             TextView textView3,
             TextView textView4
     ) {
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.frameLayout = frameLayout;
         this.button = button;
         this.button1 = button1;

@@ -20,7 +20,7 @@ public abstract class DualListBinding extends ViewDataBinding {
     public final RecyclerView itemListSecond;
 
     public DualListBinding(Object bindingComponent, View root, CardItemLayout containerFirst, CardItemLayout containerSecond, ImageView imageView, RecyclerView itemListFirst, RecyclerView itemListSecond) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.containerFirst = containerFirst;
         this.containerSecond = containerSecond;
         this.imageView = imageView;

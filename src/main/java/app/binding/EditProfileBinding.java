@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.nfg.fizkult.BR;
 import android.app.Application;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -50,7 +53,7 @@ new InverseBindingListener()
     @Override
     public void onChange()
     {
-        String textValue = q0.d_2.a(secondInput);
+        String textValue = TextViewBindingAdapter.getTextString(secondInput);
         LiveData<Profile> profileLiveData = null;
         Profile profile = null;
 
@@ -101,7 +104,7 @@ viewIndexMap.put(R.id.textInputLayoutEmail , 14);
 public EditProfileBinding(DataBindingComponent bindings, View root)
 {
 // 15 is the slot count, covering indexes 0 to 14.
-this(bindings, root, ViewDataBinding.k(root, 15, viewIndexMap));
+this(bindings, root, mapBindings(bindings, root, 15, null, viewIndexMap));
 }
 
 private EditProfileBinding(DataBindingComponent bindings, View root, Object[] bindingsVars)
@@ -165,7 +168,7 @@ if ((dirtyFlags & 0x1fL) != 0L)
 // 0x19 is 1 + 8 + 16: the profile changed, a new view model arrived, or this is the first bind.
 if ((dirtyFlags & 0x19L) != 0L)
 {
-androidx.lifecycle.c0_2<Profile> viewModelProfileLiveData;
+androidx.lifecycle.MutableLiveData<Profile> viewModelProfileLiveData;
 if (viewModel != null)
 {
 viewModelProfileLiveData = viewModel.profileLiveData;
@@ -202,7 +205,7 @@ profileEmail = null;
 // 0x1a is 2 + 8 + 16, covering first-name changes plus view model and first bind.
 if ((dirtyFlags & 0x1aL) != 0L)
 {
-androidx.lifecycle.c0_2<String> viewModelFirstNameLiveData;
+androidx.lifecycle.MutableLiveData<String> viewModelFirstNameLiveData;
 if (viewModel != null)
 {
 viewModelFirstNameLiveData = viewModel.firstNameLiveData;
@@ -229,7 +232,7 @@ firstNameValue = null;
 // 0x1c is 4 + 8 + 16, covering gender changes plus view model and first bind.
 if ((dirtyFlags & 0x1cL) != 0L)
 {
-androidx.lifecycle.c0_2<String> viewModelGenderLiveData;
+androidx.lifecycle.MutableLiveData<String> viewModelGenderLiveData;
 if (viewModel != null)
 {
 viewModelGenderLiveData = viewModel.genderLiveData;
@@ -284,26 +287,26 @@ this.submitButton.setOnClickListener(clickListener);
 }
 if ((dirtyFlags & 0x1aL) != 0L)
 {
-q0.d_2.b(this.firstInput, firstNameValue);
+TextViewBindingAdapter.setText(this.firstInput, firstNameValue);
 }
 if ((dirtyFlags & 0x19L) != 0L)
 {
-q0.d_2.b(this.secondInput, profileEmail);
+TextViewBindingAdapter.setText(this.secondInput, profileEmail);
 }
 // Bit 16 alone: the write-back listener is attached once on the first pass and kept for later
 // rebinds.
 if ((dirtyFlags & 0x10L) != 0L)
 {
-q0.d_2.c(this.secondInput, fullNameListener);
+TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, fullNameListener);
 }
 if ((dirtyFlags & 0x1cL) != 0L)
 {
-q0.d_2.b(this.fourthInput, genderValue);
+TextViewBindingAdapter.setText(this.fourthInput, genderValue);
 }
 }
 
 @Override
-public final boolean l(int localFieldId , int fieldId , Object object)
+public final boolean onFieldChange(int localFieldId , Object object , int fieldId)
 {
 boolean changed = false;
 
@@ -347,7 +350,7 @@ synchronized (this)
 dirtyFlags |= 8L;
 }
 
-e();
+notifyPropertyChanged(BR.viewModel);
 
 requestRebind();
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -79,13 +82,13 @@ public final class EmployeeEventBinding extends ChipCardBinding implements Posit
      */
     public long mDirtyFlags = -1L;
 
-    public EmployeeEventBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public EmployeeEventBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 37 is one slot past the highest index used, which is 36 (tvDebt). Adding a view past
         // that index means raising it.
-        this(bindingComponent, root, ViewDataBinding.k(root, 37, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, null, sViewsWithIds));
     }
 
-    private EmployeeEventBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private EmployeeEventBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (FrameLayout) bindings[19], (MaterialButton) bindings[15], (MaterialButton) bindings[16],
             (MaterialButton) bindings[25], (ConstraintLayout) bindings[34], (Chip) bindings[24], (Chip) bindings[11], (Chip) bindings[12], (Chip) bindings[3], (Chip) bindings[2], (Chip) bindings[14], (Chip) bindings[13], (ImageView) bindings[17], (ShapeableImageView) bindings[18], (TextView) bindings[36], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[10]);
         this.buttonPlus.setTag(null);
@@ -126,11 +129,11 @@ public final class EmployeeEventBinding extends ChipCardBinding implements Posit
             // click listeners.
             mDirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         // Reports true while any change bit is still waiting for g() to consume it.
         synchronized(this) {
             if (mDirtyFlags != 0L) {
@@ -148,12 +151,12 @@ public final class EmployeeEventBinding extends ChipCardBinding implements Posit
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Maps change notices to dirty bits. localFieldId matches the first argument g() pairs
         // with loadingIndicator (0) and eventInfo (1). Only fieldId 0 counts; any other id returns
         // false and leaves the flags alone.
@@ -189,7 +192,7 @@ public final class EmployeeEventBinding extends ChipCardBinding implements Posit
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Copies and clears the flags in one locked step. A change that arrives mid-pass sets a
         // fresh bit and is picked up by the next pass instead of being lost.
@@ -220,34 +223,34 @@ public final class EmployeeEventBinding extends ChipCardBinding implements Posit
         // as they were.
         if ((dirtyFlags & 0xfL) != 0L) {
             if ((dirtyFlags & 0xdL) != 0L) {
-                androidx.databinding.j_2 ViewModelLoadingIndicator;
+                androidx.databinding.ObservableBoolean ViewModelLoadingIndicator;
                 if (viewModel != null) {
                     // read ViewModel.loadingIndicator
                     ViewModelLoadingIndicator = viewModel.loadingIndicator;
                 } else {
                     ViewModelLoadingIndicator = null;
                 }
-                y(0, ViewModelLoadingIndicator);
+                updateRegistration(0, ViewModelLoadingIndicator);
                 // A null indicator counts as not in progress, so the plus and minus buttons get
                 // true.
-                ViewModelLoadingIndicatorInProgressNot = !(ViewModelLoadingIndicator != null ? ViewModelLoadingIndicator.o : false);
+                ViewModelLoadingIndicatorInProgressNot = !(ViewModelLoadingIndicator != null ? ViewModelLoadingIndicator.get() : false);
             } else {
                 ViewModelLoadingIndicatorInProgressNot = false;
             }
             // 0xe means event info, view model or first bind.
             long eventDirtyFlags = dirtyFlags & 0xeL;
             if (eventDirtyFlags != 0L) {
-                androidx.lifecycle.c0_2<Event> ViewModelEventInfo;
+                androidx.lifecycle.MutableLiveData<Event> ViewModelEventInfo;
                 if (viewModel != null) {
                     // read ViewModel.eventInfo
                     ViewModelEventInfo = viewModel.eventInfo;
                 } else {
                     ViewModelEventInfo = null;
                 }
-                x(1, ViewModelEventInfo);
+                updateLiveDataRegistration(1, ViewModelEventInfo);
                 Event ViewModelEventInfoGetValue;
                 if (ViewModelEventInfo != null) {
-                    ViewModelEventInfoGetValue = ViewModelEventInfo.d();
+                    ViewModelEventInfoGetValue = ViewModelEventInfo.getValue();
                 } else {
                     ViewModelEventInfoGetValue = null;
                 }
@@ -450,25 +453,25 @@ public final class EmployeeEventBinding extends ChipCardBinding implements Posit
             this.buttonPlus.setVisibility(ViewModelEventCanCancelVisibility);
             this.buttonStatus.setVisibility(ViewModelEventIsPreBookedVisibility);
             this.layoutButtons.setVisibility(ViewModelEventIsPrePaidVisibility);
-            q0.d_2.b(this.chipRoom, ViewModelEventRoomStr);
+            TextViewBindingAdapter.setText(this.chipRoom, ViewModelEventRoomStr);
             this.chipRoom.setVisibility(ViewModelEventRoomVisibility);
-            q0.d_2.b(this.chipDuration, ViewModelEventDurationStr);
+            TextViewBindingAdapter.setText(this.chipDuration, ViewModelEventDurationStr);
             this.chipOnlyMembers.setVisibility(ViewModelEventIsOnlyMembersVisibility);
             this.chipOnlyParents.setVisibility(ViewModelEventIsOnlyWithParentsVisibility);
             this.mboundView5.setVisibility(ViewModelEventGymStrVisibility);
             this.mboundView6.setVisibility(ViewModelEventGymStrVisibility);
             this.mboundView8.setVisibility(ViewModelEventTrainerStrVisibility);
             this.mboundView9.setVisibility(ViewModelEventEmployeeVisibility);
-            q0.d_2.b(this.chipGym, ViewModelEventGymStr);
-            q0.d_2.b(this.chipTime, ViewModelEventTime);
-            q0.d_2.b(this.chipService, ViewModelEventServiceStr);
-            q0.d_2.b(this.chipTrainer, ViewModelEventTrainerStr);
+            TextViewBindingAdapter.setText(this.chipGym, ViewModelEventGymStr);
+            TextViewBindingAdapter.setText(this.chipTime, ViewModelEventTime);
+            TextViewBindingAdapter.setText(this.chipService, ViewModelEventServiceStr);
+            TextViewBindingAdapter.setText(this.chipTrainer, ViewModelEventTrainerStr);
         }
         // Runs for the indicator, view model or first-bind bits, so button enabling tracks the
         // indicator independently of event updates.
         if ((dirtyFlags & 0xdL) != 0L) {
-            q0.e.a(this.buttonPlus, this.mCallbackPlus, ViewModelLoadingIndicatorInProgressNot);
-            q0.e.a(this.buttonMinus, this.mCallbackMinus, ViewModelLoadingIndicatorInProgressNot);
+            ViewBindingAdapter.setOnClick(this.buttonPlus, this.mCallbackPlus, ViewModelLoadingIndicatorInProgressNot);
+            ViewBindingAdapter.setOnClick(this.buttonMinus, this.mCallbackMinus, ViewModelLoadingIndicatorInProgressNot);
         }
         // The row listeners are fixed objects, so they are attached only on a pass carrying 0x8.
         if ((dirtyFlags & 0x8L) != 0L) {
@@ -491,20 +494,20 @@ public final class EmployeeEventBinding extends ChipCardBinding implements Posit
         }
         else if (sourceId == 2) {
             if (viewModel != null) {
-                viewModel.screenType.j(Screen.EmployeeDetails);
+                viewModel.screenType.setValue(Screen.EmployeeDetails);
             }
         }
         else if (sourceId == 3) {
             if (viewModel != null) {
-                viewModel.isRefreshing.j(Boolean.TRUE);
+                viewModel.isRefreshing.setValue(Boolean.TRUE);
             }
         }
         else if (sourceId == 4) {
             if (viewModel != null) {
                 // The event is read at click time. If none is loaded, no order request is posted.
-                Event event = viewModel.eventInfo.d();
+                Event event = viewModel.eventInfo.getValue();
                 if (event != null) {
-                    viewModel.orderRequest.j(new CustomerOrderRequestObject(null, null, null,
+                    viewModel.orderRequest.setValue(new CustomerOrderRequestObject(null, null, null,
                             ListUtils.listOf(new OrderService[]{new OrderService(event.getDocId(), event.getDocType(), null)}), null, 23, null));
                 }
             }

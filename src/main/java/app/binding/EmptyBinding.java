@@ -9,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class EmptyBinding extends ViewDataBinding {
     public EmptyBinding(Object obj, View view) {
-        super(2, view, obj);
+        super(obj, view, 2);
     }
 }

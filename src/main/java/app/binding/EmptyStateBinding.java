@@ -40,7 +40,7 @@ public abstract class EmptyStateBinding extends ViewDataBinding {
      * flexboxLayout3. The remaining views follow as progress bar, list and text.
      */
     public EmptyStateBinding(Object obj, View view, Button button2, EmptyView emptyView2, FlexboxLayout flexboxLayout, FlexboxLayout flexboxLayout2, ProgressBar progressBar, RecyclerView recyclerView, TextView textView2) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.button = button2;
         this.emptyView = emptyView2;
         this.flexboxLayout2 = flexboxLayout;

@@ -14,7 +14,7 @@ public final class EmptyStateBinding2 extends EmptyBinding2 {
     public long dirtyFlags;
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -22,7 +22,7 @@ public final class EmptyStateBinding2 extends EmptyBinding2 {
 
     public EmptyStateBinding2(DataBindingComponent dataBindingComponent, View view) {
         // No view ids are mapped, and only slot 0, the root, is read below.
-        this(dataBindingComponent, view, ViewDataBinding.k(view, 1, null));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 1, null, null));
     }
 
     // The views are mapped once and handed over here.
@@ -30,21 +30,21 @@ public final class EmptyStateBinding2 extends EmptyBinding2 {
         super(view, dataBindingComponent);
         this.dirtyFlags = -1;
         ((View) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 1 marks the first bind as pending until g() clears it.
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -38,7 +38,7 @@ public abstract class EventBindingBase extends ViewDataBinding {
     public EventBindingBase(Object _bindingComponent, View _root, ActionCard card, MaterialButton button, ChipGroup chipGroup, FrameLayout eventActionLayout, ImageView leftIcon, ImageView rightIcon, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, TextView titleView, TextView subtitleView) {
         // Passes 4 up, where bindings here with one observed slot pass 1 and the one observing
         // nothing passes 0.
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.card = card;
         this.button = button;
         this.chipGroup = chipGroup;

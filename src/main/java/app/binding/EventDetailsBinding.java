@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.app.Application;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -66,7 +67,7 @@ public final class EventDetailsBinding extends DetailCardBinding implements Posi
 
     public EventDetailsBinding(DataBindingComponent bindingComponent, View root) {
         // 26 is one more than the highest slot, 25, used in viewIdIndexes.
-        this(bindingComponent, root, ViewDataBinding.k(root, 26, viewIdIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, viewIdIndexes));
     }
 
     private EventDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -114,7 +115,7 @@ public final class EventDetailsBinding extends DetailCardBinding implements Posi
         synchronized (this) {
             mDirtyFlags = 0x100L;
         }
-        n();
+        requestRebind();
     }
 
     // callback impls
@@ -151,7 +152,7 @@ public final class EventDetailsBinding extends DetailCardBinding implements Posi
                                     GameRegistrationRequest body = new GameRegistrationRequest(viewModelGymInfoGetUid, viewModelSelectedCategoryGetUid, viewModelGymNameGet);
                                     Application application = viewModel.application;
                                     ApiRequest request = new ApiRequest<>(application, RequestType.GameRegistration, ApiCommonResponse.class, body, new CallbackRouter(2, viewModel), viewModel.errorListener);
-                                    App.Companion.getRequestQueue().a(request);
+                                    App.Companion.getRequestQueue().add(request);
                                 }
                             }
                         }
@@ -161,13 +162,13 @@ public final class EventDetailsBinding extends DetailCardBinding implements Posi
         } else {
             GymPickerViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.showCategoryPicker.j(Boolean.TRUE);
+                viewModel.showCategoryPicker.setValue(Boolean.TRUE);
             }
         }
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Bits above 0x100 are only set on this local copy and record which branch a value took.
         // Later steps use them to read a second value only when the first leaves it deciding. They
         // are never written back to mDirtyFlags.
@@ -609,7 +610,7 @@ public final class EventDetailsBinding extends DetailCardBinding implements Posi
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // localFieldId is the slot a value was registered under in g(). Each case sets that slot's
         // bit, whatever its handler is called: case 1 sets 0x2 (title), case 2 sets 0x4 (footer),
@@ -649,8 +650,8 @@ public final class EventDetailsBinding extends DetailCardBinding implements Posi
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     public final boolean onChangeViewModelInputText(int fieldId) {
@@ -714,7 +715,7 @@ public final class EventDetailsBinding extends DetailCardBinding implements Posi
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         // Any pending bit counts, including 0x100 before the first pass.
         synchronized (this) {
             if (mDirtyFlags != 0L) {

@@ -31,7 +31,7 @@ public abstract class FabListBinding extends ViewDataBinding {
             RecyclerView recyclerView,
             Toolbar toolbar
     ) {
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.fab = fab;
         this.image = image;
         this.recyclerView = recyclerView;

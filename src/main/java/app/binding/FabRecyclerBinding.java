@@ -25,7 +25,7 @@ public abstract class FabRecyclerBinding extends ViewDataBinding {
      * setViewModel.
      */
     public FabRecyclerBinding(Object obj, View view, ExtendedFloatingActionButton extendedFloatingActionButton, ImageView imageView, RecyclerView recyclerView, RecyclerView recyclerView2, SwipeRefreshLayout swipeRefreshLayout) {
-        super(4, view, obj);
+        super(obj, view, 4);
         this.fab = extendedFloatingActionButton;
         this.icon = imageView;
         this.recyclerView = recyclerView;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.util.SparseIntArray;
@@ -40,7 +42,7 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
      * passed on as the ImageView.
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
-    public final androidx.databinding.h_2 textCallback;
+    public final androidx.databinding.InverseBindingListener textCallback;
     public long dirtyFlags;
     public final PositionClickListener gClickListener;
     public final PositionClickListener hClickListener;
@@ -54,27 +56,27 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
         viewIds.put(R.id.llInfo, 9);
     }
 
-    public FeedbackActivityBinding(androidx.databinding.f_2 bindingComponent, View view) {
+    public FeedbackActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 10 is the length of the bindings array, slots 0 to 9, the highest being llInfo's 9.
-        this(bindingComponent, view, ViewDataBinding.k(view, 10, FeedbackActivityBinding.viewIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, FeedbackActivityBinding.viewIds));
     }
 
-    private FeedbackActivityBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private FeedbackActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The casts fix the slot order: 3, 1 and 2 are the ActionCards, 5 the save button, 4 the
         // message field and 8 the back icon.
         super(bindingComponent, view, (ActionCard) bindings[3], (ActionCard) bindings[1], (ActionCard) bindings[2], (MaterialButton) bindings[5], (EditText) bindings[4], (ImageView) bindings[8]);
         // Text typed into editText is copied into the view model's errorMessage3. g() writes that
         // same LiveData back into the field, and the save click sends it as the content. Nothing
         // is copied while no view model is set.
-        this.textCallback = new androidx.databinding.h_2() {
+        this.textCallback = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
-                String text = q0.d_2.a(FeedbackActivityBinding.this.editText);
+            public final void onChange() {
+                String text = TextViewBindingAdapter.getTextString(FeedbackActivityBinding.this.editText);
                 FeedbackViewModel viewModel = FeedbackActivityBinding.this.editState;
                 if (viewModel != null) {
-                    androidx.lifecycle.c0_2<String> message = viewModel.errorMessage3;
+                    androidx.lifecycle.MutableLiveData<String> message = viewModel.errorMessage3;
                     if (message != null) {
-                        message.j(text);
+                        message.setValue(text);
                     }
                 }
             }
@@ -100,7 +102,7 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
             this.dirtyFlags = 64;
         }
 
-        this.n();
+        this.requestRebind();
     }
 
     @Override
@@ -111,7 +113,7 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
             case 1: {
                 FeedbackViewModel viewModel = this.editState;
                 if(viewModel != null) {
-                    viewModel.openGymPicker.j(Boolean.TRUE);
+                    viewModel.openGymPicker.setValue(Boolean.TRUE);
                 }
 
                 return;
@@ -119,7 +121,7 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
             case 2: {
                 FeedbackViewModel viewModel = this.editState;
                 if(viewModel != null) {
-                    viewModel.openRecipientPicker.j(Boolean.TRUE);
+                    viewModel.openRecipientPicker.setValue(Boolean.TRUE);
                 }
 
                 return;
@@ -127,7 +129,7 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
             case 3: {
                 FeedbackViewModel viewModel = this.editState;
                 if(viewModel != null) {
-                    viewModel.openRequestTypePicker.j(Boolean.TRUE);
+                    viewModel.openRequestTypePicker.setValue(Boolean.TRUE);
                 }
 
                 return;
@@ -140,26 +142,26 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
                     return;
                 }
 
-                Profile profile = (Profile) viewModel.user.d();
+                Profile profile = (Profile) viewModel.user.getValue();
                 if(profile == null) {
                     return;
                 }
 
                 // Errors from the previous attempt are cleared first so the list holds only this
                 // attempt's problems.
-                ArrayList errors = (ArrayList) viewModel.fieldErrors.d();
+                ArrayList errors = (ArrayList) viewModel.fieldErrors.getValue();
                 if(errors != null) {
                     errors.clear();
                 }
 
                 // The form is sent only when every required field is filled in.
                 boolean valid = false;
-                Profile currentUser = (Profile) viewModel.user.d();
+                Profile currentUser = (Profile) viewModel.user.getValue();
                 if(currentUser != null) {
                     boolean complete = true;
                     // A gym is always required.
-                    if(viewModel.selectedGym.d() == null) {
-                        ArrayList gymErrors = (ArrayList) viewModel.fieldErrors.d();
+                    if(viewModel.selectedGym.getValue() == null) {
+                        ArrayList gymErrors = (ArrayList) viewModel.fieldErrors.getValue();
                         if(gymErrors != null) {
                             gymErrors.add(FeedbackViewModel.FieldError.Gym);
                         }
@@ -168,8 +170,8 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
                     }
 
                     // A request type is required only once the list of request types has a value.
-                    if(viewModel.requestTypes.d() != null && viewModel.selectedRequestType.d() == null) {
-                        ArrayList requestTypeErrors = (ArrayList) viewModel.fieldErrors.d();
+                    if(viewModel.requestTypes.getValue() != null && viewModel.selectedRequestType.getValue() == null) {
+                        ArrayList requestTypeErrors = (ArrayList) viewModel.fieldErrors.getValue();
                         if(requestTypeErrors != null) {
                             requestTypeErrors.add(FeedbackViewModel.FieldError.RequestType);
                         }
@@ -177,12 +179,12 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
                         complete = false;
                     }
 
-                    Collection recipients = viewModel.recipients.d();
+                    Collection recipients = viewModel.recipients.getValue();
                     // An absent or empty recipient list means no recipient has to be chosen. The
                     // recipient card is hidden only when the list is null.
                     boolean noRecipients = recipients == null || recipients.isEmpty();
-                    if(!noRecipients && viewModel.selectedRecipient.d() == null) {
-                        ArrayList recipientErrors = (ArrayList) viewModel.fieldErrors.d();
+                    if(!noRecipients && viewModel.selectedRecipient.getValue() == null) {
+                        ArrayList recipientErrors = (ArrayList) viewModel.fieldErrors.getValue();
                         if(recipientErrors != null) {
                             recipientErrors.add(FeedbackViewModel.FieldError.Direction);
                         }
@@ -192,9 +194,9 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
 
                     // An empty message adds its error and leaves valid false. valid becomes true
                     // only with a message and every check above passed.
-                    CharSequence message = viewModel.errorMessage3.d();
+                    CharSequence message = viewModel.errorMessage3.getValue();
                     if(message == null || message.length() == 0) {
-                        ArrayList messageErrors = (ArrayList) viewModel.fieldErrors.d();
+                        ArrayList messageErrors = (ArrayList) viewModel.fieldErrors.getValue();
                         if(messageErrors != null) {
                             messageErrors.add(FeedbackViewModel.FieldError.Message);
                         }
@@ -206,7 +208,7 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
 
                 // This runs whether or not the form passed, so the error list is handed back after
                 // every save click, even when it ended up empty.
-                viewModel.fieldErrors.j(viewModel.fieldErrors.d());
+                viewModel.fieldErrors.setValue(viewModel.fieldErrors.getValue());
                 if(!valid) {
                     return;
                 }
@@ -230,37 +232,37 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
                 SendFeedBackRequestObject requestObject = new SendFeedBackRequestObject(lastName, firstName, phone);
                 // Ids are set only for selections that exist, so a request type or recipient that
                 // was not required may stay unset.
-                SimpleData gym = viewModel.selectedGym.d();
+                SimpleData gym = viewModel.selectedGym.getValue();
                 if(gym != null) {
                     requestObject.setGymId(gym.getUid());
                 }
 
-                SimpleData requestType = viewModel.selectedRequestType.d();
+                SimpleData requestType = viewModel.selectedRequestType.getValue();
                 if(requestType != null) {
                     requestObject.setRequestTypeId(requestType.getUid());
                 }
 
-                SimpleData recipient = viewModel.selectedRecipient.d();
+                SimpleData recipient = viewModel.selectedRecipient.getValue();
                 if(recipient != null) {
                     requestObject.setDepartmentId(recipient.getUid());
                 }
 
-                String content = viewModel.errorMessage3.d();
+                String content = viewModel.errorMessage3.getValue();
                 if(content != null) {
                     requestObject.setContent(content);
                 }
 
-                viewModel.loadingIndicator.g(true);
+                viewModel.loadingIndicator.set(true);
                 Application application = viewModel.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                 ApiRequest apiRequest = new ApiRequest(application, RequestType.SendFeedback, SendFeedbackResponse.class, requestObject, new ResponseCallback(5, viewModel), viewModel.callback);
-                App.AppAccessors.getRequestQueue().a(apiRequest);
+                App.AppAccessors.getRequestQueue().add(apiRequest);
             }
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0: {
                 boolean changed = false;
@@ -292,7 +294,7 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         // Work is pending while any dirty bit is set.
         synchronized(this) {
             return this.dirtyFlags != 0;
@@ -300,7 +302,7 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock, so a change arriving during this pass
         // sets its bit again for the next pass instead of being lost.
@@ -323,18 +325,18 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
         // is touched only when its mask hits.
         if((dirtyFlags & 0x7f) != 0) {
             if((dirtyFlags & 0x61) != 0) {
-                androidx.lifecycle.c0_2<String> message = viewModel != null ? viewModel.errorMessage3 : null;
-                this.x(0, message);
-                messageText = message != null ? message.d() : null;
+                androidx.lifecycle.MutableLiveData<String> message = viewModel != null ? viewModel.errorMessage3 : null;
+                this.updateLiveDataRegistration(0, message);
+                messageText = message != null ? message.getValue() : null;
             }
             else {
                 messageText = null;
             }
 
             if((dirtyFlags & 0x62) != 0) {
-                androidx.lifecycle.c0_2<SimpleData> selectedGym = viewModel != null ? viewModel.selectedGym : null;
-                this.x(1, selectedGym);
-                gym = selectedGym != null ? selectedGym.d() : null;
+                androidx.lifecycle.MutableLiveData<SimpleData> selectedGym = viewModel != null ? viewModel.selectedGym : null;
+                this.updateLiveDataRegistration(1, selectedGym);
+                gym = selectedGym != null ? selectedGym.getValue() : null;
                 hasGym = gym != null;
                 // Bits from 0x80 up are set only on the local copy to record the branch taken.
                 // 0x400, 0x1000 and 0x4000 are read below to decide whether a name is fetched.
@@ -346,9 +348,9 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
             }
 
             if((dirtyFlags & 0x64) != 0) {
-                androidx.lifecycle.c0_2<ArrayList<SimpleData>> recipients = viewModel != null ? viewModel.recipients : null;
-                this.x(2, recipients);
-                boolean hasRecipients = (recipients != null ? recipients.d() : null) != null;
+                androidx.lifecycle.MutableLiveData<ArrayList<SimpleData>> recipients = viewModel != null ? viewModel.recipients : null;
+                this.updateLiveDataRegistration(2, recipients);
+                boolean hasRecipients = (recipients != null ? recipients.getValue() : null) != null;
                 dirtyFlags |= hasRecipients ? 0x100 : 0x80;
                 // 0 is View.VISIBLE and 8 is View.GONE. The card hides only when the recipients
                 // value is null; an empty list keeps it shown.
@@ -359,9 +361,9 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
             }
 
             if((dirtyFlags & 0x68) != 0) {
-                androidx.lifecycle.c0_2<SimpleData> selectedRecipient = viewModel != null ? viewModel.selectedRecipient : null;
-                this.x(3, selectedRecipient);
-                recipient = selectedRecipient != null ? selectedRecipient.d() : null;
+                androidx.lifecycle.MutableLiveData<SimpleData> selectedRecipient = viewModel != null ? viewModel.selectedRecipient : null;
+                this.updateLiveDataRegistration(3, selectedRecipient);
+                recipient = selectedRecipient != null ? selectedRecipient.getValue() : null;
                 hasRecipient = recipient != null;
                 dirtyFlags |= hasRecipient ? 0x4000 : 0x2000;
             }
@@ -371,9 +373,9 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
             }
 
             if((dirtyFlags & 0x70) != 0) {
-                androidx.lifecycle.c0_2<SimpleData> selectedRequestType = viewModel != null ? viewModel.selectedRequestType : null;
-                this.x(4, selectedRequestType);
-                requestType = selectedRequestType != null ? selectedRequestType.d() : null;
+                androidx.lifecycle.MutableLiveData<SimpleData> selectedRequestType = viewModel != null ? viewModel.selectedRequestType : null;
+                this.updateLiveDataRegistration(4, selectedRequestType);
+                requestType = selectedRequestType != null ? selectedRequestType.getValue() : null;
                 hasRequestType = requestType != null;
                 dirtyFlags |= hasRequestType ? 0x1000 : 0x800;
             }
@@ -430,7 +432,7 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
             this.cardSecond.setOnClickListener(this.hClickListener);
             this.cardThird.setOnClickListener(this.iClickListener);
             this.buttonSave.setOnClickListener(this.jClickListener);
-            q0.d_2.c(this.editText, this.textCallback);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.textCallback);
         }
 
         if((dirtyFlags & 0x64) != 0) {
@@ -452,7 +454,7 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
         }
 
         if((dirtyFlags & 0x61) != 0) {
-            q0.d_2.b(this.editText, messageText);
+            TextViewBindingAdapter.setText(this.editText, messageText);
         }
     }
 
@@ -519,7 +521,7 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
             this.dirtyFlags |= 32;
         }
 
-        this.e();
-        this.n();
+        this.notifyChange();
+        this.requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,14 +12,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
-import androidx.lifecycle.c0_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.nfg.fizkult.R;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.EmployeesViewModel;
 import app.model.SimpleData;
 
@@ -51,7 +52,7 @@ public final class FilterBinding extends ListFabBinding {
 
     public FilterBinding(DataBindingComponent bindingComponent, View view) {
         // 11 slots cover indexes 0 to 10, the highest index used in VIEWS_WITH_IDS.
-        this(bindingComponent, view, ViewDataBinding.k(view, 11, VIEWS_WITH_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 11, null, VIEWS_WITH_IDS));
     }
 
     private FilterBinding(DataBindingComponent bindingComponent, View view, Object[] arrobject) {
@@ -86,7 +87,7 @@ public final class FilterBinding extends ListFabBinding {
         EmployeesViewModel employeesViewModel = this.viewModel;
         boolean loading;
         boolean clickable;
-        j_2 refreshingState;
+        ObservableBoolean refreshingState;
         boolean refreshing;
         int countVisibility;
         String gymName;
@@ -94,7 +95,7 @@ public final class FilterBinding extends ListFabBinding {
         if ((dirtyFlags & 0x7fL) != 0L) {
             long loadingFlags = dirtyFlags & 0x65L;
             if (loadingFlags != 0L) {
-                j_2 loadingState;
+                ObservableBoolean loadingState;
                 if (employeesViewModel != null) {
                     loadingState = employeesViewModel.isLoading;
                 } else {
@@ -104,7 +105,7 @@ public final class FilterBinding extends ListFabBinding {
                 // so the slot follows whichever view model is current.
                 this.updateRegistration(0, loadingState);
                 if (loadingState != null) {
-                    loading = loadingState.o;
+                    loading = loadingState.get();
                 } else {
                     loading = false;
                 }
@@ -120,7 +121,7 @@ public final class FilterBinding extends ListFabBinding {
             }
             long clickFlags = dirtyFlags & 0x62L;
             if (clickFlags != 0L) {
-                c0_2<Boolean> loadingLiveData;
+                MutableLiveData<Boolean> loadingLiveData;
                 if (employeesViewModel != null) {
                     loadingLiveData = employeesViewModel.loadingLiveData;
                 } else {
@@ -129,7 +130,7 @@ public final class FilterBinding extends ListFabBinding {
                 this.updateLiveDataRegistration(1, loadingLiveData);
                 // A missing LiveData or a null value counts as false, which leaves the root
                 // without a click listener.
-                clickable = ViewDataBinding.safeUnbox(loadingLiveData != null ? loadingLiveData.d() : null);
+                clickable = ViewDataBinding.safeUnbox(loadingLiveData != null ? loadingLiveData.getValue() : null);
                 if (clickFlags != 0L) {
                     if (clickable) {
                         dirtyFlags |= 0x10000L;
@@ -149,7 +150,7 @@ public final class FilterBinding extends ListFabBinding {
                 }
                 this.updateRegistration(2, refreshingState);
                 if (refreshingState != null) {
-                    refreshing = refreshingState.o;
+                    refreshing = refreshingState.get();
                 } else {
                     refreshing = false;
                 }
@@ -168,21 +169,21 @@ public final class FilterBinding extends ListFabBinding {
                 refreshing = false;
             }
             if ((dirtyFlags & 0x68L) != 0L) {
-                c0_2<SimpleData> simpleDataMutableLiveData;
+                MutableLiveData<SimpleData> simpleDataMutableLiveData;
                 if (employeesViewModel != null) {
                     simpleDataMutableLiveData = employeesViewModel.gymLiveData;
                 } else {
                     simpleDataMutableLiveData = null;
                 }
                 this.updateLiveDataRegistration(3, simpleDataMutableLiveData);
-                SimpleData simpleData = simpleDataMutableLiveData != null ? simpleDataMutableLiveData.d() : null;
+                SimpleData simpleData = simpleDataMutableLiveData != null ? simpleDataMutableLiveData.getValue() : null;
                 gymName = simpleData != null ? simpleData.getName() : null;
             } else {
                 gymName = null;
             }
             long progressFlags = dirtyFlags & 0x70L;
             if (progressFlags != 0L) {
-                j_2 progressState;
+                ObservableBoolean progressState;
                 if (employeesViewModel != null) {
                     progressState = employeesViewModel.isLoading;
                 } else {
@@ -191,7 +192,7 @@ public final class FilterBinding extends ListFabBinding {
                 // isLoading is registered a second time in slot 4, so its changes also set 0x10
                 // and reach the progress bar.
                 this.updateRegistration(4, progressState);
-                boolean showProgress = progressState != null ? progressState.o : false;
+                boolean showProgress = progressState != null ? progressState.get() : false;
                 if (progressFlags != 0L) {
                     dirtyFlags |= showProgress ? 4096L : 2048L;
                 }
@@ -217,7 +218,7 @@ public final class FilterBinding extends ListFabBinding {
             }
             this.updateRegistration(2, refreshingState);
             if (refreshingState != null) {
-                refreshing = refreshingState.o;
+                refreshing = refreshingState.get();
             }
             if ((dirtyFlags & 0x64L) != 0L) {
                 dirtyFlags |= !refreshing ? 128L : 256L;
@@ -269,7 +270,7 @@ public final class FilterBinding extends ListFabBinding {
             this.list.setVisibility(listVisibility);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            BindingAdapters.setText(this.title, gymName);
+            TextViewBindingAdapter.setText(this.title, gymName);
         }
     }
 
@@ -284,7 +285,7 @@ public final class FilterBinding extends ListFabBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -317,7 +318,7 @@ public final class FilterBinding extends ListFabBinding {
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        this.e();
+        this.notifyPropertyChanged(BR.viewModel);
         this.requestRebind();
     }
 
@@ -371,7 +372,7 @@ public final class FilterBinding extends ListFabBinding {
         public final void onClick(View view) {
             // Passes Boolean.TRUE to emptyLiveData. viewModel is set before this listener is
             // attached.
-            viewModel.emptyLiveData.j(Boolean.TRUE);
+            viewModel.emptyLiveData.setValue(Boolean.TRUE);
         }
     }
 }

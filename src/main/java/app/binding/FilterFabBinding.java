@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,8 +9,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -37,25 +38,25 @@ final class FilterFabBinding extends FabListBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 4);
-        sViewsWithIds.put(R.ViewIds.ivBack, 5);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 6);
-        sViewsWithIds.put(R.ViewIds.fabFilter, 7);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.ivBack, 5);
+        sViewsWithIds.put(R.id.tvTitle, 6);
+        sViewsWithIds.put(R.id.fabFilter, 7);
     }
 
     /**
      * 8 is the slot count, so it must exceed every index used below (0 to 7).
      */
-    public FilterFabBinding(f_2 bindingComponent, View view) {
+    public FilterFabBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent,
              view,
-             k(view,
+             mapBindings(bindingComponent, view,
                8,
-               sViewsWithIds));
+               null, sViewsWithIds));
     }
 
     private
-    FilterFabBinding(f_2 bindingComponent,
+    FilterFabBinding(DataBindingComponent bindingComponent,
                      View root,
                      Object[] bindings) {
         super(bindingComponent,
@@ -71,24 +72,24 @@ final class FilterFabBinding extends FabListBinding {
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
         this.rvRecyclerView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Only 0x8 is set so that the first g() runs every branch, because 0x8 lies in 0xd,
             // 0xe and 0xf.
             mDirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
     public final
-    boolean l(int localFieldId, int fieldId, Object object) {
+    boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is loading and 1 is hasError, matching the ids passed to y in g(). Only
         // fieldId 0 marks a bit and returns true; other ids return false and leave the flags
         // unchanged.
         switch (localFieldId) {
             case 0: {
-                j_2 viewModelLoading = (j_2) object;
+                ObservableBoolean viewModelLoading = (ObservableBoolean) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
@@ -98,7 +99,7 @@ final class FilterFabBinding extends FabListBinding {
                 return false;
             }
             case 1: {
-                j_2 viewModelHasError = (j_2) object;
+                ObservableBoolean viewModelHasError = (ObservableBoolean) object;
                 return onChangeViewModelHasError(fieldId);
             }
         }
@@ -124,13 +125,13 @@ final class FilterFabBinding extends FabListBinding {
             // 0x4 is in every mask, so a new view model refreshes all three views.
             mDirtyFlags |= 0x4L;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
     public final
-    boolean i() {
+    boolean hasPendingBindings() {
         synchronized (this) {
             // Stays true after construction until the first g() clears the 0x8 bit.
             if (mDirtyFlags != 0) {
@@ -142,7 +143,7 @@ final class FilterFabBinding extends FabListBinding {
 
     @Override
     public final
-    void g() {
+    void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so bits set while the views update
@@ -158,18 +159,18 @@ final class FilterFabBinding extends FabListBinding {
         boolean viewModelLoadingBooleanFalse = false;
         boolean viewModelHasErrorBooleanFalse = false;
         boolean viewModelHasErrorJavaLangBoolean = false;
-        j_2 viewModelLoading1 = null;
-        j_2 viewModelHasError = null;
+        ObservableBoolean viewModelLoading1 = null;
+        ObservableBoolean viewModelHasError = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
             if (viewModel != null) {
                 // read viewModel.loading
                 viewModelLoading1 = viewModel.isLoading;
             }
-            y(0, viewModelLoading1);
+            updateRegistration(0, viewModelLoading1);
 
             if (viewModelLoading1 != null) {
-                viewModelLoadingBooleanFalse = viewModelLoading1.o;
+                viewModelLoadingBooleanFalse = viewModelLoading1.get();
             }
             // 0x10/0x20, 0x400/0x800, 0x100/0x200 and 0x40/0x80 only record which branch was
             // taken; of these, only 0x400 is tested later.
@@ -200,10 +201,10 @@ final class FilterFabBinding extends FabListBinding {
                         // read viewModel.hasError
                         viewModelHasError = viewModel.hasError;
                     }
-                    y(1, viewModelHasError);
+                    updateRegistration(1, viewModelHasError);
 
                     if (viewModelHasError != null) {
-                        viewModelHasErrorBooleanFalse = viewModelHasError.o;
+                        viewModelHasErrorBooleanFalse = viewModelHasError.get();
                     }
                     if ((dirtyFlags & 0xeL) != 0) {
                         if (viewModelHasErrorBooleanFalse) {
@@ -224,10 +225,10 @@ final class FilterFabBinding extends FabListBinding {
                     // read viewModel.hasError
                     viewModelHasError = viewModel.hasError;
                 }
-                y(1, viewModelHasError);
+                updateRegistration(1, viewModelHasError);
 
                 if (viewModelHasError != null) {
-                    viewModelHasErrorBooleanFalse = viewModelHasError.o;
+                    viewModelHasErrorBooleanFalse = viewModelHasError.get();
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModelHasErrorBooleanFalse) {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -26,7 +27,7 @@ public final class FooterActionBinding extends ListBinding implements PositionCl
     public final PositionClickListener clickListener;
 
     public FooterActionBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(root, 5, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private FooterActionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,7 +46,7 @@ public final class FooterActionBinding extends ListBinding implements PositionCl
             // sets visibility and attaches the button listener.
             dirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -80,7 +81,7 @@ public final class FooterActionBinding extends ListBinding implements PositionCl
             updateRegistration(0, isLoading);
             // A missing view model or isLoading field counts as not loading. Example: while
             // loading, progressBar gets 0 (VISIBLE) and container and list get 8 (GONE).
-            isLoadingGone = isLoading != null && isLoading.o;
+            isLoadingGone = isLoading != null && isLoading.get();
             if (ld != 0) {
                 dirtyFlags |= isLoadingGone ? 16 | 64 : 8 | 32;
             }
@@ -100,7 +101,7 @@ public final class FooterActionBinding extends ListBinding implements PositionCl
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the isLoading registration, with fieldId 0 marks the binding dirty.
         // Anything else returns false.
         if (localFieldId != 0) {
@@ -121,8 +122,8 @@ public final class FooterActionBinding extends ListBinding implements PositionCl
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override

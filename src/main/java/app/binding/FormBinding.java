@@ -31,7 +31,7 @@ public abstract class FormBinding extends ViewDataBinding {
     public PhoneConfirmViewModel viewModel;
 
     public FormBinding(Object bindingComponent, View root, MaterialButton buttonSubmit, CheckBox cbRemember, ConstraintLayout container, TextView emptyView, TextInputEditText etEmail, ProgressBar progressBar, TextView textView, TextView textViewTwo, TextView tvDescription) {
-        super(6, root, bindingComponent);
+        super(bindingComponent, root, 6);
         this.buttonSubmit = buttonSubmit;
         this.cbRemember = cbRemember;
         this.container = container;

@@ -41,7 +41,7 @@ public abstract class FormBinding2 extends ViewDataBinding {
 	public FormBinding2(Object component, View rootView, MaterialButton submitButton,
         TextInputEditText firstInput, TextInputEditText secondInput, TextInputEditText thirdInput, TextInputEditText fourthInput,
         ImageView firstIcon, ImageView secondIcon, ConstraintLayout rootLayout) {
-		super(3, rootView, component);
+		super(component, rootView, 3);
 		this.submitButton = submitButton;
 		this.firstInput = firstInput;
 		this.secondInput = secondInput;

@@ -81,7 +81,7 @@ abstract public class FormBinding3 extends ViewDataBinding {
         , MaterialButton  buttonCancel, FrameLayout layoutFrame, ImageView  imageFourth
         , ImageView  imageFifth, NestedScrollView  scrollContainer, RelativeLayout layoutBottom
     ) {
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.cardContainer = cardContainer;
         this.inputFirst = inputFirst;
         this.inputSecond = inputSecond;

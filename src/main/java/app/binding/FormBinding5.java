@@ -53,7 +53,7 @@ public abstract class FormBinding5 extends ViewDataBinding {
       ImageView imageView, MaterialButton button4, RadioButton radioButton,
       RadioButton radioButton2, RecyclerView recyclerView, TextInputLayout textInputLayout) {
     // 7 observed local fields, so registration ids 0 to 6.
-    super(7, _root, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.button = button;
     this.button2 = button2;
     this.button3 = button3;

@@ -54,7 +54,7 @@ public abstract class FormInputBinding extends ViewDataBinding {
      * images, list, first and second layout. Callers must pass views in exactly this sequence.
      */
     public FormInputBinding(Object obj, View view, MaterialButton materialButton, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, AutoCompleteTextView autoCompleteTextView, TextInputEditText textInputEditText3, TextInputEditText textInputEditText4, TextInputEditText textInputEditText5, TextInputEditText textInputEditText6, TextInputEditText textInputEditText7, ImageView imageView3, ImageView imageView4, RecyclerView recyclerView, TextInputLayout textInputLayout, TextInputLayout textInputLayout2) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.button = materialButton;
         this.firstInput = textInputEditText;
         this.secondInput = textInputEditText2;

@@ -23,7 +23,7 @@ public final class FragmentHostBinding extends PlainViewBinding {
     }
 
     public FragmentHostBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.k(view, 2, FragmentHostBinding.sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, FragmentHostBinding.sViewsWithIds));
     }
 
     private FragmentHostBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -56,7 +56,7 @@ public final class FragmentHostBinding extends PlainViewBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

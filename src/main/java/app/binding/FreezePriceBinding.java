@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,16 +12,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.nfg.fizkult.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.PositionClickListener;
 import app.model.MembershipFreezePrice;
 import app.model.OrderAddPackage;
@@ -53,12 +54,12 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
         viewIndexMap.put(R.id.textView4, 11);
     }
 
-    public FreezePriceBinding(f_2 bindingComponent, View root) {
+    public FreezePriceBinding(DataBindingComponent bindingComponent, View root) {
         // 12 is one past the highest index read below, bindings[11].
-        this(bindingComponent, root, ViewDataBinding.k(root, 12, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, viewIndexMap));
     }
 
-    private FreezePriceBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private FreezePriceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[2], (ImageView) bindings[7], (TextView) bindings[3], (RecyclerView) bindings[9]);
         final ConstraintLayout buttonLayout = (ConstraintLayout) bindings[10];
         final TextView hintText = (TextView) bindings[11];
@@ -81,7 +82,7 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
             // listener is attached only in the first pass.
             this.dirtyFlags = 16L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     /**
@@ -93,10 +94,10 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
         final FreezeViewModel mViewModel = this.mViewModel;
         final boolean b = mViewModel != null;
         if (b) {
-            final MembershipFreezePrice membershipFreezePrice = mViewModel.priceLiveData.d();
+            final MembershipFreezePrice membershipFreezePrice = mViewModel.priceLiveData.getValue();
             if (membershipFreezePrice != null) {
                 final OrderAddPackage orderAddPackage = new OrderAddPackage(mViewModel.packageId, membershipFreezePrice.getUid(), ServiceFeature.freezing);
-                mViewModel.orderRequest.j(new CustomerOrderRequestObject(null, orderAddPackage, null, null, null, 29, null));
+                mViewModel.orderRequest.setValue(new CustomerOrderRequestObject(null, orderAddPackage, null, null, null, 29, null));
             }
         }
     }
@@ -107,7 +108,7 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
      * never reach a view.
      */
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long flags;
         // Take the pending dirty flags and clear them
         synchronized (this) {
@@ -117,7 +118,7 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
         final FreezeViewModel mViewModel = this.mViewModel;
         int contentVisibility = 0;
         boolean loadingOrError = true;
-        j_2 isLoadingField;
+        ObservableBoolean isLoadingField;
         boolean isLoading;
         boolean hasError;
         int statusVisibility;
@@ -133,9 +134,9 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
                     isLoadingField = null;
                 }
                 // Id 0 matches the isLoading branch of l.
-                y(0, isLoadingField);
+                updateRegistration(0, isLoadingField);
                 if (isLoadingField != null) {
-                    isLoading = isLoadingField.o;
+                    isLoading = isLoadingField.get();
                 }
                 else {
                     isLoading = false;
@@ -162,7 +163,7 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
             }
             final long errorFlags = flags & 0x1BL;
             if (errorFlags != 0L) {
-                final j_2 hasErrorField;
+                final ObservableBoolean hasErrorField;
                 if (mViewModel != null) {
                     hasErrorField = mViewModel.hasError;
                 }
@@ -170,9 +171,9 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
                     hasErrorField = null;
                 }
                 // Id 1 matches the hasError branch of l.
-                y(1, hasErrorField);
+                updateRegistration(1, hasErrorField);
                 if (hasErrorField != null) {
-                    hasError = hasErrorField.o;
+                    hasError = hasErrorField.get();
                 }
                 else {
                     hasError = false;
@@ -202,7 +203,7 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
                 statusVisibility = 0;
             }
             if ((flags & 0x1CL) != 0L) {
-                final c0_2<MembershipFreezePrice> priceLiveData;
+                final MutableLiveData<MembershipFreezePrice> priceLiveData;
                 if (mViewModel != null) {
                     priceLiveData = mViewModel.priceLiveData;
                 }
@@ -210,10 +211,10 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
                     priceLiveData = null;
                 }
                 // Id 2 matches the priceLiveData branch of l.
-                x(2, priceLiveData);
+                updateLiveDataRegistration(2, priceLiveData);
                 final MembershipFreezePrice membershipFreezePrice;
                 if (priceLiveData != null) {
-                    membershipFreezePrice = priceLiveData.d();
+                    membershipFreezePrice = priceLiveData.getValue();
                 }
                 else {
                     membershipFreezePrice = null;
@@ -241,9 +242,9 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
             if (mViewModel != null) {
                 isLoadingField = mViewModel.isLoading;
             }
-            y(0, isLoadingField);
+            updateRegistration(0, isLoadingField);
             if (isLoadingField != null) {
-                isLoading = isLoadingField.o;
+                isLoading = isLoadingField.get();
             }
             if ((flags & 0x19L) != 0L) {
                 flags |= isLoading ? 4096L : 2048L;
@@ -276,7 +277,7 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
             statusLabel.setVisibility(statusVisibility);
         }
         if ((flags & 0x1CL) != 0L) {
-            BindingAdapters.setText(textView, priceText);
+            TextViewBindingAdapter.setText(textView, priceText);
         }
     }
 
@@ -285,7 +286,7 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
      * returns false.
      */
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -295,10 +296,10 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
                 final LiveData priceLiveData = (LiveData) o;
                 return this.onChangeViewModelPriceLiveData(fieldId);
             }
-            final j_2 hasErrorField = (j_2) o;
+            final ObservableBoolean hasErrorField = (ObservableBoolean) o;
             return this.onChangeViewModelHasError(fieldId);
         }
-        final j_2 isLoadingField = (j_2) o;
+        final ObservableBoolean isLoadingField = (ObservableBoolean) o;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -318,8 +319,8 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        this.e();
-        this.n();
+        this.notifyPropertyChanged(BR.viewModel);
+        this.requestRebind();
     }
 
     public final boolean onChangeViewModelHasError(final int fieldId) {
@@ -343,7 +344,7 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.nfg.fizkult.BR;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -60,13 +63,13 @@ public final class GymDetailBinding extends ActionCardsPagerBinding {
     public ScheduleClickListener viewModelOnClickNavScheduleAndroidViewViewOnClickListener;
     public ServiceListClickListener viewModelOnClickNavServiceAndroidViewViewOnClickListener;
 
-    public GymDetailBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public GymDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 22 is the bindings array length, and it must exceed the highest slot the private
         // constructor reads, which is 21.
-        this(bindingComponent, root, ViewDataBinding.k(root, 22, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
 
-    private GymDetailBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private GymDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (ActionCard2) bindings[6], (ActionCard2) bindings[7], (MaterialButton) bindings[3]
                 , (LinearLayout) bindings[5], (LinearLayout) bindings[20], (AppCompatTextView) bindings[1]
@@ -102,7 +105,7 @@ public final class GymDetailBinding extends ActionCardsPagerBinding {
         synchronized (this) {
             mDirtyFlags = 16L;
         }
-        n();
+        requestRebind();
     }
 
     static {
@@ -119,7 +122,7 @@ public final class GymDetailBinding extends ActionCardsPagerBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -200,16 +203,16 @@ public final class GymDetailBinding extends ActionCardsPagerBinding {
             }
             long gymLoadFlags = dirtyFlags & 0x19L;
             if (gymLoadFlags != 0L) {
-                androidx.lifecycle.c0_2<GymLoad> gymLoadData;
+                androidx.lifecycle.MutableLiveData<GymLoad> gymLoadData;
                 if (viewModel != null) {
                     gymLoadData = viewModel.gymLoad;
                 } else {
                     gymLoadData = null;
                 }
                 // Slot 0 here must match localFieldId 0 in l(), which sets dirty bit 1.
-                x(0, gymLoadData);
+                updateLiveDataRegistration(0, gymLoadData);
                 if (gymLoadData != null) {
-                    gymLoad = gymLoadData.d();
+                    gymLoad = gymLoadData.getValue();
                 } else {
                     gymLoad = null;
                 }
@@ -233,17 +236,17 @@ public final class GymDetailBinding extends ActionCardsPagerBinding {
             }
             long gymFlags = dirtyFlags & 0x1aL;
             if (gymFlags != 0L) {
-                androidx.lifecycle.c0_2<Gym> gymData;
+                androidx.lifecycle.MutableLiveData<Gym> gymData;
                 if (viewModel != null) {
                     gymData = viewModel.gym;
                 } else {
                     gymData = null;
                 }
                 // Slot 1 pairs with localFieldId 1 in l(), which sets bit 2.
-                x(1, gymData);
+                updateLiveDataRegistration(1, gymData);
                 Gym gym;
                 if (gymData != null) {
-                    gym = gymData.d();
+                    gym = gymData.getValue();
                 } else {
                     gym = null;
                 }
@@ -278,17 +281,17 @@ public final class GymDetailBinding extends ActionCardsPagerBinding {
             }
             long expandedFlags = dirtyFlags & 0x1cL;
             if (expandedFlags != 0L) {
-                androidx.databinding.j_2 expandedState;
+                androidx.databinding.ObservableBoolean expandedState;
                 if (viewModel != null) {
                     expandedState = viewModel.expanded;
                 } else {
                     expandedState = null;
                 }
                 // Slot 2 pairs with localFieldId 2 in l(), which sets bit 4.
-                y(2, expandedState);
+                updateRegistration(2, expandedState);
                 boolean expanded;
                 if (expandedState != null) {
-                    expanded = expandedState.o;
+                    expanded = expandedState.get();
                 } else {
                     expanded = false;
                 }
@@ -418,14 +421,14 @@ public final class GymDetailBinding extends ActionCardsPagerBinding {
         }
         // Name, address and arrow visibility all depend on the gym, so they share the 0x1a mask.
         if ((dirtyFlags & 0x1aL) != 0L) {
-            q0.d_2.b(title, name);
+            TextViewBindingAdapter.setText(title, name);
             mboundView4.setVisibility(arrowVisibility);
-            q0.d_2.b(subtitle, address);
+            TextViewBindingAdapter.setText(subtitle, address);
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -435,14 +438,14 @@ public final class GymDetailBinding extends ActionCardsPagerBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
                     return false;
                 }
-                androidx.databinding.j_2 expanded = (androidx.databinding.j_2) object;
+                androidx.databinding.ObservableBoolean expanded = (androidx.databinding.ObservableBoolean) object;
                 return onChangeViewModelExpanded(fieldId);
             }
             LiveData gym = (LiveData) object;
@@ -464,8 +467,8 @@ public final class GymDetailBinding extends ActionCardsPagerBinding {
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     /**
@@ -503,8 +506,8 @@ public final class GymDetailBinding extends ActionCardsPagerBinding {
 
         @Override
         public final void onClick(View view) {
-            androidx.databinding.j_2 expanded = this.viewModel.expanded;
-            expanded.g(!expanded.o);
+            androidx.databinding.ObservableBoolean expanded = this.viewModel.expanded;
+            expanded.set(!expanded.get());
         }
     }
 
@@ -516,7 +519,7 @@ public final class GymDetailBinding extends ActionCardsPagerBinding {
 
         @Override
         public final void onClick(View view) {
-            viewModel.navigation.j(Screen.Schedule);
+            viewModel.navigation.setValue(Screen.Schedule);
         }
     }
 
@@ -525,7 +528,7 @@ public final class GymDetailBinding extends ActionCardsPagerBinding {
 
         @Override
         public final void onClick(View view) {
-            viewModel.navigation.j(Screen.MembershipPriceList);
+            viewModel.navigation.setValue(Screen.MembershipPriceList);
         }
     }
 
@@ -534,7 +537,7 @@ public final class GymDetailBinding extends ActionCardsPagerBinding {
 
         @Override
         public final void onClick(View view) {
-            viewModel.navigation.j(Screen.TaldeNor);
+            viewModel.navigation.setValue(Screen.TaldeNor);
         }
     }
 
@@ -543,7 +546,7 @@ public final class GymDetailBinding extends ActionCardsPagerBinding {
 
         @Override
         public final void onClick(View view) {
-            viewModel.navigation.j(Screen.ServiceList);
+            viewModel.navigation.setValue(Screen.ServiceList);
         }
     }
 
@@ -552,7 +555,7 @@ public final class GymDetailBinding extends ActionCardsPagerBinding {
 
         @Override
         public final void onClick(View view) {
-            viewModel.navigation.j(Screen.EmployeeList);
+            viewModel.navigation.setValue(Screen.EmployeeList);
         }
     }
 
@@ -563,13 +566,13 @@ public final class GymDetailBinding extends ActionCardsPagerBinding {
         @Override
         public final void onClick(View view) {
             GymDetailViewModel viewModel = this.viewModel;
-            androidx.lifecycle.c0_2<Uri> mapUri = viewModel.mapUri;
+            androidx.lifecycle.MutableLiveData<Uri> mapUri = viewModel.mapUri;
             // With latitude 55.75 and longitude 37.62 this yields
             // geo:55.75,37.62?z=10&q=55.75,37.62(name). The pair is written twice, once as the map
             // position and once in the labelled query, and z=10 is the zoom level.
             StringBuilder builder = new StringBuilder("geo:");
             LiveData gymData = viewModel.gym;
-            Gym gym = (Gym) gymData.d();
+            Gym gym = (Gym) gymData.getValue();
             String missingName = null;
             Coords coords;
             Double latitude;
@@ -579,7 +582,7 @@ public final class GymDetailBinding extends ActionCardsPagerBinding {
                 latitude = null;
             }
             StringBuilder withLatitude = builder.append(latitude).append(',');
-            Gym gymForLongitude = (Gym) gymData.d();
+            Gym gymForLongitude = (Gym) gymData.getValue();
             Coords coordsForLongitude;
             Double longitude;
             if (gymForLongitude != null && (coordsForLongitude = gymForLongitude.getCoords()) != null) {
@@ -588,7 +591,7 @@ public final class GymDetailBinding extends ActionCardsPagerBinding {
                 longitude = null;
             }
             StringBuilder withLongitude = withLatitude.append(longitude).append("?z=10&q=");
-            Gym gymForQueryLatitude = (Gym) gymData.d();
+            Gym gymForQueryLatitude = (Gym) gymData.getValue();
             Coords coordsForQueryLatitude;
             Double queryLatitude;
             if (gymForQueryLatitude != null && (coordsForQueryLatitude = gymForQueryLatitude.getCoords()) != null) {
@@ -597,7 +600,7 @@ public final class GymDetailBinding extends ActionCardsPagerBinding {
                 queryLatitude = null;
             }
             StringBuilder withQueryLatitude = withLongitude.append(queryLatitude).append(',');
-            Gym gymForQueryLongitude = (Gym) gymData.d();
+            Gym gymForQueryLongitude = (Gym) gymData.getValue();
             Coords coordsForQueryLongitude;
             Double queryLongitude;
             if (gymForQueryLongitude != null && (coordsForQueryLongitude = gymForQueryLongitude.getCoords()) != null) {
@@ -606,8 +609,8 @@ public final class GymDetailBinding extends ActionCardsPagerBinding {
                 queryLongitude = null;
             }
             StringBuilder withQueryLongitude = withQueryLatitude.append(queryLongitude).append('(');
-            Gym gymForName = (Gym) gymData.d();
-            mapUri.j(Uri.parse(withQueryLongitude.append(gymForName != null ? gymForName.getName() : missingName).append(')').toString()));
+            Gym gymForName = (Gym) gymData.getValue();
+            mapUri.setValue(Uri.parse(withQueryLongitude.append(gymForName != null ? gymForName.getName() : missingName).append(')').toString()));
         }
     }
 }

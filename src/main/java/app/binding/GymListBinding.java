@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.nfg.fizkult.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.SimpleData;
 import app.training2.TrainingViewModel;
 
@@ -40,20 +40,20 @@ public final class GymListBinding extends FragmentServiceListBinding {
     public final TextView messageText;
 
     static {
-        VIEW_IDS.put(R.id_2.toolbar, 6);
-        VIEW_IDS.put(R.id_2.tvTitle, 7);
-        VIEW_IDS.put(R.id_2.ivBack, 8);
-        VIEW_IDS.put(R.id_2.imageView4, 9);
-        VIEW_IDS.put(R.id_2.swipeRefresh, 10);
-        VIEW_IDS.put(R.id_2.btnFilter, 11);
+        VIEW_IDS.put(R.id.toolbar, 6);
+        VIEW_IDS.put(R.id.tvTitle, 7);
+        VIEW_IDS.put(R.id.ivBack, 8);
+        VIEW_IDS.put(R.id.imageView4, 9);
+        VIEW_IDS.put(R.id.swipeRefresh, 10);
+        VIEW_IDS.put(R.id.btnFilter, 11);
     }
 
-    public GymListBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(root, 12, VIEW_IDS));
+    public GymListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, VIEW_IDS));
     }
 
     // Receives the views mapped from the layout, indexed by binding position.
-    private GymListBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private GymListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Base views come from fixed indexes: btnFilter at 11, swipeRefresh at 10, toolbar at 6,
         // plus 1, 2, 3 and 8. These must stay in step with VIEW_IDS.
         super(bindingComponent, root, (ExtendedFloatingActionButton) bindings[11], (ConstraintLayout) bindings[1], (ImageView) bindings[8], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[10], (Toolbar) bindings[6], (TextView) bindings[2]);
@@ -66,17 +66,17 @@ public final class GymListBinding extends FragmentServiceListBinding {
         this.messageText.setTag(null);
         this.itemList.setTag(null);
         this.emptyText.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // 0x20 is part of every section mask (0x31, 0x32, 0x34, 0x35, 0x38), so the first pass
             // fills every view.
             this.dirtyFlags = 32L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long sectionFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change arriving during the pass
@@ -88,7 +88,7 @@ public final class GymListBinding extends FragmentServiceListBinding {
         boolean isBusyValue;
         int progressVisibility;
         boolean isLoadingValue;
-        androidx.databinding.j_2 intentObservable;
+        androidx.databinding.ObservableBoolean intentObservable;
         int messageVisibility;
         String gymName;
         int hasGymName;
@@ -98,16 +98,16 @@ public final class GymListBinding extends FragmentServiceListBinding {
             // busy and intent, so both feed this section.
             long busySectionFlags = sectionFlags & 0x35L;
             if (busySectionFlags != 0L) {
-                androidx.databinding.j_2 isBusyObservable;
+                androidx.databinding.ObservableBoolean isBusyObservable;
                 if (model != null) {
                     isBusyObservable = model.isBusy;
                 } else {
                     isBusyObservable = null;
                 }
                 // Slot 0 pairs with case 0 in l(), which sets bit 1.
-                y(0, isBusyObservable);
+                updateRegistration(0, isBusyObservable);
                 if (isBusyObservable != null) {
-                    isBusyValue = isBusyObservable.o;
+                    isBusyValue = isBusyObservable.get();
                 } else {
                     isBusyValue = false;
                 }
@@ -133,15 +133,15 @@ public final class GymListBinding extends FragmentServiceListBinding {
             }
             long loadingSectionFlags = sectionFlags & 0x32L;
             if (loadingSectionFlags != 0L) {
-                androidx.lifecycle.c0_2<Boolean> isLoadingObservable;
+                androidx.lifecycle.MutableLiveData<Boolean> isLoadingObservable;
                 if (model != null) {
                     isLoadingObservable = model.isLoading;
                 } else {
                     isLoadingObservable = null;
                 }
                 // Slot 1 pairs with case 1 in l(), which sets bit 2.
-                x(1, isLoadingObservable);
-                isLoadingValue = ViewDataBinding.u(isLoadingObservable != null ? isLoadingObservable.d() : null);
+                updateLiveDataRegistration(1, isLoadingObservable);
+                isLoadingValue = safeUnbox(isLoadingObservable != null ? isLoadingObservable.getValue() : null);
                 if (loadingSectionFlags != 0L) {
                     if (isLoadingValue) {
                         sectionFlags |= 0x20000L;
@@ -159,9 +159,9 @@ public final class GymListBinding extends FragmentServiceListBinding {
                 } else {
                     intentObservable = null;
                 }
-                y(2, intentObservable);
+                updateRegistration(2, intentObservable);
                 if (intentObservable != null) {
-                    intentValue = intentObservable.o;
+                    intentValue = intentObservable.get();
                 } else {
                     intentValue = false;
                 }
@@ -186,17 +186,17 @@ public final class GymListBinding extends FragmentServiceListBinding {
             }
             long gymSectionFlags = sectionFlags & 0x38L;
             if (gymSectionFlags != 0L) {
-                androidx.lifecycle.c0_2<SimpleData> gymObservable;
+                androidx.lifecycle.MutableLiveData<SimpleData> gymObservable;
                 if (model != null) {
                     gymObservable = model.gym;
                 } else {
                     gymObservable = null;
                 }
                 // Slot 3 pairs with case 3 in l(), which sets bit 8.
-                x(3, gymObservable);
+                updateLiveDataRegistration(3, gymObservable);
                 SimpleData gym;
                 if (gymObservable != null) {
-                    gym = gymObservable.d();
+                    gym = gymObservable.getValue();
                 } else {
                     gym = null;
                 }
@@ -233,9 +233,9 @@ public final class GymListBinding extends FragmentServiceListBinding {
             if (model != null) {
                 intentObservable = model.intent;
             }
-            y(2, intentObservable);
+            updateRegistration(2, intentObservable);
             if (intentObservable != null) {
-                intentValue = intentObservable.o;
+                intentValue = intentObservable.get();
             }
             if ((sectionFlags & 0x34L) != 0L) {
                 sectionFlags |= intentValue ? 128L : 64L;
@@ -296,12 +296,12 @@ public final class GymListBinding extends FragmentServiceListBinding {
             this.itemList.setVisibility(listVisibility);
         }
         if ((sectionFlags & 0x38L) != 0L) {
-            BindingAdapters.setText(this.emptyText, gymName);
+            TextViewBindingAdapter.setText(this.emptyText, gymName);
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -358,12 +358,12 @@ public final class GymListBinding extends FragmentServiceListBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        e();
-        n();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -381,7 +381,7 @@ public final class GymListBinding extends FragmentServiceListBinding {
 
         @Override
         public final void onClick(View view) {
-            this.viewModel.gymMissing.j(Boolean.TRUE);
+            this.viewModel.gymMissing.setValue(Boolean.TRUE);
         }
     }
 }

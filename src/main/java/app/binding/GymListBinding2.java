@@ -20,34 +20,34 @@ public final class GymListBinding2 extends RecyclerOnlyBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.rvGyms, 1);
+        sViewsWithIds.put(R.id.rvGyms, 1);
     }
 
-    public GymListBinding2(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View view) {
+    public GymListBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Two slots: index 0 is the root frame, index 1 is rvGyms from the id map.
-        this(bindingComponent, view, ViewDataBinding.k(view, 2, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
-    private GymListBinding2(androidx.databinding.f_2 bindingComponent, View view, Object[] ids) {
+    private GymListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] ids) {
         super(bindingComponent, view,
                 (RecyclerView) ids[1]);
 
         FrameLayout frameLayout = (FrameLayout) ids[0];
         frameLayout.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
             // Bit 0x2 keeps i() true until the first g() clears it.
             mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
     public final void setViewModel() {}
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             // There are no expressions, so a pass just clears the flags.
             mDirtyFlags = 0L;
@@ -57,14 +57,14 @@ public final class GymListBinding2 extends RecyclerOnlyBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean l(int localId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localId, Object obj, int fieldId) {
         // nie nasłuchujemy żadnych pól
         return false;
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nfg.fizkult.R;
@@ -31,11 +31,11 @@ public final class GymsListBinding extends ListScreenBinding {
 		viewIndexes.put(R.id.rvGyms, 4);
 	}
 
-	public GymsListBinding(f_2 binding, View root) {
-		this(binding, root, ViewDataBinding.k(root, 5, viewIndexes));
+	public GymsListBinding(DataBindingComponent binding, View root) {
+		this(binding, root, mapBindings(binding, root, 5, null, viewIndexes));
 	}
 
-	private GymsListBinding(f_2 binding, View root, Object[] objects) {
+	private GymsListBinding(DataBindingComponent binding, View root, Object[] objects) {
 		super(binding, root, (ImageView) objects[2], (RecyclerView) objects[4], (Toolbar) objects[1]);
 		TextView titleText = (TextView) objects[3];
 		((ConstraintLayout) objects[0]).setTag(null);
@@ -43,11 +43,11 @@ public final class GymsListBinding extends ListScreenBinding {
 		synchronized(this) {
 	    	dirtyFlags = 1;
 	    }
-		n();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean i() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 		    if (dirtyFlags != 0) {
 		        return true;
@@ -57,12 +57,12 @@ public final class GymsListBinding extends ListScreenBinding {
 	}
 
 	@Override
-	public final boolean l(int type, int id, Object obj) {
+	public final boolean onFieldChange(int type, Object obj, int id) {
 		return false;
 	}
 
 	@Override
-	public final void g() {
+	public final void executeBindings() {
 		synchronized(this) {
 	    	dirtyFlags = 0;
 	    }

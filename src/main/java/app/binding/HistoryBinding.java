@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,7 +29,7 @@ public final class HistoryBinding extends ItemListBinding {
     static {
         // rvHistory sits at slot 4 of the bindings array, which the constructor casts to
         // RecyclerView for the superclass.
-        sViewsWithIds.put(R.ViewIds.rvHistory, 4);
+        sViewsWithIds.put(R.id.rvHistory, 4);
     }
 
     public long dirtyFlags;
@@ -37,7 +38,7 @@ public final class HistoryBinding extends ItemListBinding {
     public final NestedScrollView scrollView;
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long flags;
         // The flags are read and cleared under the lock. A change flagged during the bind then
         // sets a fresh bit for the next pass instead of being wiped.
@@ -61,9 +62,9 @@ public final class HistoryBinding extends ItemListBinding {
             } else {
                 isLoadingField = null;
             }
-            y(0, isLoadingField);
+            updateRegistration(0, isLoadingField);
             if (isLoadingField != null) {
-                loading = isLoadingField.o;
+                loading = isLoadingField.get();
             } else {
                 loading = false;
             }
@@ -85,9 +86,9 @@ public final class HistoryBinding extends ItemListBinding {
                 } else {
                     hasErrorField = null;
                 }
-                y(1, hasErrorField);
+                updateRegistration(1, hasErrorField);
                 if (hasErrorField != null) {
-                    hasError = hasErrorField.o;
+                    hasError = hasErrorField.get();
                 } else {
                     hasError = false;
                 }
@@ -116,9 +117,9 @@ public final class HistoryBinding extends ItemListBinding {
             if (viewModel != null) {
                 hasErrorField = viewModel.hasError;
             }
-            y(1, hasErrorField);
+            updateRegistration(1, hasErrorField);
             if (hasErrorField != null) {
-                hasError = hasErrorField.o;
+                hasError = hasErrorField.get();
             }
             if ((flags & 14) != 0) {
                 flags |= hasError ? 512 : 256;
@@ -153,7 +154,7 @@ public final class HistoryBinding extends ItemListBinding {
     }
 
     public HistoryBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.k(view, 5, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, null, sViewsWithIds));
     }
 
     // The views are mapped once and handed over here.
@@ -169,15 +170,15 @@ public final class HistoryBinding extends ItemListBinding {
         this.emptyView.setTag(null);
         this.scrollView = (NestedScrollView) bindings[3];
         this.scrollView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ObservableBoolean isLoading = (ObservableBoolean) object;
@@ -199,7 +200,7 @@ public final class HistoryBinding extends ItemListBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -215,8 +216,8 @@ public final class HistoryBinding extends ItemListBinding {
         synchronized (this) {
             this.dirtyFlags = 4 | this.dirtyFlags;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     /**

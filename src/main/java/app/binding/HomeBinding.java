@@ -44,7 +44,7 @@ public abstract class HomeBinding extends ViewDataBinding {
      * two arguments of the same type, the code still compiles but binds the wrong view.
      */
     public HomeBinding(Object obj, View view, ActionCard actionCard, ActionCard actionCard2, ActionCard actionCard3, MaterialButton materialButton, MaterialButton materialButton2, ConstraintLayout constraintLayout, View view2, FrameLayout frameLayout, ImageView imageView, ImageView imageView2, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TextView textView, TextView textView2, TextView textView3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.cardFirst = actionCard;
         this.cardSecond = actionCard2;
         this.cardThird = actionCard3;

@@ -93,7 +93,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
       TextView textView7, TextView textView8, IndicatorView indicatorView, ViewPager2 viewPager2) {
     // 5 is the number of observed local fields; subclasses must keep their registration ids
     // between 0 and 4.
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.button = button;
     this.constraintLayout = constraintLayout;
     this.frameLayout = frameLayout;

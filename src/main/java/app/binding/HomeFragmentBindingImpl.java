@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.nfg.fizkult.BR;
 import android.app.Application;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
@@ -78,13 +81,13 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
         sViewsWithIds.put(R.id.tvGroupEventCaption, 35);
     }
 
-    public HomeFragmentBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public HomeFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The slot count 36 must stay above every index used, the largest being 35 in
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.k(root, 36, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, null, sViewsWithIds));
     }
 
-    private HomeFragmentBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private HomeFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[10],
                 (ConstraintLayout) bindings[11],
                 (FrameLayout) bindings[7],
@@ -151,11 +154,11 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
             // listeners.
             dirtyFlags = 0x40L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a change reported while the views are
         // being updated sets its bit again for the next pass instead of being lost.
@@ -185,7 +188,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
         int notificationsVisibility;
         User.Status status;
         User user;
-        androidx.lifecycle.c0_2<User> userLiveData;
+        androidx.lifecycle.MutableLiveData<User> userLiveData;
         int unauthorized;
         String startTime;
         int bannersVisibility;
@@ -200,10 +203,10 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
                 } else {
                     actionsVisibility = null;
                 }
-                x(1, actionsVisibility);
+                updateLiveDataRegistration(1, actionsVisibility);
                 hf.i actionsPair;
                 if (actionsVisibility != null) {
-                    actionsPair = (hf.i) actionsVisibility.d();
+                    actionsPair = (hf.i) actionsVisibility.getValue();
                 } else {
                     actionsPair = null;
                 }
@@ -234,16 +237,16 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
             }
             settingsBlock: {
                 if ((dirtyFlags & 0x79L) != 0L) {
-                    androidx.lifecycle.c0_2<GeneralCache> settingsLiveData;
+                    androidx.lifecycle.MutableLiveData<GeneralCache> settingsLiveData;
                     if (viewModel != null) {
                         settingsLiveData = viewModel.settings;
                     } else {
                         settingsLiveData = null;
                     }
-                    x(3, settingsLiveData);
+                    updateLiveDataRegistration(3, settingsLiveData);
                     GeneralCache settings;
                     if (settingsLiveData != null) {
-                        settings = settingsLiveData.d();
+                        settings = settingsLiveData.getValue();
                     } else {
                         settings = null;
                     }
@@ -430,9 +433,9 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
                 } else {
                     userLiveData = null;
                 }
-                x(4, userLiveData);
+                updateLiveDataRegistration(4, userLiveData);
                 if (userLiveData != null) {
-                    user = userLiveData.d();
+                    user = userLiveData.getValue();
                 } else {
                     user = null;
                 }
@@ -521,16 +524,16 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
         boolean hasPersonalBooking;
         boolean nearestServiceSection;
         if ((dirtyFlags & 0x10010040000L) != 0L) {
-            androidx.lifecycle.c0_2<ArrayList<ChainSection>> sectionsLiveData;
+            androidx.lifecycle.MutableLiveData<ArrayList<ChainSection>> sectionsLiveData;
             if (viewModel != null) {
                 sectionsLiveData = viewModel.sections;
             } else {
                 sectionsLiveData = null;
             }
-            x(0, sectionsLiveData);
+            updateLiveDataRegistration(0, sectionsLiveData);
             ArrayList<ChainSection> sections;
             if (sectionsLiveData != null) {
-                sections = sectionsLiveData.d();
+                sections = sectionsLiveData.getValue();
             } else {
                 sections = null;
             }
@@ -552,18 +555,18 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
             nearestServiceSection = false;
         }
         int paymentPackageEmpty;
-        // The package counts as empty when ViewDataBinding.p() returns 0 for its count. Bit
+        // The package counts as empty when safeUnbox() returns 0 for its count. Bit
         // 0x200000000 is set only for a non-null package, so getCount() is never reached on null
         // here.
         if ((dirtyFlags & 0x200000000L) != 0L
-                && ViewDataBinding.p(paymentPackage != null ? paymentPackage.getCount() : null) == 0) {
+                && safeUnbox(paymentPackage != null ? paymentPackage.getCount() : null) == 0) {
             paymentPackageEmpty = 1;
         } else {
             paymentPackageEmpty = 0;
         }
         String priceText;
         if ((dirtyFlags & 0x100L) != 0L) {
-            priceText = Formatters.formatPrice(ViewDataBinding.o(price), r.getContext(), false);
+            priceText = Formatters.formatPrice(safeUnbox(price), r.getContext(), false);
         } else {
             priceText = null;
         }
@@ -574,9 +577,9 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
             if (viewModel != null) {
                 userLiveData = viewModel.user;
             }
-            x(4, userLiveData);
+            updateLiveDataRegistration(4, userLiveData);
             if (userLiveData != null) {
-                user = userLiveData.d();
+                user = userLiveData.getValue();
             }
             if (user != null) {
                 status = user.getStatus();
@@ -718,9 +721,9 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
             if (viewModel != null) {
                 userLiveData = viewModel.user;
             }
-            x(4, userLiveData);
+            updateLiveDataRegistration(4, userLiveData);
             if (userLiveData != null) {
-                user = userLiveData.d();
+                user = userLiveData.getValue();
             }
             // With no user, the status read earlier is reused.
             if ((user != null ? user.getStatus() : status) == User.Status.unauthorized) {
@@ -774,16 +777,16 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
         // Bit 0x800000 is set only when the status is not unauthorized, so hasUnreadNotifications
         // is read only for such users.
         if ((dirtyFlags & 0x800000L) != 0L) {
-            androidx.lifecycle.c0_2<Boolean> unreadLiveData;
+            androidx.lifecycle.MutableLiveData<Boolean> unreadLiveData;
             if (viewModel != null) {
                 unreadLiveData = viewModel.hasUnreadNotifications;
             } else {
                 unreadLiveData = null;
             }
-            x(2, unreadLiveData);
-            // The badge is hidden unless ViewDataBinding.u() returns true for the unread value. A
+            updateLiveDataRegistration(2, unreadLiveData);
+            // The badge is hidden unless safeUnbox() returns true for the unread value. A
             // null view model or live data passes null.
-            hideBadge = !ViewDataBinding.u(unreadLiveData != null ? unreadLiveData.d() : nullBoolean);
+            hideBadge = !safeUnbox(unreadLiveData != null ? unreadLiveData.getValue() : nullBoolean);
         } else {
             hideBadge = false;
         }
@@ -835,17 +838,17 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
             ((com.bumptech.glide.l_2) request.p(v1.m_2.f, decodeFormat).p(z1.h_2.a, decodeFormat))
                     .x(e2.f_2.w()).D(serviceImage).A(imageView);
             rlBookEvent.setVisibility(bookEventVisibility);
-            q0.d_2.b(tvPaymentPackagePrice, priceText);
-            q0.d_2.b(tvNearestServiceInfo, serviceInfo);
-            q0.d_2.b(tvServiceName, serviceName);
-            q0.d_2.b(tvEndTime, endTime);
-            q0.d_2.b(tvStartTime, startTime);
+            TextViewBindingAdapter.setText(tvPaymentPackagePrice, priceText);
+            TextViewBindingAdapter.setText(tvNearestServiceInfo, serviceInfo);
+            TextViewBindingAdapter.setText(tvServiceName, serviceName);
+            TextViewBindingAdapter.setText(tvEndTime, endTime);
+            TextViewBindingAdapter.setText(tvStartTime, startTime);
         }
         if ((dirtyFlags & 0x69L) != 0L) {
             llNearestService.setVisibility(nearestServiceVisibility);
             rlPersonalBooking.setVisibility(personalBookingVisibility);
-            q0.d_2.b(tvNearestServiceDate, dateText);
-            q0.d_2.b(tvSectionTitle, sectionTitle);
+            TextViewBindingAdapter.setText(tvNearestServiceDate, dateText);
+            TextViewBindingAdapter.setText(tvSectionTitle, sectionTitle);
         }
         if ((dirtyFlags & 0x74L) != 0L) {
             // ivSportLogo takes the unread badge visibility computed above.
@@ -869,7 +872,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
             {
                 HomeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.navigation.j(Screen.Notifications);
+                    viewModel.navigation.setValue(Screen.Notifications);
                 }
                 return;
             }
@@ -877,7 +880,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
             {
                 HomeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.authRequested.j(Boolean.TRUE);
+                    viewModel.authRequested.setValue(Boolean.TRUE);
                 }
                 return;
             }
@@ -885,7 +888,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
             {
                 HomeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.navigation.j(Screen.Debt);
+                    viewModel.navigation.setValue(Screen.Debt);
                 }
                 return;
             }
@@ -893,7 +896,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
             {
                 HomeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.loading.g(true);
+                    viewModel.loading.set(true);
                     // The loading state is set before the Debts request is queued, so it is
                     // already shown when the callback or errorListener runs.
                     m9.a_2 typeToken = new ServiceListTypeToken();
@@ -903,7 +906,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
                     DebtCallback debtCallback = new DebtCallback(viewModel, 1);
                     w2.h_2 errorListener = viewModel.errorListener;
                     ApiRequest request = new ApiRequest<>(application, requestType, responseType, null, debtCallback, errorListener);
-                    App.Companion.getRequestQueue().a(request);
+                    App.Companion.getRequestQueue().add(request);
                 }
                 return;
             }
@@ -927,7 +930,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
                 if (viewModel != null) {
                     // An event is requested only when settings, the nearest service, its id and
                     // its type are all present. Otherwise the click does nothing.
-                    GeneralCache settings = viewModel.settings.d();
+                    GeneralCache settings = viewModel.settings.getValue();
                     if (settings != null) {
                         NearestService nearestService = settings.getNearestService();
                         if (nearestService != null) {
@@ -935,7 +938,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
                             if (id != null) {
                                 EventType eventType = nearestService.getType();
                                 if (eventType != null) {
-                                    viewModel.eventRequested.j(new EventRequest(id, eventType));
+                                    viewModel.eventRequested.setValue(new EventRequest(id, eventType));
                                 }
                                 return;
                             }
@@ -949,7 +952,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
             {
                 HomeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.navigation.j(Screen.BookingPersonal);
+                    viewModel.navigation.setValue(Screen.BookingPersonal);
                 }
                 return;
             }
@@ -957,7 +960,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
             {
                 HomeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.bookEventRequested.j(Boolean.TRUE);
+                    viewModel.bookEventRequested.setValue(Boolean.TRUE);
                 }
                 return;
             }
@@ -975,12 +978,12 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
             {
@@ -1051,7 +1054,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;

@@ -20,38 +20,38 @@ public final class IconTextRowBinding extends CardBinding2 {
 
     static {
         // These fill indexes 1 to 4 of the 5-slot bindings array. Index 0 is the root container.
-        VIEW_IDS.put(R.id_2.ivImage, 1);
-        VIEW_IDS.put(R.id_2.tvLeftText, 2);
-        VIEW_IDS.put(R.id_2.tvRightText, 3);
-        VIEW_IDS.put(R.id_2.icon, 4);
+        VIEW_IDS.put(R.id.ivImage, 1);
+        VIEW_IDS.put(R.id.tvLeftText, 2);
+        VIEW_IDS.put(R.id.tvRightText, 3);
+        VIEW_IDS.put(R.id.icon, 4);
     }
 
-    public IconTextRowBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(root, 5, VIEW_IDS));
+    public IconTextRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
     // Receives the views mapped from the layout, indexed by binding position.
-    private IconTextRowBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private IconTextRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[4], (ImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3]);
 
         this.container.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Marks one pending pass, so i() reports true until g() runs.
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -61,7 +61,7 @@ public final class IconTextRowBinding extends CardBinding2 {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

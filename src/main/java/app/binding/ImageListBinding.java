@@ -17,7 +17,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
     public FaqViewModel viewModel;
 
     public ImageListBinding(Object bindingComponent, View root, ImageView imageView, RecyclerView itemList) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.imageView = imageView;
         this.itemList = itemList;
     }

@@ -21,7 +21,7 @@ public abstract class ImageRecyclerBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public ImageRecyclerBinding(Object obj, View view, ImageView imageView2, RecyclerView recyclerView2) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.imageView = imageView2;
         this.recyclerView = recyclerView2;
     }

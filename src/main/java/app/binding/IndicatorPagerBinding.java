@@ -32,7 +32,7 @@ public abstract class IndicatorPagerBinding extends ViewDataBinding {
     * share a type, so a swap still compiles.
     */
    public IndicatorPagerBinding(Object bindingComponent, View root, MaterialButton actionButton, FrameLayout frameContainer, RecyclerView recyclerView, TextView valueText, TextView subtitleText, IndicatorView indicator, ViewPager2 viewPager) {
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.actionButton = actionButton;
       this.frameContainer = frameContainer;
       this.recyclerView = recyclerView;

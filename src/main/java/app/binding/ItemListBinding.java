@@ -18,7 +18,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
 
   public ItemListBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
     // 2 observed local fields, so registration ids 0 and 1 are available.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.recyclerView = recyclerView;
   }
 

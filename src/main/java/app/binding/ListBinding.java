@@ -22,7 +22,7 @@ public abstract class ListBinding extends ViewDataBinding {
      * The container and list are final and assigned once here.
      */
     public ListBinding(Object bindingComponent, View view, LinearLayout linearLayout, RecyclerView recyclerView) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.container = linearLayout;
         this.list = recyclerView;
     }

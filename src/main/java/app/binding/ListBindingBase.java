@@ -25,7 +25,7 @@ public abstract class ListBindingBase extends ViewDataBinding {
     public ClientViewModel viewModel;
 
     public ListBindingBase(Object _bindingComponent, View _root, MaterialButton button, ImageView imageView, RecyclerView recyclerView, TextView titleView) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.button = button;
         this.imageView = imageView;
         this.recyclerView = recyclerView;

@@ -34,7 +34,7 @@ public abstract class ListFabBinding extends ViewDataBinding {
      * to the superclass.
      */
     public ListFabBinding(final Object bindingComponent, final View root, final ConstraintLayout root2, final ExtendedFloatingActionButton fab, final ImageView icon, final ProgressBar progress, final RecyclerView list, final Toolbar toolbar, final TextView title) {
-        super(5, root, bindingComponent);
+        super(bindingComponent, root, 5);
         this.root = root2;
         this.fab = fab;
         this.icon = icon;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -10,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -39,7 +40,7 @@ public final class ListFilterBinding extends ToolbarBinding {
 
     public ListFilterBinding(DataBindingComponent bindingComponent, View root) {
         // 10 is one past the highest slot named above, which is 9.
-        this(bindingComponent, root, ViewDataBinding.k(root, 10, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private ListFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,7 +63,7 @@ public final class ListFilterBinding extends ToolbarBinding {
         synchronized (this) {
             dirtyFlags = 64;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -87,7 +88,7 @@ public final class ListFilterBinding extends ToolbarBinding {
             if (dLoading != 0) {
                 ObservableBoolean isLoading = viewModel != null ? viewModel.isLoading : null;
                 updateRegistration(0, isLoading);
-                boolean loading = isLoading != null && isLoading.o;
+                boolean loading = isLoading != null && isLoading.get();
                 if (dLoading != 0) {
                     dirtyFlags |= loading ? 4096 | 65536 : 2048 | 32768;
                 }
@@ -103,7 +104,7 @@ public final class ListFilterBinding extends ToolbarBinding {
             if (dError != 0) {
                 ObservableBoolean hasError = viewModel != null ? viewModel.hasError : null;
                 updateRegistration(1, hasError);
-                boolean error = hasError != null && hasError.o;
+                boolean error = hasError != null && hasError.get();
                 if (dError != 0) {
                     dirtyFlags |= error ? 256 : 128;
                 }
@@ -113,20 +114,20 @@ public final class ListFilterBinding extends ToolbarBinding {
                 statusVisibility = 0;
             }
             if ((dirtyFlags & 100) != 0) {
-                c0_2<String> gymTitle = viewModel != null ? viewModel.gymTitle : null;
+                MutableLiveData<String> gymTitle = viewModel != null ? viewModel.gymTitle : null;
                 updateLiveDataRegistration(2, gymTitle);
                 // A null view model or gymTitle leaves the title text null.
-                title = gymTitle != null ? gymTitle.d() : null;
+                title = gymTitle != null ? gymTitle.getValue() : null;
             } else {
                 title = null;
             }
             long dViewMode = dirtyFlags & 104;
             if (dViewMode != 0) {
-                c0_2<ViewType> viewMode = viewModel != null ? viewModel.viewMode : null;
+                MutableLiveData<ViewType> viewMode = viewModel != null ? viewModel.viewMode : null;
                 updateLiveDataRegistration(3, viewMode);
                 // A null view model, LiveData or value does not equal ListView, so in that case
                 // the secondary list shows.
-                boolean isListView = (viewMode != null ? viewMode.d() : null) == ViewType.ListView;
+                boolean isListView = (viewMode != null ? viewMode.getValue() : null) == ViewType.ListView;
                 if (dViewMode != 0) {
                     dirtyFlags |= isListView ? 16384 : 8192;
                 }
@@ -138,11 +139,11 @@ public final class ListFilterBinding extends ToolbarBinding {
             }
             long dDetails = dirtyFlags & 112;
             if (dDetails != 0) {
-                c0_2<Boolean> detailsAvailableData = viewModel != null ? viewModel.detailsAvailable : null;
+                MutableLiveData<Boolean> detailsAvailableData = viewModel != null ? viewModel.detailsAvailable : null;
                 updateLiveDataRegistration(4, detailsAvailableData);
                 // safeUnbox turns a null Boolean into false, so missing data leaves the toolbar
                 // without a click handler.
-                detailsAvailable = ViewDataBinding.safeUnbox(detailsAvailableData != null ? detailsAvailableData.d() : null);
+                detailsAvailable = ViewDataBinding.safeUnbox(detailsAvailableData != null ? detailsAvailableData.getValue() : null);
                 if (dDetails != 0) {
                     dirtyFlags |= detailsAvailable ? 1024 : 512;
                 }
@@ -205,7 +206,7 @@ public final class ListFilterBinding extends ToolbarBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId != 0) {
@@ -273,8 +274,8 @@ public final class ListFilterBinding extends ToolbarBinding {
         synchronized (this) {
             dirtyFlags |= 32;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     public static final class ClickHandler implements android.view.View.OnClickListener {

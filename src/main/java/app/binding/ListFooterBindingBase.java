@@ -28,7 +28,7 @@ public abstract class ListFooterBindingBase extends ViewDataBinding {
 
     public ListFooterBindingBase(Object _bindingComponent, View _root, MaterialButton button, ImageView icon, LinearLayout footerLayout, TextView titleView, RecyclerView recyclerView, TextView footerText) {
         // Passes 3 up, where the bindings here that observe a single slot pass 1.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.button = button;
         this.icon = icon;
         this.footerLayout = footerLayout;

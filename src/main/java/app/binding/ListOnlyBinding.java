@@ -9,7 +9,7 @@ public abstract class ListOnlyBinding extends ViewDataBinding {
           public final RecyclerView recyclerView;
 
     public ListOnlyBinding(Object obj, View view, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
     }
 

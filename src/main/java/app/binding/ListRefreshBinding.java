@@ -34,7 +34,7 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
             SwipeRefreshLayout refreshLayout,
             TextView textView
     ) {
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.button = button;
         this.image = image;
         this.recyclerView = recyclerView;

@@ -17,7 +17,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public ListScreenBinding(final Object component, final View view, final ImageView backButton, final RecyclerView recyclerView, final Toolbar toolbar) {
-        super(0, view, component);
+        super(component, view, 0);
         this.backButton = backButton;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;

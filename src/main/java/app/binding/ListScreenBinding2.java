@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,7 +47,7 @@ viewIndexMap.put(R.id.ivBack , 6);
 public ListScreenBinding2(DataBindingComponent bindings, View root)
 {
 // 7 is the slot count, covering indexes 0 to 6 used below.
-this(bindings, root, ViewDataBinding.k(root, 7, viewIndexMap));
+this(bindings, root, mapBindings(bindings, root, 7, null, viewIndexMap));
 }
 
 private ListScreenBinding2(DataBindingComponent bindings, View root, Object[] bindingsVars)
@@ -121,7 +122,7 @@ updateRegistration(0, viewModelHasError);
 boolean hasError;
 if (viewModelHasError != null)
 {
-hasError = viewModelHasError.o;
+hasError = viewModelHasError.get();
 }
 else
 {
@@ -153,7 +154,7 @@ updateRegistration(1, viewModelIsLoading);
 boolean isLoading;
 if (viewModelIsLoading != null)
 {
-isLoading = viewModelIsLoading.o;
+isLoading = viewModelIsLoading.get();
 }
 else
 {
@@ -203,7 +204,7 @@ this.recyclerView.setVisibility(listVisibility);
 }
 
 @Override
-public final boolean l(int localFieldId , int fieldId , Object object)
+public final boolean onFieldChange(int localFieldId , Object object , int fieldId)
 {
 boolean changed = false;
 
@@ -242,7 +243,7 @@ synchronized (this)
 dirtyFlags |= 4L;
 }
 
-e();
+notifyPropertyChanged(BR.viewModel);
 
 requestRebind();
 }

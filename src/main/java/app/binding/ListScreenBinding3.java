@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,14 +11,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
-import androidx.lifecycle.c0_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.nfg.fizkult.R;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.servicepack.ServicePackViewModel;
 
 /**
@@ -46,7 +47,7 @@ public final class ListScreenBinding3 extends RefreshableListBinding {
 
     public ListScreenBinding3(DataBindingComponent bindingComponent, View view) {
         // The 10 must exceed the highest slot index, 9.
-        this(bindingComponent, view, ViewDataBinding.k(view, 10, viewIdIndexes));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, viewIdIndexes));
     }
 
     private ListScreenBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -70,11 +71,11 @@ public final class ListScreenBinding3 extends RefreshableListBinding {
             // pass writes every view.
             dirtyFlags = 0x10L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Copies and clears the flags under the lock, so changes made during the pass wait for the
         // next one.
@@ -90,16 +91,16 @@ public final class ListScreenBinding3 extends RefreshableListBinding {
         int errorVisibility;
         if ((0x1fL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x19L) != 0L) {
-                j_2 isLoadingField;
+                ObservableBoolean isLoadingField;
                 if (viewModel != null) {
                     isLoadingField = viewModel.isLoading;
                 } else {
                     isLoadingField = null;
                 }
-                y(0, isLoadingField);
+                updateRegistration(0, isLoadingField);
                 boolean isLoading;
                 if (isLoadingField != null) {
-                    isLoading = isLoadingField.o;
+                    isLoading = isLoadingField.get();
                 } else {
                     isLoading = false;
                 }
@@ -117,15 +118,15 @@ public final class ListScreenBinding3 extends RefreshableListBinding {
                 progressVisibility = 0;
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
-                c0_2<String> titleData;
+                MutableLiveData<String> titleData;
                 if (viewModel != null) {
                     titleData = viewModel.title;
                 } else {
                     titleData = null;
                 }
-                x(1, titleData);
+                updateLiveDataRegistration(1, titleData);
                 if (titleData != null) {
-                    title = titleData.d();
+                    title = titleData.getValue();
                 } else {
                     title = null;
                 }
@@ -133,16 +134,16 @@ public final class ListScreenBinding3 extends RefreshableListBinding {
                 title = null;
             }
             if ((dirtyFlags & 0x1cL) != 0L) {
-                j_2 hasErrorField;
+                ObservableBoolean hasErrorField;
                 if (viewModel != null) {
                     hasErrorField = viewModel.hasError;
                 } else {
                     hasErrorField = null;
                 }
-                y(2, hasErrorField);
+                updateRegistration(2, hasErrorField);
                 boolean hasError;
                 if (hasErrorField != null) {
-                    hasError = hasErrorField.o;
+                    hasError = hasErrorField.get();
                 } else {
                     hasError = false;
                 }
@@ -185,12 +186,12 @@ public final class ListScreenBinding3 extends RefreshableListBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             // The title text goes into emptyText.
-            BindingAdapters.setText(emptyText, title);
+            TextViewBindingAdapter.setText(emptyText, title);
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Each slot maps to one bit: 0→0x1, 1→0x2, 2→0x4. Only fieldId 0 marks a change.
         switch (localFieldId) {
@@ -219,8 +220,8 @@ public final class ListScreenBinding3 extends RefreshableListBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     public final boolean onChangeTitle(int fieldId) {
@@ -244,7 +245,7 @@ public final class ListScreenBinding3 extends RefreshableListBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -262,7 +263,7 @@ public final class ListScreenBinding3 extends RefreshableListBinding {
 
         @Override
         public final void onClick(View view) {
-            viewModel.showError.j(Boolean.TRUE);
+            viewModel.showError.setValue(Boolean.TRUE);
         }
     }
 }

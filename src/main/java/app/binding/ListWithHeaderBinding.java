@@ -16,7 +16,7 @@ public abstract class ListWithHeaderBinding extends ViewDataBinding {
     public final TextView headerText;
 
     public ListWithHeaderBinding(final Object component, final View view, final ImageView icon, final RecyclerView recyclerView, final TextView headerText) {
-        super(2, view, component);
+        super(component, view, 2);
         this.icon = icon;
         this.recyclerView = recyclerView;
         this.headerText = headerText;

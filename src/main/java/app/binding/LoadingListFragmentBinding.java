@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,7 +35,7 @@ public final class LoadingListFragmentBinding extends ImageListBinding {
     }
 
     public LoadingListFragmentBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.k(view, 6, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
     private LoadingListFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -102,7 +103,7 @@ public final class LoadingListFragmentBinding extends ImageListBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -122,7 +123,7 @@ public final class LoadingListFragmentBinding extends ImageListBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        e();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

@@ -1,12 +1,13 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nfg.fizkult.R;
@@ -27,27 +28,27 @@ final class LockersBinding extends TwoListBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 3);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 4);
-        sViewsWithIds.put(R.ViewIds.ivBack, 5);
-        sViewsWithIds.put(R.ViewIds.rvLockers, 6);
-        sViewsWithIds.put(R.ViewIds.rvSafes, 7);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.ivBack, 5);
+        sViewsWithIds.put(R.id.rvLockers, 6);
+        sViewsWithIds.put(R.id.rvSafes, 7);
     }
 
     public final ClickCallback mCallback6;
     public final ClickCallback mCallback7;
     public long mDirtyFlags = -1L;
 
-    public LockersBinding(f_2 bindingComponent, View view) {
+    public LockersBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent,
              view,
-             k(view,
+             mapBindings(bindingComponent, view,
                8,
-               sViewsWithIds));
+               null, sViewsWithIds));
     }
 
     private
-    LockersBinding(f_2 bindingComponent,
+    LockersBinding(DataBindingComponent bindingComponent,
                    View root,
                    Object[] bindings) {
         super(bindingComponent,
@@ -61,7 +62,7 @@ final class LockersBinding extends TwoListBinding
         ((LinearLayout) bindings[0]).setTag(null);
         this.leftLayout.setTag(null);
         this.rightLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         this.mCallback6 = new ClickCallback(this, 1);
         this.mCallback7 = new ClickCallback(this, 2);
@@ -69,12 +70,12 @@ final class LockersBinding extends TwoListBinding
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
     public final
-    boolean l(int localFieldId, int fieldId, Object object) {
+    boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so no change is ever reported.
         return false;
     }
@@ -88,13 +89,13 @@ final class LockersBinding extends TwoListBinding
             // they happen instead.
             mDirtyFlags |= 0x1L;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
     public final
-    boolean i() {
+    boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,7 +106,7 @@ final class LockersBinding extends TwoListBinding
 
     @Override
     public final
-    void g() {
+    void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -21,33 +23,33 @@ public final class LoginFormBinding extends ProgressBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     // Two-way binding: writes the first field's text back into the view model.
-    public final androidx.databinding.h_2 emailWatcher = new androidx.databinding.h_2() {
+    public final androidx.databinding.InverseBindingListener emailWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // The typed text goes to labelData. With no model or no live data, the edit is
             // dropped.
-            String text = q0.d_2.a((EditText) LoginFormBinding.this.etEmail);
+            String text = TextViewBindingAdapter.getTextString((EditText) LoginFormBinding.this.etEmail);
             TextViewModel viewModel = (TextViewModel) (Object) LoginFormBinding.this.model;
             if (viewModel != null) {
-                androidx.lifecycle.c0_2<String> labelData = viewModel.labelData;
+                androidx.lifecycle.MutableLiveData<String> labelData = viewModel.labelData;
                 if (labelData != null) {
-                    labelData.j(text);
+                    labelData.setValue(text);
                 }
             }
         }
     };
 
     // Two-way binding: writes the second field's text back into the view model.
-    public final androidx.databinding.h_2 passwordWatcher = new androidx.databinding.h_2() {
+    public final androidx.databinding.InverseBindingListener passwordWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // The typed text goes to messageData, with the same drop rule as the first field.
-            String text = q0.d_2.a((EditText) LoginFormBinding.this.etPassword);
+            String text = TextViewBindingAdapter.getTextString((EditText) LoginFormBinding.this.etPassword);
             TextViewModel viewModel = (TextViewModel) (Object) LoginFormBinding.this.model;
             if (viewModel != null) {
-                androidx.lifecycle.c0_2<String> messageData = viewModel.messageData;
+                androidx.lifecycle.MutableLiveData<String> messageData = viewModel.messageData;
                 if (messageData != null) {
-                    messageData.j(text);
+                    messageData.setValue(text);
                 }
             }
         }
@@ -60,11 +62,11 @@ public final class LoginFormBinding extends ProgressBindingBase {
         sViewsWithIds.put(R.id.imgPasswordReveal, 3);
     }
 
-    public LoginFormBinding(androidx.databinding.f_2 bindingcomponent, View root) {
-        this(bindingcomponent, root, ViewDataBinding.k(root, 4, sViewsWithIds));
+    public LoginFormBinding(androidx.databinding.DataBindingComponent bindingcomponent, View root) {
+        this(bindingcomponent, root, mapBindings(bindingcomponent, root, 4, null, sViewsWithIds));
     }
 
-    private LoginFormBinding(androidx.databinding.f_2 bindingcomponent, View root, Object[] bindings) {
+    private LoginFormBinding(androidx.databinding.DataBindingComponent bindingcomponent, View root, Object[] bindings) {
         super(bindingcomponent, root, 2, (EditText) bindings[1], (EditText) bindings[2], (ImageView) bindings[3]);
         ((EditText) this.etEmail).setTag(null);
         ((EditText) this.etPassword).setTag(null);
@@ -76,12 +78,12 @@ public final class LoginFormBinding extends ProgressBindingBase {
             // both watchers.
             dirtyFlags = 8L;
         }
-        n();
+        requestRebind();
     }
 
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock. Any change that arrives during the rebind
         // is handled on the next pass.
         long dirtyFlags;
@@ -96,44 +98,44 @@ public final class LoginFormBinding extends ProgressBindingBase {
         if ((dirtyFlags & 0xfL) != 0L) {
 
             if ((dirtyFlags & 0xdL) != 0L) {
-                androidx.lifecycle.c0_2<String> profileLiveData = null;
+                androidx.lifecycle.MutableLiveData<String> profileLiveData = null;
                 if (model != null) {
                     profileLiveData = model.labelData;
                 }
                 // Slot 0 pairs with l() setting 0x1, and slot 1 pairs with onPasswordChange
                 // setting 0x2.
-                x(0, profileLiveData);
+                updateLiveDataRegistration(0, profileLiveData);
                 if (profileLiveData != null) {
-                    firstName = profileLiveData.d();
+                    firstName = profileLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0L) {
-                androidx.lifecycle.c0_2<String> availability1 = null;
+                androidx.lifecycle.MutableLiveData<String> availability1 = null;
                 if (model != null) {
                     availability1 = model.messageData;
                 }
-                x(1, availability1);
+                updateLiveDataRegistration(1, availability1);
                 if (availability1 != null) {
-                    firstName1 = availability1.d();
+                    firstName1 = availability1.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            q0.d_2.b((EditText) this.etEmail, firstName);
+            TextViewBindingAdapter.setText((EditText) this.etEmail, firstName);
         }
         // The watchers are attached only once, on the initial binding.
         if ((dirtyFlags & 0x8L) != 0L) {
-            q0.d_2.c((EditText) this.etEmail, emailWatcher);
-            q0.d_2.c((EditText) this.etPassword, passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher((EditText) this.etEmail, null, null, null, emailWatcher);
+            TextViewBindingAdapter.setTextWatcher((EditText) this.etPassword, null, null, null, passwordWatcher);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            q0.d_2.b((EditText) this.etPassword, firstName1);
+            TextViewBindingAdapter.setText((EditText) this.etPassword, firstName1);
         }
     }
 
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -143,7 +145,7 @@ public final class LoginFormBinding extends ProgressBindingBase {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;

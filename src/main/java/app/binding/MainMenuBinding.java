@@ -39,7 +39,7 @@ public abstract class MainMenuBinding extends ViewDataBinding {
      * arguments still compile and bind the wrong views.
      */
     public MainMenuBinding(final Object bindingComponent, final View view, final MaterialButton firstButton, final MaterialButton secondButton, final MaterialButton thirdButton, final MaterialButton fourthButton, final AppCompatTextView titleText, final ConstraintLayout headerLayout, final LinearLayout listLayout, final ImageView logoImage, final LinearLayout footerLayout, final AppCompatTextView footerText, final ConstraintLayout bottomLayout, final TextView bottomText) {
-        super(6, view, bindingComponent);
+        super(bindingComponent, view, 6);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;

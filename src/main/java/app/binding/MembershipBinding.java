@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import com.nfg.fizkult.R;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.PositionClickListener;
 import app.model.SubscriptionStatus;
 import hammer.system.onsport.widgets.ActionCard;
@@ -41,7 +41,7 @@ public final class MembershipBinding extends ActionCardsBinding3 implements Posi
 
     public MembershipBinding(DataBindingComponent dataBindingComponent, View view) {
         // There are 12 view slots, indices 0 to 11, and each one is read in the constructor below.
-        this(dataBindingComponent, view, ViewDataBinding.k(view, 12, null));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 12, null, null));
     }
 
     private MembershipBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -131,11 +131,11 @@ public final class MembershipBinding extends ActionCardsBinding3 implements Posi
             if (daysMask != 0L) {
                 updateLiveDataRegistration(1, null);
                 updateLiveDataRegistration(5, null);
-                int currentValue = ViewDataBinding.p(null);
+                int currentValue = safeUnbox((Integer) null);
                 if (daysMask != 0L) {
                     dirtyFlags |= 0x80000L;
                 }
-                limitValue = ViewDataBinding.p(null);
+                limitValue = safeUnbox((Integer) null);
                 if (currentValue > limitValue) {
                     limitExceeded = 1;
                 } else {
@@ -275,7 +275,7 @@ public final class MembershipBinding extends ActionCardsBinding3 implements Posi
             this.actionCardFreezingCancel.setValueText(cancelValueText);
         }
         if ((dirtyFlags & 0xe2L) != 0L) {
-            if (ViewDataBinding.A >= 11) {
+            if (getBuildSdkInt() >= 11) {
                 this.buttonSend2.setAlpha(buttonAlpha);
             }
             this.membershipDaysRemainingTextView.setTextColor(daysTextColor);
@@ -287,7 +287,7 @@ public final class MembershipBinding extends ActionCardsBinding3 implements Posi
             this.ivAutomaticRenewal.setVisibility(automaticRenewalVisibility);
         }
         if ((0xe0L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.mboundView1, null);
+            TextViewBindingAdapter.setText(this.mboundView1, null);
         }
         if ((0xc9L & dirtyFlags) != 0L) {
             StatusTagView statusTagView = this.mboundView3;
@@ -298,10 +298,10 @@ public final class MembershipBinding extends ActionCardsBinding3 implements Posi
             }
         }
         if ((0xc2L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.membershipDaysRemainingTextView, daysText);
+            TextViewBindingAdapter.setText(this.membershipDaysRemainingTextView, daysText);
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
-            BindingAdapters.setText(this.tvMembershipInfo, infoText);
+            TextViewBindingAdapter.setText(this.tvMembershipInfo, infoText);
         }
     }
 
@@ -314,7 +314,7 @@ public final class MembershipBinding extends ActionCardsBinding3 implements Posi
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {

@@ -30,16 +30,16 @@ public final class MembershipBinding2 extends EmptyBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.rvMembershipServices, 4);
-        sViewsWithIds.put(R.ViewIds.rvMembershipGifts, 5);
+        sViewsWithIds.put(R.id.rvMembershipServices, 4);
+        sViewsWithIds.put(R.id.rvMembershipGifts, 5);
     }
 
-    public MembershipBinding2(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View view) {
+    public MembershipBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Six slots: 0 to 3 are tagged views, and the two lists at 4 and 5 come from the id map.
-        this(bindingComponent, view, ViewDataBinding.k(view, 6, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private MembershipBinding2(androidx.databinding.f_2 bindingComponent, View view, Object[] ids) {
+    private MembershipBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] ids) {
         super(bindingComponent, view);
 
         RecyclerView rvGifts = (RecyclerView) ids[5];                   // rvMembershipGifts
@@ -53,25 +53,25 @@ public final class MembershipBinding2 extends EmptyBinding {
         progressBar.setTag(null);
         emptyView.setTag(null);
         scrollView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
             // 0x8 marks the first pass and lies in the 0xf, 0xd and 0xe masks, so every view is
             // set on it.
             mDirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean l(int localId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localId, Object obj, int fieldId) {
         // Local id 0 sets 0x1 and local id 1 sets 0x2; other ids or fieldIds return false.
         switch (localId) {
             case 0:
@@ -100,15 +100,15 @@ public final class MembershipBinding2 extends EmptyBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = mDirtyFlags;
             mDirtyFlags = 0L;
         }
 
-        androidx.databinding.j_2 loadingField = null;
-        androidx.databinding.j_2 errorField = null;
+        androidx.databinding.ObservableBoolean loadingField = null;
+        androidx.databinding.ObservableBoolean errorField = null;
         int progressVisibility = 0;
         int emptyVisibility = 0;
 
@@ -116,11 +116,11 @@ public final class MembershipBinding2 extends EmptyBinding {
         // bar and empty view get 8 (View.GONE) and the scroll view gets 0 (View.VISIBLE).
         if ((dirty & 0xfL) != 0L) {
             if ((dirty & 0xdL) != 0L) {
-                y(0, loadingField);
+                updateRegistration(0, loadingField);
                 dirty |= 0x40L;
                 progressVisibility = 8;
             }
-            y(1, errorField);
+            updateRegistration(1, errorField);
             if ((dirty & 0xfL) != 0L) {
                 dirty |= 0x100L;
             }
@@ -130,7 +130,7 @@ public final class MembershipBinding2 extends EmptyBinding {
             }
         }
         if ((dirty & 0x100L) != 0L) {
-            y(0, loadingField);
+            updateRegistration(0, loadingField);
             if ((dirty & 0xdL) != 0L) {
                 dirty |= 0x40L;
             }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,15 +11,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
-import androidx.lifecycle.c0_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.nfg.fizkult.R;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.PositionClickListener;
 import app.membership7.MembershipPriceListViewModel;
 import app.model.SimpleData;
@@ -54,7 +55,7 @@ public final class MembershipBinding3 extends RefreshListBinding5 implements Pos
 
     public MembershipBinding3(DataBindingComponent bindingComponent, View view) {
         // 19 slots cover indexes 0 to 18.
-        this(bindingComponent, view, ViewDataBinding.k(view, 19, VIEWS_WITH_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 19, null, VIEWS_WITH_IDS));
     }
 
     private MembershipBinding3(DataBindingComponent bindingComponent, View view, Object[] arrobject) {
@@ -91,7 +92,7 @@ public final class MembershipBinding3 extends RefreshListBinding5 implements Pos
         // With no view model the click does nothing. Otherwise Boolean.TRUE is passed to
         // loadingLiveData.
         if (bl) {
-            membershipPriceListViewModel.loadingLiveData.j(Boolean.TRUE);
+            membershipPriceListViewModel.loadingLiveData.setValue(Boolean.TRUE);
         }
     }
 
@@ -115,14 +116,14 @@ public final class MembershipBinding3 extends RefreshListBinding5 implements Pos
         // so only the label is set.
         if ((dirtyFlags & 63L) != 0L) {
             if ((dirtyFlags & 49L) != 0L) {
-                j_2 observableState;
+                ObservableBoolean observableState;
                 if (membershipPriceListViewModel != null) {
                     observableState = membershipPriceListViewModel.isLoading;
                 } else {
                     observableState = null;
                 }
                 this.updateRegistration(0, observableState);
-                boolean loading = observableState != null ? observableState.o : false;
+                boolean loading = observableState != null ? observableState.get() : false;
                 if ((dirtyFlags & 49L) != 0L) {
                     dirtyFlags = loading ? (dirtyFlags | 8192L) : (dirtyFlags | 4096L);
                 }
@@ -132,14 +133,14 @@ public final class MembershipBinding3 extends RefreshListBinding5 implements Pos
                 listVisibility = 0;
             }
             if ((dirtyFlags & 50L) != 0L) {
-                j_2 observableState;
+                ObservableBoolean observableState;
                 if (membershipPriceListViewModel != null) {
                     observableState = membershipPriceListViewModel.isRefreshing;
                 } else {
                     observableState = null;
                 }
                 this.updateRegistration(1, observableState);
-                boolean refreshing = observableState != null ? observableState.o : false;
+                boolean refreshing = observableState != null ? observableState.get() : false;
                 if ((dirtyFlags & 50L) != 0L) {
                     dirtyFlags = refreshing ? (dirtyFlags | 512L) : (dirtyFlags | 256L);
                 }
@@ -149,14 +150,14 @@ public final class MembershipBinding3 extends RefreshListBinding5 implements Pos
                 labelVisibility = 0;
             }
             if ((dirtyFlags & 52L) != 0L) {
-                c0_2<SimpleData> gymLiveData;
+                MutableLiveData<SimpleData> gymLiveData;
                 if (membershipPriceListViewModel != null) {
                     gymLiveData = membershipPriceListViewModel.gymLiveData;
                 } else {
                     gymLiveData = null;
                 }
                 this.updateLiveDataRegistration(2, gymLiveData);
-                SimpleData simpleData = gymLiveData != null ? gymLiveData.d() : null;
+                SimpleData simpleData = gymLiveData != null ? gymLiveData.getValue() : null;
                 gymName = simpleData != null ? simpleData.getName() : null;
                 // True when the LiveData, its value or the name is null.
                 gymNameMissing = gymName == null;
@@ -168,7 +169,7 @@ public final class MembershipBinding3 extends RefreshListBinding5 implements Pos
                 gymNameMissing = false;
             }
             if ((dirtyFlags & 56L) != 0L) {
-                j_2 observableState;
+                ObservableBoolean observableState;
                 if (membershipPriceListViewModel != null) {
                     observableState = membershipPriceListViewModel.isLoading;
                 } else {
@@ -177,7 +178,7 @@ public final class MembershipBinding3 extends RefreshListBinding5 implements Pos
                 // isLoading is registered again in slot 3, so its changes set 8 and update the
                 // frame.
                 this.updateRegistration(3, observableState);
-                boolean loading = observableState != null ? observableState.o : false;
+                boolean loading = observableState != null ? observableState.get() : false;
                 if ((dirtyFlags & 56L) != 0L) {
                     dirtyFlags = loading ? (dirtyFlags | 2048L) : (dirtyFlags | 1024L);
                 }
@@ -215,7 +216,7 @@ public final class MembershipBinding3 extends RefreshListBinding5 implements Pos
             this.list.setVisibility(listVisibility);
         }
         if (l3 != 0L) {
-            BindingAdapters.setText(this.message, messageText);
+            TextViewBindingAdapter.setText(this.message, messageText);
         }
     }
 
@@ -230,7 +231,7 @@ public final class MembershipBinding3 extends RefreshListBinding5 implements Pos
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots map to bits: 0 to 1, 1 to 2, 2 to 4 and 3 to 8. Only fieldId 0 counts as a change.
         boolean changed = false;
         if (localFieldId != 0) {
@@ -261,7 +262,7 @@ public final class MembershipBinding3 extends RefreshListBinding5 implements Pos
             // 16 marks the view model, so all four groups are refreshed next pass.
             this.mDirtyFlags |= 16;
         }
-        this.e();
+        this.notifyPropertyChanged(BR.viewModel);
         this.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,14 +11,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
-import androidx.lifecycle.c0_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.nfg.fizkult.R;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.OnItemClickListener;
 import app.model.MembershipGym;
 import app.model.MembershipPriceInfo;
@@ -82,7 +83,7 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
     public MembershipDetailsBinding(DataBindingComponent bindingComponent, View view) {
         // The 40 must exceed the highest slot index, 39. Adding a view at a higher index needs a
         // larger count.
-        this(bindingComponent, view, ViewDataBinding.k(view, 40, viewIdIndexes));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 40, null, viewIdIndexes));
     }
 
     private MembershipDetailsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -138,7 +139,7 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
             // includes 0x80, so the first pass writes every view.
             dirtyFlags = 0x80L;
         }
-        n();
+        requestRebind();
     }
 
     // callbacks
@@ -150,12 +151,12 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
             if (callbackId == 2) {
                 MembershipViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    MembershipPriceInfo contract = viewModel.contract.d();
+                    MembershipPriceInfo contract = viewModel.contract.getValue();
                     if (contract != null) {
                         ArrayList<MembershipGym> gyms = contract.getGyms();
                         // a club can only be picked when the contract offers gyms
                         if (gyms != null && !CollectionUtils2.toList(gyms).isEmpty()) {
-                            viewModel.clubPickRequested.j(Boolean.TRUE);
+                            viewModel.clubPickRequested.setValue(Boolean.TRUE);
                         }
                     }
                 }
@@ -163,7 +164,7 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
         } else {
             MembershipViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.clientPickRequested.j(Boolean.TRUE);
+                viewModel.clientPickRequested.setValue(Boolean.TRUE);
             }
         }
     }
@@ -173,7 +174,7 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
      * for the next one.
      */
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -192,7 +193,7 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
         boolean hasClientName;
         int descriptionVisibility;
         String description;
-        c0_2<MembershipPriceInfo> contractData;
+        MutableLiveData<MembershipPriceInfo> contractData;
         MembershipPriceInfo contract;
         // Mask 0xff covers all eight input bits. If none is set, every value keeps its default and
         // no view is written.
@@ -200,7 +201,7 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
             // Mask 0xe3 covers isLoading, contract, hasError, view model and initial bind, because
             // the loading state feeds list, footer and club visibility.
             if ((0xe3L & dirtyFlags) != 0L) {
-                j_2 isLoadingField;
+                ObservableBoolean isLoadingField;
                 if (viewModel != null) {
                     isLoadingField = viewModel.isLoading;
                 } else {
@@ -208,9 +209,9 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
                 }
                 // The slot numbers 0 to 5 used here and below must match the localFieldId cases in
                 // l().
-                y(0, isLoadingField);
+                updateRegistration(0, isLoadingField);
                 if (isLoadingField != null) {
-                    isLoading = isLoadingField.o;
+                    isLoading = isLoadingField.get();
                 } else {
                     isLoading = false;
                 }
@@ -247,9 +248,9 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
                 } else {
                     contractData = null;
                 }
-                x(1, contractData);
+                updateLiveDataRegistration(1, contractData);
                 if (contractData != null) {
-                    contract = contractData.d();
+                    contract = contractData.getValue();
                 } else {
                     contract = null;
                 }
@@ -273,14 +274,14 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
                 description = null;
             }
             if ((dirtyFlags & 0xc6L) != 0L) {
-                c0_2<Boolean> clientVisibleData;
+                MutableLiveData<Boolean> clientVisibleData;
                 if (viewModel != null) {
                     clientVisibleData = viewModel.clientVisible;
                 } else {
                     clientVisibleData = null;
                 }
-                x(2, clientVisibleData);
-                clientVisible = ViewDataBinding.u(clientVisibleData != null ? clientVisibleData.d() : null);
+                updateLiveDataRegistration(2, clientVisibleData);
+                clientVisible = safeUnbox(clientVisibleData != null ? clientVisibleData.getValue() : null);
                 if ((dirtyFlags & 0xc4L) != 0L) {
                     dirtyFlags |= clientVisible ? 8388608L : 4194304L;
                 }
@@ -301,15 +302,15 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
                 clientVisibility = 0;
             }
             if ((dirtyFlags & 0xc8L) != 0L) {
-                c0_2<MembershipPriceItem> detailsData;
+                MutableLiveData<MembershipPriceItem> detailsData;
                 if (viewModel != null) {
                     detailsData = viewModel.details;
                 } else {
                     detailsData = null;
                 }
-                x(3, detailsData);
+                updateLiveDataRegistration(3, detailsData);
                 if (detailsData != null) {
-                    details = detailsData.d();
+                    details = detailsData.getValue();
                 } else {
                     details = null;
                 }
@@ -324,16 +325,16 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
                 hasDetails = false;
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
-                c0_2<SimpleData> clientSummaryData;
+                MutableLiveData<SimpleData> clientSummaryData;
                 if (viewModel != null) {
                     clientSummaryData = viewModel.clientSummary;
                 } else {
                     clientSummaryData = null;
                 }
-                x(4, clientSummaryData);
+                updateLiveDataRegistration(4, clientSummaryData);
                 SimpleData clientSummary;
                 if (clientSummaryData != null) {
-                    clientSummary = clientSummaryData.d();
+                    clientSummary = clientSummaryData.getValue();
                 } else {
                     clientSummary = null;
                 }
@@ -386,9 +387,9 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
             if (viewModel != null) {
                 contractData = viewModel.contract;
             }
-            x(1, contractData);
+            updateLiveDataRegistration(1, contractData);
             if (contractData != null) {
-                contract = contractData.d();
+                contract = contractData.getValue();
             }
             ArrayList<MembershipGym> gyms;
             if (contract != null) {
@@ -415,15 +416,15 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
                 : labelOne.getResources().getString(R.string.buy_membership_details_cell_client_hint) : null;
         boolean hideFooters;
         if ((dirtyFlags & 0x40000L) != 0L) {
-            j_2 hasErrorField;
+            ObservableBoolean hasErrorField;
             if (viewModel != null) {
                 hasErrorField = viewModel.hasError;
             } else {
                 hasErrorField = null;
             }
-            y(5, hasErrorField);
+            updateRegistration(5, hasErrorField);
             if (hasErrorField != null) {
-                hideFooters = hasErrorField.o;
+                hideFooters = hasErrorField.get();
             } else {
                 hideFooters = false;
             }
@@ -477,14 +478,14 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
             clubDividerVisibility = 0;
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
-            BindingAdapters.setText(labelOne, clientText);
+            TextViewBindingAdapter.setText(labelOne, clientText);
         }
         if ((0xc2L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(labelThree, description);
+            TextViewBindingAdapter.setText(labelThree, description);
             labelThree.setVisibility(descriptionVisibility);
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
-            BindingAdapters.setText(labelFour, daysLabel);
+            TextViewBindingAdapter.setText(labelFour, daysLabel);
         }
         // The listeners are attached only on the initial bind. onItemClick reads this.viewModel at
         // click time, so a new view model needs no reattaching.
@@ -517,7 +518,7 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Each slot maps to one bit: 0→0x1, 1→0x2, 2→0x4, 3→0x8, 4→0x10, 5→0x20. Only fieldId 0
         // marks a change.
@@ -554,8 +555,8 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     /**
@@ -617,7 +618,7 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
      * narrows it.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;

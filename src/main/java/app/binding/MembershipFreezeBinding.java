@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.app.Application;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -117,11 +119,11 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
         sViewsWithIds.put(R.id.btnActivate, 58);
     }
 
-    public MembershipFreezeBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(root, 59, sViewsWithIds));
+    public MembershipFreezeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 59, null, sViewsWithIds));
     }
 
-    private MembershipFreezeBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private MembershipFreezeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast indexes must follow the parameter order of the DetailBinding constructor. A
         // mismatch fails at runtime with a ClassCastException or binds the wrong view.
         super(bindingComponent, root,
@@ -190,7 +192,7 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -200,20 +202,20 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
         switch (position) {
             case 1: {
                 if (viewModelNotNull) {
-                    viewModel.requestState.j(Screen.GymSimpleList);
+                    viewModel.requestState.setValue(Screen.GymSimpleList);
                 }
             }
             break;
             case 2: {
                 if (viewModelNotNull) {
-                    viewModel.requestState.j(Screen.MembershipPaymentSchedule);
+                    viewModel.requestState.setValue(Screen.MembershipPaymentSchedule);
                 }
             }
             break;
             case 3:  {
                 if (viewModelNotNull) {
-                    viewModel.loading.g(true);
-                    Membership membership = viewModel.selectedMembership.d();
+                    viewModel.loading.set(true);
+                    Membership membership = viewModel.selectedMembership.getValue();
                     if (membership != null) {
                         String membershipId = membership.getId();
                         if (membershipId != null) {
@@ -241,7 +243,7 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -273,7 +275,7 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
             } else {
                 freezeClickListener = null;
             }
-            androidx.lifecycle.c0_2<Membership> membershipLiveData;
+            androidx.lifecycle.MutableLiveData<Membership> membershipLiveData;
             if (model != null) {
                 membershipLiveData = model.selectedMembership;
             } else {
@@ -281,11 +283,11 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
             }
 
             // Slot 0 here is the localFieldId that l() accepts; a change reported there sets 0x1.
-            x(0, membershipLiveData);
+            updateLiveDataRegistration(0, membershipLiveData);
 
             Membership membership;
             if (membershipLiveData != null) {
-                membership = membershipLiveData.d();
+                membership = membershipLiveData.getValue();
             } else {
                 membership = null;
             }
@@ -389,17 +391,17 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
             this.paymentScheduleLayout.setOnClickListener(this.scheduleCallback);
         }
         if ((dirtyFlags & 0x7L) != 0L) {
-            q0.d_2.b(this.tvDescription, shortDescription);
+            TextViewBindingAdapter.setText(this.tvDescription, shortDescription);
             this.tvDescription.setVisibility(descriptionVisibility);
             this.freezeLayout.setVisibility(freezeVisibility);
             this.divider.setVisibility(freezeVisibility);
             this.paymentScheduleLayout.setVisibility(scheduleVisibility);
 
-            q0.d_2.b(this.tvClubName, clubName);
+            TextViewBindingAdapter.setText(this.tvClubName, clubName);
 
             this.tvFreezeDays.setText(daysText);
 
-            q0.d_2.b(this.tvGymAccess, freezeGymHeader);
+            TextViewBindingAdapter.setText(this.tvGymAccess, freezeGymHeader);
         }
         // Runs on a model change, so binding a null model removes the freeze row's listener.
         if ((dirtyFlags & 0x6L) != 0L) {
@@ -408,7 +410,7 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -418,7 +420,7 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -437,8 +439,8 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        e();
-        n();
+        notifyChange();
+        requestRebind();
     }
 
     /**
@@ -451,7 +453,7 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
 
         @Override
         public final void onClick(View v) {
-            viewModel.requestState.j(Screen.MembershipFreeze);
+            viewModel.requestState.setValue(Screen.MembershipFreeze);
         }
     }
 }

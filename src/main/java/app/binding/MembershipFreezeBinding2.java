@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.listeners.PositionClickListener;
 import app.membership3.MembershipViewModel;
@@ -74,7 +77,7 @@ public final class MembershipFreezeBinding2 extends MainMenuBinding implements P
         int startPlaceholderVisibility;
         String membershipName;
         int freezeFormVisibility;
-        c0_2<DateTime> freezeEndDate;
+        MutableLiveData<DateTime> freezeEndDate;
         DateTime endDateValue;
         int frozenVisibility;
         // Each bit of dirtyFlags marks a LiveData or a derived expression that has to be re-evaluated
@@ -140,8 +143,8 @@ public final class MembershipFreezeBinding2 extends MainMenuBinding implements P
             // Mask 0xe2 joins daysLeft and membership because the limit check needs both.
             long daysFlags = dirtyFlags & 0xe2L;
             if (daysFlags != 0L) {
-                c0_2<Integer> daysLeft;
-                c0_2<Membership> membership;
+                MutableLiveData<Integer> daysLeft;
+                MutableLiveData<Membership> membership;
                 if (viewModel != null) {
                     daysLeft = viewModel.daysLeft;
                     membership = viewModel.membership;
@@ -223,7 +226,7 @@ public final class MembershipFreezeBinding2 extends MainMenuBinding implements P
             }
             long statusFlags = dirtyFlags & 0xc4L;
             if (statusFlags != 0L) {
-                c0_2<SubscriptionStatus> membershipStatus;
+                MutableLiveData<SubscriptionStatus> membershipStatus;
                 if (viewModel != null) {
                     membershipStatus = viewModel.membershipStatus;
                 } else {
@@ -268,7 +271,7 @@ public final class MembershipFreezeBinding2 extends MainMenuBinding implements P
             // Mask 0xc9 also reads the start date when only the end date changed, because the tag
             // text depends on both dates.
             if ((dirtyFlags & 0xc9L) != 0L) {
-                c0_2<DateTime> freezeStartDate;
+                MutableLiveData<DateTime> freezeStartDate;
                 if (viewModel != null) {
                     freezeStartDate = viewModel.freezeStartDate;
                 } else {
@@ -335,7 +338,7 @@ public final class MembershipFreezeBinding2 extends MainMenuBinding implements P
             }
             long membershipDaysFlags = dirtyFlags & 0xd0L;
             if (membershipDaysFlags != 0L) {
-                c0_2<Integer> membershipDays;
+                MutableLiveData<Integer> membershipDays;
                 if (viewModel != null) {
                     membershipDays = viewModel.membershipDays;
                 } else {
@@ -531,13 +534,13 @@ public final class MembershipFreezeBinding2 extends MainMenuBinding implements P
             this.layoutStartDate.setOnClickListener(this.mCallback4);
         }
         if ((dirtyFlags & 0xe2L) != 0L) {
-            if (ViewDataBinding.A >= 11) {
+            if (getBuildSdkInt() >= 11) {
                 this.btnFreeze.setAlpha(freezeButtonAlpha);
             }
             this.mDaysText.setTextColor(daysTextColor);
         }
         if (endDateTextFlags != 0L) {
-            q0.d_2.b(this.tvEndDate, endDateDisplay);
+            TextViewBindingAdapter.setText(this.tvEndDate, endDateDisplay);
             // tvEndDate and mTagText hang on the same null check: tvEndDate is visible only with
             // an end date, and mTagText only without one.
             this.tvEndDate.setVisibility(endDateVisibility);
@@ -549,22 +552,22 @@ public final class MembershipFreezeBinding2 extends MainMenuBinding implements P
             this.layoutFreezeForm.setVisibility(freezeFormVisibility);
         }
         if ((0xe0L & dirtyFlags) != 0L) {
-            q0.d_2.b(this.mStatusText, membershipName);
+            TextViewBindingAdapter.setText(this.mStatusText, membershipName);
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
-            q0.d_2.b(this.mDaysText, daysLeftText);
+            TextViewBindingAdapter.setText(this.mDaysText, daysLeftText);
         }
         if (tagTextFlags != 0L) {
-            q0.d_2.b(this.mStartLabel, tagTitle);
+            TextViewBindingAdapter.setText(this.mStartLabel, tagTitle);
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
             // mEndLabel and tvStartDate swap visibility on the start date the same way.
             this.mEndLabel.setVisibility(startPlaceholderVisibility);
-            q0.d_2.b(this.tvStartDate, startDateText);
+            TextViewBindingAdapter.setText(this.tvStartDate, startDateText);
             this.tvStartDate.setVisibility(startDateVisibility);
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
-            q0.d_2.b(this.tvMembershipDays, membershipDaysText);
+            TextViewBindingAdapter.setText(this.tvMembershipDays, membershipDaysText);
         }
     }
 
@@ -583,7 +586,7 @@ public final class MembershipFreezeBinding2 extends MainMenuBinding implements P
      * to 0 sets that slot's bit and returns true; anything else returns false.
      */
     @Override
-    public final boolean l(int fieldId, int obj0, Object obj1) {
+    public final boolean onFieldChange(int fieldId, Object obj1, int obj0) {
         boolean isUpdating = false;
         if (fieldId == 0) {
             final LiveData oldValue = (LiveData) obj1;
@@ -628,7 +631,7 @@ public final class MembershipFreezeBinding2 extends MainMenuBinding implements P
                 num0 = (viewModel != null? 1: 0);
 
                 if (num0 != 0) {
-                    viewModel.startDateClick.j(Boolean.TRUE);
+                    viewModel.startDateClick.setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -637,7 +640,7 @@ public final class MembershipFreezeBinding2 extends MainMenuBinding implements P
                 num0 = (viewModel != null? 1: 0);
 
                 if (num0 != 0) {
-                    viewModel.endDateClick.j(Boolean.TRUE);
+                    viewModel.endDateClick.setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -664,7 +667,7 @@ public final class MembershipFreezeBinding2 extends MainMenuBinding implements P
                                 }
                                 // Posted only when daysLeft is at most freezing, the same rule
                                 // that keeps btnFreeze at full alpha.
-                                viewModel.freezeDaysClick.j(Boolean.TRUE);
+                                viewModel.freezeDaysClick.setValue(Boolean.TRUE);
                             }
                         }
                     }
@@ -676,7 +679,7 @@ public final class MembershipFreezeBinding2 extends MainMenuBinding implements P
                 num0 = (viewModel != null? 1: 0);
 
                 if (num0 != 0) {
-                    viewModel.showCancel.j(Boolean.TRUE);
+                    viewModel.showCancel.setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -706,7 +709,7 @@ public final class MembershipFreezeBinding2 extends MainMenuBinding implements P
                         case unfreezing:
                             break;
                         case extendfreezing:
-                            viewModel.showConfirm.j(Boolean.TRUE);
+                            viewModel.showConfirm.setValue(Boolean.TRUE);
                             return;
                         default:
                             return;
@@ -720,7 +723,7 @@ public final class MembershipFreezeBinding2 extends MainMenuBinding implements P
                 num0 = (viewModel != null? 1: 0);
 
                 if (num0 != 0) {
-                    viewModel.info.j(Screen.MembershipFreezePriceList);
+                    viewModel.info.setValue(Screen.MembershipFreezePriceList);
                 }
                 break;
             }
@@ -737,8 +740,8 @@ public final class MembershipFreezeBinding2 extends MainMenuBinding implements P
             // view model re-evaluates every value without reattaching listeners.
             this.mDirtyFlags |= 0x40L;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     public final boolean updateRegistration4(int id) {
@@ -793,7 +796,7 @@ public final class MembershipFreezeBinding2 extends MainMenuBinding implements P
 
     public MembershipFreezeBinding2(DataBindingComponent bindingComponent, View root) {
         // The binding array has 26 entries. sViewsWithIds pins indices 17 to 25 by view id.
-        this(bindingComponent, root, ViewDataBinding.k(root, 26, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
     }
 
     private MembershipFreezeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -877,7 +880,7 @@ public final class MembershipFreezeBinding2 extends MainMenuBinding implements P
             // value.
             this.mDirtyFlags = 0x80L;
         }
-        n();
+        requestRebind();
     }
 
     static {

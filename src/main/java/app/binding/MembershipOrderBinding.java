@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -67,11 +70,11 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
         sViewsWithIds.put(com.nfg.fizkult.R.id.price, 21);
     }
 
-    public MembershipOrderBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(root, 22, sViewsWithIds));
+    public MembershipOrderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
 
-    private MembershipOrderBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private MembershipOrderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (MaterialButton) bindings[14]
                 , (ImageView) bindings[17]
@@ -123,7 +126,7 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
             // again, so the listener is attached only once.
             mDirtyFlags = 0x10L;
         }
-        n();
+        requestRebind();
     }
 
     /**
@@ -134,12 +137,12 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
     public final void onItemClick(View view, int sourceId) {
         PaymentViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            CustomerOrder order = viewModel.priceSummary.d();
+            CustomerOrder order = viewModel.priceSummary.getValue();
             if (order != null) {
                 // When this check on the amount holds, only noPaymentNeeded is raised and no
                 // payment preparation request is posted.
                 if (tf.i.a(order.getAmount())) {
-                    viewModel.noPaymentNeeded.j(Boolean.TRUE);
+                    viewModel.noPaymentNeeded.setValue(Boolean.TRUE);
                 } else {
                     String uid = order.getUid();
                     InvoiceType invoiceType = order.getInvoiceType();
@@ -154,17 +157,17 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
                         packageDetails = null;
                     }
                     PaymentObject paymentObject = new PaymentObject(uid, invoiceType, packageDetails);
-                    androidx.lifecycle.c0_2<PaymentPreparationRequestObject> paymentPreparation = viewModel.paymentPreparation;
+                    androidx.lifecycle.MutableLiveData<PaymentPreparationRequestObject> paymentPreparation = viewModel.paymentPreparation;
                     // The request carries a one-entry list holding this order's PaymentObject.
                     ArrayList list = m3.i.i(new PaymentObject[]{paymentObject});
-                    paymentPreparation.j(new PaymentPreparationRequestObject(list, null, null, 4, null));
+                    paymentPreparation.setValue(new PaymentPreparationRequestObject(list, null, null, 4, null));
                 }
             }
         }
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Flags are read and cleared under the lock. A change that arrives during this pass sets
         // fresh bits and is handled by a later pass instead of being lost.
         long dirtyFlags;
@@ -190,16 +193,16 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
         if ((0x1fL & dirtyFlags) != 0L) {
             long loadingFlags = dirtyFlags & 0x19L;
             if (loadingFlags != 0L) {
-                androidx.databinding.j_2 loadingIndicator;
+                androidx.databinding.ObservableBoolean loadingIndicator;
                 if (viewModel != null) {
                     loadingIndicator = viewModel.loadingIndicator;
                 } else {
                     loadingIndicator = null;
                 }
-                y(0, loadingIndicator);
+                updateRegistration(0, loadingIndicator);
                 boolean loading;
                 if (loadingIndicator != null) {
-                    loading = loadingIndicator.o;
+                    loading = loadingIndicator.get();
                 } else {
                     loading = false;
                 }
@@ -217,16 +220,16 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
             }
             long summaryFlags = dirtyFlags & 0x1aL;
             if (summaryFlags != 0L) {
-                androidx.lifecycle.c0_2<CustomerOrder> priceSummary;
+                androidx.lifecycle.MutableLiveData<CustomerOrder> priceSummary;
                 if (viewModel != null) {
                     priceSummary = viewModel.priceSummary;
                 } else {
                     priceSummary = null;
                 }
-                x(1, priceSummary);
+                updateLiveDataRegistration(1, priceSummary);
                 CustomerOrder order;
                 if (priceSummary != null) {
-                    order = priceSummary.d();
+                    order = priceSummary.getValue();
                 } else {
                     order = null;
                 }
@@ -254,12 +257,12 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
                 // A null bank loan hides every loan card and divider and leaves the parts count at
                 // 0.
                 boolean hasLoan = bankLoan != null;
-                float amountValue = ViewDataBinding.o(amount);
+                float amountValue = safeUnbox(amount);
                 orderNumberText = cardOrderNumber.getResources().getString(com.nfg.fizkult.R.string.membership_order_order_number_id, orderNumber);
                 if (summaryFlags != 0L) {
                     dirtyFlags |= hasLoan ? 0x40L : 0x20L;
                 }
-                float loanAmountValue = ViewDataBinding.o(loanAmount);
+                float loanAmountValue = safeUnbox(loanAmount);
                 partsCountText = Integer.toString(partsCount);
                 loanVisibility = hasLoan ? 0 : 8;
                 String formattedAmount = PriceFormatter.formatPrice(amountValue, r.getContext(), false);
@@ -269,16 +272,16 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
                 loanBalanceText = cardBalance.getResources().getString(com.nfg.fizkult.R.string.membership_order_ruble_amount, formattedLoanAmount);
             }
             if ((dirtyFlags & 0x1cL) != 0L) {
-                androidx.lifecycle.c0_2<MembershipOrderData> membershipOrder;
+                androidx.lifecycle.MutableLiveData<MembershipOrderData> membershipOrder;
                 if (viewModel != null) {
                     membershipOrder = viewModel.membershipOrder;
                 } else {
                     membershipOrder = null;
                 }
-                x(2, membershipOrder);
+                updateLiveDataRegistration(2, membershipOrder);
                 MembershipOrderData orderData;
                 if (membershipOrder != null) {
-                    orderData = membershipOrder.d();
+                    orderData = membershipOrder.getValue();
                 } else {
                     orderData = null;
                 }
@@ -319,12 +322,12 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
             this.cardBalance.setVisibility(loanVisibility);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            q0.d_2.b(this.scheduleList, membershipName);
+            TextViewBindingAdapter.setText(this.scheduleList, membershipName);
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -337,7 +340,7 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
             LiveData data = (LiveData) object;
             return onChangeOrderLiveData(fieldId);
         }
-        androidx.databinding.j_2 loadingIndicator = (androidx.databinding.j_2) object;
+        androidx.databinding.ObservableBoolean loadingIndicator = (androidx.databinding.ObservableBoolean) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -355,8 +358,8 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     public final boolean onChangeOrderLiveData(int fieldId) {
@@ -380,7 +383,7 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;

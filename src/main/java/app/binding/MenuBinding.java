@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -42,11 +44,11 @@ public final class MenuBinding extends ProfileBinding implements PositionClickLi
         sViewsWithIds.put(R.id.llMenu, 10);
     }
 
-    public MenuBinding(androidx.databinding.f_2 bindingcomponent, View root) {
-        this(bindingcomponent, root, ViewDataBinding.k(root, 11, sViewsWithIds));
+    public MenuBinding(androidx.databinding.DataBindingComponent bindingcomponent, View root) {
+        this(bindingcomponent, root, mapBindings(bindingcomponent, root, 11, null, sViewsWithIds));
     }
 
-    private MenuBinding(androidx.databinding.f_2 bindingcomponent, View root, Object[] bindings) {
+    private MenuBinding(androidx.databinding.DataBindingComponent bindingcomponent, View root, Object[] bindings) {
         super(bindingcomponent, root, (ConstraintLayout) bindings[2], (LinearLayout) bindings[10], (View) bindings[6],
                 (SwipeRefreshLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[9],
                 (ConstraintLayout) bindings[1]);
@@ -61,7 +63,7 @@ public final class MenuBinding extends ProfileBinding implements PositionClickLi
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -81,7 +83,7 @@ public final class MenuBinding extends ProfileBinding implements PositionClickLi
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -92,7 +94,7 @@ public final class MenuBinding extends ProfileBinding implements PositionClickLi
         String firstName = null;
         long modelFlags = dirtyFlags & 0x7L;
         if (modelFlags != 0L) {
-            androidx.lifecycle.c0_2<Profile> profileLiveData;
+            androidx.lifecycle.MutableLiveData<Profile> profileLiveData;
             if (model != null) {
                 profileLiveData = model.availability;
             } else {
@@ -100,11 +102,11 @@ public final class MenuBinding extends ProfileBinding implements PositionClickLi
             }
 
             // Slot 0 is the localFieldId that l() maps to 0x1.
-            x(0, profileLiveData);
+            updateLiveDataRegistration(0, profileLiveData);
 
             Profile profile;
             if (profileLiveData != null) {
-                profile = profileLiveData.d();
+                profile = profileLiveData.getValue();
             } else {
                 profile = null;
             }
@@ -119,12 +121,12 @@ public final class MenuBinding extends ProfileBinding implements PositionClickLi
             this.unauthLayout.setOnClickListener(this.menuCallback);
         }
         if (modelFlags != 0L) {
-            q0.d_2.b(this.tvName, firstName);
+            TextViewBindingAdapter.setText(this.tvName, firstName);
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -134,7 +136,7 @@ public final class MenuBinding extends ProfileBinding implements PositionClickLi
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -153,8 +155,8 @@ public final class MenuBinding extends ProfileBinding implements PositionClickLi
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        e();
-        n();
+        notifyChange();
+        requestRebind();
     }
 
 

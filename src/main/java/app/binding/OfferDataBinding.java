@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.nfg.fizkult.BR;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.util.Log;
@@ -63,7 +66,7 @@ public final class OfferDataBinding extends FormInputBinding implements Position
     public final InverseBindingListener nameListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String address = q0.d_2.a(firstNameEditText);
+            String address = TextViewBindingAdapter.getTextString(firstNameEditText);
             OfferDataViewModel orderDataViewModel = mViewModel;
             if (orderDataViewModel != null) {
                 LiveData<OfferData> orderData = orderDataViewModel.orderData;
@@ -83,7 +86,7 @@ public final class OfferDataBinding extends FormInputBinding implements Position
     public final InverseBindingListener surnameListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String address = q0.d_2.a(lastNameEditText);
+            String address = TextViewBindingAdapter.getTextString(lastNameEditText);
             OfferDataViewModel orderDataViewModel = mViewModel;
             if (orderDataViewModel != null) {
                 LiveData<OfferData> orderData = orderDataViewModel.orderData;
@@ -100,7 +103,7 @@ public final class OfferDataBinding extends FormInputBinding implements Position
     public OfferDataBinding(DataBindingComponent bindingComponent, View view) {
         // 27 is the view array size, so slots 0 to 26. It must be one more than the highest index
         // used in viewIndexMap or in the constructor.
-        this(bindingComponent, view, ViewDataBinding.k(view, 27, viewIndexMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 27, null, viewIndexMap));
     }
 
     // objArray holds the views mapped from the layout, indexed as in viewIndexMap
@@ -175,8 +178,8 @@ public final class OfferDataBinding extends FormInputBinding implements Position
     public final void onPositionClick(View view, int position) {
         OfferDataViewModel orderDataViewModel = mViewModel;
         if (orderDataViewModel != null) {
-            androidx.lifecycle.c0_2<Boolean> submitEvent = orderDataViewModel.submitEvent;
-            submitEvent.j(Boolean.FALSE);
+            androidx.lifecycle.MutableLiveData<Boolean> submitEvent = orderDataViewModel.submitEvent;
+            submitEvent.setValue(Boolean.FALSE);
             OfferDataDocument selectedDocument = orderDataViewModel.selectedItem.getValue();
             if (selectedDocument != null) {
                 ArrayList<OfferDataDocumentField> fields = selectedDocument.getFields();
@@ -190,7 +193,7 @@ public final class OfferDataBinding extends FormInputBinding implements Position
                             // submit.
                             boolean condition = fieldValue == null || fieldValue.length() == 0;
                             if (condition) {
-                                submitEvent.j(Boolean.TRUE);
+                                submitEvent.setValue(Boolean.TRUE);
                                 return;
                             }
                         }
@@ -229,13 +232,13 @@ public final class OfferDataBinding extends FormInputBinding implements Position
                                         // The loading flag is raised before the request is queued.
                                         // The ResponseCallback bound to the view model runs when
                                         // the request completes.
-                                        orderDataViewModel.loading.g(true);
+                                        orderDataViewModel.loading.set(true);
                                         Application appContext = orderDataViewModel.getApplication();
                                         ApiRequest apiRequest = new ApiRequest(
                                                 appContext, RequestType.ChangeOfferData, ApiCommonResponse.class,
                                                 orderData.getValue(), new ResponseCallback(16, (Object) orderDataViewModel),
                                                 orderDataViewModel.multiCallback);
-                                        App.Companion.getRequestQueue().a(apiRequest);
+                                        App.Companion.getRequestQueue().add(apiRequest);
                                         Log.e("OfferDataVM", "Data to send: " + orderData.getValue());
                                         return;
                                     }
@@ -247,7 +250,7 @@ public final class OfferDataBinding extends FormInputBinding implements Position
             }
             // Signals a validation failure. It is reached when any form check fails, because the
             // successful path returns early.
-            submitEvent.j(Boolean.TRUE);
+            submitEvent.setValue(Boolean.TRUE);
         }
     }
 
@@ -290,16 +293,16 @@ public final class OfferDataBinding extends FormInputBinding implements Position
             // Attached only on the first pass so the listeners are not added again on every
             // rebind.
             submitButton.setOnClickListener(clickListener);
-            q0.d_2.c(firstNameEditText, nameListener);
-            q0.d_2.c(lastNameEditText, surnameListener);
+            TextViewBindingAdapter.setTextWatcher(firstNameEditText, null, null, null, nameListener);
+            TextViewBindingAdapter.setTextWatcher(lastNameEditText, null, null, null, surnameListener);
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            q0.d_2.b(addressEditText, address);
-            q0.d_2.b(emailEditText, email);
-            q0.d_2.b(secondNameEditText, secondName);
-            q0.d_2.b(firstNameEditText, firstName);
-            q0.d_2.b(lastNameEditText, lastName);
+            TextViewBindingAdapter.setText(addressEditText, address);
+            TextViewBindingAdapter.setText(emailEditText, email);
+            TextViewBindingAdapter.setText(secondNameEditText, secondName);
+            TextViewBindingAdapter.setText(firstNameEditText, firstName);
+            TextViewBindingAdapter.setText(lastNameEditText, lastName);
         }
     }
 
@@ -308,12 +311,12 @@ public final class OfferDataBinding extends FormInputBinding implements Position
      * marks bit 0x1 and asks for a rebind. Everything else returns false.
      */
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
 
-        androidx.lifecycle.c0_2 orderData = (androidx.lifecycle.c0_2) object;
+        androidx.lifecycle.MutableLiveData orderData = (androidx.lifecycle.MutableLiveData) object;
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -335,7 +338,7 @@ public final class OfferDataBinding extends FormInputBinding implements Position
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        e();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

@@ -27,7 +27,7 @@ public final class PackageListBinding extends app.binding.RecyclerTextBinding {
 
     public PackageListBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: index 0 is the root layout, and indices 1 and 2 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.k(root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private PackageListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,7 +59,7 @@ public final class PackageListBinding extends app.binding.RecyclerTextBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is registered, so no change is reported.
         return false;
     }

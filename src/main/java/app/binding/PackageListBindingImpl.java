@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,7 +37,7 @@ public final class PackageListBindingImpl extends PackageListBinding implements 
     }
 
     public PackageListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private PackageListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,7 +59,7 @@ public final class PackageListBindingImpl extends PackageListBinding implements 
             // pass only.
             dirtyFlags = 8;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -89,7 +90,7 @@ public final class PackageListBindingImpl extends PackageListBinding implements 
             if (dLoading != 0) {
                 ObservableBoolean isLoading = viewModel != null ? viewModel.isLoading : null;
                 updateRegistration(0, isLoading);
-                boolean loading = isLoading != null && isLoading.o;
+                boolean loading = isLoading != null && isLoading.get();
                 if (dLoading != 0) {
                     dirtyFlags |= loading ? 32 | 128 : 16 | 64;
                 }
@@ -107,7 +108,7 @@ public final class PackageListBindingImpl extends PackageListBinding implements 
                     hasError = viewModel.hasError;
                 }
                 updateRegistration(1, hasError);
-                boolean error = hasError != null && hasError.o;
+                boolean error = hasError != null && hasError.get();
                 if (dError != 0) {
                     dirtyFlags |= error ? 512 : 256;
                 }
@@ -134,7 +135,7 @@ public final class PackageListBindingImpl extends PackageListBinding implements 
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is isLoading and slot 1 is hasError, matching the registrations in
         // executeBindings. Other field ids are not handled.
         switch (localFieldId) {
@@ -158,8 +159,8 @@ public final class PackageListBindingImpl extends PackageListBinding implements 
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     public final boolean onChangeHasError(int fieldId) {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -8,11 +9,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listeners.PositionClickListener;
 import app.listeners.PositionClickListener.PositionClickCallback;
@@ -41,11 +42,11 @@ public final class PaymentScheduleBinding extends ButtonsPanelBinding implements
 		viewIndexes.put(R.id.tvAmount, 4);
 	}
 
-	public PaymentScheduleBinding(f_2 binding, View root) {
-		this(binding, root, ViewDataBinding.k(root, 5, viewIndexes));
+	public PaymentScheduleBinding(DataBindingComponent binding, View root) {
+		this(binding, root, mapBindings(binding, root, 5, null, viewIndexes));
 	}
 
-	private PaymentScheduleBinding(f_2 binding, View root, Object[] objects) {
+	private PaymentScheduleBinding(DataBindingComponent binding, View root, Object[] objects) {
 		super(binding, root, (LinearLayout) objects[0], (Button) objects[2], (TextView) objects[4], (TextView) objects[1]);
 		TextView forPaymentText = (TextView) objects[3];
 		((LinearLayout) objects[0]).setTag(null);
@@ -57,11 +58,11 @@ public final class PaymentScheduleBinding extends ButtonsPanelBinding implements
 		synchronized(this) {
 	    	dirtyFlags = 4;
 	    }
-		n();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean i() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 		    if (dirtyFlags != 0) {
 		        return true;
@@ -71,7 +72,7 @@ public final class PaymentScheduleBinding extends ButtonsPanelBinding implements
 	}
 
 	@Override
-	public final boolean l(int type, int id, Object obj) {
+	public final boolean onFieldChange(int type, Object obj, int id) {
 		LiveData liveData;
 		boolean field;
 		switch (type) {
@@ -97,8 +98,8 @@ public final class PaymentScheduleBinding extends ButtonsPanelBinding implements
 		synchronized(this) {
 	    	dirtyFlags |= 2;
 	    }
-		e();
-		n();
+		notifyPropertyChanged(BR.viewModel);
+		requestRebind();
 	}
 
 	@Override
@@ -108,7 +109,7 @@ public final class PaymentScheduleBinding extends ButtonsPanelBinding implements
 			// With no selected schedule, or a null amount, append(Object) writes the word null
 			// into the message.
 			StringBuilder message = new StringBuilder("This option is in development so u didn't pay ");
-			MembershipPaymentSchedule schedule = paymentScheduleViewModel.selectedSchedule.d();
+			MembershipPaymentSchedule schedule = paymentScheduleViewModel.selectedSchedule.getValue();
 			Object amount = null;
 			if (schedule != null) {
 				amount = schedule.getAmount();
@@ -121,7 +122,7 @@ public final class PaymentScheduleBinding extends ButtonsPanelBinding implements
 	}
 
 	@Override
-	public final void g() {
+	public final void executeBindings() {
 		long k;
 		synchronized(this) {
 	    	// Snapshot and clear under the lock, so a change arriving during this pass sets fresh
@@ -135,16 +136,16 @@ public final class PaymentScheduleBinding extends ButtonsPanelBinding implements
 		// 7 is 1|2|4, so a schedule change, a new view model or the first bind all rebuild the
 		// subtitle. With no date, the string resource gets a null argument.
 		if ((7 & k) != 0) {
-			c0_2<MembershipPaymentSchedule> selectedSchedule;
+			MutableLiveData<MembershipPaymentSchedule> selectedSchedule;
 			if (paymentScheduleViewModel != null) {
 				selectedSchedule = paymentScheduleViewModel.selectedSchedule;
 			} else {
 				selectedSchedule = null;
 			}
-			x(0, selectedSchedule);
+			updateLiveDataRegistration(0, selectedSchedule);
 			MembershipPaymentSchedule schedule = null;
 			if (selectedSchedule != null) {
-				schedule = selectedSchedule.d();
+				schedule = selectedSchedule.getValue();
 			}
 			if (schedule != null) {
 				date = schedule.getDate();
@@ -159,7 +160,7 @@ public final class PaymentScheduleBinding extends ButtonsPanelBinding implements
 			this.actionButton.setOnClickListener(this.clickListener);
 		}
 		if ((k & 7) != 0) {
-			BindingAdapters.setText(this.subtitleText, substring);
+			TextViewBindingAdapter.setText(this.subtitleText, substring);
 		}
 	}
 }

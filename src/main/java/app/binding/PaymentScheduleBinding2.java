@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nfg.fizkult.R;
@@ -22,22 +22,22 @@ final class PaymentScheduleBinding2 extends RecyclerBinding5 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rvPaymentSchedule, 1);
+        sViewsWithIds.put(R.id.rvPaymentSchedule, 1);
     }
 
     /**
      * 2 slots: 0 is the root LinearLayout and 1 is the list.
      */
-    public PaymentScheduleBinding2(f_2 bindingComponent, View view) {
+    public PaymentScheduleBinding2(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent,
              view,
-             k(view,
+             mapBindings(bindingComponent, view,
                2,
-               sViewsWithIds));
+               null, sViewsWithIds));
     }
 
     private
-    PaymentScheduleBinding2(f_2 bindingComponent,
+    PaymentScheduleBinding2(DataBindingComponent bindingComponent,
                             View root,
                             Object[] bindings) {
         super(bindingComponent,
@@ -45,17 +45,17 @@ final class PaymentScheduleBinding2 extends RecyclerBinding5 {
               (RecyclerView) bindings[1]);
 
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
     public final
-    boolean l(int localFieldId, int fieldId, Object object) {
+    boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -66,7 +66,7 @@ final class PaymentScheduleBinding2 extends RecyclerBinding5 {
 
     @Override
     public final
-    boolean i() {
+    boolean hasPendingBindings() {
         // True only between construction and the first g().
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -78,7 +78,7 @@ final class PaymentScheduleBinding2 extends RecyclerBinding5 {
 
     @Override
     public final
-    void g() {
+    void executeBindings() {
         // There is nothing to apply, so the pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0;

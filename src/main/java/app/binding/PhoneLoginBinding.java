@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.app.Application;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,11 +11,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.h_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -26,7 +27,7 @@ import hammer.system.onsport.network.RequestType;
 
 import java.lang.reflect.Type;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.adapters.CheckedChangeAdapter;
 import app.model.AuthRequest;
 import app.model.Chain;
@@ -49,34 +50,34 @@ public final class PhoneLoginBinding extends FormBinding {
     public ClickHandler clickListener;
 
     // Writes the checkbox state back into the view model.
-    public final h_2 checkBoxListener = new h_2() {
+    public final InverseBindingListener checkBoxListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             final boolean isChecked = PhoneLoginBinding.this.rememberCheckBox.isChecked();
             final PhoneConfirmViewModel currentViewModel = PhoneLoginBinding.this.viewModel;
             if (currentViewModel != null) {
-                j_2 phoneValid = currentViewModel.phoneFieldValid;
+                ObservableBoolean phoneValid = currentViewModel.phoneFieldValid;
                 if (phoneValid != null) {
                     // The checkbox state goes into phoneFieldValid, the same field g() reads back
                     // into the checkbox.
-                    phoneValid.g(isChecked);
+                    phoneValid.set(isChecked);
                 }
             }
         }
     };
 
     // Writes the entered phone text back into the view model.
-    public final h_2 countryListener = new h_2() {
+    public final InverseBindingListener countryListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            final String newValue = BindingAdapters.getText(PhoneLoginBinding.this.emailInput);
+        public final void onChange() {
+            final String newValue = TextViewBindingAdapter.getTextString(PhoneLoginBinding.this.emailInput);
             final PhoneConfirmViewModel currentViewModel = PhoneLoginBinding.this.viewModel;
             if (currentViewModel != null) {
-                c0_2<String> phoneLive = currentViewModel.errorText;
+                MutableLiveData<String> phoneLive = currentViewModel.errorText;
                 if (phoneLive != null) {
                     // The entered text is stored in errorText. g() shows errorText in this same
                     // input, and ClickHandler reads the phone from it.
-                    phoneLive.j(newValue);
+                    phoneLive.setValue(newValue);
                 }
             }
         }
@@ -101,12 +102,12 @@ public final class PhoneLoginBinding extends FormBinding {
         idIndexes.put(R.id.tvRules, 18);
     }
 
-    public PhoneLoginBinding(final f_2 component, final View view) {
+    public PhoneLoginBinding(final DataBindingComponent component, final View view) {
         // 19 slots cover indices 0 to 18; the highest is tvRules at 18.
-        this(component, view, ViewDataBinding.k(view, 19, idIndexes));
+        this(component, view, mapBindings(component, view, 19, null, idIndexes));
     }
 
-    private PhoneLoginBinding(final f_2 component, final View view, final Object[] bindings) {
+    private PhoneLoginBinding(final DataBindingComponent component, final View view, final Object[] bindings) {
         super(
             component,
             view,
@@ -132,11 +133,11 @@ public final class PhoneLoginBinding extends FormBinding {
             // happens once per binding.
             dirtyFlags = 128L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // Take and clear the pending bits under the lock, so changes made during the bind land
@@ -156,29 +157,29 @@ public final class PhoneLoginBinding extends FormBinding {
         PhoneConfirmViewModel currentViewModel = viewModel;
         if ((flags & 0xffL) != 0L) {
             if ((flags & 0xc1L) != 0L) {
-                c0_2<String> statusTextLiveData = null;
+                MutableLiveData<String> statusTextLiveData = null;
                 if (currentViewModel != null) {
                     statusTextLiveData = currentViewModel.timerTextLiveData;
                 }
-                x(0, statusTextLiveData);
+                updateLiveDataRegistration(0, statusTextLiveData);
                 // The timer text ends up on the submit button, not in a separate view.
-                statusTextValue = statusTextLiveData != null ? statusTextLiveData.d() : null;
+                statusTextValue = statusTextLiveData != null ? statusTextLiveData.getValue() : null;
             }
             if ((flags & 0xc2L) != 0L) {
-                j_2 buttonEnabled = null;
+                ObservableBoolean buttonEnabled = null;
                 if (currentViewModel != null) {
                     buttonEnabled = currentViewModel.buttonEnabled;
                 }
-                y(1, buttonEnabled);
-                submitEnabled = buttonEnabled != null ? buttonEnabled.o : false;
+                updateRegistration(1, buttonEnabled);
+                submitEnabled = buttonEnabled != null ? buttonEnabled.get() : false;
             }
             if ((flags & 0xc4L) != 0L) {
-                c0_2<String> errorText = null;
+                MutableLiveData<String> errorText = null;
                 if (currentViewModel != null) {
                     errorText = currentViewModel.errorText;
                 }
-                x(2, errorText);
-                errorTextValue = errorText != null ? errorText.d() : null;
+                updateLiveDataRegistration(2, errorText);
+                errorTextValue = errorText != null ? errorText.getValue() : null;
             }
             // Listeners are created once and reused; only their view model is updated. With a null
             // view model both stay null, and the button and checkbox receive null listeners.
@@ -197,30 +198,30 @@ public final class PhoneLoginBinding extends FormBinding {
                 clickHandler.viewModel = currentViewModel;
             }
             if ((flags & 0xc8L) != 0L) {
-                j_2 phoneFieldValid = null;
+                ObservableBoolean phoneFieldValid = null;
                 if (currentViewModel != null) {
                     phoneFieldValid = currentViewModel.phoneFieldValid;
                 }
-                y(3, phoneFieldValid);
+                updateRegistration(3, phoneFieldValid);
                 // A missing view model or flag leaves the checkbox unchecked.
-                rememberChecked = phoneFieldValid != null ? phoneFieldValid.o : false;
+                rememberChecked = phoneFieldValid != null ? phoneFieldValid.get() : false;
             }
             if ((flags & 0xd0L) != 0L) {
-                c0_2<Chain> sessionLiveData = null;
+                MutableLiveData<Chain> sessionLiveData = null;
                 if (currentViewModel != null) {
                     sessionLiveData = currentViewModel.sessionLiveData;
                 }
-                x(4, sessionLiveData);
-                Chain session = sessionLiveData != null ? sessionLiveData.d() : null;
+                updateLiveDataRegistration(4, sessionLiveData);
+                Chain session = sessionLiveData != null ? sessionLiveData.getValue() : null;
                 restaurantNameValue = session != null ? session.getName() : null;
             }
             if ((flags & 0xe0L) != 0L) {
-                j_2 loading = null;
+                ObservableBoolean loading = null;
                 if (currentViewModel != null) {
                     loading = currentViewModel.loading;
                 }
-                y(5, loading);
-                boolean loadingValue = loading != null ? loading.o : false;
+                updateRegistration(5, loading);
+                boolean loadingValue = loading != null ? loading.get() : false;
                 if (loadingValue) {
                     flags |= 512L;
                 } else {
@@ -236,7 +237,7 @@ public final class PhoneLoginBinding extends FormBinding {
         if ((flags & 0xc0L) != 0L) {
             this.submitButton.setOnClickListener(clickHandler);
             CompoundButton button = this.rememberCheckBox;
-            h_2 listener = this.checkBoxListener;
+            InverseBindingListener listener = this.checkBoxListener;
             if (listener == null) {
                 button.setOnCheckedChangeListener(checkedChangeListener);
             } else {
@@ -244,7 +245,7 @@ public final class PhoneLoginBinding extends FormBinding {
             }
         }
         if ((flags & 0xc1L) != 0L) {
-            BindingAdapters.setText(this.submitButton, statusTextValue);
+            TextViewBindingAdapter.setText(this.submitButton, statusTextValue);
         }
         if ((flags & 0xc8L) != 0L) {
             CompoundButton button = this.rememberCheckBox;
@@ -255,23 +256,23 @@ public final class PhoneLoginBinding extends FormBinding {
             }
         }
         if ((flags & 0xc4L) != 0L) {
-            BindingAdapters.setText(this.emailInput, errorTextValue);
+            TextViewBindingAdapter.setText(this.emailInput, errorTextValue);
         }
         // Only the initial bit attaches the watcher; replacing the view model does not add
         // another.
         if ((flags & 0x80L) != 0L) {
-            BindingAdapters.setTextWatcher(this.emailInput, countryListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, countryListener);
         }
         if ((flags & 0xe0L) != 0L) {
             this.progressBar.setVisibility(loadingVisibility);
         }
         if ((flags & 0xd0L) != 0L) {
-            BindingAdapters.setText(this.chainText, restaurantNameValue);
+            TextViewBindingAdapter.setText(this.chainText, restaurantNameValue);
         }
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Case numbers match the slot ids passed to x() and y() in g(). Only field id 0 sets the
         // matching bit.
         switch (localFieldId) {
@@ -350,7 +351,7 @@ public final class PhoneLoginBinding extends FormBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -367,8 +368,8 @@ public final class PhoneLoginBinding extends FormBinding {
             // listeners.
             dirtyFlags |= 0x40L;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     /**
@@ -382,17 +383,17 @@ public final class PhoneLoginBinding extends FormBinding {
         @Override
         public final void onClick(final View arg0) {
             PhoneConfirmViewModel currentViewModel = this.viewModel;
-            j_2 loading = currentViewModel.loading;
-            if (!loading.o) {
+            ObservableBoolean loading = currentViewModel.loading;
+            if (!loading.get()) {
                 LiveData countryCodeData = currentViewModel.countryCode;
-                String countryCode = (String) countryCodeData.d();
+                String countryCode = (String) countryCodeData.getValue();
                 String error;
                 // Null and empty are treated alike as not selected.
                 if (countryCode == null || countryCode.length() == 0) {
                     error = "Country code not selected";
                 } else {
                     LiveData phoneData = currentViewModel.errorText;
-                    String phone = (String) phoneData.d();
+                    String phone = (String) phoneData.getValue();
                     String cleanPhone;
                     if (phone != null) {
                         cleanPhone = PriceFormatter.cleanPhone(phone);
@@ -404,20 +405,20 @@ public final class PhoneLoginBinding extends FormBinding {
                         error = "Phone is empty";
                     } else {
                         Integer chainId = null;
-                        Chain chain = currentViewModel.sessionLiveData.d();
+                        Chain chain = currentViewModel.sessionLiveData.getValue();
                         if (chain != null) {
                             chainId = chain.getId();
                         }
                         if (chainId != null) {
                             // Loading is set before sending, which also blocks further taps until
                             // it is set false again.
-                            loading.g(true);
+                            loading.set(true);
                             currentViewModel.updateState();
                             // No separator is used: code "+7" and cleaned "9001234567" give
                             // "+79001234567". The displayed form below instead joins the code and
                             // the raw entered text with a space.
                             String fullPhone = countryCode + cleanPhone;
-                            currentViewModel.formattedPhone.j((String) countryCodeData.d() + " " + (String) phoneData.d());
+                            currentViewModel.formattedPhone.setValue((String) countryCodeData.getValue() + " " + (String) phoneData.getValue());
                             int chainIdValue = chainId;
                             AuthRequest authRequest = new AuthRequest(fullPhone, chainIdValue);
                             m9.a_2 typeToken = new SignInTypeToken();
@@ -429,7 +430,7 @@ public final class PhoneLoginBinding extends FormBinding {
                             ApiRequest request = new ApiRequest<>(application, type, responseType, authRequest, onSuccess, onError);
                             // Success and failure are handled by the two callbacks built above,
                             // not by this handler.
-                            App.Companion.getRequestQueue().a(request);
+                            App.Companion.getRequestQueue().add(request);
                             return;
                         }
                         error = "Chain is not selected";
@@ -450,7 +451,7 @@ public final class PhoneLoginBinding extends FormBinding {
         @Override
         public final void onCheckedChanged(final CompoundButton arg0, final boolean arg1) {
             PhoneConfirmViewModel currentViewModel = this.viewModel;
-            currentViewModel.phoneFieldValid.g(arg1);
+            currentViewModel.phoneFieldValid.set(arg1);
             currentViewModel.updateState();
         }
     }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -76,8 +80,8 @@ new InverseBindingListener()
     {
         // Pushes each phone edit into phoneLiveData; with no view model or live data, the edit is
         // dropped.
-        String textValue = q0.d_2.a(nameInput);
-        androidx.lifecycle.c0_2<String> phoneLiveData = null;
+        String textValue = TextViewBindingAdapter.getTextString(nameInput);
+        androidx.lifecycle.MutableLiveData<String> phoneLiveData = null;
 
         VerificationViewModel currentViewModel = viewModel;
 
@@ -93,7 +97,7 @@ new InverseBindingListener()
 
         if (phoneLiveDataNotNull)
         {
-            phoneLiveData.j(textValue);
+            phoneLiveData.setValue(textValue);
         }
     }
 };
@@ -113,7 +117,7 @@ viewIndexMap.put(R.id.tvRules , 9);
 public PhoneVerificationBinding(DataBindingComponent bindings, View root)
 {
 // 10 is the slot count, covering indexes 0 to 9.
-this(bindings, root, ViewDataBinding.k(root, 10, viewIndexMap));
+this(bindings, root, mapBindings(bindings, root, 10, null, viewIndexMap));
 }
 
 private PhoneVerificationBinding(DataBindingComponent bindings, View root, Object[] bindingsVars)
@@ -173,7 +177,7 @@ if ((dirtyFlags & 0x3fL) != 0L)
 // 0x31 is 1 + 16 + 32: the phone changed, a new view model arrived, or this is the first bind.
 if ((dirtyFlags & 0x31L) != 0L)
 {
-androidx.lifecycle.c0_2<String> viewModelPhoneLiveData;
+androidx.lifecycle.MutableLiveData<String> viewModelPhoneLiveData;
 if (viewModel != null)
 {
 viewModelPhoneLiveData = viewModel.phoneLiveData;
@@ -213,7 +217,7 @@ updateRegistration(1, viewModelRulesChecked);
 
 if (viewModelRulesChecked != null)
 {
-rulesCheckedValue = viewModelRulesChecked.o;
+rulesCheckedValue = viewModelRulesChecked.get();
 }
 else
 {
@@ -227,7 +231,7 @@ rulesCheckedValue = false;
 // 0x34 is 4 + 16 + 32, covering chain changes.
 if ((dirtyFlags & 0x34L) != 0L)
 {
-androidx.lifecycle.c0_2<Chain> viewModelChainLiveData;
+androidx.lifecycle.MutableLiveData<Chain> viewModelChainLiveData;
 if (viewModel != null)
 {
 viewModelChainLiveData = viewModel.chainLiveData;
@@ -295,7 +299,7 @@ updateRegistration(3, viewModelLoading);
 boolean loading;
 if (viewModelLoading != null)
 {
-loading = viewModelLoading.o;
+loading = viewModelLoading.get();
 }
 else
 {
@@ -351,13 +355,13 @@ button.setOnCheckedChangeListener(null);
 }
 else
 {
-button.setOnCheckedChangeListener(new q0.a_2(null, checkedListener));
+CompoundButtonBindingAdapter.setListeners(button, null, checkedListener);
 }
-q0.d_2.c(this.nameInput, phoneWatcher);
+TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, phoneWatcher);
 }
 if ((dirtyFlags & 0x31L) != 0L)
 {
-q0.d_2.b(this.nameInput, phoneValue);
+TextViewBindingAdapter.setText(this.nameInput, phoneValue);
 }
 if ((dirtyFlags & 0x38L) != 0L)
 {
@@ -365,12 +369,12 @@ this.loadingProgress.setVisibility(progressVisibility);
 }
 if ((dirtyFlags & 0x34L) != 0L)
 {
-q0.d_2.b(this.titleText, chainName);
+TextViewBindingAdapter.setText(this.titleText, chainName);
 }
 }
 
 @Override
-public final boolean l(int localFieldId , int fieldId , Object object)
+public final boolean onFieldChange(int localFieldId , Object object , int fieldId)
 {
 boolean changed = false;
 
@@ -417,7 +421,7 @@ synchronized (this)
 dirtyFlags |= 0x10L;
 }
 
-e();
+notifyPropertyChanged(BR.viewModel);
 
 requestRebind();
 }
@@ -491,12 +495,12 @@ public final void onClick(View view)
 {
 // Clicks are ignored while loading is set.
 VerificationViewModel viewModel = this.value;
-if (!viewModel.loading.o)
+if (!viewModel.loading.get())
 {
 Chain chain = viewModel.chainLiveData.getValue();
 String phone = null;
 Integer chainId = chain != null ? chain.getId() : null;
-androidx.lifecycle.c0_2<String> errorMessage = viewModel.errorMessageLiveData;
+androidx.lifecycle.MutableLiveData<String> errorMessage = viewModel.errorMessageLiveData;
 String error;
 // Checks run in order: chain, country code, phone, rules. Only the first failure is posted, and
 // the remaining checks are skipped.
@@ -534,19 +538,19 @@ error = "Phone is empty";
 }
 else
 {
-if (viewModel.rulesChecked.o)
+if (viewModel.rulesChecked.get())
 {
 // On success only fullPhoneLiveData is written, and the method returns without touching the error
 // message.
 String fullPhone = androidx.appcompat.widget.y.n(code, phone);
-viewModel.fullPhoneLiveData.j(fullPhone);
+viewModel.fullPhoneLiveData.setValue(fullPhone);
 return;
 }
 error = "Rules not checked";
 }
 }
 }
-errorMessage.j(error);
+errorMessage.setValue(error);
 }
 }
 }

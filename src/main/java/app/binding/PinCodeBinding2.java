@@ -20,7 +20,7 @@ import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.format.PriceFormatter;
 import app.model.AuthRequest;
 import app.model.AuthResult;
@@ -42,13 +42,13 @@ public final class PinCodeBinding2 extends PinCodeBinding {
         @Override
         public final void onChange() {
             PinCodeBinding binding = PinCodeBinding2.this;
-            String text = BindingAdapters.getText(binding.pinView1);
+            String text = TextViewBindingAdapter.getTextString(binding.pinView1);
             PhoneVerificationViewModel phoneVerificationViewModel = binding.mViewmodel;
             // With no view model or no otpCode, the typed text is dropped.
             if (phoneVerificationViewModel != null) {
                 MutableLiveData<String> mutableLiveData = phoneVerificationViewModel.otpCode;
                 if (mutableLiveData != null) {
-                    mutableLiveData.j(text);
+                    mutableLiveData.setValue(text);
                 }
             }
         }
@@ -111,7 +111,7 @@ public final class PinCodeBinding2 extends PinCodeBinding {
     }
 
     public PinCodeBinding2(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.k(view, 9, sViews));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 9, null, sViews));
     }
 
     private PinCodeBinding2(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
@@ -250,10 +250,10 @@ public final class PinCodeBinding2 extends PinCodeBinding {
         if ((dirtyFlags & 0x34L) != 0L) {
             // On the first pass this text is set before the watcher below is attached, so that
             // initial value is not written back to the view model.
-            BindingAdapters.setText(this.pinView1, otpCodeValue);
+            TextViewBindingAdapter.setText(this.pinView1, otpCodeValue);
         }
         if ((0x20L & dirtyFlags) != 0L) {
-            BindingAdapters.setTextWatcher(this.pinView1, this.mboundView0androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.pinView1, null, null, null, this.mboundView0androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x30L) != 0L) {
             this.signInButton.setOnClickListener(signInClickListener);
@@ -266,7 +266,7 @@ public final class PinCodeBinding2 extends PinCodeBinding {
             this.titleText.setText(titleValue);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            BindingAdapters.setText(this.timerText, timerValue);
+            TextViewBindingAdapter.setText(this.timerText, timerValue);
         }
     }
 
@@ -278,7 +278,7 @@ public final class PinCodeBinding2 extends PinCodeBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -309,7 +309,7 @@ public final class PinCodeBinding2 extends PinCodeBinding {
             // except the text watcher.
             this.mDirtyFlags |= 16;
         }
-        e();
+        notifyChange();
         requestRebind();
     }
 

@@ -26,7 +26,7 @@ public abstract class PlayerBinding extends ViewDataBinding {
     public CourseStatusViewModel viewModel;
 
     public PlayerBinding(Object localFieldCount, View rootView, Button button, PlayerView playerView, FrameLayout container, TextView titleView, TextView subtitleView, TextView descriptionView) {
-        super(1, rootView, localFieldCount);
+        super(localFieldCount, rootView, 1);
         this.button = button;
         this.playerView = playerView;
         this.container = container;

@@ -36,7 +36,7 @@ abstract public class PlayerListBinding extends ViewDataBinding {
         , PlayerView  playerView, FrameLayout layoutContainer, RecyclerView  listFirst
         , RecyclerView  listSecond, RecyclerView  listThird, TextView  textTitle
     ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.playerView = playerView;
         this.layoutContainer = layoutContainer;
         this.listFirst = listFirst;

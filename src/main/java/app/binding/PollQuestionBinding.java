@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.app.Application;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nfg.fizkult.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
@@ -59,7 +60,7 @@ public final class PollQuestionBinding extends ActionCardListBinding implements 
     public PollQuestionBinding(DataBindingComponent bindingComponent, View root) {
         // The array has seven slots because the constructor reads indices 0 to 5 and sViewsWithIds
         // adds index 6.
-        this(bindingComponent, root, ViewDataBinding.k(root, 7, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private PollQuestionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -96,7 +97,7 @@ public final class PollQuestionBinding extends ActionCardListBinding implements 
             // be read again.
             this.mDirtyFlags |= 0x10L;
         }
-        e();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -111,7 +112,7 @@ public final class PollQuestionBinding extends ActionCardListBinding implements 
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each case number matches a registration id used in executeBindings: 0 loadingIndicator,
         // 1 pollInfo, 2 nextPending, 3 isLast. Only fieldId 0 marks the binding dirty.
         switch(localFieldId) {
@@ -358,7 +359,7 @@ public final class PollQuestionBinding extends ActionCardListBinding implements 
         }
         if ((dirtyFlags & 0x36L) != 0) {
                     // read poll question title
-                    BindingAdapters.setText(this.titleView, viewModelQuestionJavaLangStringIdViewModelQuestionJavaLangStringTitleTextJavaLangString);
+                    TextViewBindingAdapter.setText(this.titleView, viewModelQuestionJavaLangStringIdViewModelQuestionJavaLangStringTitleTextJavaLangString);
         }
     }
     // callback impls

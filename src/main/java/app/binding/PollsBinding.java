@@ -19,7 +19,7 @@ public final class PollsBinding extends RecyclerBinding2 {
 
     public PollsBinding(DataBindingComponent bindingComponent, View view) {
         // 2 is the view array size: slot 0 is the root and slot 1 is rvPolls.
-        this(bindingComponent, view, ViewDataBinding.k(view, 2, viewIndexMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, viewIndexMap));
     }
 
     // objArray holds the views mapped from the layout, indexed as in viewIndexMap
@@ -43,7 +43,7 @@ public final class PollsBinding extends RecyclerBinding2 {
     }
 
     @Override
-    public final boolean l(int index, int field, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int field) {
         return false;
     }
 

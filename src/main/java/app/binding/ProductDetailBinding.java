@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.Observable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.PositionClickListener;
 
 import com.nfg.fizkult.R;
@@ -41,7 +42,7 @@ public final class ProductDetailBinding extends ActionCardSummaryBinding impleme
     public ProductDetailBinding(final DataBindingComponent bindingComponent, final View rootView) {
         // The array size of 13 must stay one above the highest index in viewIds (12), or the casts
         // in the private constructor go out of range.
-        this(bindingComponent, rootView, k(rootView, 13, viewIds));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 13, null, viewIds));
     }
 
     // maps the layout's views once and hands them to the superclass
@@ -70,11 +71,11 @@ public final class ProductDetailBinding extends ActionCardSummaryBinding impleme
             // runs every block.
             dirtyFlags = 0x20L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local fields 0 to 3 set dirty bits 0x1, 0x2, 0x4 and 0x8. Only fieldId 0 marks a bit;
         // any other id reports no change.
         switch (localFieldId) {
@@ -132,7 +133,7 @@ public final class ProductDetailBinding extends ActionCardSummaryBinding impleme
     public final void onPositionClick(final View view, final int sourceId) {}
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Copying and clearing under the lock means a change that arrives during this pass sets
         // bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -146,7 +147,7 @@ public final class ProductDetailBinding extends ActionCardSummaryBinding impleme
         // (0x2) plus 0x10 and 0x20.
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
-                y(0, null);
+                updateRegistration(0, (Observable) null);
                 if ((dirtyFlags & 0x31L) != 0) {
                     // Bits 0x40 and above are set only on the local copy and are never tested
                     // later in this method.
@@ -157,8 +158,8 @@ public final class ProductDetailBinding extends ActionCardSummaryBinding impleme
             // explicitly.
             cardTwoVisibility = View.GONE;
             if ((dirtyFlags & 0x32L) != 0) {
-                x(1, null);
-                boolean cardThreeVisible = ViewDataBinding.u(null);
+                updateLiveDataRegistration(1, null);
+                boolean cardThreeVisible = safeUnbox((Boolean) null);
                 if ((dirtyFlags & 0x32L) != 0) {
                     dirtyFlags |= cardThreeVisible ? 0x800L : 0x400L;
                 }
@@ -171,8 +172,8 @@ public final class ProductDetailBinding extends ActionCardSummaryBinding impleme
                 cardThreeVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                x(2, null);
-                boolean cardTwoVisible = ViewDataBinding.u(null);
+                updateLiveDataRegistration(2, null);
+                boolean cardTwoVisible = safeUnbox((Boolean) null);
                 if ((dirtyFlags & 0x34L) != 0) {
                     dirtyFlags |= cardTwoVisible ? 0x80L : 0x40L;
                 }
@@ -183,7 +184,7 @@ public final class ProductDetailBinding extends ActionCardSummaryBinding impleme
                 cardTwoVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                x(3, null);
+                updateLiveDataRegistration(3, null);
             }
         } else {
             cardThreeVisibility = View.VISIBLE;
@@ -208,13 +209,13 @@ public final class ProductDetailBinding extends ActionCardSummaryBinding impleme
             this.scrollView.setVisibility(View.VISIBLE);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            BindingAdapters.setText(this.valueText, null);
-            BindingAdapters.setText(this.labelText, null);
+            TextViewBindingAdapter.setText(this.valueText, null);
+            TextViewBindingAdapter.setText(this.labelText, null);
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }

@@ -31,7 +31,7 @@ public abstract class ProfileDetailBindingBase extends ViewDataBinding {
     public ProfileDetailBindingBase(Object _bindingComponent, View _root, TextView age, MaterialButton button, ImageView timeIcon, ImageView backIcon, TextView nameView, ImageView photoView, RecyclerView banksList, TextView timeView, TextView tagView) {
         // The 1 passed up pairs with observed slot 0, isLoading, which is the only case
         // ProfileDetailBindingImpl handles in l().
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.age = age;
         this.button = button;
         this.timeIcon = timeIcon;

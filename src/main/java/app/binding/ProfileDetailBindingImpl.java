@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -50,11 +52,11 @@ public final class ProfileDetailBindingImpl extends ProfileDetailBindingBase imp
     public final PositionClickListener clickListener;
     public final ProgressBar progressBar;
 
-    public ProfileDetailBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(root, 17, viewIdToIndex));
+    public ProfileDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, viewIdToIndex));
     }
 
-    private ProfileDetailBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[13], (MaterialButton) bindings[2], (ImageView) bindings[12], (ImageView) bindings[4], (TextView) bindings[9], (ImageView) bindings[6], (RecyclerView) bindings[15], (TextView) bindings[11], (TextView) bindings[14]);
         this.button.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -69,19 +71,19 @@ public final class ProfileDetailBindingImpl extends ProfileDetailBindingBase imp
         }
         
         
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelIsLoading((androidx.databinding.j_2) object, fieldId);
+                return onChangeViewModelIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelIsLoading(androidx.databinding.j_2 ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.databinding.ObservableBoolean ViewModelIsLoading, int fieldId) {
         // field id 0 stands for a change of the whole observed value
         if (fieldId == 0) {
             synchronized (this) {
@@ -98,15 +100,15 @@ public final class ProfileDetailBindingImpl extends ProfileDetailBindingBase imp
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         AvailableFeaturesViewModel viewModel = this.viewModel;
-        androidx.databinding.j_2 viewModelIsLoading = null;
+        androidx.databinding.ObservableBoolean viewModelIsLoading = null;
         boolean viewModelIsLoadingG = false;
         int progressBarVISIBLEVISIBLEGONE = 0;
         boolean viewModelIsLoadingGNot = false;
@@ -125,11 +127,11 @@ public final class ProfileDetailBindingImpl extends ProfileDetailBindingBase imp
                     viewModelIsLoading = viewModel.isLoading;
                 }
             // Called with slot 0, matching the case in l(), even when isLoading is null.
-            y(0, viewModelIsLoading);
+            updateRegistration(0, viewModelIsLoading);
 
 
             if (viewModelIsLoading != null) {
-                viewModelIsLoadingG = viewModelIsLoading.o;
+                viewModelIsLoadingG = viewModelIsLoading.get();
             }
             if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModelIsLoadingG) {
@@ -154,13 +156,13 @@ public final class ProfileDetailBindingImpl extends ProfileDetailBindingBase imp
         if ((dirtyFlags & 0x7L) != 0) {
             
                 // The same clickListener is passed on every pass; only the boolean changes.
-                q0.e.a(this.button, clickListener, viewModelIsLoadingGNot);
+                ViewBindingAdapter.setOnClick(this.button, clickListener, viewModelIsLoadingGNot);
                 this.progressBar.setVisibility(progressBarVISIBLEVISIBLEGONE);
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -177,7 +179,7 @@ public final class ProfileDetailBindingImpl extends ProfileDetailBindingBase imp
         EvmeTroViewModel viewModel = this.viewModel;
 
         if (viewModel != null) {
-            viewModel.loading6.j(Boolean.TRUE);
+            viewModel.loading6.setValue(Boolean.TRUE);
         }
     }
 

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.PositionClickListener;
 import app.model.ChainSection;
 import app.model.Profile;
@@ -80,7 +80,7 @@ public final class ProfileEditBinding
 
     public ProfileEditBinding(DataBindingComponent dataBindingComponent, View view) {
         // 40 must stay one above the highest slot used, 39. A new view needs a larger count.
-        this(dataBindingComponent, view, ViewDataBinding.k(view, 40, viewIndexMap));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 40, null, viewIndexMap));
     }
 
     /**
@@ -146,11 +146,11 @@ public final class ProfileEditBinding
             // and attach the click listeners.
             this.dirtyFlags = 64L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -159,16 +159,16 @@ public final class ProfileEditBinding
         ProfileViewModel formStateViewModel = this.formState;
 
         String managerEmail = null;
-        c0_2<ArrayList<ChainSection>> nodeViewModelGetChainNodesRawNodes = null;
+        MutableLiveData<ArrayList<ChainSection>> nodeViewModelGetChainNodesRawNodes = null;
         String managerProfileName = null;
-        c0_2<Profile> nodeViewModelGetProfile = null;
+        MutableLiveData<Profile> nodeViewModelGetProfile = null;
         String phoneText = null;
         String genderText = null;
         String managerPhoneText = null;
-        c0_2<Profile> nodeViewModelGetProfile3 = null;
+        MutableLiveData<Profile> nodeViewModelGetProfile3 = null;
         String birthDateText = null;
         String middleName = null;
-        c0_2<String> nodeViewModelGetGenderValue = null;
+        MutableLiveData<String> nodeViewModelGetGenderValue = null;
         String firstName = null;
         String lastName = null;
         String ratingView = null;
@@ -176,13 +176,13 @@ public final class ProfileEditBinding
 
         ArrayList<ChainSection> getChainNodesRawNodes = null;
         boolean ratingMissing;
-        c0_2<String> formStateGetPhoneNumberValue = null;
+        MutableLiveData<String> formStateGetPhoneNumberValue = null;
         Profile nodeViewModelGetProfileGetValue = null;
         Profile nodeViewModelGetProfileGetValue2 = null;
-        c0_2<Profile> formStateGetProfile = null;
+        MutableLiveData<Profile> formStateGetProfile = null;
         Profile bean = null;
         Profile manager = null;
-        c0_2<String> formStateGetDateOfBirthValue = null;
+        MutableLiveData<String> formStateGetDateOfBirthValue = null;
         boolean isRatingRatingEmpty;
         boolean isRatingRatingEmptyIsEmpty;
         int optionTextVisibility;
@@ -199,10 +199,10 @@ public final class ProfileEditBinding
                 }
                 // The index passed to x() must match the case in l() for that field. 0 means chain
                 // sections, 1 phone, 2 profile, 3 date of birth and 4 gender.
-                x(0, nodeViewModelGetChainNodesRawNodes);
+                updateLiveDataRegistration(0, nodeViewModelGetChainNodesRawNodes);
 
                 if (nodeViewModelGetChainNodesRawNodes != null) {
-                    getChainNodesRawNodes = nodeViewModelGetChainNodesRawNodes.d();
+                    getChainNodesRawNodes = nodeViewModelGetChainNodesRawNodes.getValue();
                 }
 
                 // A null list, or a null view model, counts as "rating missing". The rating card
@@ -223,10 +223,10 @@ public final class ProfileEditBinding
                 if (formStateViewModel != null) {
                     formStateGetPhoneNumberValue = formStateViewModel.phoneNumber;
                 }
-                x(1, formStateGetPhoneNumberValue);
+                updateLiveDataRegistration(1, formStateGetPhoneNumberValue);
 
                 if (formStateGetPhoneNumberValue != null) {
-                    phoneText = formStateGetPhoneNumberValue.d();
+                    phoneText = formStateGetPhoneNumberValue.getValue();
                 }
             }
             if ((dirtyFlags & 100) != 0) {
@@ -236,10 +236,10 @@ public final class ProfileEditBinding
                 }
                 // The profile is registered under index 2 here and again further down. The same
                 // index keeps it a single observed field.
-                x(2, formStateGetProfile);
+                updateLiveDataRegistration(2, formStateGetProfile);
 
                 if (formStateGetProfile != null) {
-                    bean = formStateGetProfile.d();
+                    bean = formStateGetProfile.getValue();
                 }
                 if (bean != null) {
                     lastName = bean.getLastName();
@@ -263,10 +263,10 @@ public final class ProfileEditBinding
                 if (formStateViewModel != null) {
                     formStateGetDateOfBirthValue = formStateViewModel.dateOfBirth;
                 }
-                x(3, formStateGetDateOfBirthValue);
+                updateLiveDataRegistration(3, formStateGetDateOfBirthValue);
 
                 if (formStateGetDateOfBirthValue != null) {
-                    birthDateText = formStateGetDateOfBirthValue.d();
+                    birthDateText = formStateGetDateOfBirthValue.getValue();
                 }
             }
             if ((dirtyFlags & 112) != 0) {
@@ -274,10 +274,10 @@ public final class ProfileEditBinding
                 if (formStateViewModel != null) {
                     nodeViewModelGetGenderValue = formStateViewModel.gender;
                 }
-                x(4, nodeViewModelGetGenderValue);
+                updateLiveDataRegistration(4, nodeViewModelGetGenderValue);
 
                 if (nodeViewModelGetGenderValue != null) {
-                    genderText = nodeViewModelGetGenderValue.d();
+                    genderText = nodeViewModelGetGenderValue.getValue();
                 }
             }
         } else {
@@ -289,10 +289,10 @@ public final class ProfileEditBinding
             if (formStateViewModel != null) {
                 nodeViewModelGetProfile = formStateViewModel.profile;
             }
-            x(2, nodeViewModelGetProfile);
+            updateLiveDataRegistration(2, nodeViewModelGetProfile);
 
             if (nodeViewModelGetProfile != null) {
-                nodeViewModelGetProfileGetValue = nodeViewModelGetProfile.d();
+                nodeViewModelGetProfileGetValue = nodeViewModelGetProfile.getValue();
             }
 
             if (nodeViewModelGetProfileGetValue != null) {
@@ -322,10 +322,10 @@ public final class ProfileEditBinding
             if (formStateViewModel != null) {
                 nodeViewModelGetProfile3 = formStateViewModel.profile;
             }
-            x(2, nodeViewModelGetProfile3);
+            updateLiveDataRegistration(2, nodeViewModelGetProfile3);
 
             if (nodeViewModelGetProfile3 != null) {
-                nodeViewModelGetProfileGetValue2 = nodeViewModelGetProfile3.d();
+                nodeViewModelGetProfileGetValue2 = nodeViewModelGetProfile3.getValue();
             }
 
             if (nodeViewModelGetProfileGetValue2 != null) {
@@ -367,23 +367,23 @@ public final class ProfileEditBinding
         // The profile-derived texts are all written together. With no profile loaded each is set
         // to null.
         if ((dirtyFlags & 100) != 0) {
-            BindingAdapters.setText(this.managerEmailInput, managerEmail);
-            BindingAdapters.setText(this.managerPhoneInput, managerPhoneText);
-            BindingAdapters.setText(this.emailInput, emailText);
-            BindingAdapters.setText(this.middleNameInput, middleName);
-            BindingAdapters.setText(this.firstNameInput, firstName);
-            BindingAdapters.setText(this.lastNameInput, lastName);
-            BindingAdapters.setText(this.subtitleView, ratingView);
-            BindingAdapters.setText(this.captionView, managerProfileName);
+            TextViewBindingAdapter.setText(this.managerEmailInput, managerEmail);
+            TextViewBindingAdapter.setText(this.managerPhoneInput, managerPhoneText);
+            TextViewBindingAdapter.setText(this.emailInput, emailText);
+            TextViewBindingAdapter.setText(this.middleNameInput, middleName);
+            TextViewBindingAdapter.setText(this.firstNameInput, firstName);
+            TextViewBindingAdapter.setText(this.lastNameInput, lastName);
+            TextViewBindingAdapter.setText(this.subtitleView, ratingView);
+            TextViewBindingAdapter.setText(this.captionView, managerProfileName);
         }
         if ((dirtyFlags & 104) != 0) {
-            BindingAdapters.setText(this.dateOfBirthInput, birthDateText);
+            TextViewBindingAdapter.setText(this.dateOfBirthInput, birthDateText);
         }
         if ((dirtyFlags & 112) != 0) {
-            BindingAdapters.setText(this.genderInput, genderText);
+            TextViewBindingAdapter.setText(this.genderInput, genderText);
         }
         if ((dirtyFlags & 98) != 0) {
-            BindingAdapters.setText(this.phoneInput, phoneText);
+            TextViewBindingAdapter.setText(this.phoneInput, phoneText);
         }
         // Listeners are attached only on the first bind (bit 64). A new formState does not
         // reattach them, because they read this.formState at click time.
@@ -394,7 +394,7 @@ public final class ProfileEditBinding
     }
 
     @Override
-    public final boolean l(int localFieldId, int mappedRowId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int mappedRowId) {
         switch (localFieldId) {
             case 0: {
                 boolean changed = false;
@@ -425,8 +425,8 @@ public final class ProfileEditBinding
         synchronized (this) {
             dirtyFlags |= 32;
         }
-        e();
-        n();
+        notifyChange();
+        requestRebind();
     }
 
     public final boolean onChangeDateOfBirth(int fieldId) {
@@ -490,7 +490,7 @@ public final class ProfileEditBinding
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

@@ -33,7 +33,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
     public ProfileFormBinding(Object _bindingComponent, View _root, MaterialButton button, TextInputEditText nameInput, TextInputEditText surnameInput, TextInputEditText middleNameInput, TextInputEditText genderInput, TextInputEditText dateInput, TextInputEditText numberInput, TextInputEditText emailInput, ImageView arrowIcon, ImageView backIcon, TextInputLayout genderLayout) {
         // The 1 passed up pairs with the single observed slot, id 0, which ProfileFormBindingImpl
         // handles in l().
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.button = button;
         this.nameInput = nameInput;
         this.surnameInput = surnameInput;

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -57,13 +60,13 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
      */
     public long dirtyFlags = -1;
 
-    public ProfileFormBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public ProfileFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 23 is the highest slot, 22, plus one. A view added to the layout needs an entry in
         // viewIdToIndex and, if its slot is higher, a larger count here.
-        this(bindingComponent, root, ViewDataBinding.k(root, 23, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, viewIdToIndex));
     }
 
-    private ProfileFormBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[22], (TextInputEditText) bindings[1], (TextInputEditText) bindings[19], (TextInputEditText) bindings[13], (TextInputEditText) bindings[10], (TextInputEditText) bindings[6], (TextInputEditText) bindings[17], (TextInputEditText) bindings[8], (ImageView) bindings[14], (ImageView) bindings[4], (TextInputLayout) bindings[15]);
         this.nameInput.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
@@ -74,14 +77,14 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
         }
         
         
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelCustomerData((androidx.lifecycle.c0_2<Profile>) object, fieldId);
+                return onChangeViewModelCustomerData((androidx.lifecycle.MutableLiveData<Profile>) object, fieldId);
         }
         return false;
     }
@@ -90,7 +93,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
      * Any field id other than 0 returns false and leaves the flags alone, so only a whole-value
      * change sets 0x1.
      */
-    private boolean onChangeViewModelCustomerData(androidx.lifecycle.c0_2<Profile> ViewModelCustomerData, int fieldId) {
+    private boolean onChangeViewModelCustomerData(androidx.lifecycle.MutableLiveData<Profile> ViewModelCustomerData, int fieldId) {
         // field id 0 stands for a change of the whole observed value
         if (fieldId == 0) {
             synchronized (this) {
@@ -107,18 +110,18 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         Profile viewModelCustomer = null;
         df.f_2 customerDatebirthday = null;
         String customerDatebirthdayYyyyMMDd = null;
         CustomerRegistrationViewModel viewModel = this.viewModel;
-        androidx.lifecycle.c0_2<Profile> viewModelCustomerData = null;
+        androidx.lifecycle.MutableLiveData<Profile> viewModelCustomerData = null;
 
         // Take and clear the flags in one locked step. Bits set by another thread while the views
         // are updated stay pending for the next pass instead of being lost.
@@ -135,13 +138,13 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
                 }
             // Called with slot 0, matching the case in l(), even when viewModelCustomerData is
             // null.
-            x(0, viewModelCustomerData);
+            updateLiveDataRegistration(0, viewModelCustomerData);
 
 
             // Each step tolerates null. A missing view model, value, profile or birthday leaves
             // the text null instead of throwing.
             if (viewModelCustomerData != null) {
-                viewModelCustomer = viewModelCustomerData.d();
+                viewModelCustomer = viewModelCustomerData.getValue();
             }
 
 
@@ -157,7 +160,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
         
         if ((dirtyFlags & 0x7L) != 0) {
             
-                q0.d_2.b(this.nameInput, customerDatebirthdayYyyyMMDd);
+                TextViewBindingAdapter.setText(this.nameInput, customerDatebirthdayYyyyMMDd);
         }
     }
 
@@ -165,7 +168,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
      * Returns true while any dirty bit is pending, including the 0x4 set before the first pass.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

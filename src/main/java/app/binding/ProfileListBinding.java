@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
 import account.picker.PackagePriceViewModel;
@@ -33,13 +34,13 @@ public final class ProfileListBinding extends ImageRecyclerBinding {
         viewIndexMap.put(R.id.rvProfiles, 4);
     }
 
-    public ProfileListBinding(f_2 bindingComponent, View root) {
+    public ProfileListBinding(DataBindingComponent bindingComponent, View root) {
         // The map fills indices 2 to 4, and 5 is one past the highest index read below,
         // bindings[4].
-        this(bindingComponent, root, ViewDataBinding.k(root, 5, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIndexMap));
     }
 
-    private ProfileListBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[3], (RecyclerView) bindings[4]);
         final Toolbar toolbar = (Toolbar) bindings[2];
         ((RelativeLayout) bindings[0]).setTag(null);
@@ -51,7 +52,7 @@ public final class ProfileListBinding extends ImageRecyclerBinding {
             // always sets the visibility.
             dirtyFlags = 4L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     /**
@@ -59,7 +60,7 @@ public final class ProfileListBinding extends ImageRecyclerBinding {
      * reported.
      */
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long flags;
         // Take the pending dirty flags and clear them
         synchronized (this) {
@@ -70,17 +71,17 @@ public final class ProfileListBinding extends ImageRecyclerBinding {
         int statusTextVisibility = 0;
         long changedFlags = flags & 0x7L;
         if (changedFlags != 0L) {
-            final j_2 hasErrorField;
+            final ObservableBoolean hasErrorField;
             if (viewModel != null) {
                 hasErrorField = viewModel.hasError;
             }
             else {
                 hasErrorField = null;
             }
-            y(0, hasErrorField);
+            updateRegistration(0, hasErrorField);
             final boolean hasError;
             if (hasErrorField != null) {
-                hasError = hasErrorField.o;
+                hasError = hasErrorField.get();
             }
             else {
                 hasError = false;
@@ -104,12 +105,12 @@ public final class ProfileListBinding extends ImageRecyclerBinding {
      * changes nothing.
      */
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        final j_2 hasErrorField = (j_2) o;
+        final ObservableBoolean hasErrorField = (ObservableBoolean) o;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -128,12 +129,12 @@ public final class ProfileListBinding extends ImageRecyclerBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.e();
-        this.n();
+        this.notifyPropertyChanged(BR.viewModel);
+        this.requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;

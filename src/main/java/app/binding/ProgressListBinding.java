@@ -26,7 +26,7 @@ public abstract class ProgressListBinding extends ViewDataBinding {
      * The parameter named button2 is a TextView and is stored in textView.
      */
     public ProgressListBinding(Object obj, View view, TextView button2, ProgressBar progressBar, RecyclerView recyclerView) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.textView = button2;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;

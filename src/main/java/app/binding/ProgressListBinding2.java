@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -8,8 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -36,12 +37,12 @@ public final class ProgressListBinding2 extends RefreshListBinding {
         viewIndexMap.put(R.id.swipeRefresh, 6);
     }
 
-    public ProgressListBinding2(f_2 bindingComponent, View root) {
+    public ProgressListBinding2(DataBindingComponent bindingComponent, View root) {
         // 7 is one past the highest index read below, bindings[6].
-        this(bindingComponent, root, ViewDataBinding.k(root, 7, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIndexMap));
     }
 
-    private ProgressListBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    private ProgressListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[6]);
         final Toolbar toolbar = (Toolbar) bindings[4];
         final TextView titleView = (TextView) bindings[5];
@@ -56,7 +57,7 @@ public final class ProgressListBinding2 extends RefreshListBinding {
             // The initial-bind bit lies in every mask, so the first pass updates all three views.
             dirtyFlags = 8L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     /**
@@ -64,7 +65,7 @@ public final class ProgressListBinding2 extends RefreshListBinding {
      * never reach a view.
      */
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long flags;
         // Take the pending dirty flags and clear them
         synchronized (this) {
@@ -72,14 +73,14 @@ public final class ProgressListBinding2 extends RefreshListBinding {
             this.dirtyFlags = 0L;
         }
         final AvailableFeaturesViewModel mViewModel = (AvailableFeaturesViewModel)this.mViewModel;
-        j_2 hasErrorField = null;
+        ObservableBoolean hasErrorField = null;
         boolean loadingOrError = true;
         boolean isLoading;
         int progressVisibility;
         boolean hasError;
         int statusVisibility;
         if ((flags & 0xFL) != 0L) {
-            final j_2 isLoadingField;
+            final ObservableBoolean isLoadingField;
             if (mViewModel != null) {
                 isLoadingField = mViewModel.isLoading;
             }
@@ -87,9 +88,9 @@ public final class ProgressListBinding2 extends RefreshListBinding {
                 isLoadingField = null;
             }
             // Id 0 is the one l treats as isLoading.
-            y(0, isLoadingField);
+            updateRegistration(0, isLoadingField);
             if (isLoadingField != null) {
-                isLoading = isLoadingField.o;
+                isLoading = isLoadingField.get();
             }
             else {
                 isLoading = false;
@@ -117,9 +118,9 @@ public final class ProgressListBinding2 extends RefreshListBinding {
                     hasErrorField = null;
                 }
                 // Id 1 is the one l treats as hasError.
-                y(1, hasErrorField);
+                updateRegistration(1, hasErrorField);
                 if (hasErrorField != null) {
-                    hasError = hasErrorField.o;
+                    hasError = hasErrorField.get();
                 }
                 else {
                     hasError = false;
@@ -152,9 +153,9 @@ public final class ProgressListBinding2 extends RefreshListBinding {
             if (mViewModel != null) {
                 hasErrorField = mViewModel.hasError;
             }
-            y(1, hasErrorField);
+            updateRegistration(1, hasErrorField);
             if (hasErrorField != null) {
-                hasError = hasErrorField.o;
+                hasError = hasErrorField.get();
             }
             if ((flags & 0xEL) != 0L) {
                 flags |= hasError ? 512L : 256L;
@@ -192,16 +193,16 @@ public final class ProgressListBinding2 extends RefreshListBinding {
      * false.
      */
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
             }
-            final j_2 hasErrorField = (j_2) o;
+            final ObservableBoolean hasErrorField = (ObservableBoolean) o;
             return this.onChangeViewModelHasError(fieldId);
         }
-        final j_2 isLoadingField = (j_2) o;
+        final ObservableBoolean isLoadingField = (ObservableBoolean) o;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -220,8 +221,8 @@ public final class ProgressListBinding2 extends RefreshListBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        this.e();
-        this.n();
+        this.notifyPropertyChanged(BR.viewModel);
+        this.requestRebind();
     }
 
     public final boolean onChangeViewModelHasError(final int fieldId) {
@@ -235,7 +236,7 @@ public final class ProgressListBinding2 extends RefreshListBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;

@@ -19,12 +19,12 @@ import com.nfg.fizkult.R;
 public final class ProgressListBinding3 extends HeaderBinding {
         public long dirtyFlags;
 
-    public ProgressListBinding3(androidx.databinding.f_2 bindingComponent, View view) {
+    public ProgressListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Three slots and no id table: 0 is the refresh layout, 1 the list and 2 the progress bar.
-        this(bindingComponent, view, ViewDataBinding.k(view, 3, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, null));
     }
 
-    private ProgressListBinding3(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private ProgressListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (ProgressBar) bindings[2], (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
         this.dirtyFlags = -1;
         ((ProgressBar) this.leftDivider).setTag(null);
@@ -36,18 +36,18 @@ public final class ProgressListBinding3 extends HeaderBinding {
             // 1 when bindingState changes.
             this.dirtyFlags = 4;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -57,9 +57,9 @@ public final class ProgressListBinding3 extends HeaderBinding {
         int progressVisibility;
         int listVisibility;
         if ((dirtyFlags & 7) != 0) {
-            androidx.databinding.j_2 bindingState = viewModel != null ? viewModel.bindingState : null;
-            y(0, bindingState);
-            boolean loading = bindingState != null ? bindingState.o : false;
+            androidx.databinding.ObservableBoolean bindingState = viewModel != null ? viewModel.bindingState : null;
+            updateRegistration(0, bindingState);
+            boolean loading = bindingState != null ? bindingState.get() : false;
             if (loading) {
                 dirtyFlags |= 16 | 64;
             } else {
@@ -81,7 +81,7 @@ public final class ProgressListBinding3 extends HeaderBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -30,7 +31,7 @@ public final class ProgressLoadingBindingImpl extends ProgressListBinding {
     public ProgressLoadingBindingImpl(DataBindingComponent f, View view) {
         // Five slots with no id map: 0 is the root LinearLayout, 1 to 3 are the text, progress bar
         // and list, and 4 is an optional included view.
-        this(f, view, ViewDataBinding.k(view, 5, null));
+        this(f, view, mapBindings(f, view, 5, null, null));
     }
 
     private ProgressLoadingBindingImpl(DataBindingComponent component, View root, Object[] objArr) {
@@ -48,11 +49,11 @@ public final class ProgressLoadingBindingImpl extends ProgressListBinding {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so changes flagged during g() are kept for
         // the next pass.
@@ -80,10 +81,10 @@ public final class ProgressLoadingBindingImpl extends ProgressListBinding {
                 } else {
                     loading = null;
                 }
-                y(0, loading);
+                updateRegistration(0, loading);
                 // A missing view model or flag counts as false: not loading, or no error.
                 if (loading != null) {
-                    isLoading = loading.o;
+                    isLoading = loading.get();
                 } else {
                     isLoading = false;
                 }
@@ -104,9 +105,9 @@ public final class ProgressLoadingBindingImpl extends ProgressListBinding {
                 } else {
                     error = null;
                 }
-                y(1, error);
+                updateRegistration(1, error);
                 if (error != null) {
-                    hasError = error.o;
+                    hasError = error.get();
                 } else {
                     hasError = false;
                 }
@@ -133,10 +134,10 @@ public final class ProgressLoadingBindingImpl extends ProgressListBinding {
                 } else {
                     loading = null;
                 }
-                y(2, loading);
+                updateRegistration(2, loading);
                 boolean showProgress;
                 if (loading != null) {
-                    showProgress = loading.o;
+                    showProgress = loading.get();
                 } else {
                     showProgress = false;
                 }
@@ -166,9 +167,9 @@ public final class ProgressLoadingBindingImpl extends ProgressListBinding {
             if (vm != null) {
                 error = vm.hasError;
             }
-            y(1, error);
+            updateRegistration(1, error);
             if (error != null) {
-                hasError = error.o;
+                hasError = error.get();
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
                 dirtyFlags |= !hasError ? 512L : errorShownFlag;
@@ -198,7 +199,7 @@ public final class ProgressLoadingBindingImpl extends ProgressListBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -224,8 +225,8 @@ public final class ProgressLoadingBindingImpl extends ProgressListBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     /**
@@ -255,7 +256,7 @@ public final class ProgressLoadingBindingImpl extends ProgressListBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,8 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -40,13 +41,13 @@ public final class PurchaseScreenBinding extends TwoButtonListBinding {
         idIndexes.put(R.id.btnActivate, 9);
     }
 
-    public PurchaseScreenBinding(final f_2 component, final View view) {
+    public PurchaseScreenBinding(final DataBindingComponent component, final View view) {
         // The array needs 10 slots because the highest index used, both in idIndexes and in the
         // constructor below, is 9.
-        this(component, view, ViewDataBinding.k(view, 10, idIndexes));
+        this(component, view, mapBindings(component, view, 10, null, idIndexes));
     }
 
-    private PurchaseScreenBinding(final f_2 component, final View view, final Object[] bindings) {
+    private PurchaseScreenBinding(final DataBindingComponent component, final View view, final Object[] bindings) {
         super(component, view, (MaterialButton) bindings[9], (MaterialButton) bindings[8],
                 (ImageView) bindings[6], (RecyclerView) bindings[1]);
         ((RelativeLayout) bindings[0]).setTag(null);
@@ -61,11 +62,11 @@ public final class PurchaseScreenBinding extends TwoButtonListBinding {
             // masks, so the first g() refreshes every view.
             dirtyFlags = 8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long flags;
         // Take and clear the pending bits under the lock, so a change arriving during the bind
         // sets bits for the next pass instead of being lost.
@@ -81,13 +82,13 @@ public final class PurchaseScreenBinding extends TwoButtonListBinding {
         if ((flags & 0xfL) != 0L) {
             // 0xd covers the isLoading bit, the view model bit and the initial bit.
             if ((flags & 0xdL) != 0L) {
-                j_2 isLoading = null;
+                ObservableBoolean isLoading = null;
                 if (currentViewModel != null) {
                     isLoading = currentViewModel.isLoading;
                 }
-                y(0, isLoading);
+                updateRegistration(0, isLoading);
                 // A missing view model or flag counts as not loading.
-                boolean isLoadingValue = isLoading != null ? isLoading.o : false;
+                boolean isLoadingValue = isLoading != null ? isLoading.get() : false;
                 if (isLoadingValue) {
                     flags |= 0x20L | 0x80L;
                 } else {
@@ -100,12 +101,12 @@ public final class PurchaseScreenBinding extends TwoButtonListBinding {
             }
             // 0xe covers the hasError bit, the view model bit and the initial bit.
             if ((flags & 0xeL) != 0L) {
-                j_2 hasError = null;
+                ObservableBoolean hasError = null;
                 if (currentViewModel != null) {
                     hasError = currentViewModel.hasError;
                 }
-                y(1, hasError);
-                boolean hasErrorValue = hasError != null ? hasError.o : false;
+                updateRegistration(1, hasError);
+                boolean hasErrorValue = hasError != null ? hasError.get() : false;
                 if (hasErrorValue) {
                     flags |= 512L;
                 } else {
@@ -127,7 +128,7 @@ public final class PurchaseScreenBinding extends TwoButtonListBinding {
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Case numbers match the slot ids passed in g(). Only field id 0 marks the binding dirty;
         // any other field id reports no change.
         switch (localFieldId) {
@@ -158,7 +159,7 @@ public final class PurchaseScreenBinding extends TwoButtonListBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -174,7 +175,7 @@ public final class PurchaseScreenBinding extends TwoButtonListBinding {
             // A new view model dirties both groups, since 0x4 is in 0xd and in 0xe.
             dirtyFlags |= 0x4L;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 }

@@ -24,7 +24,7 @@ public abstract class QuadActionCardBinding extends ViewDataBinding {
     public BookingViewModel viewModel;
 
     public QuadActionCardBinding(Object bindingComponent, View root, ActionCard2 actionCardFour, ActionCard2 actionCardOne, ActionCard2 actionCardThree, ActionCard2 actionCardTwo, MaterialButton btnSubmit, ImageView ivImage) {
-        super(5, root, bindingComponent);
+        super(bindingComponent, root, 5);
         this.actionCardFour = actionCardFour;
         this.actionCardOne = actionCardOne;
         this.actionCardThree = actionCardThree;

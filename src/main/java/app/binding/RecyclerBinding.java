@@ -23,7 +23,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 	public BookingServiceEntryPickerViewModel viewModel;
 
 	public RecyclerBinding(Object component, View rootView, RecyclerView recyclerView, TextView titleText) {
-		super(2, rootView, component);
+		super(component, rootView, 2);
 		this.recyclerView = recyclerView;
 		this.titleText = titleText;
 	}

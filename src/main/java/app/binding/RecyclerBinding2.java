@@ -13,7 +13,7 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerBinding2(Object obj, View view, RecyclerView recyclerView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView2;
     }
 

@@ -11,7 +11,7 @@ public abstract class RecyclerBinding4 extends ViewDataBinding {
 
   public RecyclerBinding4(Object _bindingComponent, View _root, RecyclerView recyclerView) {
     // Zero observed local fields, so nothing is registered, and bindViewModel takes no model.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
   }
 

@@ -20,7 +20,7 @@ public abstract class RecyclerBinding5 extends ViewDataBinding {
             View view,
             RecyclerView recyclerView
     ) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
     }
 

@@ -26,7 +26,7 @@ extends ViewDataBinding {
         , ImageView imageView
         , RecyclerView recyclerView
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.recyclerView = recyclerView;
     }

@@ -11,7 +11,7 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
 
     public RecyclerBindingBase(Object _bindingComponent, View _root, RecyclerView recyclerView) {
         // Passes 0 up, since ClientsBindingImpl observes nothing and its l() always returns false.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }
 

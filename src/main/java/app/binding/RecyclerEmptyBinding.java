@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -24,13 +25,13 @@ public final class RecyclerEmptyBinding extends RecyclerViewBinding {
     public final ProgressBar progressBar;
     public long mDirtyFlags = -1L;
 
-    public RecyclerEmptyBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View view) {
+    public RecyclerEmptyBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Four slots for indexes 0 to 3; there is no id map, as every view here has its tag
         // cleared.
-        this(bindingComponent, view, ViewDataBinding.k(view, 4, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, null));
     }
 
-    private RecyclerEmptyBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] ids) {
+    private RecyclerEmptyBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] ids) {
         super(bindingComponent, view,
                 (RecyclerView) ids[1]);
 
@@ -41,18 +42,18 @@ public final class RecyclerEmptyBinding extends RecyclerViewBinding {
         progressBar = (ProgressBar) ids[3];
         progressBar.setTag(null);
         recyclerView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
             // 0x8 marks the first pass; 0xf covers loading 0x1, error 0x2, view model 0x4 and the
             // first pass.
             mDirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = mDirtyFlags;
@@ -65,24 +66,24 @@ public final class RecyclerEmptyBinding extends RecyclerViewBinding {
         int rvVis = 0;
         int pbVis = 0;
         int evVis = 0;
-        androidx.databinding.j_2 loadingField = null;
-        androidx.databinding.j_2 emptyField;
+        androidx.databinding.ObservableBoolean loadingField = null;
+        androidx.databinding.ObservableBoolean emptyField;
 
         if ((dirty & 0xfL) != 0L) {
             /* ---------- spinner ---------- */
             if ((dirty & 0xdL) != 0L) {
                 loadingField = (vm != null) ? vm.isLoading : null;
-                y(0, loadingField);
-                if (loadingField != null) isLoading = loadingField.o;
+                updateRegistration(0, loadingField);
+                if (loadingField != null) isLoading = loadingField.get();
                 dirty |= isLoading ? 0x80L : 0x40L;
                 pbVis = isLoading ? 0 : 8;
             }
 
             /* ---------- empty view ---------- */
             emptyField = (vm != null) ? vm.hasError : null;
-            y(1, emptyField);
+            updateRegistration(1, emptyField);
             // isEmpty is read from vm.hasError.
-            if (emptyField != null) isEmpty = emptyField.o;
+            if (emptyField != null) isEmpty = emptyField.get();
             dirty |= isEmpty ? 0x200L : 0x100L;
             if ((dirty & 0xeL) != 0L) {
                 dirty |= isEmpty ? 0x800L : 0x400L;
@@ -95,8 +96,8 @@ public final class RecyclerEmptyBinding extends RecyclerViewBinding {
             // Bit 0x100 means not empty; loading is reread because a pass caused by bit 0x2 alone
             // skipped the spinner read.
             if (vm != null) loadingField = vm.isLoading;
-            y(0, loadingField);
-            if (loadingField != null) isLoading = loadingField.o;
+            updateRegistration(0, loadingField);
+            if (loadingField != null) isLoading = loadingField.get();
             if ((dirty & 0xdL) != 0L) {
                 dirty |= isLoading ? 0x80L : 0x40L;
             }
@@ -116,14 +117,14 @@ public final class RecyclerEmptyBinding extends RecyclerViewBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean l(int localId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localId, Object obj, int fieldId) {
         switch (localId) {
             case 0:
                 if (fieldId == 0) {
@@ -146,8 +147,8 @@ public final class RecyclerEmptyBinding extends RecyclerViewBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     public final boolean onChangeViewModelState(int mask) {

@@ -9,7 +9,7 @@ public abstract class RecyclerOnlyBinding extends ViewDataBinding {
           public final RecyclerView recyclerView;
 
     public RecyclerOnlyBinding(Object obj, View view, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
     }
 

@@ -18,7 +18,7 @@ abstract public class RecyclerTextBinding extends ViewDataBinding {
     public RecyclerTextBinding(Object _bindingComponent, View _root
         , RecyclerView  listItems, TextView  textEmpty
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.listItems = listItems;
         this.textEmpty = textEmpty;
     }

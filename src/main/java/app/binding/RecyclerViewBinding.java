@@ -16,7 +16,7 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
      * setViewModel.
      */
     public RecyclerViewBinding(Object obj, View view, RecyclerView recyclerView) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.recyclerView = recyclerView;
     }
 

@@ -21,7 +21,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
 
     public RefreshListBinding(Object obj, View view, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.recyclerView = recyclerView;
         this.refreshLayout = swipeRefreshLayout;
     }

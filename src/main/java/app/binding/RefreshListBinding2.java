@@ -31,7 +31,7 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
      */
     public RefreshListBinding2(Object bindingComponent, View view, ImageView imageView, LinearLayout linearLayout,
             RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TextView textView) {
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.icon = imageView;
         this.container = linearLayout;
         this.list = recyclerView;

@@ -22,7 +22,7 @@ public abstract class RefreshListBinding4 extends ViewDataBinding {
    public BalanceHistoryViewModel viewModel;
 
    public RefreshListBinding4(Object bindingComponent, View root, ImageView imageView, ProgressBar progress, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
-      super(2, root, bindingComponent);
+      super(bindingComponent, root, 2);
       this.imageView = imageView;
       this.progress = progress;
       this.recyclerView = recyclerView;

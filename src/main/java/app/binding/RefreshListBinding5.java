@@ -34,7 +34,7 @@ public abstract class RefreshListBinding5 extends ViewDataBinding {
      * named root is passed to the superclass instead.
      */
     public RefreshListBinding5(final Object bindingComponent, final View root, final ConstraintLayout root2, final TextView label, final ImageView imageFirst, final ImageView imageSecond, final MaterialButton buttonPrimary, final MaterialButton buttonSecondary, final RecyclerView list, final SwipeRefreshLayout refresh, final TextView message) {
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.root = root2;
         this.label = label;
         this.imageFirst = imageFirst;

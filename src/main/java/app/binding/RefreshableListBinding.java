@@ -27,7 +27,7 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
     * Parameter order matches the field order, and each view is stored exactly as passed.
     */
    public RefreshableListBinding(Object bindingComponent, View root, ImageView imageView, LinearLayout list, RecyclerView recyclerView, SwipeRefreshLayout refresh, TextView valueText) {
-      super(3, root, bindingComponent);
+      super(bindingComponent, root, 3);
       this.imageView = imageView;
       this.list = list;
       this.recyclerView = recyclerView;

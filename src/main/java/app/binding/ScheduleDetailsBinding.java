@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.Observable;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listeners.PositionClickListener;
 
@@ -57,12 +58,12 @@ public final class ScheduleDetailsBinding extends CardBindingBase implements Pos
         sViewsWithIds.put(R.id.anchor, 25);
     }
 
-    public ScheduleDetailsBinding(androidx.databinding.f_2 bindingComponent, View view) {
+    public ScheduleDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 26 is the length of the bindings array, one more than the highest slot registered (25).
-        this(bindingComponent, view, ViewDataBinding.k(view, 26, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 26, null, sViewsWithIds));
     }
 
-    private ScheduleDetailsBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private ScheduleDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The casts fix each slot to a widget type; a slot holding a different view type throws
         // ClassCastException here.
         super(bindingComponent, view, (TextView) bindings[6], (ActionCard) bindings[11], (TextView) bindings[5],
@@ -108,7 +109,7 @@ public final class ScheduleDetailsBinding extends CardBindingBase implements Pos
             // click listeners, which must already exist at that point.
             this.mDirtyFlags = 64L;
         }
-        n();
+        requestRebind();
     }
 
     /**
@@ -118,7 +119,7 @@ public final class ScheduleDetailsBinding extends CardBindingBase implements Pos
      * 0x64, 0x68, 0x70, 0x60 or 0x40. So listeners and the button stay as they are.
      */
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Take and clear the pending change bits in one step.
         long dirtyFlags;
         synchronized (this) {
@@ -146,7 +147,7 @@ public final class ScheduleDetailsBinding extends CardBindingBase implements Pos
         // and no view is touched.
         if ((0x7fL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x61L) != 0L) {
-                y(0, null);
+                updateRegistration(0, (Observable) null);
                 // Whenever the button's state is applied, it is set to enabled, since the same
                 // 0x61 mask guards both places.
                 buttonEnabled = true;
@@ -155,7 +156,7 @@ public final class ScheduleDetailsBinding extends CardBindingBase implements Pos
             }
             long titleDirty = dirtyFlags & 0x62L;
             if (titleDirty != 0L) {
-                x(1, null);
+                updateLiveDataRegistration(1, null);
                 if (titleDirty != 0L) {
                     // Bits above 0x40 are set only on this local copy, which is dropped when the
                     // method returns; they never reach mDirtyFlags.
@@ -176,7 +177,7 @@ public final class ScheduleDetailsBinding extends CardBindingBase implements Pos
                 if ((dirtyFlags & 0x62L) != 0L) {
                     dirtyFlags |= 0x8000L;
                 }
-                float amount = ViewDataBinding.o(null);
+                float amount = safeUnbox((Float) null);
                 this.textView2.getResources()
                         .getQuantityString(R.plurals.common_plural_minute, 0, Integer.valueOf(0));
                 durationText = this.textView2.getResources()
@@ -225,7 +226,7 @@ public final class ScheduleDetailsBinding extends CardBindingBase implements Pos
             }
             long priceDirty = dirtyFlags & 0x64L;
             if (priceDirty != 0L) {
-                x(2, null);
+                updateLiveDataRegistration(2, null);
                 int signInRequired;
                 if (Profile.Status.unauthorized == null) {
                     signInRequired = 1;
@@ -244,10 +245,10 @@ public final class ScheduleDetailsBinding extends CardBindingBase implements Pos
                 buttonTitle = null;
             }
             if ((dirtyFlags & 0x68L) != 0L) {
-                x(3, null);
+                updateLiveDataRegistration(3, null);
             }
             if ((dirtyFlags & 0x70L) != 0L) {
-                x(4, null);
+                updateLiveDataRegistration(4, null);
             }
         } else {
             // Defaults only; every view write below is guarded by a mask that cannot match on this
@@ -305,14 +306,14 @@ public final class ScheduleDetailsBinding extends CardBindingBase implements Pos
             actionButtonVisibility = 0;
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            TextBindings.setText(this.textView, null);
+            TextViewBindingAdapter.setText(this.textView, null);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
             this.actionCard.setDescriptionText(dateRangeText);
-            TextBindings.setText(this.textView2, durationText);
+            TextViewBindingAdapter.setText(this.textView2, durationText);
             this.actionCard2.setDescriptionText(null);
             this.textView3.setVisibility(textView3Visibility);
-            TextBindings.setText(this.textView3, null);
+            TextViewBindingAdapter.setText(this.textView3, null);
             this.textView4.setVisibility(textView4Visibility);
             this.textView5.setVisibility(textView5Visibility);
             TextView priceView = this.textView6;
@@ -326,8 +327,8 @@ public final class ScheduleDetailsBinding extends CardBindingBase implements Pos
             Drawable[] compoundDrawablesRelative = priceView.getCompoundDrawablesRelative();
             priceView.setCompoundDrawablesRelative(priceIcon, compoundDrawablesRelative[1],
                     compoundDrawablesRelative[2], compoundDrawablesRelative[3]);
-            TextBindings.setText(this.textView6, freeText);
-            TextBindings.setText(this.textView7, null);
+            TextViewBindingAdapter.setText(this.textView6, freeText);
+            TextViewBindingAdapter.setText(this.textView7, null);
             ActionCard card = this.actionCard3;
             Boolean arrowVisible = showArrow;
             if (arrowVisible != null && arrowVisible) {
@@ -353,13 +354,13 @@ public final class ScheduleDetailsBinding extends CardBindingBase implements Pos
             this.textView10.setVisibility(textView10Visibility);
             this.button1.setVisibility(button1Visibility);
             this.actionButton.setVisibility(actionButtonVisibility);
-            TextBindings.setText(this.textView11, amountText);
+            TextViewBindingAdapter.setText(this.textView11, amountText);
             // textView11 and textView13 always share one visibility.
             this.textView11.setVisibility(amountVisibility);
-            TextBindings.setText(this.textView12, null);
+            TextViewBindingAdapter.setText(this.textView12, null);
             this.textView13.setVisibility(amountVisibility);
-            TextBindings.setText(this.textView14, null);
-            TextBindings.setText(this.textView15, null);
+            TextViewBindingAdapter.setText(this.textView14, null);
+            TextViewBindingAdapter.setText(this.textView15, null);
         }
         if ((0x60L & dirtyFlags) != 0L) {
             this.actionCard2.setOnClickListener(null);
@@ -379,7 +380,7 @@ public final class ScheduleDetailsBinding extends CardBindingBase implements Pos
             this.button.setEnabled(buttonEnabled);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            TextBindings.setText(this.button, buttonTitle);
+            TextViewBindingAdapter.setText(this.button, buttonTitle);
         }
     }
 
@@ -389,7 +390,7 @@ public final class ScheduleDetailsBinding extends CardBindingBase implements Pos
      * leave the flags untouched.
      */
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 boolean changed = false;
@@ -465,7 +466,7 @@ public final class ScheduleDetailsBinding extends CardBindingBase implements Pos
      * True while any change bit is still waiting for a pass.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;

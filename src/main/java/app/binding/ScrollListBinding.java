@@ -29,7 +29,7 @@ public abstract class ScrollListBinding extends ViewDataBinding {
     public final TextView subtitle;
 
     public ScrollListBinding(final Object bindingComponent, final View root, final LinearLayout topPanel, final LinearLayout bottomPanel, final ImageView iconLeft, final ImageView iconRight, final NestedScrollView scroll, final RecyclerView listFirst, final RecyclerView listSecond, final RecyclerView listThird, final TextView subtitle) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.topPanel = topPanel;
         this.bottomPanel = bottomPanel;
         this.iconLeft = iconLeft;

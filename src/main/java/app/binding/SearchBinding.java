@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,7 +38,7 @@ public final class SearchBinding extends SearchListBinding {
     public long dirtyFlags = -1;
 
     public SearchBinding(final DataBindingComponent bindingComponent, final View rootView) {
-        this(bindingComponent, rootView, k(rootView, 8, viewIds));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 8, null, viewIds));
     }
 
     // maps the layout's views once and hands them to the superclass
@@ -58,11 +59,11 @@ public final class SearchBinding extends SearchListBinding {
             // the first bind.
             dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         boolean iIsLoading = false;
         int iIsLoadingProgressViewGONEViewVISIBLE = 0;
@@ -85,10 +86,10 @@ public final class SearchBinding extends SearchListBinding {
                 }
                 // Field index 0 is the one that l() routes to onChangeViewModelIsLoading, which
                 // sets 0x1.
-                y(0, iIsLoading_);
+                updateRegistration(0, iIsLoading_);
                 if (iIsLoading_ != null) {
                     // read app.observers.AvailableFeaturesViewModel.isLoading.o
-                    iIsLoading = iIsLoading_.o;
+                    iIsLoading = iIsLoading_.get();
                 }
             // These higher bits are set only on the local copy and are not read again in this
             // method.
@@ -125,7 +126,7 @@ public final class SearchBinding extends SearchListBinding {
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeViewModelIsLoading((ObservableBoolean) object, fieldId);
@@ -154,12 +155,12 @@ public final class SearchBinding extends SearchListBinding {
             // 0x2 lies inside the 0x7 mask, so the next pass rereads isLoading from the new model.
             dirtyFlags |= 0x2L;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }

@@ -23,7 +23,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
 
     public SearchListBinding(Object bindingComponent, View view, ImageView imageViewBackIcon
             , RecyclerView itemList, SearchView searchBar, TextView textViewTitleView) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.backIcon = imageViewBackIcon;
         this.itemList = itemList;
         this.searchBar = searchBar;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -36,31 +37,31 @@ public final class ServiceDetailBinding extends HomeBinding
 
     static {
         // Indexes 2 to 18 are found by id; index 0, the root, and index 1 are absent from the map.
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 3);
-        sViewsWithIds.put(R.ViewIds.ivBack, 4);
-        sViewsWithIds.put(R.ViewIds.swipeRefresh, 5);
-        sViewsWithIds.put(R.ViewIds.image, 6);
-        sViewsWithIds.put(R.ViewIds.flEmpty, 7);
-        sViewsWithIds.put(R.ViewIds.imageEmpty, 8);
-        sViewsWithIds.put(R.ViewIds.btnStatus, 9);
-        sViewsWithIds.put(R.ViewIds.tvServiceTitle, 10);
-        sViewsWithIds.put(R.ViewIds.dividerClient, 11);
-        sViewsWithIds.put(R.ViewIds.acClient, 12);
-        sViewsWithIds.put(R.ViewIds.acActiveUntil, 13);
-        sViewsWithIds.put(R.ViewIds.rvServices, 14);
-        sViewsWithIds.put(R.ViewIds.buttonLayout, 15);
-        sViewsWithIds.put(R.ViewIds.btnAction, 16);
-        sViewsWithIds.put(R.ViewIds.tvPay, 17);
-        sViewsWithIds.put(R.ViewIds.tvPrice, 18);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.ivBack, 4);
+        sViewsWithIds.put(R.id.swipeRefresh, 5);
+        sViewsWithIds.put(R.id.image, 6);
+        sViewsWithIds.put(R.id.flEmpty, 7);
+        sViewsWithIds.put(R.id.imageEmpty, 8);
+        sViewsWithIds.put(R.id.btnStatus, 9);
+        sViewsWithIds.put(R.id.tvServiceTitle, 10);
+        sViewsWithIds.put(R.id.dividerClient, 11);
+        sViewsWithIds.put(R.id.acClient, 12);
+        sViewsWithIds.put(R.id.acActiveUntil, 13);
+        sViewsWithIds.put(R.id.rvServices, 14);
+        sViewsWithIds.put(R.id.buttonLayout, 15);
+        sViewsWithIds.put(R.id.btnAction, 16);
+        sViewsWithIds.put(R.id.tvPay, 17);
+        sViewsWithIds.put(R.id.tvPrice, 18);
     }
 
-    public ServiceDetailBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View view) {
+    public ServiceDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 19 slots cover indexes 0 to 18.
-        this(bindingComponent, view, ViewDataBinding.k(view, 19, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 19, null, sViewsWithIds));
     }
 
-    private ServiceDetailBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] ids) {
+    private ServiceDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] ids) {
         super(bindingComponent, view,
                 (ActionCard) ids[13],
                 (ActionCard) ids[12],
@@ -85,7 +86,7 @@ public final class ServiceDetailBinding extends HomeBinding
         actionCard.setTag(null);
         ConstraintLayout root = (ConstraintLayout) ids[0];
         root.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
 
         clickHandler = new PositionClickListener(this, 1);
         synchronized (this) {
@@ -93,7 +94,7 @@ public final class ServiceDetailBinding extends HomeBinding
             // the first pass.
             mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     /* ---------------- click callback ---------------- */
@@ -103,7 +104,7 @@ public final class ServiceDetailBinding extends HomeBinding
         if (vm != null) {
             // Ignored when no view model is set; the view model is read at click time, so a later
             // setViewModel applies to the next click.
-            vm.servicePackList.j(Screen.GymSimpleList);
+            vm.servicePackList.setValue(Screen.GymSimpleList);
         }
     }
 
@@ -115,12 +116,12 @@ public final class ServiceDetailBinding extends HomeBinding
             // Bit 0x1 is set, but g() acts on 0x2 alone, so a new view model changes no view.
             mDirtyFlags |= 0x1L;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = mDirtyFlags;
@@ -133,14 +134,14 @@ public final class ServiceDetailBinding extends HomeBinding
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean l(int localId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localId, Object obj, int fieldId) {
         // brak bindowanych pól
         return false;
     }

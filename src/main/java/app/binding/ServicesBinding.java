@@ -19,20 +19,20 @@ public final class ServicesBinding extends RecyclerBinding4 {
 
     static {
         // rvServices sits at slot 1, which the constructor casts to RecyclerView.
-        sViewsWithIds.put(R.ViewIds.rvServices, 1);
+        sViewsWithIds.put(R.id.rvServices, 1);
     }
 
     public long dirtyFlags;
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     public ServicesBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.k(view, 2, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, null, sViewsWithIds));
     }
 
     // The views are mapped once and handed over here.
@@ -40,21 +40,21 @@ public final class ServicesBinding extends RecyclerBinding4 {
         super(dataBindingComponent, view, (RecyclerView) bindings[1]);
         this.dirtyFlags = -1;
         ((FrameLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 marks the first bind as pending until g() clears it.
             this.dirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -55,11 +58,11 @@ public final class ServicesBinding2 extends EventBindingBase implements Position
         sViewsWithIds.put(com.nfg.fizkult.R.id.tvPay, 18);
     }
 
-    public ServicesBinding2(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(root, 19, sViewsWithIds));
+    public ServicesBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
-    private ServicesBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ServicesBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (ActionCard) bindings[2]
                 , (MaterialButton) bindings[6]
@@ -98,7 +101,7 @@ public final class ServicesBinding2 extends EventBindingBase implements Position
             // card listener once.
             mDirtyFlags = 0x20L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -108,7 +111,7 @@ public final class ServicesBinding2 extends EventBindingBase implements Position
                 PackageOrderViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // A gym card click only raises loadingData; the selection is not touched.
-                    viewModel.loadingData.j(Boolean.TRUE);
+                    viewModel.loadingData.setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -117,9 +120,9 @@ public final class ServicesBinding2 extends EventBindingBase implements Position
                 if (viewModel != null) {
                     // An order request is posted only when both a selected package and a gym value
                     // exist; otherwise the click does nothing.
-                    PackageItem selectedPackage = viewModel.selectedPriceData.d();
+                    PackageItem selectedPackage = viewModel.selectedPriceData.getValue();
                     if (selectedPackage != null) {
-                        GymId gym = viewModel.gymData.d();
+                        GymId gym = viewModel.gymData.getValue();
                         if (gym != null) {
                             // Carries the selected item's uid, the gym uid and the view model's
                             // packageItem uid; the other fields stay null.
@@ -132,7 +135,7 @@ public final class ServicesBinding2 extends EventBindingBase implements Position
                                     null,
                                     null,
                                     null);
-                            viewModel.orderData.j(
+                            viewModel.orderData.setValue(
                                     new CustomerOrderRequestObject(
                                             orderPackage,
                                             null,
@@ -150,7 +153,7 @@ public final class ServicesBinding2 extends EventBindingBase implements Position
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and cleared under the lock, so changes made during the pass are kept for the
@@ -171,16 +174,16 @@ public final class ServicesBinding2 extends EventBindingBase implements Position
         // 0x38, so the gym, package name and done views are left as they are.
         if ((0x3fL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x31L) != 0L) {
-                androidx.lifecycle.c0_2<GymId> gymData;
+                androidx.lifecycle.MutableLiveData<GymId> gymData;
                 if (viewModel != null) {
                     gymData = viewModel.gymData;
                 } else {
                     gymData = null;
                 }
-                x(0, gymData);
+                updateLiveDataRegistration(0, gymData);
                 GymId gym;
                 if (gymData != null) {
-                    gym = gymData.d();
+                    gym = gymData.getValue();
                 } else {
                     gym = null;
                 }
@@ -189,16 +192,16 @@ public final class ServicesBinding2 extends EventBindingBase implements Position
                 }
             }
             if ((dirtyFlags & 0x32L) != 0L) {
-                androidx.lifecycle.c0_2<ServicePackage> packageItemData;
+                androidx.lifecycle.MutableLiveData<ServicePackage> packageItemData;
                 if (viewModel != null) {
                     packageItemData = viewModel.packageItemData;
                 } else {
                     packageItemData = null;
                 }
-                x(1, packageItemData);
+                updateLiveDataRegistration(1, packageItemData);
                 ServicePackage servicePackage;
                 if (packageItemData != null) {
-                    servicePackage = packageItemData.d();
+                    servicePackage = packageItemData.getValue();
                 } else {
                     servicePackage = null;
                 }
@@ -208,14 +211,14 @@ public final class ServicesBinding2 extends EventBindingBase implements Position
             }
             long doneFlags = dirtyFlags & 0x34L;
             if (doneFlags != 0L) {
-                androidx.lifecycle.c0_2<Boolean> doneData;
+                androidx.lifecycle.MutableLiveData<Boolean> doneData;
                 if (viewModel != null) {
                     doneData = viewModel.doneData;
                 } else {
                     doneData = null;
                 }
-                x(2, doneData);
-                boolean done = ViewDataBinding.u(doneData != null ? doneData.d() : null);
+                updateLiveDataRegistration(2, doneData);
+                boolean done = safeUnbox(doneData != null ? doneData.getValue() : null);
                 if (doneFlags != 0L) {
                     dirtyFlags |= done ? 0x200L : 0x100L;
                 }
@@ -229,15 +232,15 @@ public final class ServicesBinding2 extends EventBindingBase implements Position
             }
             long selectionFlags = dirtyFlags & 0x38L;
             if (selectionFlags != 0L) {
-                androidx.lifecycle.c0_2<PackageItem> selectedPriceData;
+                androidx.lifecycle.MutableLiveData<PackageItem> selectedPriceData;
                 if (viewModel != null) {
                     selectedPriceData = viewModel.selectedPriceData;
                 } else {
                     selectedPriceData = null;
                 }
-                x(3, selectedPriceData);
+                updateLiveDataRegistration(3, selectedPriceData);
                 if (selectedPriceData != null) {
-                    selectedPackage = selectedPriceData.d();
+                    selectedPackage = selectedPriceData.getValue();
                 } else {
                     selectedPackage = null;
                 }
@@ -260,7 +263,7 @@ public final class ServicesBinding2 extends EventBindingBase implements Position
         // Example: a selection change alone turns 0x8 into 0x448 by this point, so the selected
         // package's price is formatted.
         String formattedPrice = (dirtyFlags & 0x400L) != 0L
-                ? PriceFormatter.formatPrice(ViewDataBinding.o(selectedPackage != null ? selectedPackage.getPrice() : null), r.getContext(), true)
+                ? PriceFormatter.formatPrice(safeUnbox(selectedPackage != null ? selectedPackage.getPrice() : null), r.getContext(), true)
                 : null;
         long selectionFlags = 0x38L & dirtyFlags;
         // priceLabel is applied only under the same 0x38 mask, so its null fallback is never
@@ -275,13 +278,13 @@ public final class ServicesBinding2 extends EventBindingBase implements Position
             this.gymCard.setValueText(gymName);
         }
         if (selectionFlags != 0L) {
-            if (ViewDataBinding.A >= 11) {
+            if (getBuildSdkInt() >= 11) {
                 this.button.setAlpha(buttonAlpha);
             }
             // The order listener is passed together with buttonClickable, which is true only when
             // a package is selected.
-            q0.e.a(this.button, orderClickListener, buttonClickable);
-            q0.d_2.b(this.priceText, priceLabel);
+            ViewBindingAdapter.setOnClick(this.button, orderClickListener, buttonClickable);
+            TextViewBindingAdapter.setText(this.priceText, priceLabel);
         }
         if ((0x34L & dirtyFlags) != 0L) {
             this.serviceList.setVisibility(doneVisibility);
@@ -289,12 +292,12 @@ public final class ServicesBinding2 extends EventBindingBase implements Position
             this.hintText.setVisibility(doneVisibility);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            q0.d_2.b(this.packageNameText, packageName);
+            TextViewBindingAdapter.setText(this.packageNameText, packageName);
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -327,8 +330,8 @@ public final class ServicesBinding2 extends EventBindingBase implements Position
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     public final boolean onChangePackageData(int fieldId) {
@@ -362,7 +365,7 @@ public final class ServicesBinding2 extends EventBindingBase implements Position
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;

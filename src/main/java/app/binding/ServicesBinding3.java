@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.chip.ChipGroup;
 import com.zhpan.indicator.IndicatorView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.PositionClickListener;
 import app.model.ServiceItem;
 import app.model.Tag;
@@ -75,7 +76,7 @@ public final class ServicesBinding3 extends TrainingInfoBinding implements Posit
 
     public ServicesBinding3(DataBindingComponent bindingComponent, View root) {
         // 30 is the highest slot in sViewsWithIds (29) plus one.
-        this(bindingComponent, root, ViewDataBinding.k(root, 30, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, null, sViewsWithIds));
     }
     private ServicesBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -127,7 +128,7 @@ public final class ServicesBinding3 extends TrainingInfoBinding implements Posit
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Observed slots map to dirty bits: 0 isLoading sets 0x1, 1 scheduleString sets 0x2, 2
         // personalString sets 0x4 and 3 trainingInfo sets 0x8. Only fieldId 0 counts as a change.
         switch (localFieldId) {
@@ -223,7 +224,7 @@ public final class ServicesBinding3 extends TrainingInfoBinding implements Posit
                 updateRegistration(0, viewModelIsLoading);
                 boolean viewModelIsLoadingO;
                 if (viewModelIsLoading != null) {
-                    viewModelIsLoadingO = viewModelIsLoading.o;
+                    viewModelIsLoadingO = viewModelIsLoading.get();
                 } else {
                     viewModelIsLoadingO = false;
                 }
@@ -495,9 +496,9 @@ public final class ServicesBinding3 extends TrainingInfoBinding implements Posit
         // hides the subtitle.
         if ((dirtyFlags & 0x38L) != 0) {
             this.chipsView.setVisibility(chipsVisibility);
-            BindingAdapters.setText(this.subtitle, viewModelTrainingInfoGetValueShortDescription);
+            TextViewBindingAdapter.setText(this.subtitle, viewModelTrainingInfoGetValueShortDescription);
             this.subtitle.setVisibility(subtitleVisibility);
-            BindingAdapters.setText(this.counter, viewModelTrainingInfoGetValueName);
+            TextViewBindingAdapter.setText(this.counter, viewModelTrainingInfoGetValueName);
         }
         if ((dirtyFlags & 0x36L) != 0) {
             this.container.setVisibility(containerVisibility);
@@ -529,7 +530,7 @@ public final class ServicesBinding3 extends TrainingInfoBinding implements Posit
         // sourceId is ignored, since mCallback7 (id 1) is the only caller.
         TrainingInfoViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.uiState.j(Screen.BookingPersonal);
+            viewModel.uiState.setValue(Screen.BookingPersonal);
         }
     }
     // Listener Stub Implementations
@@ -540,7 +541,7 @@ public final class ServicesBinding3 extends TrainingInfoBinding implements Posit
         public TrainingInfoViewModel value;
         @Override
         public final void onClick(View arg0) {
-            this.value.uiState.j(Screen.Schedule);
+            this.value.uiState.setValue(Screen.Schedule);
         }
     }
     public static final class PersonalEventClickListener implements View.OnClickListener {
@@ -550,7 +551,7 @@ public final class ServicesBinding3 extends TrainingInfoBinding implements Posit
         public TrainingInfoViewModel value;
         @Override
         public final void onClick(View arg0) {
-            this.value.showBottomSheet.j(Boolean.TRUE);
+            this.value.showBottomSheet.setValue(Boolean.TRUE);
         }
     }
     // dirty flag
@@ -573,7 +574,7 @@ public final class ServicesBinding3 extends TrainingInfoBinding implements Posit
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        e();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

@@ -39,7 +39,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
 
 	public SettingsFormBinding(Object component, View rootView, Button saveButton, CheckBox enabledCheckBox,
         EditText nameInput, ProgressBar loadingProgress, Spinner categorySpinner, TextView titleText, TextView subtitleText) {
-		super(4, rootView, component);
+		super(component, rootView, 4);
 		this.saveButton = saveButton;
 		this.enabledCheckBox = enabledCheckBox;
 		this.nameInput = nameInput;

@@ -17,7 +17,7 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
    }
 
    public SimpleTextBinding(Object bindingComponent, View root, TextView valueText) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.valueText = valueText;
    }
 }

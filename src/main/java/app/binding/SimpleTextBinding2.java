@@ -17,32 +17,32 @@ public final class SimpleTextBinding2 extends SimpleTextBinding {
 
     public SimpleTextBinding2(final DataBindingComponent bindingComponent, final View rootView) {
         // One slot with no extra ids: index 0 is the TextView itself.
-        super(bindingComponent, rootView, (TextView) k(rootView, 1, null)[0]);
+        super(bindingComponent, rootView, (TextView) mapBindings(bindingComponent, rootView, 1, null, null)[0]);
         this.labelText.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     // Reset all dirty flags to 0
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observed fields exist, so no change is ever reported.
         return false;
     }

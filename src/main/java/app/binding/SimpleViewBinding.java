@@ -14,7 +14,7 @@ public final class SimpleViewBinding extends SimpleBinding {
     public long dirtyFlags = -1L;
 
     public SimpleViewBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(root, 1, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private SimpleViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -25,7 +25,7 @@ public final class SimpleViewBinding extends SimpleBinding {
             // Set to 1 so that hasPendingBindings stays true until the first pass has run.
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class SimpleViewBinding extends SimpleBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

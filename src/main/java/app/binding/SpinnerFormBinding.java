@@ -23,7 +23,7 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
     public final TextView label;
 
     public SpinnerFormBinding(final Object bindingComponent, final View root, final EditText input, final ProgressBar progress, final Spinner spinner, final TextView label) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.input = input;
         this.progress = progress;
         this.spinner = spinner;

@@ -31,7 +31,7 @@ public abstract class SwipeListBinding extends ViewDataBinding {
 
 	public SwipeListBinding(Object component, View rootView, ImageView imageView,
         ProgressBar progressBar, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
-		super(2, rootView, component);
+		super(component, rootView, 2);
 		this.imageView = imageView;
 		this.progressBar = progressBar;
 		this.recyclerView = recyclerView;

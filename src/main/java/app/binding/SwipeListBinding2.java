@@ -33,7 +33,7 @@ public abstract void setViewModel(CertificateViewModel viewModel);
 
 public SwipeListBinding2(Object bindingComponent, View root, ConstraintLayout rootLayout , ImageView icon , RecyclerView recyclerView , SwipeRefreshLayout refreshLayout , TextView titleView )
 {
-super(3, root, bindingComponent);
+super(bindingComponent, root, 3);
 this.rootLayout = rootLayout;
 this.icon = icon;
 this.recyclerView = recyclerView;

@@ -28,7 +28,7 @@ extends ViewDataBinding {
         , SwipeRefreshLayout refreshLayout
         , TextView textView
     ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.imageView = imageView;
         this.refreshLayout = refreshLayout;
         this.textView = textView;

@@ -28,7 +28,7 @@ public abstract class TabbedListBinding extends ViewDataBinding {
      */
     public TabbedListBinding(Object bindingComponent, View view, TabLayout tabLayout, RecyclerView recyclerView,
         RecyclerView secondRecyclerView, SwipeRefreshLayout swipeRefreshLayout) {
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.tabLayout = tabLayout;
         this.primaryList = recyclerView;
         this.secondaryList = secondRecyclerView;

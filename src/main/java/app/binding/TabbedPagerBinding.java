@@ -39,7 +39,7 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
       ImageView imageView, LinearLayout contentLayout, TabLayout tabLayout, TextView titleView,
       TextView subtitleView, ViewPager viewPager) {
     // The 2 is the number of observed local fields; CourseDetailsBinding registers ids 0 and 1.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.actionButton = actionButton;
     this.imageView = imageView;
     this.contentLayout = contentLayout;

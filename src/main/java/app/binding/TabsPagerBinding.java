@@ -24,7 +24,7 @@ public abstract class TabsPagerBinding extends ViewDataBinding {
     public final ViewPager viewPager;
 
     public TabsPagerBinding(final Object bindingComponent, final View root, final LinearLayout container, final ImageView backButton, final TabLayout tabs, final TextView caption, final ViewPager viewPager) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.backButton = backButton;
         this.tabs = tabs;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,10 +10,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapterUtils;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.nfg.fizkult.R;
 
@@ -72,7 +73,7 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
      * 17 is the size of the bindings array. It must stay above the highest slot used, which is 16.
      */
     public TaldeNorBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.k(root, 17, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
     /**
@@ -121,7 +122,7 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
         synchronized (this) {
             this.mDirtyFlags = 0x200L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -134,12 +135,12 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
                 final TaldeNorViewModel viewModel = mViewModel;
                 final boolean viewModelBoolean = viewModel != null;
                 if (viewModelBoolean) {
-                    if ((viewModel.taldeNorData.d() == null) && (viewModel.selectedRoom.d() != null)) {
-                        final ArrayList<TaldeNor> priceListValue = viewModel.priceList.d();
+                    if ((viewModel.taldeNorData.getValue() == null) && (viewModel.selectedRoom.getValue() != null)) {
+                        final ArrayList<TaldeNor> priceListValue = viewModel.priceList.getValue();
                         // This case only sets noGymError when priceList holds a value that is not
                         // an empty list, or holds no value at all.
                         if (!(priceListValue != null && priceListValue.size() == 0)) {
-                            viewModel.noGymError.j(Boolean.TRUE);
+                            viewModel.noGymError.setValue(Boolean.TRUE);
                         }
                     }
                 }
@@ -150,8 +151,8 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
                 final TaldeNorViewModel viewModel = mViewModel;
                 final boolean viewModelBoolean = viewModel != null;
                 if (viewModelBoolean) {
-                    if ((viewModel.selectedPrice.d() != null)) {
-                        viewModel.saving.j(Boolean.TRUE);
+                    if ((viewModel.selectedPrice.getValue() != null)) {
+                        viewModel.saving.setValue(Boolean.TRUE);
                     }
                 }
                 break;
@@ -165,7 +166,7 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
                     final boolean viewModelQuantityJavaLangObjectNull = (viewModel.quantity) != null;
                     if (viewModelQuantityJavaLangObjectNull) {
                         // viewModel.quantity.getValue()
-                        final int viewModelQuantityValue = viewModel.quantity.d();
+                        final int viewModelQuantityValue = viewModel.quantity.getValue();
                         // No bound is applied here. The binding only enables the minus button
                         // while the quantity is above zero and a date is set.
                         viewModel.setQuantity((viewModelQuantityValue) + (1));
@@ -182,7 +183,7 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
                     final boolean viewModelQuantityJavaLangObjectNull = (viewModel.quantity) != null;
                     if (viewModelQuantityJavaLangObjectNull) {
                         // viewModel.quantity.getValue()
-                        final int viewModelQuantityValue = viewModel.quantity.d();
+                        final int viewModelQuantityValue = viewModel.quantity.getValue();
                         viewModel.setQuantity((viewModelQuantityValue) - (1));
                     }
                 }
@@ -195,18 +196,18 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
                 final boolean viewModelBoolean = viewModel != null;
                 if (viewModelBoolean) {
                     // viewModel.gym.getValue()!=null
-                    final boolean viewModelGymValueJavaLangObjectNull = (viewModel.gym.d()) != null;
+                    final boolean viewModelGymValueJavaLangObjectNull = (viewModel.gym.getValue()) != null;
                     // viewModel.selectedPrice.getValue()!=null
-                    final boolean viewModelSelectedPriceValueJavaLangObjectNull = (viewModel.selectedPrice.d()) != null;
+                    final boolean viewModelSelectedPriceValueJavaLangObjectNull = (viewModel.selectedPrice.getValue()) != null;
                     // viewModel.quantity.getValue()!=null
-                    final boolean viewModelQuantityValueJavaLangIntegerNull = (viewModel.quantity.d()) != null;
+                    final boolean viewModelQuantityValueJavaLangIntegerNull = (viewModel.quantity.getValue()) != null;
                     final boolean viewModelGymAndSelectedPriceValueJavaLangObjectNull = (viewModelGymValueJavaLangObjectNull && viewModelSelectedPriceValueJavaLangObjectNull);
                     final boolean viewModelGymAndSelectedPriceAndQuantityValueJavaLangObjectNull = (viewModelGymAndSelectedPriceValueJavaLangObjectNull && viewModelQuantityValueJavaLangIntegerNull);
                     if (viewModelGymAndSelectedPriceAndQuantityValueJavaLangObjectNull) {
                         // viewModel.quantity.getValue() != 0
-                        final boolean viewModelQuantityValueInt0 = (viewModel.quantity.d()) != 0;
+                        final boolean viewModelQuantityValueInt0 = (viewModel.quantity.getValue()) != 0;
                         if (viewModelQuantityValueInt0) {
-                            viewModel.customerOrder.j(new CustomerOrderRequestObject(null, null, new LockerOrder(viewModel.gym.d() != null ? viewModel.gym.d().getId() : null, viewModel.selectedPrice.d() != null ? viewModel.selectedPrice.d().getId() : null, viewModel.quantity.d(), viewModel.selectedPrice.d() != null ? viewModel.selectedPrice.d().getPrice() : null, viewModel.rentDate.d()), null, null, 27, null));
+                            viewModel.customerOrder.setValue(new CustomerOrderRequestObject(null, null, new LockerOrder(viewModel.gym.getValue() != null ? viewModel.gym.getValue().getId() : null, viewModel.selectedPrice.getValue() != null ? viewModel.selectedPrice.getValue().getId() : null, viewModel.quantity.getValue(), viewModel.selectedPrice.getValue() != null ? viewModel.selectedPrice.getValue().getPrice() : null, viewModel.rentDate.getValue()), null, null, 27, null));
                         }
                     }
                 }
@@ -216,7 +217,7 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // The flags are taken and cleared under the lock, so a change flagged during this pass
         // stays set for the next one.
         long dirtyFlags;
@@ -251,10 +252,10 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
             // first pass refreshes every section.
             if (((dirtyFlags & 0x301L) != 0)) {
                 // read viewModel.gym.getValue()
-                final c0_2<SimpleData> gym = ((viewModel != null) ? viewModel.gym : null);
-                x(0, gym);
+                final MutableLiveData<SimpleData> gym = ((viewModel != null) ? viewModel.gym : null);
+                updateLiveDataRegistration(0, gym);
 
-                final SimpleData gymValue = gym != null ? gym.d() : null;
+                final SimpleData gymValue = gym != null ? gym.getValue() : null;
                 gymName = gymValue != null ? gymValue.getName() : null;
             } else {
 
@@ -277,10 +278,10 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
 
             if (((dirtyFlags & 0x302L) != 0)) {
                 // read viewModel.totalPrice.getValue()
-                final c0_2<Float> totalPriceLiveData = ((viewModel != null) ? viewModel.totalPrice : null);
-                x(1, totalPriceLiveData);
+                final MutableLiveData<Float> totalPriceLiveData = ((viewModel != null) ? viewModel.totalPrice : null);
+                updateLiveDataRegistration(1, totalPriceLiveData);
 
-                totalPrice = totalPriceLiveData != null ? totalPriceLiveData.d() : null;
+                totalPrice = totalPriceLiveData != null ? totalPriceLiveData.getValue() : null;
                 // read viewModel.totalPrice.getValue() != null
                 totalPriceValueJavaLangObjectNull = totalPrice != null;
                 if ((dirtyFlags & 0x302L) != 0) {
@@ -302,10 +303,10 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
             // a change to either comes through here.
             if (((dirtyFlags & 0x30cL) != 0)) {
                 // read viewModel.rentDate.getValue()
-                final c0_2<DateTime> rentDateLiveData = ((viewModel != null) ? viewModel.rentDate : null);
-                x(2, rentDateLiveData);
+                final MutableLiveData<DateTime> rentDateLiveData = ((viewModel != null) ? viewModel.rentDate : null);
+                updateLiveDataRegistration(2, rentDateLiveData);
 
-                final DateTime rentDate = (rentDateLiveData != null ? rentDateLiveData.d() : null);
+                final DateTime rentDate = (rentDateLiveData != null ? rentDateLiveData.getValue() : null);
                 // Gives day.month.four-digit year, and null when no date is set.
                 rentDateString = ((dirtyFlags & 0x304L) != 0 && rentDate != null) ? rentDate.format2("dd.MM.yyyy") : null;
                 // read viewModel.rentDate.getValue() != null
@@ -341,10 +342,10 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
 
             if (((dirtyFlags & 0x310L) != 0)) {
                 // read viewModel.priceList.getValue()
-                final c0_2<ArrayList<TaldeNor>> priceListLiveData = ((viewModel != null) ? viewModel.priceList : null);
-                x(4, priceListLiveData);
+                final MutableLiveData<ArrayList<TaldeNor>> priceListLiveData = ((viewModel != null) ? viewModel.priceList : null);
+                updateLiveDataRegistration(4, priceListLiveData);
 
-                priceList = (priceListLiveData != null ? priceListLiveData.d() : null);
+                priceList = (priceListLiveData != null ? priceListLiveData.getValue() : null);
                 // read viewModel.priceList.getValue() == null
                 priceListJavaLangObjectNull = priceList == null;
                 // 0x40000 means the list is non-null, so its size is checked below. 0x80000 means
@@ -364,10 +365,10 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
 
             if (((dirtyFlags & 0x320L) != 0)) {
                 // read viewModel.selectedRoom.getValue()
-                final c0_2<RoomData> selectedRoomLiveData = ((viewModel != null) ? viewModel.selectedRoom : null);
-                x(5, selectedRoomLiveData);
+                final MutableLiveData<RoomData> selectedRoomLiveData = ((viewModel != null) ? viewModel.selectedRoom : null);
+                updateLiveDataRegistration(5, selectedRoomLiveData);
 
-                final RoomData selectedRoom = selectedRoomLiveData != null ? selectedRoomLiveData.d() : null;
+                final RoomData selectedRoom = selectedRoomLiveData != null ? selectedRoomLiveData.getValue() : null;
                 selectedItem = (selectedRoom != null ? selectedRoom.getName() : null);
             } else {
 
@@ -376,10 +377,10 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
 
             if (((dirtyFlags & 0x340L) != 0)) {
                 // read viewModel.selectedPrice.getValue()
-                final c0_2<TaldeNor> selectedPriceLiveData = ((viewModel != null) ? viewModel.selectedPrice : null);
-                x(6, selectedPriceLiveData);
+                final MutableLiveData<TaldeNor> selectedPriceLiveData = ((viewModel != null) ? viewModel.selectedPrice : null);
+                updateLiveDataRegistration(6, selectedPriceLiveData);
 
-                final TaldeNor selectedPrice = (selectedPriceLiveData != null ? selectedPriceLiveData.d() : null);
+                final TaldeNor selectedPrice = (selectedPriceLiveData != null ? selectedPriceLiveData.getValue() : null);
                 // read viewModel.selectedPrice.getValue().getDuration()
                 selectedPriceDuration = (selectedPrice != null ? selectedPrice.getDuration() : null);
                 // read viewModel.selectedPrice.getValue() != null
@@ -405,11 +406,11 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
 
             if (((dirtyFlags & 0x380L) != 0)) {
                 // read viewModel.priceLabel.getValue()
-                final c0_2<String> priceLabelLiveData = ((viewModel != null) ? viewModel.priceLabel : null);
-                x(7, priceLabelLiveData);
+                final MutableLiveData<String> priceLabelLiveData = ((viewModel != null) ? viewModel.priceLabel : null);
+                updateLiveDataRegistration(7, priceLabelLiveData);
 
                 // read viewModel.priceLabel.getValue() != null
-                final boolean priceLabelJavaLangObjectNull = (priceLabelLiveData != null ? priceLabelLiveData.d() : null) != null;
+                final boolean priceLabelJavaLangObjectNull = (priceLabelLiveData != null ? priceLabelLiveData.getValue() : null) != null;
                 if ((dirtyFlags & 0x380L) != 0) {
                     if (priceLabelJavaLangObjectNull) {
                         dirtyFlags |= 0x200000L;
@@ -450,7 +451,7 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
         final String totalString;
         // Formatting runs only when the total is non-null.
         if (((dirtyFlags & 0x2000000L) != 0)) {
-            totalString = PriceFormatter.formatPrice(ViewDataBinding.o(totalPrice), r.getContext(), true);
+            totalString = PriceFormatter.formatPrice(safeUnbox(totalPrice), r.getContext(), true);
         } else {
             totalString = null;
         }
@@ -461,11 +462,11 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
         boolean quantityValueIntInt0;
         if (((dirtyFlags & 0x20000L) != 0)) {
             // read viewModel.quantity.getValue()
-            final c0_2<Integer> quantityLiveData = ((viewModel != null) ? viewModel.quantity : null);
-            x(3, quantityLiveData);
+            final MutableLiveData<Integer> quantityLiveData = ((viewModel != null) ? viewModel.quantity : null);
+            updateLiveDataRegistration(3, quantityLiveData);
 
             // read viewModel.quantity.getValue() > 0
-            quantityValueIntInt0 = (ViewDataBinding.p(quantityLiveData != null ? quantityLiveData.d() : null)) > (0);
+            quantityValueIntInt0 = (safeUnbox(quantityLiveData != null ? quantityLiveData.getValue() : null)) > (0);
         } else {
             quantityValueIntInt0 = false;
         }
@@ -498,7 +499,7 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
 
         if ((dirtyFlags & 0x340L) != 0) {
 
-            if (ViewDataBinding.A >= 11) {
+            if (getBuildSdkInt() >= 11) {
                 this.dateCard.setAlpha(selectedPriceFloat1Float05);
             }
             this.durationCard.setValueText(selectedPriceDuration);
@@ -515,8 +516,8 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
         if ((dirtyFlags & 0x304L) != 0) {
             this.dateCard.setValueText(rentDateString);
             // Plus is enabled only once a rent date is set.
-            BindingAdapterUtils.setOnClick(this.plusButton, this.mCallback2, rentDateValueJavaLangObjectNull);
-            if (ViewDataBinding.A >= 11) {
+            ViewBindingAdapter.setOnClick(this.plusButton, this.mCallback2, rentDateValueJavaLangObjectNull);
+            if (getBuildSdkInt() >= 11) {
                 this.mboundView5.setAlpha(rentDateFloat05Float10);
             }
         }
@@ -527,25 +528,25 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
         if ((dirtyFlags & 0x301L) != 0) {
             this.gymCard.setDescriptionText(gymName);
         }
-        if ((dirtyFlags & 0x310L) != 0 && ViewDataBinding.A >= 11) {
+        if ((dirtyFlags & 0x310L) != 0 && getBuildSdkInt() >= 11) {
             this.durationCard.setAlpha(priceListFloat05Float10);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             this.roomCard.setDescriptionText(selectedItem);
         }
         if ((dirtyFlags & 0x30cL) != 0) {
-            BindingAdapterUtils.setOnClick(this.minusButton, this.mCallback4, quantityValueIntInt0);
+            ViewBindingAdapter.setOnClick(this.minusButton, this.mCallback4, quantityValueIntInt0);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            BindingAdapters.setText(this.mboundView6, rootLayoutAndroidStringTaldeNorDurationRowTitleValue);
+            TextViewBindingAdapter.setText(this.mboundView6, rootLayoutAndroidStringTaldeNorDurationRowTitleValue);
         }
         if (totalPriceDirtyFlags != 0) {
-            BindingAdapters.setText(this.tvTotal, totalText);
+            TextViewBindingAdapter.setText(this.tvTotal, totalText);
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 boolean changed = false;
@@ -582,8 +583,8 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     /**
@@ -679,7 +680,7 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -699,10 +700,10 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
             // localize variables for thread safety
             final TaldeNorViewModel viewModel = this.viewModel;
             // viewModel.taldeNorData.getValue() == null
-            final boolean viewModelLockerDetailsDataValueJavaLangObjectNull = (viewModel.taldeNorData.d()) == null;
+            final boolean viewModelLockerDetailsDataValueJavaLangObjectNull = (viewModel.taldeNorData.getValue()) == null;
             // Only acts while taldeNorData holds no value.
             if (viewModelLockerDetailsDataValueJavaLangObjectNull) {
-                viewModel.loading10.j(Boolean.TRUE);
+                viewModel.loading10.setValue(Boolean.TRUE);
             }
         }
     }
@@ -720,10 +721,10 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
             // localize variables for thread safety
             final TaldeNorViewModel viewModel = this.viewModel;
             // viewModel.taldeNorData.getValue() == null
-            final boolean viewModelLockerDetailsDataValueJavaLangObjectNull = (viewModel.taldeNorData.d()) == null;
+            final boolean viewModelLockerDetailsDataValueJavaLangObjectNull = (viewModel.taldeNorData.getValue()) == null;
             // Only acts while taldeNorData holds no value.
             if (viewModelLockerDetailsDataValueJavaLangObjectNull) {
-                viewModel.loadError.j(Boolean.TRUE);
+                viewModel.loadError.setValue(Boolean.TRUE);
             }
         }
     }

@@ -21,36 +21,36 @@ public final class TextRowBinding extends ProgressBindingBase {
     static {
         // These fill slots 1 to 3 of the 4-slot bindings array. Slot 0 is the root container
         // passed to the base class.
-        VIEW_IDS.put(R.id_2.ivImage, 1);
-        VIEW_IDS.put(R.id_2.tvLeftText, 2);
-        VIEW_IDS.put(R.id_2.tvRightText, 3);
+        VIEW_IDS.put(R.id.ivImage, 1);
+        VIEW_IDS.put(R.id.tvLeftText, 2);
+        VIEW_IDS.put(R.id.tvRightText, 3);
     }
 
-    public TextRowBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(root, 4, VIEW_IDS));
+    public TextRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
     // Receives the views mapped from the layout, indexed by binding position.
-    private TextRowBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TextRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3]);
         ((ConstraintLayout) this.container).setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // One pending pass, so i() stays true until g() runs.
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -60,7 +60,7 @@ public final class TextRowBinding extends ProgressBindingBase {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -23,7 +23,7 @@ public final class ToggleButtonBinding extends app.binding.ButtonStateBinding im
 
     public ToggleButtonBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots with no id map: index 0 is the frame and index 1 is the button.
-        this(bindingComponent, root, ViewDataBinding.k(root, 2, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private ToggleButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,7 +45,7 @@ public final class ToggleButtonBinding extends app.binding.ButtonStateBinding im
         boolean stateJavaLangObjectNull = (state) != (null);
         if (stateJavaLangObjectNull) {
             // This is a no-op while no state is set.
-            state.toggleClicked.j(Boolean.TRUE);
+            state.toggleClicked.setValue(Boolean.TRUE);
         }
     }
 
@@ -56,7 +56,7 @@ public final class ToggleButtonBinding extends app.binding.ButtonStateBinding im
             // executeBindings reads nothing under bit 0x1, so a new state changes no view.
             mDirtyFlags |= 0x1L;
         }
-        e();
+        notifyChange();
         requestRebind();
     }
 
@@ -83,7 +83,7 @@ public final class ToggleButtonBinding extends app.binding.ButtonStateBinding im
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable is registered, so no change is ever reported.
         return false;
     }

@@ -36,7 +36,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     public ToolbarBinding(Object bindingComponent, View view, ExtendedFloatingActionButton extendedFloatingActionButton,
            ProgressBar progressBar, RecyclerView recyclerView, RecyclerView secondRecyclerView, SwipeRefreshLayout swipeRefreshLayout,
            Toolbar toolbar, TextView textView) {
-        super(5, view, bindingComponent);
+        super(bindingComponent, view, 5);
         this.fab = extendedFloatingActionButton;
         this.progressBar = progressBar;
         this.primaryList = recyclerView;

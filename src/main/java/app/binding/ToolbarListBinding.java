@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.Observable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nfg.fizkult.R;
@@ -35,11 +36,11 @@ public final class ToolbarListBinding extends ListWithHeaderBinding {
 		viewIndexes.put(R.id.tvTitle, 6);
 	}
 
-	public ToolbarListBinding(f_2 binding, View root) {
-		this(binding, root, ViewDataBinding.k(root, 7, viewIndexes));
+	public ToolbarListBinding(DataBindingComponent binding, View root) {
+		this(binding, root, mapBindings(binding, root, 7, null, viewIndexes));
 	}
 
-	private ToolbarListBinding(f_2 binding, View root, Object[] objects) {
+	private ToolbarListBinding(DataBindingComponent binding, View root, Object[] objects) {
 		super(binding, root, (ImageView) objects[5], (RecyclerView) objects[1], (TextView) objects[6]);
 		Toolbar toolbar = (Toolbar) objects[4];
 		((LinearLayout) objects[0]).setTag(null);
@@ -53,11 +54,11 @@ public final class ToolbarListBinding extends ListWithHeaderBinding {
 	    	// 8 falls in both 13 (1|4|8) and 14 (2|4|8), so the first pass sets every visibility.
 	    	dirtyFlags = 8;
 	    }
-		n();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean i() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 		    if (dirtyFlags != 0) {
 		        return true;
@@ -67,11 +68,11 @@ public final class ToolbarListBinding extends ListWithHeaderBinding {
 	}
 
 	@Override
-	public final boolean l(int type, int id, Object obj) {
-		j_2 observable;
+	public final boolean onFieldChange(int type, Object obj, int id) {
+		ObservableBoolean observable;
 		switch (type) {
 			case 0:
-				observable = (j_2) obj;
+				observable = (ObservableBoolean) obj;
 				if (id == 0) {
 					synchronized(this) {
 				    	dirtyFlags |= 1;
@@ -81,7 +82,7 @@ public final class ToolbarListBinding extends ListWithHeaderBinding {
 					return false;
 				}
 			case 1:
-				observable = (j_2) obj;
+				observable = (ObservableBoolean) obj;
 				return setFlag(id);
 			default:
 				return false;
@@ -104,7 +105,7 @@ public final class ToolbarListBinding extends ListWithHeaderBinding {
 	}
 
 	@Override
-	public final void g() {
+	public final void executeBindings() {
 		long k;
 		synchronized(this) {
 	    	k = dirtyFlags;
@@ -117,14 +118,14 @@ public final class ToolbarListBinding extends ListWithHeaderBinding {
 		if ((k & 15) != 0) {
 			errorView = 8;
 			if ((k & 13) != 0) {
-				y(0, null);
+				updateRegistration(0, (Observable) null);
 				k |= 16 | 64;
 				progressView = 8;
 			} else {
 				progressView = 0;
 			}
 			if ((k & 14) != 0) {
-				y(1, null);
+				updateRegistration(1, (Observable) null);
 				k |= 256;
 			} else {
 				errorView = 0;

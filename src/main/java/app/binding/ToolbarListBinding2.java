@@ -22,7 +22,7 @@ public abstract class ToolbarListBinding2 extends ViewDataBinding {
      * The parameter named recyclerView is the ImageView; recyclerView2 is the list.
      */
     public ToolbarListBinding2(Object obj, View view, ImageView recyclerView, RecyclerView recyclerView2, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageView = recyclerView;
         this.recyclerView = recyclerView2;
         this.titleView = textView;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,13 +26,13 @@ public final class ToolbarListBinding3 extends RefreshListBinding4 {
     public long mDirtyFlags = -1L;
     public final TextView emptyText;
 
-    public ToolbarListBinding3(androidx.databinding.f_2 bindingComponent, View root) {
+    public ToolbarListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is the array length, covering slots 0 to 5. The toolbar (4) and ivBack (5) slots come
         // from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.k(root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ToolbarListBinding3(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[5]
                 , (ProgressBar) bindings[3], (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
         this.emptyText = (TextView) bindings[2];
@@ -45,7 +46,7 @@ public final class ToolbarListBinding3 extends RefreshListBinding4 {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        n();
+        requestRebind();
     }
 
     static {
@@ -54,7 +55,7 @@ public final class ToolbarListBinding3 extends RefreshListBinding4 {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -65,20 +66,20 @@ public final class ToolbarListBinding3 extends RefreshListBinding4 {
         int recyclerViewVisibility;
         int progressBarVisibility;
         if ((0xfL & dirtyFlags) != 0L) {
-            androidx.databinding.j_2 isLoading = null;
+            androidx.databinding.ObservableBoolean isLoading = null;
             long errorFlags = dirtyFlags & 0xdL;
             int emptyTextVisibility;
             if (errorFlags != 0L) {
-                androidx.databinding.j_2 hasError;
+                androidx.databinding.ObservableBoolean hasError;
                 if (viewModel != null) {
                     hasError = viewModel.hasError;
                 } else {
                     hasError = null;
                 }
-                y(0, hasError);
+                updateRegistration(0, hasError);
                 boolean error;
                 if (hasError != null) {
-                    error = hasError.o;
+                    error = hasError.get();
                 } else {
                     error = false;
                 }
@@ -111,10 +112,10 @@ public final class ToolbarListBinding3 extends RefreshListBinding4 {
                 if (viewModel != null) {
                     isLoading = viewModel.isLoading;
                 }
-                y(1, isLoading);
+                updateRegistration(1, isLoading);
                 boolean loading;
                 if (isLoading != null) {
-                    loading = isLoading.o;
+                    loading = isLoading.get();
                 } else {
                     loading = false;
                 }
@@ -147,7 +148,7 @@ public final class ToolbarListBinding3 extends RefreshListBinding4 {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -157,16 +158,16 @@ public final class ToolbarListBinding3 extends RefreshListBinding4 {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.databinding.j_2 isLoading = (androidx.databinding.j_2) object;
+            androidx.databinding.ObservableBoolean isLoading = (androidx.databinding.ObservableBoolean) object;
             return onChangeIsLoading(fieldId);
         }
-        androidx.databinding.j_2 hasError = (androidx.databinding.j_2) object;
+        androidx.databinding.ObservableBoolean hasError = (androidx.databinding.ObservableBoolean) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -182,8 +183,8 @@ public final class ToolbarListBinding3 extends RefreshListBinding4 {
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     public final boolean onChangeIsLoading(int fieldId) {

@@ -25,21 +25,21 @@ public final class ToolbarListBindingImpl extends ToolbarListBinding2 {
     public long mDirtyFlags = -1L;
 
     public ToolbarListBindingImpl(DataBindingComponent dataBindingComponent, View root) {
-        this(dataBindingComponent, root, ViewDataBinding.k(root, 5, sViewsWithIds));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 5, null, sViewsWithIds));
     }
 
     @Override
     public final void setHandler() {}
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -49,7 +49,7 @@ public final class ToolbarListBindingImpl extends ToolbarListBinding2 {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -62,7 +62,7 @@ public final class ToolbarListBindingImpl extends ToolbarListBinding2 {
             // Any nonzero value makes i() report pending work until g() clears it.
             this.mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     static {

@@ -33,7 +33,7 @@ public final class ToolbarPagerBinding extends TabsPagerBinding {
     public long dirtyFlags = -1;
 
     public ToolbarPagerBinding(final DataBindingComponent bindingComponent, final View rootView) {
-        this(bindingComponent, rootView, k(rootView, 9, viewIds));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 9, null, viewIds));
     }
 
     // maps the layout's views once and hands them to the superclass
@@ -53,26 +53,26 @@ public final class ToolbarPagerBinding extends TabsPagerBinding {
             // 0x1 marks the first bind. With no expressions, g() only clears it.
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     // Reset all dirty flags to 0
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observed fields exist, so no change is ever reported.
         return false;
     }

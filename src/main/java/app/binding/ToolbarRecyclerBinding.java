@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -29,11 +30,11 @@ public final class ToolbarRecyclerBinding extends AbstractProgressBinding {
         sparseIntArray.put(R.id.recyclerView, 5);
     }
 
-    public ToolbarRecyclerBinding(androidx.databinding.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.k(view, 6, viewIds));
+    public ToolbarRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, viewIds));
     }
 
-    private ToolbarRecyclerBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private ToolbarRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 0 is the root FrameLayout and slot 1 the progress bar; neither is listed in
         // viewIds.
         super(bindingComponent, view, (TextView) bindings[4], (ProgressBar) bindings[1]);
@@ -46,18 +47,18 @@ public final class ToolbarRecyclerBinding extends AbstractProgressBinding {
             // (setViewModel) and 4 the first bind. Mask 7 in g() reacts to any of them.
             this.dirtyFlags = 4;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -66,11 +67,11 @@ public final class ToolbarRecyclerBinding extends AbstractProgressBinding {
         AvailableFeaturesViewModel viewModel = this.viewModel;
         int visibility = 0;
         if ((dirtyFlags & 7) != 0) {
-            androidx.databinding.j_2 isLoading = viewModel != null ? viewModel.isLoading : null;
-            y(0, isLoading);
+            androidx.databinding.ObservableBoolean isLoading = viewModel != null ? viewModel.isLoading : null;
+            updateRegistration(0, isLoading);
             // The progress bar is VISIBLE (0) only while loading and GONE (8) otherwise. With no
             // view model set, it is hidden.
-            boolean loading = isLoading != null ? isLoading.o : false;
+            boolean loading = isLoading != null ? isLoading.get() : false;
             dirtyFlags |= loading ? 16 : 8;
             if (!loading) {
                 visibility = 8;
@@ -82,7 +83,7 @@ public final class ToolbarRecyclerBinding extends AbstractProgressBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -102,7 +103,7 @@ public final class ToolbarRecyclerBinding extends AbstractProgressBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 }

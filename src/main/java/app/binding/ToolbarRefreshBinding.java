@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.certificate.CertificateViewModel;
 import app.listeners.OnItemClickListener;
 import app.model.SimpleData;
@@ -299,7 +299,7 @@ public final class ToolbarRefreshBinding extends SwipeListBinding2 implements On
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
-        BindingAdapters.bindText(this.titleView, viewModelStateName);
+        TextViewBindingAdapter.setText(this.titleView, viewModelStateName);
     }
   }
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -45,7 +46,7 @@ public final class ToolbarTabsBinding extends CardBinding implements PositionCli
 
     public ToolbarTabsBinding(DataBindingComponent bindingComponent, View root) {
         // 14 is one past the highest slot named above, which is 13.
-        this(bindingComponent, root, ViewDataBinding.k(root, 14, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     private ToolbarTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,7 +69,7 @@ public final class ToolbarTabsBinding extends CardBinding implements PositionCli
             // pass and never again.
             dirtyFlags = 16;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -103,7 +104,7 @@ public final class ToolbarTabsBinding extends CardBinding implements PositionCli
             if (dLoading != 0) {
                 ObservableBoolean isLoadingField = viewModel != null ? viewModel.isLoading : null;
                 updateRegistration(0, isLoadingField);
-                isLoading = isLoadingField != null && isLoadingField.o;
+                isLoading = isLoadingField != null && isLoadingField.get();
                 if (dLoading != 0) {
                     dirtyFlags |= isLoading ? 256 : 128;
                 }
@@ -114,7 +115,7 @@ public final class ToolbarTabsBinding extends CardBinding implements PositionCli
             if (dError != 0) {
                 hasError = viewModel != null ? viewModel.hasError : null;
                 updateRegistration(1, hasError);
-                hasErrorValue = hasError != null && hasError.o;
+                hasErrorValue = hasError != null && hasError.get();
                 if (dError != 0) {
                     dirtyFlags |= hasErrorValue ? 64 : 32;
                 }
@@ -130,7 +131,7 @@ public final class ToolbarTabsBinding extends CardBinding implements PositionCli
             if (dLoadingLayout != 0) {
                 ObservableBoolean isLoadingField = viewModel != null ? viewModel.isLoading : null;
                 updateRegistration(2, isLoadingField);
-                boolean loading = isLoadingField != null && isLoadingField.o;
+                boolean loading = isLoadingField != null && isLoadingField.get();
                 if (dLoadingLayout != 0) {
                     dirtyFlags |= loading ? 1024 : 512;
                 }
@@ -154,7 +155,7 @@ public final class ToolbarTabsBinding extends CardBinding implements PositionCli
             }
             updateRegistration(1, hasError);
             if (hasError != null) {
-                hasErrorValue = hasError.o;
+                hasErrorValue = hasError.get();
             }
             if ((dirtyFlags & 26) != 0) {
                 dirtyFlags |= hasErrorValue ? 64 : 32;
@@ -187,7 +188,7 @@ public final class ToolbarTabsBinding extends CardBinding implements PositionCli
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers match the updateRegistration calls in executeBindings. Only fieldId 0 on a
         // known slot marks the binding dirty.
         switch (localFieldId) {
@@ -213,8 +214,8 @@ public final class ToolbarTabsBinding extends CardBinding implements PositionCli
         synchronized (this) {
             dirtyFlags |= 8;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     public final boolean onChangeHasError(int fieldId) {

@@ -22,7 +22,7 @@ public abstract class TwoButtonListBinding extends ViewDataBinding {
     public CertificateViewModel viewModel;
 
     public TwoButtonListBinding(Object bindingComponent, View root, MaterialButton buttonFirst, MaterialButton buttonSecond, ImageView imageView, RecyclerView itemList) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.buttonFirst = buttonFirst;
         this.buttonSecond = buttonSecond;
         this.imageView = imageView;

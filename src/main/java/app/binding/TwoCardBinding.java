@@ -24,7 +24,7 @@ public abstract class TwoCardBinding extends ViewDataBinding {
             ActionCard secondCard,
             TextView textView
     ) {
-        super(5, view, bindingComponent);
+        super(bindingComponent, view, 5);
         this.firstCard = firstCard;
         this.secondCard = secondCard;
         this.textView = textView;

@@ -31,7 +31,7 @@ public abstract class TwoListBinding extends ViewDataBinding {
             RecyclerView firstList,
             RecyclerView secondList
     ) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.image = image;
         this.leftLayout = leftLayout;
         this.rightLayout = rightLayout;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.courses.ui.CourseStatusViewModel;
 import app.listeners.PositionClickListener;
 import app.views.ViewHelper;
@@ -41,7 +42,7 @@ public final class VideoPlayerBinding extends PlayerBinding implements PositionC
 
   public VideoPlayerBinding(DataBindingComponent bindingComponent, View root) {
     // The 9 must exceed the highest slot read below, which is 8.
-    this(bindingComponent, root, ViewDataBinding.k(root, 9, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
   private VideoPlayerBinding(DataBindingComponent bindingComponent, View root,
@@ -80,7 +81,7 @@ public final class VideoPlayerBinding extends PlayerBinding implements PositionC
   public final void onClick(View view, int sourceId) {
     CourseStatusViewModel viewModel = mViewModel;
     if (viewModel != null) {
-      viewModel.flagData.j(Boolean.TRUE);
+      viewModel.flagData.setValue(Boolean.TRUE);
     }
   }
 
@@ -92,7 +93,7 @@ public final class VideoPlayerBinding extends PlayerBinding implements PositionC
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelStatusData((LiveData<app.model.CourseFile>) object, fieldId);
@@ -116,7 +117,7 @@ public final class VideoPlayerBinding extends PlayerBinding implements PositionC
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    e();
+    notifyPropertyChanged(BR.viewModel);
     requestRebind();
   }
 
@@ -201,8 +202,8 @@ public final class VideoPlayerBinding extends PlayerBinding implements PositionC
     if ((dirtyFlags & 0x7L) != 0) {
         this.button.setVisibility(buttonVisibility);
         this.container.setVisibility(containerVisibility);
-        BindingAdapters.setText(this.tvTitle, viewModelStatusDataDescription);
-        BindingAdapters.setText(this.tvDescription, viewModelStatusDataName);
+        TextViewBindingAdapter.setText(this.tvTitle, viewModelStatusDataDescription);
+        TextViewBindingAdapter.setText(this.tvDescription, viewModelStatusDataName);
     }
   }
   // dirty flag

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -32,18 +33,18 @@ public final class WeekPickerBindingImpl extends AbstractWeekPickerBinding imple
     static {
         // These fill indexes 5 to 8 of the 9-slot bindings array and must match the casts in the
         // constructor.
-        VIEW_IDS.put(R.id_2.emptyView, 5);
-        VIEW_IDS.put(R.id_2.rvWeekView, 6);
-        VIEW_IDS.put(R.id_2.tvPickerTitle, 7);
-        VIEW_IDS.put(R.id_2.layoutTimes, 8);
+        VIEW_IDS.put(R.id.emptyView, 5);
+        VIEW_IDS.put(R.id.rvWeekView, 6);
+        VIEW_IDS.put(R.id.tvPickerTitle, 7);
+        VIEW_IDS.put(R.id.layoutTimes, 8);
     }
 
-    public WeekPickerBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(root, 9, VIEW_IDS));
+    public WeekPickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
     }
 
     // Receives the views mapped from the layout, indexed by binding position.
-    private WeekPickerBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private WeekPickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[3], (TextView) bindings[5], (FlexboxLayout) bindings[8], (ProgressBar) bindings[1], (RecyclerView) bindings[6], (TextView) bindings[7]);
         this.actionButton.setTag(null);
 
@@ -57,7 +58,7 @@ public final class WeekPickerBindingImpl extends AbstractWeekPickerBinding imple
         this.mboundView7 = (ConstraintLayout) bindings[2];
         this.mboundView7.setTag(null);
         this.progressBar.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Created once with id 1. It is attached to the action button only on the first pass.
         this.mCallback5 = new OnDateClick(this, 1);
         synchronized (this) {
@@ -65,7 +66,7 @@ public final class WeekPickerBindingImpl extends AbstractWeekPickerBinding imple
             // click-listener check, so the first pass sets every view.
             this.mDirtyFlags = 16L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -75,13 +76,13 @@ public final class WeekPickerBindingImpl extends AbstractWeekPickerBinding imple
         BookingDatePickerViewModel model = this.viewModel;
         // Emits only when a view model and both dates are present. closeEvent receives whether
         // selectedEmployee falls on the same day as selectedDate.
-        if ((model != null ? 1 : 0) != 0 && (itemClick = (DateTime) model.selectedEmployee.d()) != null && (onItemClick = (DateTime) model.selectedDate.d()) != null) {
-            model.closeEvent.j(itemClick.isSameDay(onItemClick));
+        if ((model != null ? 1 : 0) != 0 && (itemClick = (DateTime) model.selectedEmployee.getValue()) != null && (onItemClick = (DateTime) model.selectedDate.getValue()) != null) {
+            model.closeEvent.setValue(itemClick.isSameDay(onItemClick));
         }
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // Read and cleared under the lock, so a change arriving mid-pass marks the next pass
@@ -99,16 +100,16 @@ public final class WeekPickerBindingImpl extends AbstractWeekPickerBinding imple
             // button alpha depends on both dates.
             long selectedEmployeeSectionFlags = flags & 0x1dL;
             if (selectedEmployeeSectionFlags != 0L) {
-                androidx.lifecycle.c0_2<DateTime> selectedEmployeeObservable;
+                androidx.lifecycle.MutableLiveData<DateTime> selectedEmployeeObservable;
                 if (model != null) {
                     selectedEmployeeObservable = model.selectedEmployee;
                 } else {
                     selectedEmployeeObservable = null;
                 }
                 // Slot 0 pairs with case 0 in l(), which sets bit 1.
-                x(0, selectedEmployeeObservable);
+                updateLiveDataRegistration(0, selectedEmployeeObservable);
                 if (selectedEmployeeObservable != null) {
-                    selectedEmployee = selectedEmployeeObservable.d();
+                    selectedEmployee = selectedEmployeeObservable.getValue();
                 } else {
                     selectedEmployee = null;
                 }
@@ -132,17 +133,17 @@ public final class WeekPickerBindingImpl extends AbstractWeekPickerBinding imple
             }
             long isBusySectionFlags = flags & 0x1aL;
             if (isBusySectionFlags != 0L) {
-                androidx.databinding.j_2 mIsBusyObservable;
+                androidx.databinding.ObservableBoolean mIsBusyObservable;
                 if (model != null) {
                     mIsBusyObservable = model.isBusy;
                 } else {
                     mIsBusyObservable = null;
                 }
                 // Slot 1 pairs with case 1 in l(), which sets bit 2.
-                y(1, mIsBusyObservable);
+                updateRegistration(1, mIsBusyObservable);
                 boolean b;
                 if (mIsBusyObservable != null) {
-                    b = mIsBusyObservable.o;
+                    b = mIsBusyObservable.get();
                 } else {
                     b = false;
                 }
@@ -172,7 +173,7 @@ public final class WeekPickerBindingImpl extends AbstractWeekPickerBinding imple
         }
         boolean selectedEmployeeEquals;
         if ((0x40L & flags) != 0L) {
-            androidx.lifecycle.c0_2<DateTime> selectedDateObservable;
+            androidx.lifecycle.MutableLiveData<DateTime> selectedDateObservable;
             if (model != null) {
                 selectedDateObservable = model.selectedDate;
             } else {
@@ -180,10 +181,10 @@ public final class WeekPickerBindingImpl extends AbstractWeekPickerBinding imple
             }
             // Slot 2 pairs with case 2 in l(), which sets bit 4. It is registered only while
             // selectedEmployee is set.
-            x(2, selectedDateObservable);
+            updateLiveDataRegistration(2, selectedDateObservable);
             DateTime employeeDate;
             if (selectedDateObservable != null) {
-                employeeDate = selectedDateObservable.d();
+                employeeDate = selectedDateObservable.getValue();
             } else {
                 employeeDate = null;
             }
@@ -211,7 +212,7 @@ public final class WeekPickerBindingImpl extends AbstractWeekPickerBinding imple
             // Never applied, because setAlpha below runs only under the same 0x1d mask.
             alpha = 0.0F;
         }
-        if ((flags & 0x1dL) != 0L && ViewDataBinding.A >= 11) {
+        if ((flags & 0x1dL) != 0L && getBuildSdkInt() >= 11) {
             this.actionButton.setAlpha(alpha);
         }
         if ((0x10L & flags) != 0L) {
@@ -225,7 +226,7 @@ public final class WeekPickerBindingImpl extends AbstractWeekPickerBinding imple
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -270,12 +271,12 @@ public final class WeekPickerBindingImpl extends AbstractWeekPickerBinding imple
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,19 +38,19 @@ public final class WeekViewBinding extends FabRecyclerBinding
     static {
         // Views found by id, at indexes 5 to 9; indexes 0 to 4 are the views whose tags the
         // constructor clears.
-        sViewsWithIds.put(R.ViewIds.toolbar, 5);
-        sViewsWithIds.put(R.ViewIds.ivBack, 6);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 7);
-        sViewsWithIds.put(R.ViewIds.rvWeekView, 8);
-        sViewsWithIds.put(R.ViewIds.swipeRefresh, 9);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.ivBack, 6);
+        sViewsWithIds.put(R.id.tvTitle, 7);
+        sViewsWithIds.put(R.id.rvWeekView, 8);
+        sViewsWithIds.put(R.id.swipeRefresh, 9);
     }
 
     /* ---------------- constructor ---------------- */
-    public WeekViewBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.k(view, 10, sViewsWithIds));
+    public WeekViewBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
     }
 
-    private WeekViewBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private WeekViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view,
                 (ExtendedFloatingActionButton) bindings[4],
                 (ImageView) bindings[6],
@@ -72,7 +73,7 @@ public final class WeekViewBinding extends FabRecyclerBinding
         progressBar.setTag(null);
 
         this.recyclerView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
 
         clickHandler = new PositionClickListener(this, 1);
         // Replaces the -1 initializer with 0x20, a bit nothing else in this class sets, so the
@@ -80,7 +81,7 @@ public final class WeekViewBinding extends FabRecyclerBinding
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        n();
+        requestRebind();
     }
 
     /* ---------------- click callback ---------------- */
@@ -89,12 +90,12 @@ public final class WeekViewBinding extends FabRecyclerBinding
         ActivityViewModel vm = viewModel;
         if (vm != null) {
             // A fab click asks for a refresh; with no view model the click is dropped.
-            vm.refreshRequest.j(Boolean.TRUE);
+            vm.refreshRequest.setValue(Boolean.TRUE);
         }
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirty;
         // Flags are taken and cleared under the lock, so a change reported during binding sets
         // bits for the next pass instead of being lost.
@@ -113,8 +114,8 @@ public final class WeekViewBinding extends FabRecyclerBinding
         int messageVisibility = 0;
         int progressVisibility = 0;
         int listVisibility = 0;
-        androidx.databinding.j_2 errorField;
-        androidx.databinding.j_2 loadingField = null;
+        androidx.databinding.ObservableBoolean errorField;
+        androidx.databinding.ObservableBoolean loadingField = null;
         Boolean refreshVal = null;
 
         // Input bits: 0x1 loading, 0x2 error, 0x4 view mode, 0x8 refreshing, 0x10 view model, 0x20
@@ -124,8 +125,8 @@ public final class WeekViewBinding extends FabRecyclerBinding
             if ((dirty & 0x31L) != 0L) {
                 // Local id 0 matches case 0 in l(), which marks bit 0x1.
                 loadingField = (vm != null) ? vm.isLoading : null;
-                y(0, loadingField);
-                if (loadingField != null) isLoading = loadingField.o;
+                updateRegistration(0, loadingField);
+                if (loadingField != null) isLoading = loadingField.get();
                 dirty |= isLoading ? 0x2000L | 0x20000L : 0x1000L | 0x10000L;
                 // 0 is View.VISIBLE and 8 is View.GONE, so the spinner shows and the list hides
                 // while loading.
@@ -134,8 +135,8 @@ public final class WeekViewBinding extends FabRecyclerBinding
             }
 
             errorField = (vm != null) ? vm.hasError : null;
-            y(1, errorField);
-            if (errorField != null) hasError = errorField.o;
+            updateRegistration(1, errorField);
+            if (errorField != null) hasError = errorField.get();
             dirty |= hasError ? 0x800L : 0x400L;
         }
 
@@ -143,10 +144,10 @@ public final class WeekViewBinding extends FabRecyclerBinding
         if ((dirty & 0x400L) != 0L) {
             // Bit 0x400 means no error, so mode and refreshing are read just when no error is
             // shown.
-            androidx.lifecycle.c0_2<ViewType> vt = (vm != null) ? vm.viewMode : null;
-            x(2, vt);
+            androidx.lifecycle.MutableLiveData<ViewType> vt = (vm != null) ? vm.viewMode : null;
+            updateLiveDataRegistration(2, vt);
             // A missing view model or unset value compares unequal, leaving weekView false.
-            weekView = (vt != null ? vt.d() : null) == ViewType.WeekView;
+            weekView = (vt != null ? vt.getValue() : null) == ViewType.WeekView;
             dirty |= weekView ? 0x200L : 0x100L;
         } else {
             weekView = false;
@@ -154,10 +155,10 @@ public final class WeekViewBinding extends FabRecyclerBinding
 
         /* -------- refreshing -------- */
         if ((dirty & 0x200L) != 0L) {
-            androidx.lifecycle.c0_2<Boolean> rf = (vm != null) ? vm.refreshing : null;
-            x(3, rf);
-            refreshVal = (rf != null) ? rf.d() : null;
-            refreshing = ViewDataBinding.u(refreshVal);
+            androidx.lifecycle.MutableLiveData<Boolean> rf = (vm != null) ? vm.refreshing : null;
+            updateLiveDataRegistration(3, rf);
+            refreshVal = (rf != null) ? rf.getValue() : null;
+            refreshing = safeUnbox(refreshVal);
         } else {
             refreshing = false;
         }
@@ -178,8 +179,8 @@ public final class WeekViewBinding extends FabRecyclerBinding
             // Rereads loading, since a pass caused by bit 0x8 alone skipped the first read and
             // isLoading would still be false.
             if (vm != null) loadingField = vm.isLoading;
-            y(0, loadingField);
-            if (loadingField != null) isLoading = loadingField.o;
+            updateRegistration(0, loadingField);
+            if (loadingField != null) isLoading = loadingField.get();
             if ((dirty & 0x31L) != 0L) {
                 dirty |= isLoading ? 0x2000L | 0x20000L : 0x1000L | 0x10000L;
             }
@@ -218,14 +219,14 @@ public final class WeekViewBinding extends FabRecyclerBinding
 
     /* ---------------- boiler-plate ---------------- */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean l(int localId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localId, Object obj, int fieldId) {
         // Local ids 0 to 3 set bits 0x1, 0x2, 0x4 and 0x8; any fieldId other than 0 is ignored and
         // returns false.
         switch (localId) {
@@ -254,8 +255,8 @@ public final class WeekViewBinding extends FabRecyclerBinding
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        e();
-        n();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     /* ---------------- observers ---------------- */

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -11,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.nfg.fizkult.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.booking.visitdate.BookingDatePickerViewModel;
 import app.listeners.PositionClickListener;
 import app.ui.common.DateTime;
@@ -56,7 +57,7 @@ public final class WorkoutPickerBinding extends app.binding.EmptyStateBinding im
     public WorkoutPickerBinding(DataBindingComponent bindingComponent, View root) {
         // The array has 12 slots: indices 0 to 5 are read directly, and 6 to 11 come from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.k(root, 12, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     private WorkoutPickerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -104,12 +105,12 @@ public final class WorkoutPickerBinding extends app.binding.EmptyStateBinding im
             // sources.
             mDirtyFlags |= 0x8L;
         }
-        e();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -157,7 +158,7 @@ public final class WorkoutPickerBinding extends app.binding.EmptyStateBinding im
             mDirtyFlags = 0L;
         }
         BookingDatePickerViewModel viewModel = mViewModel;
-        c0_2<DateTime> viewModelSelectedDate = null;
+        MutableLiveData<DateTime> viewModelSelectedDate = null;
         DateTime viewModelDateLiveDataGetValue;
         boolean hasDate;
         int contentVisibility;
@@ -169,9 +170,9 @@ public final class WorkoutPickerBinding extends app.binding.EmptyStateBinding im
             // 0x1d also covers bit 0x4, because the button alpha depends on the selected date as
             // well as the date.
             if ((dirtyFlags & 0x1dL) != 0L) {
-                c0_2<DateTime> viewModelDateLiveData = viewModel != null ? viewModel.date : null;
+                MutableLiveData<DateTime> viewModelDateLiveData = viewModel != null ? viewModel.date : null;
                 updateLiveDataRegistration(0, viewModelDateLiveData);
-                viewModelDateLiveDataGetValue = viewModelDateLiveData != null ? viewModelDateLiveData.d() : null;
+                viewModelDateLiveDataGetValue = viewModelDateLiveData != null ? viewModelDateLiveData.getValue() : null;
                 hasDate = viewModelDateLiveDataGetValue != null;
                 if (hasDate) {
                     // Bits 0x20 and above exist only in this local copy. Bit 0x40 routes into the
@@ -187,7 +188,7 @@ public final class WorkoutPickerBinding extends app.binding.EmptyStateBinding im
             if ((dirtyFlags & 0x1aL) != 0L) {
                 ObservableBoolean viewModelTimesLiveData = viewModel != null ? viewModel.times : null;
                 updateRegistration(1, viewModelTimesLiveData);
-                boolean viewModelTimes = viewModelTimesLiveData != null ? viewModelTimesLiveData.o : false;
+                boolean viewModelTimes = viewModelTimesLiveData != null ? viewModelTimesLiveData.get() : false;
                 // While times is true the progress bar shows and the content is hidden, and the
                 // reverse when it is false.
                 if (viewModelTimes) {
@@ -204,7 +205,7 @@ public final class WorkoutPickerBinding extends app.binding.EmptyStateBinding im
             if ((dirtyFlags & 0x1cL) != 0L) {
                 viewModelSelectedDate = viewModel != null ? viewModel.selectedDate : null;
                 updateLiveDataRegistration(2, viewModelSelectedDate);
-                viewModelSelectedDateLiveDataGetValue = viewModelSelectedDate != null ? viewModelSelectedDate.d() : null;
+                viewModelSelectedDateLiveDataGetValue = viewModelSelectedDate != null ? viewModelSelectedDate.getValue() : null;
                 viewModelSelectedDateCompat = viewModelSelectedDateLiveDataGetValue != null
                         ? viewModelSelectedDateLiveDataGetValue.format("dd MMMM") : null;
             } else {
@@ -229,7 +230,7 @@ public final class WorkoutPickerBinding extends app.binding.EmptyStateBinding im
             }
             updateLiveDataRegistration(2, viewModelSelectedDate);
             if (viewModelSelectedDate != null) {
-                viewModelSelectedDateLiveDataGetValue = viewModelSelectedDate.d();
+                viewModelSelectedDateLiveDataGetValue = viewModelSelectedDate.getValue();
             }
             if (viewModelSelectedDateLiveDataGetValue != null) {
                 isSameDay = viewModelSelectedDateLiveDataGetValue.isSameDay(viewModelDateLiveDataGetValue);
@@ -253,7 +254,7 @@ public final class WorkoutPickerBinding extends app.binding.EmptyStateBinding im
             buttonAlpha = 0.0F;
         }
 
-        if ((dirtyFlags & 0x1dL) != 0L && ViewDataBinding.A >= 11) {
+        if ((dirtyFlags & 0x1dL) != 0L && getBuildSdkInt() >= 11) {
             this.button.setAlpha(buttonAlpha);
         }
         // The listener is attached only on the initial bind.
@@ -265,7 +266,7 @@ public final class WorkoutPickerBinding extends app.binding.EmptyStateBinding im
             this.progressBar.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            BindingAdapters.setText(this.textDate, viewModelSelectedDateCompat);
+            TextViewBindingAdapter.setText(this.textDate, viewModelSelectedDateCompat);
         }
     }
 
@@ -274,11 +275,11 @@ public final class WorkoutPickerBinding extends app.binding.EmptyStateBinding im
         BookingDatePickerViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            DateTime date = viewModel.date.d();
+            DateTime date = viewModel.date.getValue();
             if (date != null) {
-                DateTime selectedDate = viewModel.selectedDate.d();
+                DateTime selectedDate = viewModel.selectedDate.getValue();
                 if (selectedDate != null) {
-                    viewModel.confirmEvent.j(date.isSameDay(selectedDate));
+                    viewModel.confirmEvent.setValue(date.isSameDay(selectedDate));
                 }
             }
         }
