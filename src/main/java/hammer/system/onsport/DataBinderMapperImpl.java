@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.r;
 
+import com.nfg.fizkult.BR;
 import com.nfg.fizkult.R;
 
 import app.binding.ActivityBookingServiceEntryPickerBinding;
@@ -832,6 +833,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // matching case. That can happen when an entry is added to LAYOUT_IDS without its case.
         // Every matched case either returns a binding or throws before this line.
         return null;
+    }
+
+    /**
+     * Turns a root tag "layout/<name>_0" back into the id of a layout of this mapper, or 0.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return LAYOUT_IDS.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * Names a BR id (the bindings declare only BR._all and BR.viewModel).
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        if (localId == BR._all) {
+            return "_all";
+        }
+        return localId == BR.viewModel ? "viewModel" : null;
     }
 
     /**

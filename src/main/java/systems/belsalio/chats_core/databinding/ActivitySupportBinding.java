@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import app.solnevik.CompareUtil;
+import androidx.viewbinding.ViewBindings;
 
 import systems.belsalio.chats_core.R;
 
@@ -44,7 +44,7 @@ public final class ActivitySupportBinding {
 
     public static ActivitySupportBinding bind(View rootView) {
         int id = R.id.container;
-        FragmentContainerView container = (FragmentContainerView) CompareUtil.findChildViewById(rootView, id);
+        FragmentContainerView container = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
         if (container == null) {
             // The message carries the resource name of the missing view.
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.solnevik.CompareUtil;
+import androidx.viewbinding.ViewBindings;
 
 import systems.belsalio.chats_core.R;
 
@@ -42,7 +42,7 @@ public final class ChatsItemChatDateBinding {
 
     public static ChatsItemChatDateBinding bind(View rootView) {
         int id = R.id.chatsTvDate;
-        TextView chatsTvDate = (TextView) CompareUtil.findChildViewById(rootView, id);
+        TextView chatsTvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (chatsTvDate == null) {
             // Fails early, naming the missing view by resource name, rather than handing out a
             // binding with a null field.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.solnevik.CompareUtil;
+import androidx.viewbinding.ViewBindings;
 
 import systems.belsalio.chats_core.R;
 
@@ -51,13 +51,13 @@ public final class ChatsItemChatIncomingImageBinding {
         // Views are looked up in a fixed order: avatar, image, time. id always holds the last one
         // tried.
         int id = R.id.chatsIvAvatar;
-        ImageView chatsIvAvatar = (ImageView) CompareUtil.findChildViewById(rootView, id);
+        ImageView chatsIvAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (chatsIvAvatar != null) {
             id = R.id.chatsIvImage;
-            ImageView chatsIvImage = (ImageView) CompareUtil.findChildViewById(rootView, id);
+            ImageView chatsIvImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (chatsIvImage != null) {
                 id = R.id.chatsTvTime;
-                TextView chatsTvTime = (TextView) CompareUtil.findChildViewById(rootView, id);
+                TextView chatsTvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (chatsTvTime != null) {
                     // Reached only when all three views exist. A root that is not a
                     // ConstraintLayout throws ClassCastException here.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.solnevik.CompareUtil;
+import androidx.viewbinding.ViewBindings;
 
 import systems.belsalio.chats_core.R;
 
@@ -76,40 +76,40 @@ public final class ChatsItemChatIncomingTextBinding {
         // check stops at the first absent one, and id is updated before every lookup so the error
         // below can name it.
         int id = R.id.chatsClBubble;
-        ConstraintLayout chatsClBubble = (ConstraintLayout) CompareUtil.findChildViewById(rootView, id);
+        ConstraintLayout chatsClBubble = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (chatsClBubble != null) {
             id = R.id.chatsClDocument;
-            ConstraintLayout chatsClDocument = (ConstraintLayout) CompareUtil.findChildViewById(rootView, id);
+            ConstraintLayout chatsClDocument = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (chatsClDocument != null) {
                 id = R.id.chatsIvAvatar;
-                ImageView chatsIvAvatar = (ImageView) CompareUtil.findChildViewById(rootView, id);
+                ImageView chatsIvAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (chatsIvAvatar != null) {
                     id = R.id.chatsIvDoc;
-                    ImageView chatsIvDoc = (ImageView) CompareUtil.findChildViewById(rootView, id);
+                    ImageView chatsIvDoc = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (chatsIvDoc != null) {
                         id = R.id.chatsPbLoading;
                         // The cast assumes the layout declares this ID as a
                         // CircularProgressIndicator. A different view type throws
                         // ClassCastException instead of the missing-view error.
-                        CircularProgressIndicator chatsPbLoading = (CircularProgressIndicator) CompareUtil.findChildViewById(rootView, id);
+                        CircularProgressIndicator chatsPbLoading = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
                         if (chatsPbLoading != null) {
                             id = R.id.chatsTvDocName;
-                            TextView chatsTvDocName = (TextView) CompareUtil.findChildViewById(rootView, id);
+                            TextView chatsTvDocName = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (chatsTvDocName != null) {
                                 id = R.id.chatsTvDocSize;
-                                TextView chatsTvDocSize = (TextView) CompareUtil.findChildViewById(rootView, id);
+                                TextView chatsTvDocSize = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (chatsTvDocSize != null) {
                                     id = R.id.chatsTvInfo;
-                                    TextView chatsTvInfo = (TextView) CompareUtil.findChildViewById(rootView, id);
+                                    TextView chatsTvInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (chatsTvInfo != null) {
                                         id = R.id.chatsTvMessage;
-                                        TextView chatsTvMessage = (TextView) CompareUtil.findChildViewById(rootView, id);
+                                        TextView chatsTvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (chatsTvMessage != null) {
                                             id = R.id.chatsTvTime;
-                                            TextView chatsTvTime = (TextView) CompareUtil.findChildViewById(rootView, id);
+                                            TextView chatsTvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (chatsTvTime != null) {
                                                 id = R.id.flContent;
-                                                FrameLayout flContent = (FrameLayout) CompareUtil.findChildViewById(rootView, id);
+                                                FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (flContent != null) {
                                                     // Reached only when every lookup succeeded. The root
                                                     // itself must be a ConstraintLayout, or the cast

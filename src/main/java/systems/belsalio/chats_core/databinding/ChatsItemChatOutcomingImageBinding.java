@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.solnevik.CompareUtil;
+import androidx.viewbinding.ViewBindings;
 
 import systems.belsalio.chats_core.R;
 
@@ -90,31 +90,31 @@ public final class ChatsItemChatOutcomingImageBinding {
     int id;
     missingId: {
       id = R.id.chatsIvError;
-      ImageView chatsIvError = (ImageView) CompareUtil.findChildViewById(rootView, id);
+      ImageView chatsIvError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatsIvError == null) {
         break missingId;
       }
 
       id = R.id.chatsIvImage;
-      ImageView chatsIvImage = (ImageView) CompareUtil.findChildViewById(rootView, id);
+      ImageView chatsIvImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatsIvImage == null) {
         break missingId;
       }
 
       id = R.id.chatsIvStatus;
-      ImageView chatsIvStatus = (ImageView) CompareUtil.findChildViewById(rootView, id);
+      ImageView chatsIvStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatsIvStatus == null) {
         break missingId;
       }
 
       id = R.id.chatsPbLoading;
-      CircularProgressIndicator chatsPbLoading = (CircularProgressIndicator) CompareUtil.findChildViewById(rootView, id);
+      CircularProgressIndicator chatsPbLoading = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (chatsPbLoading == null) {
         break missingId;
       }
 
       id = R.id.chatsTvTime;
-      TextView chatsTvTime = (TextView) CompareUtil.findChildViewById(rootView, id);
+      TextView chatsTvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatsTvTime == null) {
         break missingId;
       }

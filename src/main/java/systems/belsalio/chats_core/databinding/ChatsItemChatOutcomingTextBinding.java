@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.solnevik.CompareUtil;
+import androidx.viewbinding.ViewBindings;
 
 import systems.belsalio.chats_core.R;
 
@@ -116,7 +116,7 @@ public final class ChatsItemChatOutcomingTextBinding {
     int id;
     missingId: {
       id = R.id.chatsClBubble;
-      ConstraintLayout chatsClBubble = (ConstraintLayout) CompareUtil.findChildViewById(rootView, id);
+      ConstraintLayout chatsClBubble = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatsClBubble == null) {
         break missingId;
       }
@@ -124,61 +124,61 @@ public final class ChatsItemChatOutcomingTextBinding {
       // Both chatsClBubble and chatsClDocument are cast to ConstraintLayout, so changing either
       // container type in the XML needs the field type changed too.
       id = R.id.chatsClDocument;
-      ConstraintLayout chatsClDocument = (ConstraintLayout) CompareUtil.findChildViewById(rootView, id);
+      ConstraintLayout chatsClDocument = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatsClDocument == null) {
         break missingId;
       }
 
       id = R.id.chatsIvDoc;
-      ImageView chatsIvDoc = (ImageView) CompareUtil.findChildViewById(rootView, id);
+      ImageView chatsIvDoc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatsIvDoc == null) {
         break missingId;
       }
 
       id = R.id.chatsIvError;
-      ImageView chatsIvError = (ImageView) CompareUtil.findChildViewById(rootView, id);
+      ImageView chatsIvError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatsIvError == null) {
         break missingId;
       }
 
       id = R.id.chatsPbLoading;
-      CircularProgressIndicator chatsPbLoading = (CircularProgressIndicator) CompareUtil.findChildViewById(rootView, id);
+      CircularProgressIndicator chatsPbLoading = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (chatsPbLoading == null) {
         break missingId;
       }
 
       id = R.id.chatsStatus;
-      ImageView chatsStatus = (ImageView) CompareUtil.findChildViewById(rootView, id);
+      ImageView chatsStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatsStatus == null) {
         break missingId;
       }
 
       id = R.id.chatsTvDocName;
-      TextView chatsTvDocName = (TextView) CompareUtil.findChildViewById(rootView, id);
+      TextView chatsTvDocName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatsTvDocName == null) {
         break missingId;
       }
 
       id = R.id.chatsTvDocSize;
-      TextView chatsTvDocSize = (TextView) CompareUtil.findChildViewById(rootView, id);
+      TextView chatsTvDocSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatsTvDocSize == null) {
         break missingId;
       }
 
       id = R.id.chatsTvMessage;
-      TextView chatsTvMessage = (TextView) CompareUtil.findChildViewById(rootView, id);
+      TextView chatsTvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatsTvMessage == null) {
         break missingId;
       }
 
       id = R.id.chatsTvTime;
-      TextView chatsTvTime = (TextView) CompareUtil.findChildViewById(rootView, id);
+      TextView chatsTvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatsTvTime == null) {
         break missingId;
       }
 
       id = R.id.flContent;
-      FrameLayout flContent = (FrameLayout) CompareUtil.findChildViewById(rootView, id);
+      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.stfalcon.chatkit.messages.MessagesList;
 
-import app.solnevik.CompareUtil;
+import androidx.viewbinding.ViewBindings;
 
 import systems.belsalio.chats_core.R;
 
@@ -76,6 +76,10 @@ public final class FragmentChatSupportBinding {
   @NonNull
   public final ImageView ivEmpty;
 
+  /** The connection banner: red while the chat socket is down, green for a moment on reconnect. */
+  @NonNull
+  public final LinearLayout chatsLlStatus;
+
   public FragmentChatSupportBinding(@NonNull ConstraintLayout rootView,
       @NonNull EditText chatsEtInput, @NonNull ImageView chatsIvAttach,
       @NonNull ImageView chatsIvAvatar, @NonNull ImageView chatsIvBack,
@@ -84,7 +88,7 @@ public final class FragmentChatSupportBinding {
       @NonNull LinearLayout chatsLlGallery, @NonNull LinearLayout chatsLlInput,
       @NonNull LinearLayout chatsLlPhoto, @NonNull MessagesList chatsMessageList,
       @NonNull Toolbar chatsToolbar, @NonNull TextView chatsTvName, @NonNull TextView chatsTvStatus,
-      @NonNull ImageView ivEmpty) {
+      @NonNull ImageView ivEmpty, @NonNull LinearLayout chatsLlStatus) {
     this.rootView = rootView;
     this.chatsEtInput = chatsEtInput;
     this.chatsIvAttach = chatsIvAttach;
@@ -102,6 +106,7 @@ public final class FragmentChatSupportBinding {
     this.chatsTvName = chatsTvName;
     this.chatsTvStatus = chatsTvStatus;
     this.ivEmpty = ivEmpty;
+    this.chatsLlStatus = chatsLlStatus;
   }
 
   @NonNull
@@ -143,37 +148,37 @@ public final class FragmentChatSupportBinding {
     int id;
     missingId: {
       id = R.id.chatsEtInput;
-      EditText chatsEtInput = (EditText) CompareUtil.findChildViewById(rootView, id);
+      EditText chatsEtInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (chatsEtInput == null) {
         break missingId;
       }
 
       id = R.id.chatsIvAttach;
-      ImageView chatsIvAttach = (ImageView) CompareUtil.findChildViewById(rootView, id);
+      ImageView chatsIvAttach = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatsIvAttach == null) {
         break missingId;
       }
 
       id = R.id.chatsIvAvatar;
-      ImageView chatsIvAvatar = (ImageView) CompareUtil.findChildViewById(rootView, id);
+      ImageView chatsIvAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatsIvAvatar == null) {
         break missingId;
       }
 
       id = R.id.chatsIvBack;
-      ImageView chatsIvBack = (ImageView) CompareUtil.findChildViewById(rootView, id);
+      ImageView chatsIvBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatsIvBack == null) {
         break missingId;
       }
 
       id = R.id.chatsIvPhone;
-      ImageView chatsIvPhone = (ImageView) CompareUtil.findChildViewById(rootView, id);
+      ImageView chatsIvPhone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatsIvPhone == null) {
         break missingId;
       }
 
       id = R.id.chatsIvSend;
-      ImageView chatsIvSend = (ImageView) CompareUtil.findChildViewById(rootView, id);
+      ImageView chatsIvSend = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatsIvSend == null) {
         break missingId;
       }
@@ -182,38 +187,38 @@ public final class FragmentChatSupportBinding {
       // LinearLayout. The XML must use a matching class for each one, or this throws
       // ClassCastException.
       id = R.id.chatsLlAttach;
-      LinearLayoutCompat chatsLlAttach = (LinearLayoutCompat) CompareUtil.findChildViewById(rootView, id);
+      LinearLayoutCompat chatsLlAttach = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (chatsLlAttach == null) {
         break missingId;
       }
 
       id = R.id.chatsLlDocument;
-      LinearLayout chatsLlDocument = (LinearLayout) CompareUtil.findChildViewById(rootView, id);
+      LinearLayout chatsLlDocument = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatsLlDocument == null) {
         break missingId;
       }
 
       id = R.id.chatsLlGallery;
-      LinearLayout chatsLlGallery = (LinearLayout) CompareUtil.findChildViewById(rootView, id);
+      LinearLayout chatsLlGallery = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatsLlGallery == null) {
         break missingId;
       }
 
       id = R.id.chatsLlInput;
-      LinearLayout chatsLlInput = (LinearLayout) CompareUtil.findChildViewById(rootView, id);
+      LinearLayout chatsLlInput = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatsLlInput == null) {
         break missingId;
       }
 
       id = R.id.chatsLlPhoto;
-      LinearLayout chatsLlPhoto = (LinearLayout) CompareUtil.findChildViewById(rootView, id);
+      LinearLayout chatsLlPhoto = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatsLlPhoto == null) {
         break missingId;
       }
 
       // MessagesList is a chatkit view. The XML element must be that class or a subclass of it.
       id = R.id.chatsMessageList;
-      MessagesList chatsMessageList = (MessagesList) CompareUtil.findChildViewById(rootView, id);
+      MessagesList chatsMessageList = (MessagesList) ViewBindings.findChildViewById(rootView, id);
       if (chatsMessageList == null) {
         break missingId;
       }
@@ -221,26 +226,32 @@ public final class FragmentChatSupportBinding {
       // This is the androidx.appcompat Toolbar, not android.widget.Toolbar. A platform Toolbar in
       // the XML would fail this cast.
       id = R.id.chatsToolbar;
-      Toolbar chatsToolbar = (Toolbar) CompareUtil.findChildViewById(rootView, id);
+      Toolbar chatsToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (chatsToolbar == null) {
         break missingId;
       }
 
       id = R.id.chatsTvName;
-      TextView chatsTvName = (TextView) CompareUtil.findChildViewById(rootView, id);
+      TextView chatsTvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatsTvName == null) {
         break missingId;
       }
 
       id = R.id.chatsTvStatus;
-      TextView chatsTvStatus = (TextView) CompareUtil.findChildViewById(rootView, id);
+      TextView chatsTvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatsTvStatus == null) {
         break missingId;
       }
 
       id = R.id.ivEmpty;
-      ImageView ivEmpty = (ImageView) CompareUtil.findChildViewById(rootView, id);
+      ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
+        break missingId;
+      }
+
+      id = R.id.chatsLlStatus;
+      LinearLayout chatsLlStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (chatsLlStatus == null) {
         break missingId;
       }
 
@@ -248,7 +259,7 @@ public final class FragmentChatSupportBinding {
       return new FragmentChatSupportBinding((ConstraintLayout) rootView, chatsEtInput,
           chatsIvAttach, chatsIvAvatar, chatsIvBack, chatsIvPhone, chatsIvSend, chatsLlAttach,
           chatsLlDocument, chatsLlGallery, chatsLlInput, chatsLlPhoto, chatsMessageList,
-          chatsToolbar, chatsTvName, chatsTvStatus, ivEmpty);
+          chatsToolbar, chatsTvName, chatsTvStatus, ivEmpty, chatsLlStatus);
     }
     // getResourceName throws Resources.NotFoundException for an ID unknown to these resources.
     String missingId = rootView.getResources().getResourceName(id);

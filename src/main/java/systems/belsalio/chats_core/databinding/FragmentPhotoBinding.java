@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import app.solnevik.CompareUtil;
+import androidx.viewbinding.ViewBindings;
 
 import systems.belsalio.chats_core.R;
 
@@ -68,13 +68,13 @@ public final class FragmentPhotoBinding {
     int id;
     missingId: {
       id = R.id.chatsIvBack;
-      ImageView chatsIvBack = (ImageView) CompareUtil.findChildViewById(rootView, id);
+      ImageView chatsIvBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatsIvBack == null) {
         break missingId;
       }
 
       id = R.id.chatsIvImage;
-      PhotoView chatsIvImage = (PhotoView) CompareUtil.findChildViewById(rootView, id);
+      PhotoView chatsIvImage = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (chatsIvImage == null) {
         break missingId;
       }
