@@ -469,4 +469,21 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 		viewIndexes.put(R.id.anchor, 10);
 		viewIndexes.put(R.id.layoutAction, 11);
 	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			dirtyFlags = 32;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (BR.viewModel == variableId) {
+			setViewModel((BookingViewModel) variable);
+			return true;
+		}
+		return false;
+	}
 }

@@ -136,4 +136,20 @@ public final class ActionToolbarBinding extends ButtonImageBinding implements Po
         sViewsWithIds.put(R.id.ivBack, 5);
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((MembershipViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -291,4 +291,21 @@ final class BalanceBinding extends CardRefreshBinding
             viewModel.balanceMissing.setValue(Boolean.TRUE);
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((BalanceViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

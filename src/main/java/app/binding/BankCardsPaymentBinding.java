@@ -947,4 +947,17 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
             model2.submitPayment();
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 32768L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

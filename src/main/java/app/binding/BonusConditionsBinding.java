@@ -146,4 +146,21 @@ public final class BonusConditionsBinding extends ScrollListBinding {
         this.notifyPropertyChanged(BR.viewModel);
         this.requestRebind();
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((LoyaltyViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -430,4 +430,21 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
                 return;
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 32;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((RoomRentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

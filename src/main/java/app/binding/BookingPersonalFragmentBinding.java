@@ -665,4 +665,20 @@ public final class BookingPersonalFragmentBinding extends QuadActionCardBinding 
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 64L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((BookingViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -313,4 +313,17 @@ public final class BuyServicePackBinding extends TwoCardBinding implements Posit
    @Override
    public final void onItemClick(View view, int id) {
    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 64L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -181,4 +181,21 @@ public final class CategoryCardBinding extends IndicatorPagerBinding implements 
         notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((EmployeeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -232,4 +232,21 @@ public final class ClientListBindingImpl extends ListBindingBase {
             }
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ClientViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

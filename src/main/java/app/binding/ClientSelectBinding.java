@@ -601,4 +601,21 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
         }
         customerSearchViewModel.setScenario(scenario);
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 256L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((CustomerSearchViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -308,4 +308,20 @@ public final class ContactFormBinding extends SpinnerFormBinding {
         requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ContactViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

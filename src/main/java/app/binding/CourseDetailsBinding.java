@@ -415,4 +415,21 @@ public final class CourseDetailsBinding extends TabbedPagerBinding implements Po
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((TrainingViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

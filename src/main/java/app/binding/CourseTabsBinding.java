@@ -206,4 +206,21 @@ public final class CourseTabsBinding extends TabbedListBinding {
         notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((CatalogViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

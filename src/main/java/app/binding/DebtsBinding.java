@@ -230,4 +230,21 @@ final class DebtsBinding extends ListRefreshBinding
             }
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((DebtViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

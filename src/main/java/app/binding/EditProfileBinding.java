@@ -427,4 +427,21 @@ App.Companion.getRequestQueue().add(request);
 }
 }
 }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((PersonalDataViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

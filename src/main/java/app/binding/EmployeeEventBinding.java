@@ -514,4 +514,20 @@ public final class EmployeeEventBinding extends ChipCardBinding implements Posit
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ActivityDetailsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

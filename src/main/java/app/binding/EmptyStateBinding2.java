@@ -52,4 +52,17 @@ public final class EmptyStateBinding2 extends EmptyBinding2 {
             return false;
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -724,4 +724,21 @@ public final class EventDetailsBinding extends DetailCardBinding implements Posi
             return false;
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x100L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((GymPickerViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

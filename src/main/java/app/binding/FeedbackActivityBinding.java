@@ -524,4 +524,17 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
         this.notifyChange();
         this.requestRebind();
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 64;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -375,4 +375,21 @@ public final class FilterBinding extends ListFabBinding {
             viewModel.emptyLiveData.setValue(Boolean.TRUE);
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 64L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((EmployeesViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

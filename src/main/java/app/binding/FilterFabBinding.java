@@ -270,4 +270,21 @@ final class FilterFabBinding extends FabListBinding {
             this.rvRecyclerView.setVisibility(viewModelLoadingViewModelHasErrorViewGONEViewVISIBLE);
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((EmployeeListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -133,4 +133,21 @@ public final class FooterActionBinding extends ListBinding implements PositionCl
             return pending;
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

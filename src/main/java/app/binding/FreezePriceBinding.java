@@ -352,4 +352,21 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
             return false;
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((FreezeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -613,4 +613,21 @@ public final class GymDetailBinding extends ActionCardsPagerBinding {
             mapUri.setValue(Uri.parse(withQueryLongitude.append(gymForName != null ? gymForName.getName() : missingName).append(')').toString()));
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((GymDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -68,4 +68,17 @@ public final class GymListBinding2 extends RecyclerOnlyBinding {
         // nie nasłuchujemy żadnych pól
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

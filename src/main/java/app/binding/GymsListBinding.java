@@ -67,4 +67,17 @@ public final class GymsListBinding extends ListScreenBinding {
 	    	dirtyFlags = 0;
 	    }
 	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			dirtyFlags = 1;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

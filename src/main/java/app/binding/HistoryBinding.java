@@ -232,4 +232,21 @@ public final class HistoryBinding extends ItemListBinding {
         }
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 8;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ItemsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -288,4 +288,21 @@ public final class ListFilterBinding extends ToolbarBinding {
             this.viewModel.showDetails.setValue(Boolean.TRUE);
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 64;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((GymScheduleViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

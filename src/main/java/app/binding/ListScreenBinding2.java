@@ -276,4 +276,21 @@ return true;
 return false;
 }
 }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((NotificationsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -266,4 +266,21 @@ public final class ListScreenBinding3 extends RefreshableListBinding {
             viewModel.showError.setValue(Boolean.TRUE);
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ServicePackViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -136,4 +136,21 @@ public final class LoadingListFragmentBinding extends ImageListBinding {
             return false;
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((FaqViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -153,4 +153,21 @@ final class LockersBinding extends TwoListBinding
             }
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((LockerViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -395,4 +395,17 @@ public final class MembershipBinding extends ActionCardsBinding3 implements Posi
 
     @Override
     public final void onItemClick(View view, int position) {}
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 128L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

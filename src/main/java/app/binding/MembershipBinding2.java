@@ -148,4 +148,17 @@ public final class MembershipBinding2 extends EmptyBinding {
             emptyView.setVisibility(emptyVisibility);
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -295,4 +295,21 @@ public final class MembershipBinding3 extends RefreshListBinding5 implements Pos
         }
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 32L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((MembershipPriceListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -626,4 +626,21 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
             return false;
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x80L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((MembershipViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -456,4 +456,17 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
             viewModel.requestState.setValue(Screen.MembershipFreeze);
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -896,4 +896,20 @@ public final class MembershipFreezeBinding2 extends MainMenuBinding implements P
         sViewsWithIds.put(com.nfg.fizkult.R.id.end_icon, 25);
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x80L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((MembershipViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -391,4 +391,21 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
             return false;
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((PaymentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -67,4 +67,17 @@ public final class NumbersListBinding extends RecyclerListBinding {
         // No field is observed, so a change report never marks the binding dirty.
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -372,4 +372,21 @@ public final class OfferDataBinding extends FormInputBinding implements Position
             return dirtyFlags != 0;
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((OfferDataViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

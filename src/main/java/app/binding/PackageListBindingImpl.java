@@ -180,4 +180,21 @@ public final class PackageListBindingImpl extends PackageListBinding implements 
             return pending;
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 8;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((PackageListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

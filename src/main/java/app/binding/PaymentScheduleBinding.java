@@ -163,4 +163,21 @@ public final class PaymentScheduleBinding extends ButtonsPanelBinding implements
 			TextViewBindingAdapter.setText(this.subtitleText, substring);
 		}
 	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			dirtyFlags = 4;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (BR.viewModel == variableId) {
+			setViewModel((PaymentScheduleViewModel) variable);
+			return true;
+		}
+		return false;
+	}
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -83,5 +84,22 @@ final class PaymentScheduleBinding2 extends RecyclerBinding5 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((PaymentScheduleViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

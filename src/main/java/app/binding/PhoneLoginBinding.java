@@ -455,4 +455,21 @@ public final class PhoneLoginBinding extends FormBinding {
             currentViewModel.updateState();
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 128L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((PhoneConfirmViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -554,4 +554,21 @@ errorMessage.setValue(error);
 }
 }
 }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 32L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((VerificationViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

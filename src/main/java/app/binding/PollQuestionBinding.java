@@ -431,4 +431,21 @@ public final class PollQuestionBinding extends ActionCardListBinding implements 
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ActionCardViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

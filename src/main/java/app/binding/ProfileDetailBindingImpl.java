@@ -183,4 +183,20 @@ public final class ProfileDetailBindingImpl extends ProfileDetailBindingBase imp
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((EvmeTroViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -176,4 +176,21 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
         }
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((CustomerRegistrationViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -142,4 +142,21 @@ public final class ProfileListBinding extends ImageRecyclerBinding {
             return false;
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((PackagePriceViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

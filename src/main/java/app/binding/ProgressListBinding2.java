@@ -244,4 +244,21 @@ public final class ProgressListBinding2 extends RefreshListBinding {
             return false;
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((GameListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -94,4 +94,17 @@ public final class ProgressListBinding3 extends HeaderBinding {
         }
         return changed;
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -264,4 +264,21 @@ public final class ProgressLoadingBindingImpl extends ProgressListBinding {
             return false;
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((GymBookingViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

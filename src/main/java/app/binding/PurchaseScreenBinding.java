@@ -178,4 +178,21 @@ public final class PurchaseScreenBinding extends TwoButtonListBinding {
         notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((CertificateViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

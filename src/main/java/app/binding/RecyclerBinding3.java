@@ -67,4 +67,17 @@ public final class RecyclerBinding3 extends ListOnlyBinding {
         // nie nasłuchujemy żadnych pól
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

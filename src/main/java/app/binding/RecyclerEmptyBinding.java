@@ -160,4 +160,21 @@ public final class RecyclerEmptyBinding extends RecyclerViewBinding {
         }
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((CourseViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -165,4 +165,21 @@ public final class SearchBinding extends SearchListBinding {
             return dirtyFlags != 0;
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((GymPickerViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

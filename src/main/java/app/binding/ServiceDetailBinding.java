@@ -145,4 +145,21 @@ public final class ServiceDetailBinding extends HomeBinding
         // brak bindowanych pól
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ServicePackViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -66,4 +66,17 @@ public final class ServicesBinding extends RecyclerBinding4 {
     @Override
     public final void setViewModel() {
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -373,4 +373,21 @@ public final class ServicesBinding2 extends EventBindingBase implements Position
             return false;
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((PackageOrderViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

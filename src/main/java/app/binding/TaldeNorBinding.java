@@ -728,4 +728,21 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
             }
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x200L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((TaldeNorViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -142,4 +142,17 @@ public final class ToolbarListBinding extends ListWithHeaderBinding {
 			this.emptyText.setVisibility(errorView);
 		}
 	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			dirtyFlags = 8;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

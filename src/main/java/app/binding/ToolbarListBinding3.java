@@ -196,4 +196,21 @@ public final class ToolbarListBinding3 extends RefreshListBinding4 {
         }
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((BalanceHistoryViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

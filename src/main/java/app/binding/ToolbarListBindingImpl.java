@@ -72,4 +72,17 @@ public final class ToolbarListBindingImpl extends ToolbarListBinding2 {
         sViewsWithIds.put(R.id.ivBack, 3);
         sViewsWithIds.put(R.id.rvData, 4);
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -76,4 +76,17 @@ public final class ToolbarPagerBinding extends TabsPagerBinding {
         // No observed fields exist, so no change is ever reported.
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

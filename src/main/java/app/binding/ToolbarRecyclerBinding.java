@@ -106,4 +106,21 @@ public final class ToolbarRecyclerBinding extends AbstractProgressBinding {
         notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((OnboardingViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

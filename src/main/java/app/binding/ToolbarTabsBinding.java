@@ -245,4 +245,21 @@ public final class ToolbarTabsBinding extends CardBinding implements PositionCli
             return pending;
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 16;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((MembershipViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

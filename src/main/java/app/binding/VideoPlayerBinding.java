@@ -208,4 +208,21 @@ public final class VideoPlayerBinding extends PlayerBinding implements PositionC
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((CourseStatusViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -284,4 +284,21 @@ public final class WeekPickerBindingImpl extends AbstractWeekPickerBinding imple
         }
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((BookingDatePickerViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -289,4 +289,21 @@ public final class WeekViewBinding extends FabRecyclerBinding
         }
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ActivityViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }
