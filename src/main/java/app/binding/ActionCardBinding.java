@@ -20,17 +20,17 @@ public abstract class ActionCardBinding extends ViewDataBinding {
 
   public final ActionCard actionCard;
 
-  public final Button button;
+  public final Button actionButton;
 
-  public final TextView textView;
+  public final TextView priceText;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView primaryList;
 
-  public final RecyclerView recyclerView2;
+  public final RecyclerView secondaryList;
 
-  public final SwipeRefreshLayout swipeRefreshLayout;
+  public final SwipeRefreshLayout swipeRefresh;
 
-  public final TextView textView2;
+  public final TextView subtitleText;
 
   public RoomRentViewModel viewModel;
 
@@ -44,12 +44,12 @@ public abstract class ActionCardBinding extends ViewDataBinding {
     // 4 observed local fields, so registration ids 0 to 3.
     super(_bindingComponent, _root, 4);
     this.actionCard = actionCard;
-    this.button = button;
-    this.textView = textView;
-    this.recyclerView = recyclerView;
-    this.recyclerView2 = recyclerView2;
-    this.swipeRefreshLayout = swipeRefreshLayout;
-    this.textView2 = textView2;
+    this.actionButton = button;
+    this.priceText = textView;
+    this.primaryList = recyclerView;
+    this.secondaryList = recyclerView2;
+    this.swipeRefresh = swipeRefreshLayout;
+    this.subtitleText = textView2;
   }
 
   public abstract void setViewModel(RoomRentViewModel viewModel);

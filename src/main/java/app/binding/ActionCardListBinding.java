@@ -19,7 +19,7 @@ public abstract class ActionCardListBinding extends ViewDataBinding {
     public final ActionCard actionCard;
     public final LoadingButton loadingButton;
     public final RecyclerView itemList;
-    public final TextView title;
+    public final TextView titleView;
     public ActionCardViewModel viewModel;
 
     public ActionCardListBinding(Object bindingComponent, View root, ActionCard actionCard, LoadingButton loadingButton, RecyclerView itemList, TextView title) {
@@ -27,7 +27,7 @@ public abstract class ActionCardListBinding extends ViewDataBinding {
         this.actionCard = actionCard;
         this.loadingButton = loadingButton;
         this.itemList = itemList;
-        this.title = title;
+        this.titleView = title;
     }
 
     public abstract void setViewModel(ActionCardViewModel viewModel);

@@ -12,18 +12,18 @@ import hammer.system.onsport.widgets.ActionCard;
  * setter for one.
  */
 public abstract class ActionCardSummaryBinding extends ViewDataBinding {
-   public final ActionCard card1;
-   public final ActionCard card2;
-   public final ActionCard card3;
+   public final ActionCard cardOne;
+   public final ActionCard cardTwo;
+   public final ActionCard cardThree;
    public final TextView valueText;
-   public final TextView valueText2;
+   public final TextView labelText;
 
    public ActionCardSummaryBinding(Object bindingComponent, View root, ActionCard card1, ActionCard card2, ActionCard card3, TextView valueText, TextView valueText2) {
       super(bindingComponent, root, 4);
-      this.card1 = card1;
-      this.card2 = card2;
-      this.card3 = card3;
+      this.cardOne = card1;
+      this.cardTwo = card2;
+      this.cardThree = card3;
       this.valueText = valueText;
-      this.valueText2 = valueText2;
+      this.labelText = valueText2;
    }
 }

@@ -15,21 +15,21 @@ import hammer.system.onsport.widgets.ActionCard;
  */
 public abstract class ActionCardsBinding3 extends ViewDataBinding {
 
-  public final ActionCard firstCard;
+  public final ActionCard actionCardFreezing;
 
-  public final ActionCard secondCard;
+  public final ActionCard actionCardFreezingCancel;
 
-  public final Button firstButton;
+  public final Button buttonSend;
 
-  public final Button secondButton;
+  public final Button buttonSend2;
 
-  public final Button thirdButton;
+  public final Button icRenew;
 
-  public final LinearLayout firstLayout;
+  public final LinearLayout ivAskForDates;
 
-  public final LinearLayout secondLayout;
+  public final LinearLayout ivAutomaticRenewal;
 
-  public final TextView titleView;
+  public final TextView tvMembershipInfo;
 
   public ActionCardsBinding3(Object _bindingComponent, View _root, ActionCard firstCard,
       ActionCard secondCard, Button firstButton, Button secondButton, Button thirdButton,
@@ -37,13 +37,13 @@ public abstract class ActionCardsBinding3 extends ViewDataBinding {
     // The last argument reserves six observable field slots, so the subclass can register local
     // field ids 0 to 5.
     super(_bindingComponent, _root, 6);
-    this.firstCard = firstCard;
-    this.secondCard = secondCard;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.thirdButton = thirdButton;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
-    this.titleView = titleView;
+    this.actionCardFreezing = firstCard;
+    this.actionCardFreezingCancel = secondCard;
+    this.buttonSend = firstButton;
+    this.buttonSend2 = secondButton;
+    this.icRenew = thirdButton;
+    this.ivAskForDates = firstLayout;
+    this.ivAutomaticRenewal = secondLayout;
+    this.tvMembershipInfo = titleView;
   }
 }

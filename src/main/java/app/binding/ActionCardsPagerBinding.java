@@ -21,17 +21,17 @@ import hammer.system.onsport.widgets.ActionCard2;
  * and an action button.
  */
 public abstract class ActionCardsPagerBinding extends ViewDataBinding {
-   public final MaterialButton actionButton;
-   public final ActionCard2 card_1;
-   public final ActionCard2 card_2;
+   public final MaterialButton buttonMap;
+   public final ActionCard2 actionCardService;
+   public final ActionCard2 actionCardStartTraining;
    public final IndicatorView indicator;
-   public final LinearLayout layoutBottom;
+   public final LinearLayout departmentHeaderLayout;
    public final LinearLayout layoutTop;
    public final RecyclerView recyclerView;
-   public final TextView subtitleText;
+   public final TextView subtitle;
    public final FrameLayout topSection;
-   public final AppCompatTextView txtTitle;
-   public final ViewPager2 viewPager;
+   public final AppCompatTextView title;
+   public final ViewPager2 vpPhotos;
    public GymDetailViewModel viewModel;
 
    /**
@@ -40,17 +40,17 @@ public abstract class ActionCardsPagerBinding extends ViewDataBinding {
     */
    public ActionCardsPagerBinding(Object bindingComponent, View root, ActionCard2 card1, ActionCard2 card2, MaterialButton actionButton, LinearLayout layoutBottom, LinearLayout layoutTop, AppCompatTextView txtTitle, FrameLayout topSection, RecyclerView recyclerView, TextView subtitleText, IndicatorView indicator, ViewPager2 viewPager) {
       super(bindingComponent, root, 3);
-      this.card_1 = card1;
-      this.card_2 = card2;
-      this.actionButton = actionButton;
-      this.layoutBottom = layoutBottom;
+      this.actionCardService = card1;
+      this.actionCardStartTraining = card2;
+      this.buttonMap = actionButton;
+      this.departmentHeaderLayout = layoutBottom;
       this.layoutTop = layoutTop;
-      this.txtTitle = txtTitle;
+      this.title = txtTitle;
       this.topSection = topSection;
       this.recyclerView = recyclerView;
-      this.subtitleText = subtitleText;
+      this.subtitle = subtitleText;
       this.indicator = indicator;
-      this.viewPager = viewPager;
+      this.vpPhotos = viewPager;
    }
 
    /**

@@ -200,7 +200,7 @@ public final class ActivityDetailsBindingImpl extends ActionCardDetailBinding im
             }
             if ((dirtyFlags & 0x1cL) != 0L) {
                 updateLiveDataRegistration(2, null);
-                priceText = PriceFormatter.format(safeUnbox((Float) null), r.getContext(), true);
+                priceText = PriceFormatter.format(safeUnbox((Float) null), getRoot().getContext(), true);
             } else {
                 priceText = null;
             }

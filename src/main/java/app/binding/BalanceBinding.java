@@ -73,7 +73,7 @@ final class BalanceBinding extends CardRefreshBinding
               (SwipeRefreshLayout) bindings[0],
               (TextView) bindings[1]);
 
-        this.cardFirst.setTag(null);
+        this.actionCard.setTag(null);
         this.mboundView2 = (ActionCard) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView4 = (ActionCard) bindings[4];
@@ -227,7 +227,7 @@ final class BalanceBinding extends CardRefreshBinding
         }
         // The card callbacks never change, so they are attached only on the first pass.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.cardFirst.setOnClickListener(mCallback2);
+            this.actionCard.setOnClickListener(mCallback2);
             this.mboundView4.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0xeL) != 0) {

@@ -216,11 +216,11 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
                     balance = deposit.getBalance();
                 }
 
-                String formattedMaxAmount = PriceFormatter.formatPrice(maxAmount, this.r.getContext(), false);
-                String formattedMinAmount = PriceFormatter.formatPrice(minAmount, this.r.getContext(), false);
+                String formattedMaxAmount = PriceFormatter.formatPrice(maxAmount, getRoot().getContext(), false);
+                String formattedMinAmount = PriceFormatter.formatPrice(minAmount, getRoot().getContext(), false);
                 // Balance and the range bounds pass different last arguments to formatPrice. With
                 // no deposit, all three format 0.0.
-                depositBalanceText = PriceFormatter.formatPrice(balance, this.r.getContext(), true);
+                depositBalanceText = PriceFormatter.formatPrice(balance, getRoot().getContext(), true);
                 bonusesRangeText = this.bonusCard.getResources().getString(R.string.payment_partial_pay_row_description, formattedMinAmount, formattedMaxAmount);
             } else {
                 bonusesRangeText = null;
@@ -251,7 +251,7 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
                 updateLiveDataRegistration(3, preparationLiveData);
                 PaymentPreparation preparation = preparationLiveData != null ? preparationLiveData.getValue() : null;
                 PaymentAmountRange amountRange = preparation != null ? preparation.getAmountRange() : null;
-                amountText = PriceFormatter.formatPrice(safeUnbox(amountRange != null ? amountRange.getAmount() : null), this.r.getContext(), true);
+                amountText = PriceFormatter.formatPrice(safeUnbox(amountRange != null ? amountRange.getAmount() : null), getRoot().getContext(), true);
             } else {
                 amountText = null;
             }
@@ -271,7 +271,7 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
                 selectedSlot = selectedSlotLiveData != null ? selectedSlotLiveData.getValue() : null;
                 // With no selected slot, the description shows a balance of 0.0.
                 float selectionAmount = selectedSlot != null ? selectedSlot.getBalance() : 0.0f;
-                selectedSlotText = PriceFormatter.formatPrice(selectionAmount, this.r.getContext(), true);
+                selectedSlotText = PriceFormatter.formatPrice(selectionAmount, getRoot().getContext(), true);
             } else {
                 selectedSlotLiveData = null;
                 selectedSlotText = null;

@@ -180,7 +180,7 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
                 }
                 // The price text is formatted even without a price, and is then hidden through
                 // priceVisibility.
-                price = PriceFormatter.formatPrice(amount, this.r.getContext(), true);
+                price = PriceFormatter.formatPrice(amount, getRoot().getContext(), true);
                 priceVisibility = hasPrice ? 0 : 8;
             } else {
                 price = null;

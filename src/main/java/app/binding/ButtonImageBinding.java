@@ -14,13 +14,13 @@ import com.google.android.material.button.MaterialButton;
  * Applying the view model is left to the concrete setViewModel.
  */
 public abstract class ButtonImageBinding extends ViewDataBinding {
-    public final MaterialButton actionButton;
+    public final MaterialButton primaryButton;
     public final ImageView imageView;
     public MembershipViewModel viewModel;
 
     public ButtonImageBinding(final Object component, final View view, final MaterialButton actionButton, final ImageView imageView) {
         super(component, view, 0);
-        this.actionButton = actionButton;
+        this.primaryButton = actionButton;
         this.imageView = imageView;
     }
 

@@ -21,7 +21,7 @@ public abstract class ButtonsPanelBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final LinearLayout container;
     public final Button actionButton;
-    public final TextView titleText;
+    public final TextView tvAmount;
     public final TextView subtitleText;
     public PaymentScheduleViewModel viewModel;
 
@@ -33,7 +33,7 @@ public abstract class ButtonsPanelBinding extends ViewDataBinding {
         super(component, view, 1);
         this.container = container;
         this.actionButton = actionButton;
-        this.titleText = titleText;
+        this.tvAmount = titleText;
         this.subtitleText = subtitleText;
     }
 

@@ -214,7 +214,7 @@ public final class BuyServicePackBinding extends TwoCardBinding implements Posit
       }
 
       String statusText = (flags & 0x800L) != 0L
-            ? PriceFormatter.format(safeUnbox((Float) null), r.getContext(), true)
+            ? PriceFormatter.format(safeUnbox((Float) null), getRoot().getContext(), true)
             : null;
       long availabilityFlags = 0x70L & flags;
       if (availabilityFlags != 0L) {

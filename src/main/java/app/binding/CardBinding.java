@@ -17,9 +17,9 @@ import app.membership4.MembershipViewModel;
  */
 public abstract class CardBinding extends ViewDataBinding {
     public final ImageView icon;
-    public final MaterialButton primaryButton;
+    public final MaterialButton others;
     public final RecyclerView recycler;
-    public final MaterialButton secondaryButton;
+    public final MaterialButton self;
     public final TextView title;
     public MembershipViewModel viewModel;
 
@@ -34,8 +34,8 @@ public abstract class CardBinding extends ViewDataBinding {
         super(bindingComponent, view, 3);
         this.icon = imageView;
         this.title = textView;
-        this.primaryButton = materialButton;
+        this.others = materialButton;
         this.recycler = recyclerView;
-        this.secondaryButton = secondMaterialButton;
+        this.self = secondMaterialButton;
     }
 }

@@ -16,16 +16,16 @@ import taldenor.TaldeNorViewModel;
  * by TaldeNorViewModel.
  */
 public abstract class CardGridBinding extends ViewDataBinding {
-   public final MaterialButton actionButton;
-   public final ActionCard card_1;
-   public final ActionCard card_2;
-   public final ActionCard card_3;
-   public final ActionCard card_4;
-   public final ImageView imageView;
+   public final MaterialButton payButton;
+   public final ActionCard dateCard;
+   public final ActionCard gymCard;
+   public final ActionCard durationCard;
+   public final ActionCard roomCard;
+   public final ImageView plusButton;
    public final ImageView imageView2;
-   public final ImageView imageView3;
+   public final ImageView minusButton;
    public final TextView itemName;
-   public final TextView itemName2;
+   public final TextView tvTotal;
    public final TextView itemName3;
    public TaldeNorViewModel viewModel;
 
@@ -35,16 +35,16 @@ public abstract class CardGridBinding extends ViewDataBinding {
     */
    public CardGridBinding(Object bindingComponent, View root, ActionCard card1, ActionCard card2, ActionCard card3, ActionCard card4, MaterialButton actionButton, ImageView imageView, ImageView imageView2, ImageView imageView3, TextView itemName, TextView itemName2, TextView itemName3) {
       super(bindingComponent, root, 8);
-      this.card_1 = card1;
-      this.card_2 = card2;
-      this.card_3 = card3;
-      this.card_4 = card4;
-      this.actionButton = actionButton;
-      this.imageView = imageView;
+      this.dateCard = card1;
+      this.gymCard = card2;
+      this.durationCard = card3;
+      this.roomCard = card4;
+      this.payButton = actionButton;
+      this.plusButton = imageView;
       this.imageView2 = imageView2;
-      this.imageView3 = imageView3;
+      this.minusButton = imageView3;
       this.itemName = itemName;
-      this.itemName2 = itemName2;
+      this.tvTotal = itemName2;
       this.itemName3 = itemName3;
    }
 

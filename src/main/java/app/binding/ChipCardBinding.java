@@ -19,43 +19,43 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class ChipCardBinding extends ViewDataBinding {
 
-    public final FrameLayout layout;
+    public final FrameLayout backgroundPink;
 
-    public final MaterialButton firstButton;
-    public final MaterialButton secondButton;
-    public final MaterialButton thirdButton;
+    public final MaterialButton buttonPlus;
+    public final MaterialButton buttonMinus;
+    public final MaterialButton btnStatus;
 
     public final ConstraintLayout constraintLayout;
 
-    public final Chip fifthChip;
+    public final Chip chipDuration;
 
     public final Chip firstChip;
 
-    public final TextView footerView;
+    public final TextView chipTrainer;
 
-    public final Chip fourthChip;
+    public final Chip chipRoom;
 
     public final ImageView icon;
 
     public final ShapeableImageView image;
 
-    public final TextView labelView;
+    public final TextView chipService;
 
     public ActivityDetailsViewModel mViewModel;
 
-    public final Chip secondChip;
+    public final Chip buttonStatus;
 
-    public final Chip seventhChip;
+    public final Chip chipOnlyParents;
 
-    public final Chip sixthChip;
+    public final Chip chipOnlyMembers;
 
-    public final TextView subtitleView;
+    public final TextView chipGym;
 
     public final TextView titleView;
 
-    public final Chip thirdChip;
+    public final Chip layoutButtons;
 
-    public final TextView valueView;
+    public final TextView chipTime;
 
     /**
      * Parameter order: frame layout, three buttons, constraint layout, chips first to seventh,
@@ -64,25 +64,25 @@ public abstract class ChipCardBinding extends ViewDataBinding {
      */
     public ChipCardBinding(Object obj, View view, FrameLayout frameLayout, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, ConstraintLayout constraintLayout, Chip chip, Chip chip2, Chip chip3, Chip chip4, Chip chip5, Chip chip6, Chip chip7, ImageView imageView, ShapeableImageView shapeableImageView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         super(obj, view, 2);
-        this.layout = frameLayout;
-        this.firstButton = materialButton;
-        this.secondButton = materialButton2;
-        this.thirdButton = materialButton3;
+        this.backgroundPink = frameLayout;
+        this.buttonPlus = materialButton;
+        this.buttonMinus = materialButton2;
+        this.btnStatus = materialButton3;
         this.constraintLayout = constraintLayout;
         this.firstChip = chip;
-        this.secondChip = chip2;
-        this.thirdChip = chip3;
-        this.fourthChip = chip4;
-        this.fifthChip = chip5;
-        this.sixthChip = chip6;
-        this.seventhChip = chip7;
+        this.buttonStatus = chip2;
+        this.layoutButtons = chip3;
+        this.chipRoom = chip4;
+        this.chipDuration = chip5;
+        this.chipOnlyMembers = chip6;
+        this.chipOnlyParents = chip7;
         this.icon = imageView;
         this.image = shapeableImageView;
         this.titleView = textView;
-        this.subtitleView = textView2;
-        this.valueView = textView3;
-        this.labelView = textView4;
-        this.footerView = textView5;
+        this.chipGym = textView2;
+        this.chipTime = textView3;
+        this.chipService = textView4;
+        this.chipTrainer = textView5;
     }
 
     public abstract void setViewModel(ActivityDetailsViewModel activityDetailsViewModel);

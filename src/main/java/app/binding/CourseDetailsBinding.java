@@ -350,7 +350,7 @@ public final class CourseDetailsBinding extends TabbedPagerBinding implements Po
 
     // The price is formatted only for paid courses.
     java.lang.String viewModelTrainingInfoGetValuePriceText = (dirtyFlags & 0x80L) != 0
-            ? PriceFormatter.formatPrice(viewModelTrainingInfoGetValuePrice, r.getContext(), true) : null;
+            ? PriceFormatter.formatPrice(viewModelTrainingInfoGetValuePrice, getRoot().getContext(), true) : null;
     // The add/remove text is built only when bit 0x10 is set, that is, when the price is not above
     // 0. A myCourse value of true picks the delete text.
     java.lang.String viewModelTrainingInfoGetValueGetMyCourseText = (dirtyFlags & 0x10L) != 0

@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 public abstract class FabRecyclerBinding extends ViewDataBinding {
                       public final ExtendedFloatingActionButton fab;
                 public final ImageView icon;
-        public final RecyclerView listView;
+        public final RecyclerView rvWeekView;
         public final RecyclerView recyclerView;
         public final SwipeRefreshLayout swipeRefresh;
         public ActivityViewModel viewModel;
@@ -29,7 +29,7 @@ public abstract class FabRecyclerBinding extends ViewDataBinding {
         this.fab = extendedFloatingActionButton;
         this.icon = imageView;
         this.recyclerView = recyclerView;
-        this.listView = recyclerView2;
+        this.rvWeekView = recyclerView2;
         this.swipeRefresh = swipeRefreshLayout;
     }
 

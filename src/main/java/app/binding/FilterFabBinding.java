@@ -71,7 +71,7 @@ final class FilterFabBinding extends FabListBinding {
         this.mboundView2.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.rvRecyclerView.setTag(null);
+        this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Only 0x8 is set so that the first g() runs every branch, because 0x8 lies in 0xd,
@@ -267,7 +267,7 @@ final class FilterFabBinding extends FabListBinding {
             this.mboundView3.setVisibility(viewModelHasErrorBooleanFalseJavaLangObjectViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            this.rvRecyclerView.setVisibility(viewModelLoadingViewModelHasErrorViewGONEViewVISIBLE);
+            this.recyclerView.setVisibility(viewModelLoadingViewModelHasErrorViewGONEViewVISIBLE);
         }
     }
 

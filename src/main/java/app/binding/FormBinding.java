@@ -19,26 +19,26 @@ import app.phone.PhoneConfirmViewModel;
  * PhoneConfirmViewModel through setViewModel.
  */
 public abstract class FormBinding extends ViewDataBinding {
-    public final MaterialButton buttonSubmit;
-    public final CheckBox cbRemember;
+    public final MaterialButton submitButton;
+    public final CheckBox rememberCheckBox;
     public final ConstraintLayout container;
     public final TextView emptyView;
-    public final TextInputEditText etEmail;
+    public final TextInputEditText emailInput;
     public final ProgressBar progressBar;
-    public final TextView textView;
+    public final TextView chainText;
     public final TextView textViewTwo;
     public final TextView tvDescription;
     public PhoneConfirmViewModel viewModel;
 
     public FormBinding(Object bindingComponent, View root, MaterialButton buttonSubmit, CheckBox cbRemember, ConstraintLayout container, TextView emptyView, TextInputEditText etEmail, ProgressBar progressBar, TextView textView, TextView textViewTwo, TextView tvDescription) {
         super(bindingComponent, root, 6);
-        this.buttonSubmit = buttonSubmit;
-        this.cbRemember = cbRemember;
+        this.submitButton = buttonSubmit;
+        this.rememberCheckBox = cbRemember;
         this.container = container;
         this.emptyView = emptyView;
-        this.etEmail = etEmail;
+        this.emailInput = etEmail;
         this.progressBar = progressBar;
-        this.textView = textView;
+        this.chainText = textView;
         this.textViewTwo = textViewTwo;
         this.tvDescription = tvDescription;
     }

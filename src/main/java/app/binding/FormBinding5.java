@@ -19,25 +19,25 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class FormBinding5 extends ViewDataBinding {
 
-  public final MaterialButton button;
+  public final MaterialButton confirmButton;
 
-  public final MaterialButton button2;
+  public final MaterialButton clientCode;
 
-  public final MaterialButton button3;
+  public final MaterialButton connections;
 
-  public final TextInputEditText textInput;
+  public final TextInputEditText searchEdit;
 
   public final ImageView imageView;
 
-  public final MaterialButton button4;
+  public final MaterialButton phone;
 
-  public final RadioButton radioButton;
+  public final RadioButton oldCustomerRadio;
 
-  public final RadioButton radioButton2;
+  public final RadioButton newCustomerRadio;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView clientsList;
 
-  public final TextInputLayout textInputLayout;
+  public final TextInputLayout searchLayout;
 
   /**
    * Set this through setViewModel. Assigning the field alone triggers no rebind.
@@ -54,16 +54,16 @@ public abstract class FormBinding5 extends ViewDataBinding {
       RadioButton radioButton2, RecyclerView recyclerView, TextInputLayout textInputLayout) {
     // 7 observed local fields, so registration ids 0 to 6.
     super(_bindingComponent, _root, 7);
-    this.button = button;
-    this.button2 = button2;
-    this.button3 = button3;
-    this.textInput = textInput;
+    this.confirmButton = button;
+    this.clientCode = button2;
+    this.connections = button3;
+    this.searchEdit = textInput;
     this.imageView = imageView;
-    this.button4 = button4;
-    this.radioButton = radioButton;
-    this.radioButton2 = radioButton2;
-    this.recyclerView = recyclerView;
-    this.textInputLayout = textInputLayout;
+    this.phone = button4;
+    this.oldCustomerRadio = radioButton;
+    this.newCustomerRadio = radioButton2;
+    this.clientsList = recyclerView;
+    this.searchLayout = textInputLayout;
   }
 
   public abstract void setViewModel(CustomerSearchViewModel viewModel);

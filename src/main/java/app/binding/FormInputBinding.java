@@ -41,7 +41,7 @@ public abstract class FormInputBinding extends ViewDataBinding {
 
     public OfferDataViewModel mViewModel;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvFields;
 
     public final TextInputEditText secondInput;
 
@@ -66,7 +66,7 @@ public abstract class FormInputBinding extends ViewDataBinding {
         this.seventhInput = textInputEditText7;
         this.imageView = imageView3;
         this.imageView2 = imageView4;
-        this.recyclerView = recyclerView;
+        this.rvFields = recyclerView;
         this.firstLayout = textInputLayout;
         this.secondLayout = textInputLayout2;
     }

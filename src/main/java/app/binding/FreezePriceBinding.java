@@ -221,7 +221,7 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
                 }
                 // With no price the amount falls back to 0.0F, so the label shows a formatted zero
                 // rather than staying empty.
-                priceText = PriceFormatter.formatPrice(membershipFreezePrice != null ? membershipFreezePrice.getAmount() : 0.0F, r.getContext(), true);
+                priceText = PriceFormatter.formatPrice(membershipFreezePrice != null ? membershipFreezePrice.getAmount() : 0.0F, getRoot().getContext(), true);
             }
             else {
                 priceText = null;

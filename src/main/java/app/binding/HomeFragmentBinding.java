@@ -25,53 +25,53 @@ import com.zhpan.indicator.IndicatorView;
  */
 public abstract class HomeFragmentBinding extends ViewDataBinding {
 
-  public final MaterialButton button;
+  public final MaterialButton btnDebts;
 
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout clAuthorized;
 
-  public final FrameLayout frameLayout;
+  public final FrameLayout flPaymentPackage;
 
-  public final ImageView imageView;
+  public final ImageView ivServices;
 
-  public final ImageView imageView2;
+  public final ImageView ivNotifications;
 
-  public final ImageView imageView3;
+  public final ImageView ivServiceImage;
 
-  public final LinearLayout linearLayout;
+  public final LinearLayout llNearestService;
 
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout rlBookEvent;
 
-  public final RelativeLayout relativeLayout2;
+  public final RelativeLayout rlPersonalBooking;
 
-  public final RelativeLayout relativeLayout3;
+  public final RelativeLayout rlAuth;
 
-  public final RelativeLayout relativeLayout4;
+  public final RelativeLayout rlDebts;
 
   public final RecyclerView recyclerView;
 
-  public final Space space;
+  public final Space spaceAuth;
 
   public final SwipeRefreshLayout swipeRefreshLayout;
 
-  public final TextView textView;
+  public final TextView tvServices;
 
-  public final TextView textView2;
+  public final TextView tvPaymentPackagePrice;
 
-  public final TextView textView3;
+  public final TextView tvNearestServiceDate;
 
-  public final TextView textView4;
+  public final TextView tvSectionTitle;
 
-  public final TextView textView5;
+  public final TextView tvNearestServiceInfo;
 
-  public final TextView textView6;
+  public final TextView tvServiceName;
 
-  public final TextView textView7;
+  public final TextView tvEndTime;
 
-  public final TextView textView8;
+  public final TextView tvStartTime;
 
-  public final IndicatorView indicatorView;
+  public final IndicatorView indicatorBanners;
 
-  public final ViewPager2 viewPager2;
+  public final ViewPager2 vpBanners;
 
   /**
    * Set this through setViewModel. Assigning the field directly marks nothing dirty and schedules
@@ -94,30 +94,30 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     // 5 is the number of observed local fields; subclasses must keep their registration ids
     // between 0 and 4.
     super(_bindingComponent, _root, 5);
-    this.button = button;
-    this.constraintLayout = constraintLayout;
-    this.frameLayout = frameLayout;
-    this.imageView = imageView;
-    this.imageView2 = imageView2;
-    this.imageView3 = imageView3;
-    this.linearLayout = linearLayout;
-    this.relativeLayout = relativeLayout;
-    this.relativeLayout2 = relativeLayout2;
-    this.relativeLayout3 = relativeLayout3;
-    this.relativeLayout4 = relativeLayout4;
+    this.btnDebts = button;
+    this.clAuthorized = constraintLayout;
+    this.flPaymentPackage = frameLayout;
+    this.ivServices = imageView;
+    this.ivNotifications = imageView2;
+    this.ivServiceImage = imageView3;
+    this.llNearestService = linearLayout;
+    this.rlBookEvent = relativeLayout;
+    this.rlPersonalBooking = relativeLayout2;
+    this.rlAuth = relativeLayout3;
+    this.rlDebts = relativeLayout4;
     this.recyclerView = recyclerView;
-    this.space = space;
+    this.spaceAuth = space;
     this.swipeRefreshLayout = swipeRefreshLayout;
-    this.textView = textView;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
-    this.textView6 = textView6;
-    this.textView7 = textView7;
-    this.textView8 = textView8;
-    this.indicatorView = indicatorView;
-    this.viewPager2 = viewPager2;
+    this.tvServices = textView;
+    this.tvPaymentPackagePrice = textView2;
+    this.tvNearestServiceDate = textView3;
+    this.tvSectionTitle = textView4;
+    this.tvNearestServiceInfo = textView5;
+    this.tvServiceName = textView6;
+    this.tvEndTime = textView7;
+    this.tvStartTime = textView8;
+    this.indicatorBanners = indicatorView;
+    this.vpBanners = viewPager2;
   }
 
   public abstract void setViewModel(HomeViewModel viewModel);

@@ -126,7 +126,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
         this.rlAuth.setTag(null);
         this.rlDebts.setTag(null);
         this.spaceAuth.setTag(null);
-        this.srlHome.setTag((Object) null);
+        this.swipeRefreshLayout.setTag((Object) null);
         this.tvServices.setTag(null);
         this.tvPaymentPackagePrice.setTag((Object) null);
         this.tvNearestServiceDate.setTag((Object) null);
@@ -566,7 +566,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
         }
         String priceText;
         if ((dirtyFlags & 0x100L) != 0L) {
-            priceText = Formatters.formatPrice(safeUnbox(price), r.getContext(), false);
+            priceText = Formatters.formatPrice(safeUnbox(price), getRoot().getContext(), false);
         } else {
             priceText = null;
         }

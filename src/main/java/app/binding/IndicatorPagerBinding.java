@@ -24,7 +24,7 @@ public abstract class IndicatorPagerBinding extends ViewDataBinding {
    public final IndicatorView indicator;
    public final RecyclerView recyclerView;
    public final TextView subtitleText;
-   public final ViewPager2 viewPager;
+   public final ViewPager2 vpPhotos;
    public EmployeeViewModel viewModel;
 
    /**
@@ -39,7 +39,7 @@ public abstract class IndicatorPagerBinding extends ViewDataBinding {
       this.valueText = valueText;
       this.subtitleText = subtitleText;
       this.indicator = indicator;
-      this.viewPager = viewPager;
+      this.vpPhotos = viewPager;
    }
 
    public abstract void setViewModel(EmployeeViewModel viewModel);

@@ -23,7 +23,7 @@ public abstract class ListFabBinding extends ViewDataBinding {
     // views
     public final ConstraintLayout root;
     public final ExtendedFloatingActionButton fab;
-    public final ImageView icon;
+    public final ImageView ivBack;
     public final ProgressBar progress;
     public final RecyclerView list;
     public final Toolbar toolbar;
@@ -37,7 +37,7 @@ public abstract class ListFabBinding extends ViewDataBinding {
         super(bindingComponent, root, 5);
         this.root = root2;
         this.fab = fab;
-        this.icon = icon;
+        this.ivBack = icon;
         this.progress = progress;
         this.list = list;
         this.toolbar = toolbar;

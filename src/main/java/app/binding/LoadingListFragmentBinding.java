@@ -45,7 +45,7 @@ public final class LoadingListFragmentBinding extends ImageListBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mProgressBar = (ProgressBar) bindings[1];
         this.mProgressBar.setTag(null);
-        this.recyclerView.setTag(null);
+        this.itemList.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 4L;
@@ -98,7 +98,7 @@ public final class LoadingListFragmentBinding extends ImageListBinding {
         }
         if ((dirtyFlags & 7L) != 0L) {
             this.mProgressBar.setVisibility(progressVisibility);
-            this.recyclerView.setVisibility(listVisibility);
+            this.itemList.setVisibility(listVisibility);
         }
     }
 

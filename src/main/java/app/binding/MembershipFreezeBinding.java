@@ -168,7 +168,7 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
                 (TextView) bindings[28]);
         // Bound views have their tag cleared. Only the root keeps a tag, and it points back to
         // this binding.
-        this.btnUnfreeze.setTag(null);
+        this.topButton.setTag(null);
         this.tvDescription.setTag(null);
         this.freezeLayout = (ConstraintLayout) bindings[3];
         this.freezeLayout.setTag(null);
@@ -178,7 +178,7 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
         this.divider.setTag(null);
         this.paymentScheduleLayout = (ConstraintLayout) bindings[8];
         this.paymentScheduleLayout.setTag(null);
-        this.swipeRefresh.setTag(null);
+        this.refreshLayout.setTag(null);
         this.tvClubName.setTag(null);
         this.tvFreezeDays.setTag(null);
         this.tvGymAccess.setTag(null);
@@ -384,7 +384,7 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
         }
         // Click listeners are attached once, on the initial binding, and never replaced.
         if ((dirtyFlags & 0x4L) != 0L) {
-            this.btnUnfreeze.setOnClickListener(this.freezeCallback);
+            this.topButton.setOnClickListener(this.freezeCallback);
 
             this.gymLayout.setOnClickListener(this.gymCallback);
 

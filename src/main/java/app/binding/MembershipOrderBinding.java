@@ -265,8 +265,8 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
                 float loanAmountValue = safeUnbox(loanAmount);
                 partsCountText = Integer.toString(partsCount);
                 loanVisibility = hasLoan ? 0 : 8;
-                String formattedAmount = PriceFormatter.formatPrice(amountValue, r.getContext(), false);
-                String formattedLoanAmount = PriceFormatter.formatPrice(loanAmountValue, r.getContext(), false);
+                String formattedAmount = PriceFormatter.formatPrice(amountValue, getRoot().getContext(), false);
+                String formattedLoanAmount = PriceFormatter.formatPrice(loanAmountValue, getRoot().getContext(), false);
                 amountText = cardFirstPayment.getResources().getString(com.nfg.fizkult.R.string.membership_order_ruble_amount, formattedAmount);
                 loanTotalText = cardTotal.getResources().getString(com.nfg.fizkult.R.string.membership_order_ruble_amount, formattedLoanAmount);
                 loanBalanceText = cardBalance.getResources().getString(com.nfg.fizkult.R.string.membership_order_ruble_amount, formattedLoanAmount);

@@ -52,10 +52,10 @@ public final class MenuBinding extends ProfileBinding implements PositionClickLi
         super(bindingcomponent, root, (ConstraintLayout) bindings[2], (LinearLayout) bindings[10], (View) bindings[6],
                 (SwipeRefreshLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[9],
                 (ConstraintLayout) bindings[1]);
-        this.profileLayout.setTag(null);
-        this.swipeRefresh.setTag(null);
+        this.rootLayout.setTag(null);
+        this.refreshLayout.setTag(null);
         this.tvName.setTag(null);
-        this.unauthLayout.setTag(null);
+        this.footerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         profileCallback = new PositionClickListener(this, 2);
@@ -116,9 +116,9 @@ public final class MenuBinding extends ProfileBinding implements PositionClickLi
         }
         // Click listeners are attached only once, on the initial binding.
         if ((dirtyFlags & 0x4L) != 0L) {
-            this.profileLayout.setOnClickListener(this.profileCallback);
+            this.rootLayout.setOnClickListener(this.profileCallback);
 
-            this.unauthLayout.setOnClickListener(this.menuCallback);
+            this.footerLayout.setOnClickListener(this.menuCallback);
         }
         if (modelFlags != 0L) {
             TextViewBindingAdapter.setText(this.tvName, firstName);

@@ -13,15 +13,15 @@ import phoneconfirmation.PhoneVerificationViewModel;
 
 public abstract class PinCodeBinding extends ViewDataBinding {
 
-  public final PinView pinView;
+  public final PinView pinView1;
 
   public final ImageView icon;
 
-  public final TextView titleView;
+  public final TextView signInButton;
 
-  public final TextView subtitleView;
+  public final TextView titleText;
 
-  public final TextView errorView;
+  public final TextView timerText;
 
   public final TextView resendView;
 
@@ -35,11 +35,11 @@ public abstract class PinCodeBinding extends ViewDataBinding {
       TextView resendView) {
     // Reserves four observable field slots for the subclass's registrations, ids 0 to 3.
     super(_bindingComponent, _root, 4);
-    this.pinView = pinView;
+    this.pinView1 = pinView;
     this.icon = icon;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
-    this.errorView = errorView;
+    this.signInButton = titleView;
+    this.titleText = subtitleView;
+    this.timerText = errorView;
     this.resendView = resendView;
   }
 

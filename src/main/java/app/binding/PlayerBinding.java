@@ -20,9 +20,9 @@ public abstract class PlayerBinding extends ViewDataBinding {
     public final Button button;
     public final PlayerView playerView;
     public final FrameLayout container;
-    public final TextView titleView;
+    public final TextView tvTitle;
     public final TextView subtitleView;
-    public final TextView descriptionView;
+    public final TextView tvDescription;
     public CourseStatusViewModel viewModel;
 
     public PlayerBinding(Object localFieldCount, View rootView, Button button, PlayerView playerView, FrameLayout container, TextView titleView, TextView subtitleView, TextView descriptionView) {
@@ -30,9 +30,9 @@ public abstract class PlayerBinding extends ViewDataBinding {
         this.button = button;
         this.playerView = playerView;
         this.container = container;
-        this.titleView = titleView;
+        this.tvTitle = titleView;
         this.subtitleView = subtitleView;
-        this.descriptionView = descriptionView;
+        this.tvDescription = descriptionView;
     }
 
     public abstract void setViewModel(@Nullable CourseStatusViewModel viewModel);

@@ -19,7 +19,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final LinearLayout itemsLayout;
     public final View divider;
     public final SwipeRefreshLayout refreshLayout;
-    public final TextView titleText;
+    public final TextView tvName;
     public final TextView subtitleText;
     public final ConstraintLayout footerLayout;
 
@@ -36,7 +36,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
         this.itemsLayout = itemsLayout;
         this.divider = divider;
         this.refreshLayout = refreshLayout;
-        this.titleText = titleText;
+        this.tvName = titleText;
         this.subtitleText = subtitleText;
         this.footerLayout = footerLayout;
     }

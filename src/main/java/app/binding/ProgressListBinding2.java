@@ -51,7 +51,7 @@ public final class ProgressListBinding2 extends RefreshListBinding {
         this.progressBar.setTag(null);
         this.statusText = (TextView) bindings[2];
         this.statusText.setTag(null);
-        this.recyclerLayout.setTag(null);
+        this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // The initial-bind bit lies in every mask, so the first pass updates all three views.
@@ -184,7 +184,7 @@ public final class ProgressListBinding2 extends RefreshListBinding {
             statusText.setVisibility(statusVisibility);
         }
         if ((flags & 0xFL) != 0L) {
-            recyclerLayout.setVisibility(listVisibility);
+            recyclerView.setVisibility(listVisibility);
         }
     }
 

@@ -16,17 +16,17 @@ import app.balance.history.BalanceHistoryViewModel;
  */
 public abstract class RefreshListBinding4 extends ViewDataBinding {
    public final ImageView imageView;
-   public final ProgressBar progress;
+   public final ProgressBar progressBar;
    public final RecyclerView recyclerView;
-   public final SwipeRefreshLayout swipeRefreshLayout;
+   public final SwipeRefreshLayout swipeRefresh;
    public BalanceHistoryViewModel viewModel;
 
    public RefreshListBinding4(Object bindingComponent, View root, ImageView imageView, ProgressBar progress, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
       super(bindingComponent, root, 2);
       this.imageView = imageView;
-      this.progress = progress;
+      this.progressBar = progress;
       this.recyclerView = recyclerView;
-      this.swipeRefreshLayout = swipeRefreshLayout;
+      this.swipeRefresh = swipeRefreshLayout;
    }
 
    /**

@@ -116,10 +116,10 @@ public final class ScheduleDetailBinding extends ActionMenuBinding {
         , (ActionCard) bindings[10]);
     // mapBindings found these views by their tags. The tags are cleared once the references are
     // held.
-    this.filterFlagFive.setTag(null);
-    this.filterFlagSix.setTag(null);
-    this.filterFlagOne.setTag(null);
-    this.filterFlagFour.setTag(null);
+    this.fifthCard.setTag(null);
+    this.sixthCard.setTag(null);
+    this.seventhCard.setTag(null);
+    this.eighthCard.setTag(null);
     // the included layout is bound only when it is present in the inflated view
     Object includedView = bindings[6];
     if (includedView != null) {
@@ -374,7 +374,7 @@ public final class ScheduleDetailBinding extends ActionMenuBinding {
     // GONE.
     if ((dirtyFlags & 0x31L) != 0) {
 
-        this.filterFlagFive.setVisibility(viewModelHasPaidItemsViewVISIBLEViewGONE);
+        this.fifthCard.setVisibility(viewModelHasPaidItemsViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x30L) != 0) {
 
@@ -382,15 +382,15 @@ public final class ScheduleDetailBinding extends ActionMenuBinding {
     }
     if ((dirtyFlags & 0x32L) != 0) {
 
-        this.filterFlagFour.setVisibility(viewModelHasAnyItemFlagViewVISIBLEViewGONE);
+        this.eighthCard.setVisibility(viewModelHasAnyItemFlagViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x34L) != 0) {
 
-        this.filterFlagOne.setVisibility(viewModelHasConfirmedItemsViewVISIBLEViewGONE);
+        this.seventhCard.setVisibility(viewModelHasConfirmedItemsViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x38L) != 0) {
 
-        this.filterFlagSix.setVisibility(viewModelHasUnassignedItemsViewVISIBLEViewGONE);
+        this.sixthCard.setVisibility(viewModelHasUnassignedItemsViewVISIBLEViewGONE);
     }
   }
 }

@@ -192,7 +192,7 @@ public final class ScheduleDetailsBinding extends CardBindingBase implements Pos
                     dirtyFlags |= 0x4000L;
                 }
                 dateRangeText = this.actionCard.getResources().getString(R.string.common_date_range, null, null);
-                amountText = Formats.formatAmount(amount, r.getContext(), true);
+                amountText = Formats.formatAmount(amount, getRoot().getContext(), true);
                 priceIcon = Drawables.get(this.textView6.getContext(), R.drawable.ic_debt_blue);
                 if ((dirtyFlags & 0x62L) != 0L) {
                     dirtyFlags |= 0x80000L;

@@ -19,7 +19,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
     public final ImageView backIcon;
     public final RecyclerView itemList;
     public final SearchView searchBar;
-    public final TextView titleView;
+    public final TextView tvChoose;
 
     public SearchListBinding(Object bindingComponent, View view, ImageView imageViewBackIcon
             , RecyclerView itemList, SearchView searchBar, TextView textViewTitleView) {
@@ -27,7 +27,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
         this.backIcon = imageViewBackIcon;
         this.itemList = itemList;
         this.searchBar = searchBar;
-        this.titleView = textViewTitleView;
+        this.tvChoose = textViewTitleView;
     }
 
     public abstract void setViewModel(GymPickerViewModel viewModel);

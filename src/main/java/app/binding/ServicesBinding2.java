@@ -263,7 +263,7 @@ public final class ServicesBinding2 extends EventBindingBase implements Position
         // Example: a selection change alone turns 0x8 into 0x448 by this point, so the selected
         // package's price is formatted.
         String formattedPrice = (dirtyFlags & 0x400L) != 0L
-                ? PriceFormatter.formatPrice(safeUnbox(selectedPackage != null ? selectedPackage.getPrice() : null), r.getContext(), true)
+                ? PriceFormatter.formatPrice(safeUnbox(selectedPackage != null ? selectedPackage.getPrice() : null), getRoot().getContext(), true)
                 : null;
         long selectionFlags = 0x38L & dirtyFlags;
         // priceLabel is applied only under the same 0x38 mask, so its null fallback is never

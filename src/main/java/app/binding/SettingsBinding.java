@@ -32,7 +32,7 @@ abstract public class SettingsBinding extends ViewDataBinding {
     public final RecyclerView historyList;
     public final NestedScrollView scrollView;
     public final SwitchCard notifySwitch;
-    public final SwitchCard detailSwitch;
+    public final SwitchCard bonusCard;
     public final TextView footerText;
     /**
      * Starts null. The constructor does not set it.
@@ -61,7 +61,7 @@ abstract public class SettingsBinding extends ViewDataBinding {
         this.historyList = historyList;
         this.scrollView = scrollView;
         this.notifySwitch = slotsToggle;
-        this.detailSwitch = depositToggle;
+        this.bonusCard = depositToggle;
         this.footerText = balanceText;
     }
     public abstract void setModel(PaymentViewModel model);

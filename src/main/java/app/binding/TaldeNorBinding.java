@@ -451,7 +451,7 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
         final String totalString;
         // Formatting runs only when the total is non-null.
         if (((dirtyFlags & 0x2000000L) != 0)) {
-            totalString = PriceFormatter.formatPrice(safeUnbox(totalPrice), r.getContext(), true);
+            totalString = PriceFormatter.formatPrice(safeUnbox(totalPrice), getRoot().getContext(), true);
         } else {
             totalString = null;
         }

@@ -16,7 +16,7 @@ public abstract class ToolbarListBinding2 extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public final TextView titleView;
+    public final TextView tvTitle;
 
     /**
      * The parameter named recyclerView is the ImageView; recyclerView2 is the list.
@@ -25,7 +25,7 @@ public abstract class ToolbarListBinding2 extends ViewDataBinding {
         super(obj, view, 0);
         this.imageView = recyclerView;
         this.recyclerView = recyclerView2;
-        this.titleView = textView;
+        this.tvTitle = textView;
     }
 
     public abstract void setHandler();

@@ -15,7 +15,7 @@ public abstract class TwoCardBinding extends ViewDataBinding {
 
     public final ActionCard firstCard;
     public final ActionCard secondCard;
-    public final TextView textView;
+    public final TextView textView7;
 
     public TwoCardBinding(
             Object bindingComponent,
@@ -27,6 +27,6 @@ public abstract class TwoCardBinding extends ViewDataBinding {
         super(bindingComponent, view, 5);
         this.firstCard = firstCard;
         this.secondCard = secondCard;
-        this.textView = textView;
+        this.textView7 = textView;
     }
 }
