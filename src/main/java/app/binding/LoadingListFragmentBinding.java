@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.nfg.fizkult.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,7 +35,7 @@ public final class LoadingListFragmentBinding extends ImageListBinding {
     }
 
     public LoadingListFragmentBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.k(view, 6, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
     private LoadingListFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -44,7 +45,7 @@ public final class LoadingListFragmentBinding extends ImageListBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mProgressBar = (ProgressBar) bindings[1];
         this.mProgressBar.setTag(null);
-        this.recyclerView.setTag(null);
+        this.itemList.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 4L;
@@ -97,12 +98,12 @@ public final class LoadingListFragmentBinding extends ImageListBinding {
         }
         if ((dirtyFlags & 7L) != 0L) {
             this.mProgressBar.setVisibility(progressVisibility);
-            this.recyclerView.setVisibility(listVisibility);
+            this.itemList.setVisibility(listVisibility);
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -122,7 +123,7 @@ public final class LoadingListFragmentBinding extends ImageListBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        e();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -134,5 +135,22 @@ public final class LoadingListFragmentBinding extends ImageListBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((FaqViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

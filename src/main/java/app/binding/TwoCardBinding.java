@@ -15,7 +15,7 @@ public abstract class TwoCardBinding extends ViewDataBinding {
 
     public final ActionCard firstCard;
     public final ActionCard secondCard;
-    public final TextView textView;
+    public final TextView textView7;
 
     public TwoCardBinding(
             Object bindingComponent,
@@ -24,9 +24,9 @@ public abstract class TwoCardBinding extends ViewDataBinding {
             ActionCard secondCard,
             TextView textView
     ) {
-        super(5, view, bindingComponent);
+        super(bindingComponent, view, 5);
         this.firstCard = firstCard;
         this.secondCard = secondCard;
-        this.textView = textView;
+        this.textView7 = textView;
     }
 }
