@@ -17,14 +17,14 @@ import com.android.volley.toolbox.HttpHeaderParser
 import com.android.volley.toolbox.JsonRequest
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
+import com.google.gson.JsonParser
 import com.google.gson.JsonSyntaxException
 import com.nfg.fizkult.BuildConfig
 import com.nfg.fizkult.R
-import common.CacheFile
+import app.ui.common.GymScreen
 import app.ui.common.DateTime
-import common.buildSignature
-import extensions.isJson
-import extensions.toJson
+import app.ui.common.buildSignature
 import hammer.system.onsport.App
 import hammer.system.onsport.utils.DateTimeGsonAdapter
 import app.model.ApiError
@@ -66,10 +66,25 @@ val gson: Gson by lazy {
 }
 
 /**
+ * Serialises through the shared gson, so DateTime values are written by DateTimeGsonAdapter.
+ */
+fun Any.toJson(): String = gson.toJson(this)
+
+/**
+ * True if the text is a JSON object or array; an empty or plain text body is not.
+ */
+fun String.isJson(): Boolean = try {
+    JsonParser.parseString(this).let { it.isJsonObject || it.isJsonArray }
+} catch (e: JsonParseException) {
+    false
+}
+
+/**
  * The debug build type uses the APIGate2 gateway. Every other build type uses APIGate.
+ * The system property fizkult.api.url, when set, replaces both (the club server stand-in).
  */
 val BASE_URL: String by lazy {
-    if (BuildConfig.BUILD_TYPE == "debug") "https://api.example/APIGate2/hs/external/"
+    System.getProperty("fizkult.api.url") ?: if (BuildConfig.BUILD_TYPE == "debug") "https://api.example/APIGate2/hs/external/"
     else "https://api.example/APIGate/hs/external"
 }
 
@@ -148,16 +163,16 @@ class ApiRequest<T>(
     private fun registerDevice() {
         val context = context
         // The chain is kept because its id is needed below to register again.
-        val keptFiles = arrayListOf(CacheFile.Chain)
+        val keptFiles = arrayListOf(GymScreen.Chain)
         // Until registration succeeds, requests go out with an empty auth-key header.
         App.AppAccessors.prefs.edit().putString("auth_token", null).apply()
-        for (file in CacheFile.values()) {
+        for (file in GymScreen.values()) {
             if (!keptFiles.contains(file)) {
                 File(context.filesDir.absolutePath, file.value).delete()
             }
         }
         // With no saved chain or chain id, nothing is sent and the token stays cleared.
-        Chain.load(this.context)?.id?.let { chainId ->
+        Chain.ChainStore.loadChain(this.context)?.code?.let { chainId ->
             val token = App.AppAccessors.prefs.getString("firebase_token", "")
             // Whole seconds, for example 1700000123456 ms gives 1700000123.
             val timestamp = DateTime().millis / 1000
@@ -238,7 +253,8 @@ class ApiRequest<T>(
     public override fun parseNetworkError(volleyError: VolleyError?): VolleyError {
         val exception: Exception = try {
             val json = String(volleyError?.networkResponse?.data ?: byteArrayOf(), charset("utf-8"))
-            showLog("${requestType.value} request error: $json, volleyError: ${volleyError?.toJson()}")
+            // toString, not toJson: the JVM host refuses reflective access to Throwable's fields.
+            showLog("${requestType.value} request error: $json, volleyError: $volleyError")
 
             volleyError?.networkResponse?.statusCode?.let { statusCode ->
                 if (statusCode == 401 && requestType != RequestType.RegisterDevice) {
