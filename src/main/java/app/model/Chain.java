@@ -13,6 +13,7 @@ import java.io.BufferedReader;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.util.ArrayList;
 
 import androidx.appcompat.widget.y;
@@ -333,6 +334,22 @@ public final class Chain {
             // A raw ArrayList is returned, and its element type is whatever new ItemList().type
             // describes.
             return (ArrayList) gson.fromJson(data, new ItemList().getType());
+        }
+
+        /**
+         * Writes chain as JSON to the file that loadChain reads (GymScreen.Chain), replacing what
+         * was there. Write errors are ignored.
+         */
+        public static void saveChain(final Context context, final Chain chain) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(chain, "chain");
+            String json = ApiRequestKt.getGson().toJson(chain);
+            try {
+                OutputStreamWriter writer = new OutputStreamWriter(context.openFileOutput(GymScreen.Chain.getValue(), Context.MODE_PRIVATE));
+                writer.write(json);
+                writer.close();
+            } catch (IOException e) {
+            }
         }
     }
 }

@@ -31,6 +31,11 @@ public final class y {
         return sb.toString();
     }
 
+    /** Joins two strings, as a + b does (a country code and a phone number). */
+    public static String n(String a, String b) {
+        return a + b;
+    }
+
     /** String.format(format, the first count args); message names the call for the null check. */
     public static String h(Object[] args, int count, String format, String message) {
         String result = String.format(format, Arrays.copyOf(args, count));
