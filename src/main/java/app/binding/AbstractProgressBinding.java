@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import setup.OnboardingViewModel;
 
-public abstract class AbstractProgressBinding extends ViewDataBinding {
+public abstract class AbstractProgressBinding extends BaseBinding {
               public final ProgressBar progressBar;
         public final TextView titleText;
         public OnboardingViewModel viewModel;
@@ -18,7 +18,7 @@ public abstract class AbstractProgressBinding extends ViewDataBinding {
      * pass them that way.
      */
     public AbstractProgressBinding(Object obj, View view, TextView textView, ProgressBar progressBar) {
-        super(obj, view, 1);
+        super(1, view, obj);
         this.progressBar = progressBar;
         this.titleText = textView;
     }

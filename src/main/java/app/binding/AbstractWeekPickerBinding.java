@@ -16,7 +16,7 @@ import app.booking.picker.BookingDatePickerViewModel;
  * Base for the booking week picker layout. It holds the views, each final and set once, plus the
  * BookingDatePickerViewModel given through setViewModel.
  */
-public abstract class AbstractWeekPickerBinding extends ViewDataBinding {
+public abstract class AbstractWeekPickerBinding extends BaseBinding {
     public final MaterialButton actionButton;
     public final TextView emptyView;
     public final FlexboxLayout layoutTimes;
@@ -27,7 +27,7 @@ public abstract class AbstractWeekPickerBinding extends ViewDataBinding {
 
     public AbstractWeekPickerBinding(Object bindingComponent, View root, MaterialButton actionButton, TextView emptyView, FlexboxLayout layoutTimes, ProgressBar progressBar, RecyclerView rvWeekView, TextView tvPickerTitle) {
         // 3 matches the slots 0, 1 and 2 that WeekPickerBindingImpl registers and handles in l().
-        super(bindingComponent, root, 3);
+        super(3, root, bindingComponent);
         this.actionButton = actionButton;
         this.emptyView = emptyView;
         this.layoutTimes = layoutTimes;

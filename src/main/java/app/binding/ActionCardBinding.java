@@ -16,7 +16,7 @@ import hammer.system.onsport.widgets.ActionCard;
  * Holds the room-rent screen: an ActionCard, a button, two lists with a refresh layout, and two
  * text views.
  */
-public abstract class ActionCardBinding extends ViewDataBinding {
+public abstract class ActionCardBinding extends BaseBinding {
 
   public final ActionCard actionCard;
 
@@ -42,7 +42,7 @@ public abstract class ActionCardBinding extends ViewDataBinding {
       Button button, TextView textView, RecyclerView recyclerView, RecyclerView recyclerView2,
       SwipeRefreshLayout swipeRefreshLayout, TextView textView2) {
     // 4 observed local fields, so registration ids 0 to 3.
-    super(_bindingComponent, _root, 4);
+    super(4, _root, _bindingComponent);
     this.actionCard = actionCard;
     this.actionButton = button;
     this.priceText = textView;

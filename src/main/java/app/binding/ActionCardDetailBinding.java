@@ -12,33 +12,33 @@ import hammer.system.onsport.widgets.ActionCard;
  * Abstract holder for one detail layout: three action cards, five value texts, two buttons and
  * three footer texts. All references are final and set only in the constructor.
  */
-public abstract class ActionCardDetailBinding extends ViewDataBinding {
+public abstract class ActionCardDetailBinding extends BaseBinding {
+
+  public final ActionCard dateCard;
+
+  public final TextView durationView;
 
   public final ActionCard firstCard;
 
-  public final TextView firstValue;
-
   public final ActionCard secondCard;
 
-  public final ActionCard thirdCard;
+  public final TextView firstInfoView;
 
-  public final TextView secondValue;
+  public final TextView secondInfoView;
 
-  public final TextView thirdValue;
+  public final TextView thirdInfoView;
 
-  public final TextView fourthValue;
+  public final TextView fourthInfoView;
 
-  public final TextView fifthValue;
+  public final Button actionButton;
 
-  public final Button firstButton;
+  public final Button onlineButton;
 
-  public final Button secondButton;
+  public final TextView labelView;
 
-  public final TextView footerText;
+  public final TextView priceView;
 
-  public final TextView noteText;
-
-  public final TextView priceText;
+  public final TextView captionView;
 
   public ActionCardDetailBinding(Object _bindingComponent, View _root,
       ActionCard firstCard, TextView firstValue, ActionCard secondCard, ActionCard thirdCard,
@@ -48,18 +48,18 @@ public abstract class ActionCardDetailBinding extends ViewDataBinding {
     // Reserves three observable field slots, so any local field id the subclass registers must
     // stay within 0 to 2.
     super(_bindingComponent, _root, 3);
-    this.firstCard = firstCard;
-    this.firstValue = firstValue;
-    this.secondCard = secondCard;
-    this.thirdCard = thirdCard;
-    this.secondValue = secondValue;
-    this.thirdValue = thirdValue;
-    this.fourthValue = fourthValue;
-    this.fifthValue = fifthValue;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.footerText = footerText;
-    this.noteText = noteText;
-    this.priceText = priceText;
+    this.dateCard = firstCard;
+    this.durationView = firstValue;
+    this.firstCard = secondCard;
+    this.secondCard = thirdCard;
+    this.firstInfoView = secondValue;
+    this.secondInfoView = thirdValue;
+    this.thirdInfoView = fourthValue;
+    this.fourthInfoView = fifthValue;
+    this.actionButton = firstButton;
+    this.onlineButton = secondButton;
+    this.labelView = footerText;
+    this.priceView = noteText;
+    this.captionView = priceText;
   }
 }

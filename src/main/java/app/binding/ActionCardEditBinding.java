@@ -17,7 +17,7 @@ import app.feedback.form.FeedbackViewModel;
  * FeedbackViewModel through editState, which stays null until a subclass's setEditState assigns
  * it.
  */
-abstract public class ActionCardEditBinding extends ViewDataBinding {
+abstract public class ActionCardEditBinding extends BaseBinding {
 
     public final ActionCard  cardFirst;
 
@@ -37,7 +37,7 @@ abstract public class ActionCardEditBinding extends ViewDataBinding {
         , ActionCard  cardFirst, ActionCard  cardSecond, ActionCard  cardThird
         , MaterialButton  buttonSave, EditText  editText, ImageView  imageIcon
     ) {
-        super(_bindingComponent, _root, 5);
+        super(5, _root, _bindingComponent);
         this.cardFirst = cardFirst;
         this.cardSecond = cardSecond;
         this.cardThird = cardThird;

@@ -15,7 +15,7 @@ import prirelia.ActionCardViewModel;
  * Holds the action card, loading button, item list and title of its layout, all assigned once.
  * Subclasses receive the ActionCardViewModel through setViewModel.
  */
-public abstract class ActionCardListBinding extends ViewDataBinding {
+public abstract class ActionCardListBinding extends BaseBinding {
     public final ActionCard actionCard;
     public final LoadingButton loadingButton;
     public final RecyclerView itemList;
@@ -23,7 +23,7 @@ public abstract class ActionCardListBinding extends ViewDataBinding {
     public ActionCardViewModel viewModel;
 
     public ActionCardListBinding(Object bindingComponent, View root, ActionCard actionCard, LoadingButton loadingButton, RecyclerView itemList, TextView title) {
-        super(bindingComponent, root, 4);
+        super(4, root, bindingComponent);
         this.actionCard = actionCard;
         this.loadingButton = loadingButton;
         this.itemList = itemList;

@@ -11,14 +11,14 @@ import hammer.system.onsport.widgets.ActionCard;
  * Holds three action cards and a public BookingViewModel field. Storing and applying the view
  * model is left to the concrete setViewModel.
  */
-public abstract class ActionCardsBinding extends ViewDataBinding {
+public abstract class ActionCardsBinding extends BaseBinding {
     public final ActionCard firstCard;
     public final ActionCard secondCard;
     public final ActionCard thirdCard;
     public BookingViewModel viewModel;
 
     public ActionCardsBinding(final Object component, final View view, final ActionCard firstCard, final ActionCard secondCard, final ActionCard thirdCard) {
-        super(component, view, 4);
+        super(4, view, component);
         this.firstCard = firstCard;
         this.secondCard = secondCard;
         this.thirdCard = thirdCard;

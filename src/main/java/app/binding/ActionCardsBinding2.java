@@ -81,7 +81,7 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 	    	// and wires the listeners.
 	    	dirtyFlags = 32;
 	    }
-		requestRebind();
+		n();
 	}
 
 	@Override
@@ -179,7 +179,7 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 				} else {
 					roomLiveData = null;
 				}
-				updateLiveDataRegistration(0, roomLiveData);
+				x(0, roomLiveData);
 				if (roomLiveData != null) {
 					room = roomLiveData.getValue();
 				} else {
@@ -202,7 +202,7 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 				} else {
 					selectedGym = null;
 				}
-				updateLiveDataRegistration(1, selectedGym);
+				x(1, selectedGym);
 				SimpleData gym;
 				if (selectedGym != null) {
 					gym = selectedGym.getValue();
@@ -248,7 +248,7 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 				} else {
 					startDateLiveData = null;
 				}
-				updateLiveDataRegistration(3, startDateLiveData);
+				x(3, startDateLiveData);
 				if (startDateLiveData != null) {
 					startDate = startDateLiveData.getValue();
 				} else {
@@ -283,7 +283,7 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 			if (bookingViewModel != null) {
 				startDateLiveData = bookingViewModel.startDate;
 			}
-			updateLiveDataRegistration(3, startDateLiveData);
+			x(3, startDateLiveData);
 			if (startDateLiveData != null) {
 				startDate = startDateLiveData.getValue();
 			}
@@ -317,7 +317,7 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 			if (bookingViewModel != null) {
 				roomLiveData = bookingViewModel.roomTypeOptions;
 			}
-			updateLiveDataRegistration(0, roomLiveData);
+			x(0, roomLiveData);
 			// Reads the live room value. Without a holder, the fallback is the room from above,
 			// which is null on that path.
 			noRoom = (roomLiveData != null ? roomLiveData.getValue() : room) == null;
@@ -335,7 +335,7 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 			} else {
 				endDateLiveData = null;
 			}
-			updateLiveDataRegistration(2, endDateLiveData);
+			x(2, endDateLiveData);
 			DateTime endDate;
 			if (endDateLiveData != null) {
 				endDate = endDateLiveData.getValue();
@@ -404,8 +404,8 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 		synchronized(this) {
 	    	dirtyFlags |= 16;
 	    }
-		notifyPropertyChanged(BR.viewModel);
-		requestRebind();
+		e();
+		n();
 	}
 
 	@Override

@@ -13,7 +13,7 @@ import hammer.system.onsport.widgets.ActionCard;
  * Abstract holder for the views of one layout. The generated subclass supplies the binding logic,
  * and every view reference is fixed once the constructor has run.
  */
-public abstract class ActionCardsBinding3 extends ViewDataBinding {
+public abstract class ActionCardsBinding3 extends BaseBinding {
 
   public final ActionCard actionCardFreezing;
 

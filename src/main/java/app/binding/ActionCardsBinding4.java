@@ -12,7 +12,7 @@ import hammer.system.onsport.widgets.ActionCard;
  * Six ActionCards of one type plus a button and a title. The constructor takes them by position,
  * so swapping two card arguments still compiles and binds the wrong view.
  */
-abstract public class ActionCardsBinding4 extends ViewDataBinding {
+abstract public class ActionCardsBinding4 extends BaseBinding {
 
     public final ActionCard  cardFirst;
 
@@ -35,7 +35,7 @@ abstract public class ActionCardsBinding4 extends ViewDataBinding {
         , ActionCard  cardFourth, ActionCard  cardFifth, ActionCard  cardSixth
         , Button  buttonAction, TextView  textTitle
     ) {
-        super(_bindingComponent, _root, 1);
+        super(1, _root, _bindingComponent);
         this.cardFirst = cardFirst;
         this.cardSecond = cardSecond;
         this.cardThird = cardThird;

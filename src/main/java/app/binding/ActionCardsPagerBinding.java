@@ -20,7 +20,7 @@ import hammer.system.onsport.widgets.ActionCard2;
  * Base binding for a screen with two ActionCard2 cards, a paged section with an indicator, a list
  * and an action button.
  */
-public abstract class ActionCardsPagerBinding extends ViewDataBinding {
+public abstract class ActionCardsPagerBinding extends BaseBinding {
    public final MaterialButton buttonMap;
    public final ActionCard2 actionCardService;
    public final ActionCard2 actionCardStartTraining;
@@ -39,7 +39,7 @@ public abstract class ActionCardsPagerBinding extends ViewDataBinding {
     * txtTitle comes before topSection, so callers must follow this signature.
     */
    public ActionCardsPagerBinding(Object bindingComponent, View root, ActionCard2 card1, ActionCard2 card2, MaterialButton actionButton, LinearLayout layoutBottom, LinearLayout layoutTop, AppCompatTextView txtTitle, FrameLayout topSection, RecyclerView recyclerView, TextView subtitleText, IndicatorView indicator, ViewPager2 viewPager) {
-      super(bindingComponent, root, 3);
+      super(3, root, bindingComponent);
       this.actionCardService = card1;
       this.actionCardStartTraining = card2;
       this.buttonMap = actionButton;

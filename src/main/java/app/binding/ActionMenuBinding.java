@@ -12,7 +12,7 @@ import schedule.filter.ScheduleFilterViewModel;
  * Base for a layout of ten action cards bound to a schedule filter view model. Subclasses supply
  * the cards and implement setViewModel.
  */
-public abstract class ActionMenuBinding extends ViewDataBinding
+public abstract class ActionMenuBinding extends BaseBinding
 {
 public final ActionCard firstCard;
 
@@ -43,7 +43,7 @@ public abstract void setViewModel(ScheduleFilterViewModel viewModel);
 
 public ActionMenuBinding(Object bindingComponent, View root, ActionCard firstCard , ActionCard secondCard , ActionCard thirdCard , ActionCard fourthCard , ActionCard fifthCard , ActionCard sixthCard , ActionCard seventhCard , ActionCard eighthCard , ActionCard ninthCard , ActionCard tenthCard )
 {
-super(bindingComponent, root, 4);
+super(4, root, bindingComponent);
 this.firstCard = firstCard;
 this.secondCard = secondCard;
 this.thirdCard = thirdCard;

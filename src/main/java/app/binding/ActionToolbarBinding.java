@@ -51,8 +51,8 @@ public final class ActionToolbarBinding extends ButtonImageBinding implements Po
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class ActionToolbarBinding extends ButtonImageBinding implements Po
         synchronized(this) {
             this.mDirtyFlags = 0x2;
         }
-        requestRebind();
+        n();
     }
 
     static {

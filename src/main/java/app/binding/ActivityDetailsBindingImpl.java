@@ -93,7 +93,7 @@ public final class ActivityDetailsBindingImpl extends ActionCardDetailBinding im
         synchronized (this) {
             mDirtyFlags = 16L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -122,14 +122,14 @@ public final class ActivityDetailsBindingImpl extends ActionCardDetailBinding im
             // 0x1a (bits 2, 8, 16) and 0x1c (bits 4, 8, 16) do the same for local fields 1 and 2.
             long itemFlags = dirtyFlags & 0x19L;
             if (itemFlags != 0L) {
-                updateRegistration(0, (Observable) null);
+                y(0, null);
                 if (itemFlags != 0L) {
                     dirtyFlags |= 0x2000000L;
                 }
             }
             long detailsFlags = dirtyFlags & 0x1aL;
             if (detailsFlags != 0L) {
-                updateLiveDataRegistration(1, null);
+                x(1, null);
                 if (detailsFlags != 0L) {
                     dirtyFlags |= 0x20000L;
                 }
@@ -199,7 +199,7 @@ public final class ActivityDetailsBindingImpl extends ActionCardDetailBinding im
                 hasDetails = 0;
             }
             if ((dirtyFlags & 0x1cL) != 0L) {
-                updateLiveDataRegistration(2, null);
+                x(2, null);
                 priceText = PriceFormatter.format(safeUnbox((Float) null), getRoot().getContext(), true);
             } else {
                 priceText = null;

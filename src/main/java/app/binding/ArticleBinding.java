@@ -127,7 +127,7 @@ public final class ArticleBinding extends app.binding.PlayerListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyChange();
+        e();
         requestRebind();
     }
 
@@ -139,5 +139,18 @@ public final class ArticleBinding extends app.binding.PlayerListBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -19,7 +19,7 @@ import com.nfg.fizkult.R;
 import hammer.system.onsport.widgets.ActionCard;
 
 import app.balance.BalanceViewModel;
-import app.listeners.ClickCallback;
+import app.listeners.PositionClickListener;
 import app.model.SimpleData;
 import ui.navigation.Screen;
 
@@ -30,7 +30,7 @@ import ui.navigation.Screen;
  */
 public
 final class BalanceBinding extends CardRefreshBinding
-        implements ClickCallback.PositionClickListener {
+        implements PositionClickListener.PositionClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -43,8 +43,8 @@ final class BalanceBinding extends CardRefreshBinding
         sViewsWithIds.put(R.id.btPay, 9);
     }
 
-    public final ClickCallback mCallback2;
-    public final ClickCallback mCallback3;
+    public final PositionClickListener mCallback2;
+    public final PositionClickListener mCallback3;
     public final ActionCard mboundView2;
     public final ActionCard mboundView4;
     public OnClickListenerImpl mViewModelBackClickedAndroidViewViewOnClickListener;
@@ -84,14 +84,14 @@ final class BalanceBinding extends CardRefreshBinding
 
         // The second argument matches the case numbers in onItemClick: 1 for cardFirst and 2 for
         // mboundView4.
-        this.mCallback2 = new ClickCallback(this, 1);
-        this.mCallback3 = new ClickCallback(this, 2);
+        this.mCallback2 = new PositionClickListener(this, 1);
+        this.mCallback3 = new PositionClickListener(this, 2);
 
         synchronized (this) {
             // Only 0x8 is set so that the first g() runs every branch.
             mDirtyFlags = 0x8L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -135,8 +135,8 @@ final class BalanceBinding extends CardRefreshBinding
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     @Override
@@ -186,7 +186,7 @@ final class BalanceBinding extends CardRefreshBinding
                     // read viewModel.balanceText
                     viewModelBalanceText = viewModel.balanceText;
                 }
-                updateLiveDataRegistration(0, viewModelBalanceText);
+                x(0, viewModelBalanceText);
 
                 if (viewModelBalanceText != null) {
                     viewModelBalanceTextGetValue = viewModelBalanceText.getValue();
@@ -207,7 +207,7 @@ final class BalanceBinding extends CardRefreshBinding
                     // read viewModel.gymBalance
                     viewModelGymBalance = viewModel.gymBalance;
                 }
-                updateLiveDataRegistration(1, viewModelGymBalance);
+                x(1, viewModelGymBalance);
 
                 if (viewModelGymBalance != null) {
                     viewModelGymBalanceGetValue = viewModelGymBalance.getValue();

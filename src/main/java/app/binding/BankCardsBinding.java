@@ -57,7 +57,7 @@ public final class BankCardsBinding extends DualListBinding {
             // This is the only place a bit is set. After the first g() clears it, i() stays false.
             dirtyFlags = 2L;
         }
-        requestRebind();
+        n();
     }
 
     @Override

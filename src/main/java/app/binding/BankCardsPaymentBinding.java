@@ -139,7 +139,7 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
             // every branch and attaches the click and text listeners.
             this.mDirtyFlags = 32768L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
             long loadingFlags = dirtyFlags & 0xc805L;
             if (loadingFlags != 0L) {
                 loadingIndicator = viewModel != null ? viewModel.loadingIndicator : null;
-                updateRegistration(0, loadingIndicator);
+                y(0, loadingIndicator);
                 loading = loadingIndicator != null ? loadingIndicator.get() : false;
                 if (loadingFlags != 0L) {
                     dirtyFlags |= loading ? 0x8000000L : 0x4000000L;
@@ -204,7 +204,7 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
 
             if ((dirtyFlags & 0xc002L) != 0L) {
                 MutableLiveData<PaymentDeposit> depositLiveData = viewModel != null ? viewModel.deposit : null;
-                updateLiveDataRegistration(1, depositLiveData);
+                x(1, depositLiveData);
                 PaymentDeposit deposit = depositLiveData != null ? depositLiveData.getValue() : null;
 
                 float balance = 0.0f;
@@ -230,7 +230,7 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
             long refreshFlags = dirtyFlags & 0xcc75L;
             if (refreshFlags != 0L) {
                 ObservableBoolean refreshIndicator = viewModel != null ? viewModel.refreshIndicator : null;
-                updateRegistration(2, refreshIndicator);
+                y(2, refreshIndicator);
                 refreshing = refreshIndicator != null ? refreshIndicator.get() : false;
                 if (refreshFlags != 0L) {
                     dirtyFlags |= refreshing ? 0x2000000000L : 0x1000000000L;
@@ -248,7 +248,7 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
 
             if ((dirtyFlags & 0xc008L) != 0L) {
                 MutableLiveData<PaymentPreparation> preparationLiveData = viewModel != null ? viewModel.preparation : null;
-                updateLiveDataRegistration(3, preparationLiveData);
+                x(3, preparationLiveData);
                 PaymentPreparation preparation = preparationLiveData != null ? preparationLiveData.getValue() : null;
                 PaymentAmountRange amountRange = preparation != null ? preparation.getAmountRange() : null;
                 amountText = PriceFormatter.formatPrice(safeUnbox(amountRange != null ? amountRange.getAmount() : null), getRoot().getContext(), true);
@@ -258,7 +258,7 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
 
             if ((dirtyFlags & 0xc010L) != 0L) {
                 bonusAmountLiveData = viewModel != null ? viewModel.bonusAmount : null;
-                updateLiveDataRegistration(4, bonusAmountLiveData);
+                x(4, bonusAmountLiveData);
                 bonusAmount = bonusAmountLiveData != null ? bonusAmountLiveData.getValue() : null;
             } else {
                 bonusAmount = null;
@@ -267,7 +267,7 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
 
             if ((dirtyFlags & 0xc040L) != 0L) {
                 selectedSlotLiveData = viewModel != null ? viewModel.selectedCardSlot : null;
-                updateLiveDataRegistration(6, selectedSlotLiveData);
+                x(6, selectedSlotLiveData);
                 selectedSlot = selectedSlotLiveData != null ? selectedSlotLiveData.getValue() : null;
                 // With no selected slot, the description shows a balance of 0.0.
                 float selectionAmount = selectedSlot != null ? selectedSlot.getBalance() : 0.0f;
@@ -280,7 +280,7 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
 
             if ((dirtyFlags & 0xc080L) != 0L) {
                 ObservableBoolean accountIndicator = viewModel != null ? viewModel.accountEnabled : null;
-                updateRegistration(7, accountIndicator);
+                y(7, accountIndicator);
                 accountSelected = accountIndicator != null ? accountIndicator.get() : false;
             } else {
                 accountSelected = false;
@@ -289,7 +289,7 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
             long processingFlags = dirtyFlags & 0xc100L;
             if (processingFlags != 0L) {
                 MutableLiveData<Boolean> processingLiveData = viewModel != null ? viewModel.isProcessing : null;
-                updateLiveDataRegistration(8, processingLiveData);
+                x(8, processingLiveData);
                 boolean processingActive = safeUnbox(processingLiveData != null ? processingLiveData.getValue() : null);
                 if (processingFlags != 0L) {
                     dirtyFlags |= processingActive ? 2147483648L : 1073741824L;
@@ -302,7 +302,7 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
 
             if ((dirtyFlags & 0xc200L) != 0L) {
                 ObservableBoolean bonusIndicator = viewModel != null ? viewModel.bonusEnabled : null;
-                updateRegistration(9, bonusIndicator);
+                y(9, bonusIndicator);
                 bonusSelected = bonusIndicator != null ? bonusIndicator.get() : false;
             } else {
                 bonusSelected = false;
@@ -310,7 +310,7 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
 
             if ((dirtyFlags & 0xc400L) != 0L) {
                 accountAmountLiveData = viewModel != null ? viewModel.accountAmount : null;
-                updateLiveDataRegistration(10, accountAmountLiveData);
+                x(10, accountAmountLiveData);
                 accountAmount = accountAmountLiveData != null ? accountAmountLiveData.getValue() : null;
             } else {
                 accountAmount = null;
@@ -320,7 +320,7 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
             long successFlags = dirtyFlags & 0xd000L;
             if (successFlags != 0L) {
                 MutableLiveData<Boolean> successLiveData = viewModel != null ? viewModel.isSuccess : null;
-                updateLiveDataRegistration(12, successLiveData);
+                x(12, successLiveData);
                 success = safeUnbox(successLiveData != null ? successLiveData.getValue() : null);
                 if (successFlags != 0L) {
                     dirtyFlags |= success ? 8388608L : 4194304L;
@@ -373,7 +373,7 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
             if (viewModel != null) {
                 loadingIndicator = viewModel.loadingIndicator;
             }
-            updateRegistration(0, loadingIndicator);
+            y(0, loadingIndicator);
             if (loadingIndicator != null) {
                 loading = loadingIndicator.get();
             }
@@ -412,7 +412,7 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
         // buttonEnabled stays false, which is harmless because amountCheckSkipped is already true.
         if ((dirtyFlags & 0x40000L) != 0L) {
             buttonEnabledLiveData = viewModel != null ? viewModel.isButtonEnabled : null;
-            updateLiveDataRegistration(11, buttonEnabledLiveData);
+            x(11, buttonEnabledLiveData);
             buttonEnabledValue = buttonEnabledLiveData != null ? buttonEnabledLiveData.getValue() : null;
             buttonEnabled = safeUnbox(buttonEnabledValue);
         } else {
@@ -441,7 +441,7 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
             long methodFlags = dirtyFlags & 0x4000000000L;
             if (methodFlags != 0L) {
                 MutableLiveData<PaymentCard> selectedMethodLiveData = viewModel != null ? viewModel.selectedMethod : null;
-                updateLiveDataRegistration(5, selectedMethodLiveData);
+                x(5, selectedMethodLiveData);
                 // True when selectedMethod is absent or holds null.
                 noMethodSelected = (selectedMethodLiveData != null ? selectedMethodLiveData.getValue() : null) == null;
                 if (methodFlags != 0L) {
@@ -454,7 +454,7 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
                 if (viewModel != null) {
                     buttonEnabledLiveData = viewModel.isButtonEnabled;
                 }
-                updateLiveDataRegistration(11, buttonEnabledLiveData);
+                x(11, buttonEnabledLiveData);
                 if (buttonEnabledLiveData != null) {
                     buttonEnabledValue = buttonEnabledLiveData.getValue();
                 }
@@ -484,7 +484,7 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
             if (viewModel != null) {
                 accountAmountLiveData = viewModel.accountAmount;
             }
-            updateLiveDataRegistration(10, accountAmountLiveData);
+            x(10, accountAmountLiveData);
             if (accountAmountLiveData != null) {
                 accountAmount = accountAmountLiveData.getValue();
             }
@@ -513,7 +513,7 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
             if (viewModel != null) {
                 bonusAmountLiveData = viewModel.bonusAmount;
             }
-            updateLiveDataRegistration(4, bonusAmountLiveData);
+            x(4, bonusAmountLiveData);
             if (bonusAmountLiveData != null) {
                 bonusAmount = bonusAmountLiveData.getValue();
             }
@@ -549,8 +549,8 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
                 selectedSlotLiveData = viewModel.selectedCardSlot;
                 accountAmountLiveData = viewModel.accountAmount;
             }
-            updateLiveDataRegistration(6, selectedSlotLiveData);
-            updateLiveDataRegistration(10, accountAmountLiveData);
+            x(6, selectedSlotLiveData);
+            x(10, accountAmountLiveData);
             if (selectedSlotLiveData != null) {
                 selectedSlot = selectedSlotLiveData.getValue();
             }
@@ -583,8 +583,8 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
                 selectedSlotLiveData = viewModel.selectedCardSlot;
                 accountAmountLiveData = viewModel.accountAmount;
             }
-            updateLiveDataRegistration(6, selectedSlotLiveData);
-            updateLiveDataRegistration(10, accountAmountLiveData);
+            x(6, selectedSlotLiveData);
+            x(10, accountAmountLiveData);
             if (selectedSlotLiveData != null) {
                 selectedSlot = selectedSlotLiveData.getValue();
             }
@@ -764,9 +764,9 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
             // the one-time listener setup.
             this.mDirtyFlags |= 16384L;
         }
-        notifyChange();
+        e();
 
-        requestRebind();
+        n();
     }
 
     /**

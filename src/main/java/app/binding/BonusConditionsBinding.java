@@ -143,7 +143,7 @@ public final class BonusConditionsBinding extends ScrollListBinding {
             // 0x2 marks the view model. Its state is read on the next pass.
             this.mDirtyFlags |= 2;
         }
-        this.notifyPropertyChanged(BR.viewModel);
+        this.e();
         this.requestRebind();
     }
 

@@ -94,7 +94,7 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
         if ((63 & flags) != 0) {
             if ((flags & 49) != 0) {
                 ObservableBoolean loadingFlag = viewModel != null ? viewModel.loadingFlag : null;
-                updateRegistration(0, loadingFlag);
+                y(0, loadingFlag);
                 boolean loading;
                 if (loadingFlag != null) {
                     loading = loadingFlag.get();
@@ -129,7 +129,7 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
                 } else {
                     errorFlag = null;
                 }
-                updateRegistration(1, errorFlag);
+                y(1, errorFlag);
                 boolean error;
                 if (errorFlag != null) {
                     error = errorFlag.get();
@@ -146,7 +146,7 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
             }
             if ((flags & 52) != 0) {
                 LiveData<SimpleData> club = viewModel != null ? viewModel.club : null;
-                updateLiveDataRegistration(2, club);
+                x(2, club);
                 // The club name is null when the view model, the LiveData or its value is null.
                 SimpleData clubData = club != null ? club.getValue() : null;
                 clubName = clubData != null ? clubData.getName() : null;
@@ -160,7 +160,7 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
             }
             if ((flags & 56) != 0) {
                 LiveData<RoomRent> selectedRoom = viewModel != null ? viewModel.selectedRoom : null;
-                updateLiveDataRegistration(3, selectedRoom);
+                x(3, selectedRoom);
                 RoomRent room = selectedRoom != null ? selectedRoom.getValue() : null;
                 boolean hasRoom = room != null;
                 if ((flags & 56) != 0) {
@@ -273,7 +273,7 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
             // Bit 32 forces the first full bind, including attaching the listeners.
             this.dirtyFlags = 32;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -323,8 +323,8 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
             // Bit 16 is inside every mask, so a new view model refreshes every bound view.
             this.dirtyFlags = 16 | this.dirtyFlags;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     public final boolean onChangeErrorState(int fieldId) {

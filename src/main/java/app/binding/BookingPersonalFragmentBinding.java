@@ -577,7 +577,7 @@ public final class BookingPersonalFragmentBinding extends QuadActionCardBinding 
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        e();
         requestRebind();
     }
 

@@ -11,7 +11,7 @@ import app.membership3.MembershipViewModel;
 /**
  * Base for a button inside a LinearLayout, bound to the membership3 MembershipViewModel.
  */
-public abstract class ButtonBarBinding extends ViewDataBinding {
+public abstract class ButtonBarBinding extends BaseBinding {
     public static final int DEFAULT_FLAG = 0;
     public final Button actionButton;
     public final LinearLayout container;
@@ -23,7 +23,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
      * The views are final and assigned once from the mapped layout.
      */
     public ButtonBarBinding(Object bindingComponent, View view, LinearLayout linearLayout, Button button) {
-        super(bindingComponent, view, 1);
+        super(1, view, bindingComponent);
         this.container = linearLayout;
         this.actionButton = button;
     }

@@ -14,13 +14,17 @@ import membership.freeze.FreezeViewModel;
 /**
  * Binding base taking the button, image, text and list in that constructor order.
  */
-public abstract class ButtonImageListBinding extends ViewDataBinding {
+public abstract class ButtonImageListBinding extends BaseBinding {
 
     public final MaterialButton button;
 
     public final ImageView imageView;
 
     public FreezeViewModel mViewModel;
+
+    public FreezeViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public final TextView textView;
 
@@ -31,7 +35,7 @@ public abstract class ButtonImageListBinding extends ViewDataBinding {
      * the TextView.
      */
     public ButtonImageListBinding(Object obj, View view, MaterialButton materialButton, ImageView imageView2, TextView textView2, RecyclerView textView) {
-        super(obj, view, 3);
+        super(3, view, obj);
         this.button = materialButton;
         this.imageView = imageView2;
         this.textView = textView2;

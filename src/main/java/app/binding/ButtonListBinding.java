@@ -16,7 +16,7 @@ import app.gifts.picker.GiftViewModel;
  * Holds the root, action button, status text, icon and item list of one layout. It is bound to a
  * GiftViewModel through listState, which stays null until a subclass's setListState assigns it.
  */
-abstract public class ButtonListBinding extends ViewDataBinding {
+abstract public class ButtonListBinding extends BaseBinding {
 
     public final LinearLayout layoutRoot;
 
@@ -34,7 +34,7 @@ abstract public class ButtonListBinding extends ViewDataBinding {
         , LinearLayout layoutRoot, MaterialButton  buttonAction, TextView  textStatus
         , ImageView  imageIcon, RecyclerView  listItems
     ) {
-        super(_bindingComponent, _root, 2);
+        super(2, _root, _bindingComponent);
         this.layoutRoot = layoutRoot;
         this.buttonAction = buttonAction;
         this.textStatus = textStatus;

@@ -12,16 +12,16 @@ import app.state.ButtonState;
  * Holds the button of a layout bound to a ButtonState. state stays null until a subclass's
  * setState assigns it.
  */
-abstract public class ButtonStateBinding extends ViewDataBinding {
+abstract public class ButtonStateBinding extends BaseBinding {
 
     public final MaterialButton  button;
 
-    public ButtonState  state;
+    public ButtonState  mState;
 
     public ButtonStateBinding(Object _bindingComponent, View _root
         , MaterialButton  button
     ) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.button = button;
     }
 

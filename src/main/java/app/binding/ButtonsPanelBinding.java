@@ -13,7 +13,7 @@ import app.payment.viewmodel.PaymentScheduleViewModel;
  * Base for a layout with a container, an action button and two texts. Concrete subclasses supply
  * setViewModel.
  */
-public abstract class ButtonsPanelBinding extends ViewDataBinding {
+public abstract class ButtonsPanelBinding extends BaseBinding {
     /**
      * Assigned in the static block rather than at declaration, so it is not a compile-time
      * constant and is read at run time instead of being inlined.
@@ -30,7 +30,7 @@ public abstract class ButtonsPanelBinding extends ViewDataBinding {
     }
 
     public ButtonsPanelBinding(final Object component, final View view, final LinearLayout container, final Button actionButton, final TextView titleText, final TextView subtitleText) {
-        super(component, view, 1);
+        super(1, view, component);
         this.container = container;
         this.actionButton = actionButton;
         this.tvAmount = titleText;

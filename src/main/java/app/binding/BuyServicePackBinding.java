@@ -87,7 +87,7 @@ public final class BuyServicePackBinding extends TwoCardBinding implements Posit
          this.dirtyFlags = 64L;
       }
 
-      requestRebind();
+      n();
    }
 
    /**
@@ -155,7 +155,7 @@ public final class BuyServicePackBinding extends TwoCardBinding implements Posit
       if ((0x7fL & flags) != 0L) {
          long statusFlags = flags & 0x61L;
          if (statusFlags != 0L) {
-            updateRegistration(0, (Observable) null);
+            y(0, null);
             if (statusFlags != 0L) {
                flags = flags | 0x2000L | 0x8000L;
             }
@@ -167,16 +167,16 @@ public final class BuyServicePackBinding extends TwoCardBinding implements Posit
          }
 
          if ((flags & 0x62L) != 0L) {
-            updateLiveDataRegistration(1, null);
+            x(1, null);
          }
 
          if ((flags & 0x64L) != 0L) {
-            updateLiveDataRegistration(2, null);
+            x(2, null);
          }
 
          long titleFlags = flags & 0x68L;
          if (titleFlags != 0L) {
-            updateLiveDataRegistration(3, null);
+            x(3, null);
             boolean visible = safeUnbox((Boolean) null);
             if (titleFlags != 0L) {
                flags |= visible ? 1024L : 512L;
@@ -193,7 +193,7 @@ public final class BuyServicePackBinding extends TwoCardBinding implements Posit
 
          long availabilityFlags = flags & 0x70L;
          if (availabilityFlags != 0L) {
-            updateLiveDataRegistration(4, null);
+            x(4, null);
             if (availabilityFlags != 0L) {
                flags = flags | 0x100L | 0x1000L;
             }

@@ -15,7 +15,7 @@ import app.membership4.MembershipViewModel;
  * Base for a card with icon, title, list and two buttons, bound to the membership4
  * MembershipViewModel.
  */
-public abstract class CardBinding extends ViewDataBinding {
+public abstract class CardBinding extends BaseBinding {
     public final ImageView icon;
     public final MaterialButton others;
     public final RecyclerView recycler;
@@ -31,7 +31,7 @@ public abstract class CardBinding extends ViewDataBinding {
      */
     public CardBinding(Object bindingComponent, View view, ImageView imageView, TextView textView,
             MaterialButton materialButton, RecyclerView recyclerView, MaterialButton secondMaterialButton) {
-        super(bindingComponent, view, 3);
+        super(3, view, bindingComponent);
         this.icon = imageView;
         this.title = textView;
         this.others = materialButton;

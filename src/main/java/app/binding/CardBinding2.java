@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Card binding with two icons and two text lines. It declares no model variable.
  */
-public abstract class CardBinding2 extends ViewDataBinding {
+public abstract class CardBinding2 extends BaseBinding {
     public final ImageView leftIcon;
     public final ImageView rightIcon;
     public final ConstraintLayout container;

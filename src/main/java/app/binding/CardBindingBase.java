@@ -16,7 +16,7 @@ import hammer.system.onsport.widgets.ActionCard;
  * view model field or setter, so whatever these views show is written by the subclass or by code
  * holding the binding.
  */
-public abstract class CardBindingBase extends ViewDataBinding {
+public abstract class CardBindingBase extends BaseBinding {
 
     public final TextView textView;
     public final ActionCard actionCard;
@@ -47,7 +47,7 @@ public abstract class CardBindingBase extends ViewDataBinding {
      */
     public CardBindingBase(Object _bindingComponent, View _root, TextView titleView, ActionCard firstCard, TextView subtitleView, ActionCard secondCard, TextView valueView, TextView labelView, TextView amountView, TextView dateView, TextView statusView, ActionCard thirdCard, TextView footerView, TextView footerLabel, ConstraintLayout contentLayout, Button primaryButton, Button secondaryButton, CardView cardContainer, TextView detailView, SwipeRefreshLayout refreshLayout, TextView headerView, TextView hintView, TextView actionHint, TextView actionSubhint) {
         // Passes 5 up, where bindings here with one observed slot pass 1.
-        super(_bindingComponent, _root, 5);
+        super(5, _root, _bindingComponent);
         this.textView = titleView;
         this.actionCard = firstCard;
         this.textView2 = subtitleView;

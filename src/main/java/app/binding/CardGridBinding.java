@@ -15,7 +15,7 @@ import taldenor.TaldeNorViewModel;
  * Base binding with four ActionCard cards, three images, three names and an action button, backed
  * by TaldeNorViewModel.
  */
-public abstract class CardGridBinding extends ViewDataBinding {
+public abstract class CardGridBinding extends BaseBinding {
    public final MaterialButton payButton;
    public final ActionCard dateCard;
    public final ActionCard gymCard;
@@ -27,14 +27,18 @@ public abstract class CardGridBinding extends ViewDataBinding {
    public final TextView itemName;
    public final TextView tvTotal;
    public final TextView itemName3;
-   public TaldeNorViewModel viewModel;
+   public TaldeNorViewModel mViewModel;
+
+   public TaldeNorViewModel getViewModel() {
+       return mViewModel;
+   }
 
    /**
     * The four cards come first and actionButton follows them. Images and names follow in numbered
     * order, and same-typed views swapped here would still compile.
     */
    public CardGridBinding(Object bindingComponent, View root, ActionCard card1, ActionCard card2, ActionCard card3, ActionCard card4, MaterialButton actionButton, ImageView imageView, ImageView imageView2, ImageView imageView3, TextView itemName, TextView itemName2, TextView itemName3) {
-      super(bindingComponent, root, 8);
+      super(8, root, bindingComponent);
       this.dateCard = card1;
       this.gymCard = card2;
       this.durationCard = card3;

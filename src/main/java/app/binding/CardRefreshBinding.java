@@ -18,14 +18,18 @@ import hammer.system.onsport.widgets.ActionCard;
  * swipe-to-refresh layout. Views are fixed at construction, and each subclass implements
  * setViewModel.
  */
-public abstract class CardRefreshBinding extends ViewDataBinding {
+public abstract class CardRefreshBinding extends BaseBinding {
 
     public final ActionCard actionCard;
     public final MaterialButton button;
     public final ImageView image;
     public final SwipeRefreshLayout refreshLayout;
     public final TextView textView;
-    public BalanceViewModel mVModel;
+    public BalanceViewModel mViewModel;
+
+    public BalanceViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public CardRefreshBinding(
             Object bindingComponent,
@@ -36,7 +40,7 @@ public abstract class CardRefreshBinding extends ViewDataBinding {
             SwipeRefreshLayout refreshLayout,
             TextView textView
     ) {
-        super(bindingComponent, view, 2);
+        super(2, view, bindingComponent);
         this.actionCard = actionCard;
         this.button = button;
         this.image = image;

@@ -20,10 +20,10 @@ import com.zhpan.indicator.IndicatorView;
  * A refreshable image carousel with a pager indicator and chips, bound to a TrainingInfoViewModel.
  * Concrete bindings implement setViewModel and store the model in viewModel.
  */
-public abstract class CarouselBinding extends ViewDataBinding {
+public abstract class CarouselBinding extends BaseBinding {
 
     // views
-    public final FrameLayout frame;
+    public final FrameLayout backgroundPink;
     public final ChipGroup chips;
     public final ImageView image;
     public final LinearLayout container;
@@ -33,11 +33,11 @@ public abstract class CarouselBinding extends ViewDataBinding {
     public final TextView subtitle;
     public final TextView counter;
     public final IndicatorView indicator;
-    public final ViewPager2 pager;
+    public final ViewPager2 vpImages;
 
     public CarouselBinding(final Object bindingComponent, final View root, final FrameLayout frame, final ChipGroup chips, final ImageView image, final LinearLayout container, final RelativeLayout panel, final SwipeRefreshLayout refresh, final TextView title, final TextView subtitle, final TextView counter, final IndicatorView indicator, final ViewPager2 pager) {
-        super(bindingComponent, root, 4);
-        this.frame = frame;
+        super(4, root, bindingComponent);
+        this.backgroundPink = frame;
         this.chips = chips;
         this.image = image;
         this.container = container;
@@ -47,7 +47,7 @@ public abstract class CarouselBinding extends ViewDataBinding {
         this.subtitle = subtitle;
         this.counter = counter;
         this.indicator = indicator;
-        this.pager = pager;
+        this.vpImages = pager;
     }
 
     // variables

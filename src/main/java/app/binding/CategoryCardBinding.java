@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.nfg.fizkult.R;
 import com.zhpan.indicator.IndicatorView;
 
-import callback.ClickCallback;
+import app.listeners.PositionClickListener;
 import app.viewmodel3.EmployeeViewModel;
 import app.model.Employee;
 import app.model.Profile;
@@ -28,12 +28,12 @@ import ui.navigation.Screen;
  * Shows an employee card. The subtitle is the employee name, and the action button routes by
  * profile status.
  */
-public final class CategoryCardBinding extends IndicatorPagerBinding implements ClickCallback.Listener {
+public final class CategoryCardBinding extends IndicatorPagerBinding implements PositionClickListener.PositionClickCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     // Dirty bits: 1 employee info, 2 view model, 4 everything
     public long mDirtyFlags = -1L;
-    public final ClickCallback cardClickHandler;
+    public final PositionClickListener cardClickHandler;
 
     static {
         sViewsWithIds.put(R.id.constraintLayout, 3);
@@ -62,16 +62,16 @@ public final class CategoryCardBinding extends IndicatorPagerBinding implements 
         root.setTag(R.id.dataBinding, this);
         // Source id 1 is passed in, but onCallbackClick never reads it, so every click takes the
         // same path.
-        this.cardClickHandler = new ClickCallback(this, 1);
+        this.cardClickHandler = new PositionClickListener(this, 1);
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        requestRebind();
+        n();
     }
 
     // Sends signed-out users to sign in, others to personal booking
     @Override
-    public final void onCallbackClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         EmployeeViewModel viewModel = this.viewModel;
         boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
@@ -124,7 +124,7 @@ public final class CategoryCardBinding extends IndicatorPagerBinding implements 
             } else {
                 employeeInfo = null;
             }
-            updateLiveDataRegistration(0, employeeInfo);
+            x(0, employeeInfo);
             Employee employee;
             if (employeeInfo != null) {
                 employee = employeeInfo.getValue();
@@ -178,8 +178,8 @@ public final class CategoryCardBinding extends IndicatorPagerBinding implements 
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     @Override
@@ -187,7 +187,7 @@ public final class CategoryCardBinding extends IndicatorPagerBinding implements 
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        requestRebind();
+        n();
     }
 
     @Override

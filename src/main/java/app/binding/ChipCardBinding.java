@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Binding base for an activity details card with buttons, chips, images and text views.
  */
-public abstract class ChipCardBinding extends ViewDataBinding {
+public abstract class ChipCardBinding extends BaseBinding {
 
     public final FrameLayout backgroundPink;
 
@@ -43,6 +43,10 @@ public abstract class ChipCardBinding extends ViewDataBinding {
 
     public ActivityDetailsViewModel mViewModel;
 
+    public ActivityDetailsViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public final Chip buttonStatus;
 
     public final Chip chipOnlyParents;
@@ -63,7 +67,7 @@ public abstract class ChipCardBinding extends ViewDataBinding {
      * the field declaration order, and callers must follow the parameters.
      */
     public ChipCardBinding(Object obj, View view, FrameLayout frameLayout, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, ConstraintLayout constraintLayout, Chip chip, Chip chip2, Chip chip3, Chip chip4, Chip chip5, Chip chip6, Chip chip7, ImageView imageView, ShapeableImageView shapeableImageView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
-        super(obj, view, 2);
+        super(2, view, obj);
         this.backgroundPink = frameLayout;
         this.buttonPlus = materialButton;
         this.buttonMinus = materialButton2;

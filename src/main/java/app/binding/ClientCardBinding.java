@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a binding whose only held view is the card; the card is fixed at construction.
  */
-public abstract class ClientCardBinding extends ViewDataBinding {
+public abstract class ClientCardBinding extends BaseBinding {
 
     public final CardView card;
 
     public ClientCardBinding(Object bindingComponent, View view, CardView card) {
-        super(bindingComponent, view, 0);
+        super(0, view, bindingComponent);
         this.card = card;
     }
 }

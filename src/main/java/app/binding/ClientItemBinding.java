@@ -53,7 +53,7 @@ public final class ClientItemBinding extends ClientCardBinding {
             // Starts with one pending bit, so i() reports work until the first g().
             this.mDirtyFlags = 1L;
         }
-        requestRebind();
+        n();
     }
 
     @Override

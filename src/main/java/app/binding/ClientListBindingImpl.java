@@ -74,7 +74,7 @@ public final class ClientListBindingImpl extends ListBindingBase {
         }
         
         
-        requestRebind();
+        n();
     }
 
     @Override
@@ -103,8 +103,8 @@ public final class ClientListBindingImpl extends ListBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class ClientListBindingImpl extends ListBindingBase {
                     viewModelIsLoading = viewModel.isLoading;
                 }
             // Called with slot 0, matching the case in l(), even when isLoading is null.
-            updateRegistration(0, viewModelIsLoading);
+            y(0, viewModelIsLoading);
 
 
             if (viewModelIsLoading != null) {

@@ -200,7 +200,7 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
         if ((j & 511) != 0) {
             if ((j & 385) != 0) {
                 loadingFlag = customerSearchViewModel != null ? customerSearchViewModel.loading : null;
-                updateRegistration(0, loadingFlag);
+                y(0, loadingFlag);
                 loading = loadingFlag != null ? loadingFlag.get() : false;
                 if ((j & 385) != 0) {
                     if (loading) {
@@ -221,7 +221,7 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
             }
             if ((j & 418) != 0) {
                 androidx.lifecycle.MutableLiveData<SimpleData> selectedData = customerSearchViewModel != null ? customerSearchViewModel.selectedCustomer : null;
-                updateLiveDataRegistration(1, selectedData);
+                x(1, selectedData);
                 // Any non-null selected value counts as a selection.
                 hasSelectedCustomer = (selectedData != null ? selectedData.getValue() : null) != null;
                 if ((j & 418) != 0) {
@@ -236,7 +236,7 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
             }
             if ((j & 389) != 0) {
                 androidx.databinding.ObservableBoolean refreshingFlag = customerSearchViewModel != null ? customerSearchViewModel.refreshing : null;
-                updateRegistration(2, refreshingFlag);
+                y(2, refreshingFlag);
                 refreshing = refreshingFlag != null ? refreshingFlag.get() : false;
                 if ((j & 389) != 0) {
                     if (refreshing) {
@@ -250,7 +250,7 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
             }
             if ((j & 392) != 0) {
                 searchModeData = customerSearchViewModel != null ? customerSearchViewModel.searchMode : null;
-                updateLiveDataRegistration(3, searchModeData);
+                x(3, searchModeData);
                 searchModeValue = searchModeData != null ? searchModeData.getValue() : null;
                 boolean findByPhone = searchModeValue == SearchMode.FindByPhone;
                 if ((j & 392) != 0) {
@@ -275,7 +275,7 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
             }
             if ((j & 400) != 0) {
                 androidx.lifecycle.MutableLiveData<ArrayList<SimpleData>> customersData = customerSearchViewModel != null ? customerSearchViewModel.customers : null;
-                updateLiveDataRegistration(4, customersData);
+                x(4, customersData);
                 ArrayList<SimpleData> customers = customersData != null ? customersData.getValue() : null;
                 // A null list counts as empty, and an empty list hides clientsList.
                 boolean noCustomers = (customers != null ? customers.size() : 0) == 0;
@@ -288,7 +288,7 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
             }
             if ((j & 424) != 0) {
                 scenarioData = customerSearchViewModel != null ? customerSearchViewModel.scenario : null;
-                updateLiveDataRegistration(5, scenarioData);
+                x(5, scenarioData);
                 scenarioValue = scenarioData != null ? scenarioData.getValue() : null;
                 isNewCustomer = scenarioValue == Scenario.NewCustomer;
                 if ((j & 424) != 0) {
@@ -304,7 +304,7 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
             }
             if ((j & 448) != 0) {
                 androidx.lifecycle.MutableLiveData<String> searchTextData = customerSearchViewModel != null ? customerSearchViewModel.searchText : null;
-                updateLiveDataRegistration(6, searchTextData);
+                x(6, searchTextData);
                 if (searchTextData != null) {
                     searchText = searchTextData.getValue();
                 }
@@ -330,7 +330,7 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
             if (customerSearchViewModel != null) {
                 loadingFlag = customerSearchViewModel.loading;
             }
-            updateRegistration(0, loadingFlag);
+            y(0, loadingFlag);
             if (loadingFlag != null) {
                 loading = loadingFlag.get();
             }
@@ -354,7 +354,7 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
             if (customerSearchViewModel != null) {
                 scenarioData = customerSearchViewModel.scenario;
             }
-            updateLiveDataRegistration(5, scenarioData);
+            x(5, scenarioData);
             isNewCustomer = (scenarioData != null ? scenarioData.getValue() : scenarioValue) == Scenario.NewCustomer;
             if ((j & 424) != 0) {
                 if (isNewCustomer) {
@@ -399,7 +399,7 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
             if (customerSearchViewModel != null) {
                 searchModeData = customerSearchViewModel.searchMode;
             }
-            updateLiveDataRegistration(3, searchModeData);
+            x(3, searchModeData);
             // Falls back to the searchMode value read in the first block when the live data is
             // null.
             hideSearch = (searchModeData != null ? searchModeData.getValue() : searchModeValue) == SearchMode.FindByConnections;
@@ -528,7 +528,7 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
         synchronized (this) {
             this.dirtyFlags = 256L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -545,8 +545,8 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
             // Bit 128 is part of every group mask, so all values are re-read from the new model.
             this.dirtyFlags |= 128;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     @Override // app.listeners.PositionClickListener.PositionClickCallback

@@ -37,7 +37,7 @@ public final class ClientsBindingImpl extends RecyclerBindingBase {
         }
         
         
-        requestRebind();
+        n();
     }
 
     /**

@@ -20,7 +20,7 @@ import com.nfg.fizkult.R;
  * Binds the activation comment form. Only the visibility of tvError reacts to data, and it follows
  * viewModel.busy.
  */
-public final class CommentActivateBinding extends FormBinding4 {
+public final class CommentActivateBinding extends CommentBinding {
 
   /**
    * etComment and btnActivate sit in slots 2 and 3. The constructor's casts of bindings[2] and
@@ -85,7 +85,7 @@ public final class CommentActivateBinding extends FormBinding4 {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BR.viewModel);
+    e();
     requestRebind();
   }
 
@@ -144,4 +144,21 @@ public final class CommentActivateBinding extends FormBinding4 {
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ActivationViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

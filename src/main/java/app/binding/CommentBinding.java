@@ -15,20 +15,20 @@ import app.activation.ActivationViewModel;
  * Base for comment layouts, holding the submit button, input field and error text as final fields;
  * subclasses implement setViewModel.
  */
-public abstract class CommentBinding extends ViewDataBinding {
+public abstract class CommentBinding extends BaseBinding {
     public static final int DEFAULT_ID = 0;
     public final MaterialButton submitButton;
     public final TextInputEditText inputField;
-    public final TextView errorView;
-    public ActivationViewModel viewModel;
+    public final TextView tvError;
+    public ActivationViewModel mViewModel;
 
     public CommentBinding(Object localFlagCarrier, View view,
                           MaterialButton submitButton, TextInputEditText inputField,
                           TextView errorView) {
-        super(localFlagCarrier, view, 1);
+        super(1, view, localFlagCarrier);
         this.submitButton = submitButton;
         this.inputField = inputField;
-        this.errorView = errorView;
+        this.tvError = errorView;
     }
 
     public abstract void setViewModel(@Nullable ActivationViewModel viewModel);

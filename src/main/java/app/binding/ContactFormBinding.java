@@ -304,7 +304,7 @@ public final class ContactFormBinding extends SpinnerFormBinding {
             // every view-model field.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        e();
         requestRebind();
     }
 

@@ -19,7 +19,7 @@ import hammer.system.onsport.widgets.ActionCard;
  * Binds six action cards and an action button. Every click lands in an empty onItemClick, so the
  * listeners have no effect here.
  */
-public final class CourseDetailBinding extends app.binding.ActionCardsBinding implements app.listeners.PositionClickListener.PositionClickCallback {
+public final class CourseDetailBinding extends PackageDetailsBinding implements app.listeners.PositionClickListener.PositionClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -157,5 +157,18 @@ public final class CourseDetailBinding extends app.binding.ActionCardsBinding im
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

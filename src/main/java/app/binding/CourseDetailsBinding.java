@@ -97,7 +97,7 @@ public final class CourseDetailsBinding extends TabbedPagerBinding implements Po
   }
 
   @Override
-  public final void onClick(View view, int sourceId) {
+  public final void onItemClick(View view, int sourceId) {
     // The click does nothing unless there is a model, a trainingInfo value and a non-null price.
     TrainingViewModel viewModel = this.viewModel;
     if (viewModel != null) {
@@ -116,7 +116,7 @@ public final class CourseDetailsBinding extends TabbedPagerBinding implements Po
               String courseId = course.getId();
               if (courseId != null) {
                 // loading is raised before the request is queued.
-                viewModel.loading.set(true);
+                viewModel.isLoading.set(true);
                 Application application = viewModel.application;
                 // myCourse TRUE sends DeleteCourse. A null or false value sends AddToMyCourses.
                 RequestType type = Boolean.TRUE.equals(myCourse) ? RequestType.DeleteCourse
@@ -207,7 +207,7 @@ public final class CourseDetailsBinding extends TabbedPagerBinding implements Po
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BR.viewModel);
+    e();
     requestRebind();
   }
 

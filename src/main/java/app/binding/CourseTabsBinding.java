@@ -85,7 +85,7 @@ public final class CourseTabsBinding extends TabbedListBinding {
         // 4 + 2 drives the empty view.
         if ((j & 15) != 0) {
             androidx.databinding.ObservableBoolean isLoadingFlag = availableFeaturesViewModel != null ? availableFeaturesViewModel.isLoading : null;
-            updateRegistration(0, isLoadingFlag);
+            y(0, isLoadingFlag);
             isLoading = isLoadingFlag != null ? isLoadingFlag.get() : false;
             if ((j & 13) != 0) {
                 // While loading, the progress bar shows and the primary list is gone. Otherwise
@@ -106,7 +106,7 @@ public final class CourseTabsBinding extends TabbedListBinding {
             }
             if ((j & 14) != 0) {
                 hasErrorFlag = availableFeaturesViewModel != null ? availableFeaturesViewModel.hasError : null;
-                updateRegistration(1, hasErrorFlag);
+                y(1, hasErrorFlag);
                 hasError = hasErrorFlag != null ? hasErrorFlag.get() : false;
                 if ((j & 14) != 0) {
                     j |= hasError ? 2048L : 1024L;
@@ -129,7 +129,7 @@ public final class CourseTabsBinding extends TabbedListBinding {
             if (availableFeaturesViewModel != null) {
                 hasErrorFlag = availableFeaturesViewModel.hasError;
             }
-            updateRegistration(1, hasErrorFlag);
+            y(1, hasErrorFlag);
             if (hasErrorFlag != null) {
                 hasError = hasErrorFlag.get();
             }
@@ -186,7 +186,7 @@ public final class CourseTabsBinding extends TabbedListBinding {
             // Leaves only the full-rebind bit so the first pass recomputes every view.
             this.dirtyFlags = 8L;
         }
-        requestRebind();
+        n();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -203,8 +203,8 @@ public final class CourseTabsBinding extends TabbedListBinding {
             // Bit 4 is in every mask, so all visibilities are recomputed from the new model.
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     @Override
@@ -212,7 +212,7 @@ public final class CourseTabsBinding extends TabbedListBinding {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        requestRebind();
+        n();
     }
 
     @Override

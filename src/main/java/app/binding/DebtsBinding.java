@@ -20,7 +20,7 @@ import com.nfg.fizkult.R;
 import hammer.system.onsport.models.CustomerOrderRequestObject;
 
 import app.debt.DebtViewModel;
-import app.listeners.ClickCallback;
+import app.listeners.PositionClickListener;
 import app.model.Debt;
 import app.model.OrderService;
 import app.model.SimpleData;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  */
 public
 final class DebtsBinding extends ListRefreshBinding
-        implements ClickCallback.PositionClickListener {
+        implements PositionClickListener.PositionClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -49,7 +49,7 @@ final class DebtsBinding extends ListRefreshBinding
         sViewsWithIds.put(R.id.tvPay, 9);
     }
 
-    public final ClickCallback mCallback5;
+    public final PositionClickListener mCallback5;
     public long mDirtyFlags = -1L;
 
     /**
@@ -81,12 +81,12 @@ final class DebtsBinding extends ListRefreshBinding
         root.setTag(R.id.dataBinding, this);
 
         // This is the only callback, so onItemClick ignores its position.
-        this.mCallback5 = new ClickCallback(this, 1);
+        this.mCallback5 = new PositionClickListener(this, 1);
 
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -130,8 +130,8 @@ final class DebtsBinding extends ListRefreshBinding
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     @Override
@@ -167,7 +167,7 @@ final class DebtsBinding extends ListRefreshBinding
                         // read viewModel.loading
                         viewModelLoading = viewModel.isLoading;
                     }
-                    updateRegistration(0, viewModelLoading);
+                    y(0, viewModelLoading);
 
                     if (viewModelLoading != null) {
                         viewModelLoadingBooleanFalse = viewModelLoading.get();
@@ -180,7 +180,7 @@ final class DebtsBinding extends ListRefreshBinding
                         // read viewModel.totalPrice
                         viewModelTotalPrice1 = viewModel.totalPrice;
                     }
-                    updateLiveDataRegistration(1, viewModelTotalPrice1);
+                    x(1, viewModelTotalPrice1);
 
                     if (viewModelTotalPrice1 != null) {
                         viewModelTotalPrice = viewModelTotalPrice1.getValue();

@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
  * Base for the detail screen binding. It holds every view the layout exposes and leaves applying
  * the MembershipViewModel to the concrete subclass.
  */
-public abstract class DetailBinding extends ViewDataBinding{
+public abstract class DetailBinding extends BaseBinding{
     public final MaterialButton primaryButton;
     public final MaterialButton secondaryButton;
     public final ConstraintLayout contentLayout;
@@ -65,7 +65,7 @@ public abstract class DetailBinding extends ViewDataBinding{
     /**
      * Starts null. The constructor does not set it.
      */
-    public app.membership.MembershipViewModel mModel;
+    public app.membership.MembershipViewModel model;
 
     /**
      * Views are taken by position in the order shown. All view fields are final, so each reference

@@ -19,7 +19,7 @@ import app.gamedetails.GymPickerViewModel;
  * text views. Each view field is final and assigned once from the constructor parameter of the
  * same name.
  */
-public abstract class DetailCardBinding extends ViewDataBinding
+public abstract class DetailCardBinding extends BaseBinding
 {
 public final ActionCard actionCard;
 
@@ -48,13 +48,13 @@ public final TextView sixthText;
 /**
  * Writing this field directly schedules nothing; subclasses implement setViewModel.
  */
-public GymPickerViewModel viewModel;
+public GymPickerViewModel mViewModel;
 
 public abstract void setViewModel(GymPickerViewModel viewModel);
 
 public DetailCardBinding(Object bindingComponent, View root, ActionCard actionCard , FrameLayout containerLayout , MaterialButton firstButton , MaterialButton secondButton , ImageView imageView , ShapeableImageView avatarImage , TextView firstText , TextView secondText , TextView thirdText , TextView fourthText , TextView fifthText , TextView sixthText )
 {
-super(bindingComponent, root, 7);
+super(7, root, bindingComponent);
 this.actionCard = actionCard;
 this.containerLayout = containerLayout;
 this.firstButton = firstButton;

@@ -15,29 +15,29 @@ import membership2.MembershipViewModel;
  * Base binding for a detail layout with a header, four labels, three icons, three values, four
  * lists and six footer texts, backed by MembershipViewModel.
  */
-public abstract class DetailScreenBinding extends ViewDataBinding {
+public abstract class DetailScreenBinding extends BaseBinding {
    public final MaterialButton actionButton;
-   public final TextView footerText1;
-   public final TextView footerText2;
-   public final TextView footerText3;
-   public final TextView footerText4;
-   public final TextView footerText5;
-   public final TextView footerText6;
+   public final TextView footerOne;
+   public final TextView footerTwo;
+   public final TextView footerThree;
+   public final TextView footerFour;
+   public final TextView footerFive;
+   public final TextView footerSix;
    public final TextView headerText;
-   public final ImageView icon1;
+   public final ImageView iconOne;
    public final ImageView icon2;
-   public final ImageView icon3;
-   public final TextView label1;
-   public final TextView label2;
-   public final TextView label3;
-   public final TextView label4;
-   public final RecyclerView listView1;
-   public final RecyclerView listView2;
-   public final RecyclerView listView3;
-   public final RecyclerView listView4;
-   public final TextView valueText1;
-   public final TextView valueText2;
-   public final TextView valueText3;
+   public final ImageView iconThree;
+   public final TextView labelOne;
+   public final TextView labelTwo;
+   public final TextView labelThree;
+   public final TextView labelFour;
+   public final RecyclerView listOne;
+   public final RecyclerView listTwo;
+   public final RecyclerView listThree;
+   public final RecyclerView listFour;
+   public final TextView valueOne;
+   public final TextView valueTwo;
+   public final TextView priceText;
    public MembershipViewModel viewModel;
 
    /**
@@ -46,29 +46,29 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
     * pair compiles silently; check call sites when this list changes.
     */
    public DetailScreenBinding(Object bindingComponent, View root, TextView headerText, MaterialButton actionButton, TextView label1, TextView label2, TextView label3, TextView label4, ImageView icon1, ImageView icon2, TextView valueText1, TextView valueText2, ImageView icon3, TextView valueText3, RecyclerView listView1, RecyclerView listView2, RecyclerView listView3, RecyclerView listView4, TextView footerText1, TextView footerText2, TextView footerText3, TextView footerText4, TextView footerText5, TextView footerText6) {
-      super(bindingComponent, root, 6);
+      super(6, root, bindingComponent);
       this.headerText = headerText;
       this.actionButton = actionButton;
-      this.label1 = label1;
-      this.label2 = label2;
-      this.label3 = label3;
-      this.label4 = label4;
-      this.icon1 = icon1;
+      this.labelOne = label1;
+      this.labelTwo = label2;
+      this.labelThree = label3;
+      this.labelFour = label4;
+      this.iconOne = icon1;
       this.icon2 = icon2;
-      this.valueText1 = valueText1;
-      this.valueText2 = valueText2;
-      this.icon3 = icon3;
-      this.valueText3 = valueText3;
-      this.listView1 = listView1;
-      this.listView2 = listView2;
-      this.listView3 = listView3;
-      this.listView4 = listView4;
-      this.footerText1 = footerText1;
-      this.footerText2 = footerText2;
-      this.footerText3 = footerText3;
-      this.footerText4 = footerText4;
-      this.footerText5 = footerText5;
-      this.footerText6 = footerText6;
+      this.valueOne = valueText1;
+      this.valueTwo = valueText2;
+      this.iconThree = icon3;
+      this.priceText = valueText3;
+      this.listOne = listView1;
+      this.listTwo = listView2;
+      this.listThree = listView3;
+      this.listFour = listView4;
+      this.footerOne = footerText1;
+      this.footerTwo = footerText2;
+      this.footerThree = footerText3;
+      this.footerFour = footerText4;
+      this.footerFive = footerText5;
+      this.footerSix = footerText6;
    }
 
    public abstract void setViewModel(MembershipViewModel viewModel);

@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * texts in a swipe-to-refresh layout, plus a frame layout. All view fields are final and set once
  * here. Only mVModel can change after construction, and setViewModel is left to each subclass.
  */
-public abstract class DetailsBinding extends ViewDataBinding {
+public abstract class DetailsBinding extends BaseBinding {
 
     public final FrameLayout frameLayout;
     public final MaterialButton button;
@@ -37,6 +37,10 @@ public abstract class DetailsBinding extends ViewDataBinding {
     public final TextView textView3;
     public final TextView textView4;
     public ScheduleDetailViewModel mVModel;
+
+    public ScheduleDetailViewModel getViewModel() {
+        return mVModel;
+    }
 
     public DetailsBinding(
             Object bindingComponent,
@@ -57,7 +61,7 @@ public abstract class DetailsBinding extends ViewDataBinding {
             TextView textView3,
             TextView textView4
     ) {
-        super(bindingComponent, view, 2);
+        super(2, view, bindingComponent);
         this.frameLayout = frameLayout;
         this.button = button;
         this.button1 = button1;

@@ -12,7 +12,7 @@ import app.solnevik.CardItemLayout;
  * Holds two CardItemLayout containers with a list each, plus an image. There is no view model
  * field; subclasses implement updateViews instead of a setter.
  */
-public abstract class DualListBinding extends ViewDataBinding {
+public abstract class DualListBinding extends BaseBinding {
     public final CardItemLayout containerFirst;
     public final CardItemLayout containerSecond;
     public final ImageView imageView;
@@ -20,7 +20,7 @@ public abstract class DualListBinding extends ViewDataBinding {
     public final RecyclerView itemListSecond;
 
     public DualListBinding(Object bindingComponent, View root, CardItemLayout containerFirst, CardItemLayout containerSecond, ImageView imageView, RecyclerView itemListFirst, RecyclerView itemListSecond) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.containerFirst = containerFirst;
         this.containerSecond = containerSecond;
         this.imageView = imageView;

@@ -350,7 +350,7 @@ synchronized (this)
 dirtyFlags |= 8L;
 }
 
-notifyPropertyChanged(BR.viewModel);
+e();
 
 requestRebind();
 }

@@ -129,7 +129,7 @@ public final class EmployeeEventBinding extends ChipCardBinding implements Posit
             // click listeners.
             mDirtyFlags = 0x8L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -151,8 +151,8 @@ public final class EmployeeEventBinding extends ChipCardBinding implements Posit
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     @Override
@@ -230,7 +230,7 @@ public final class EmployeeEventBinding extends ChipCardBinding implements Posit
                 } else {
                     ViewModelLoadingIndicator = null;
                 }
-                updateRegistration(0, ViewModelLoadingIndicator);
+                y(0, ViewModelLoadingIndicator);
                 // A null indicator counts as not in progress, so the plus and minus buttons get
                 // true.
                 ViewModelLoadingIndicatorInProgressNot = !(ViewModelLoadingIndicator != null ? ViewModelLoadingIndicator.get() : false);
@@ -247,7 +247,7 @@ public final class EmployeeEventBinding extends ChipCardBinding implements Posit
                 } else {
                     ViewModelEventInfo = null;
                 }
-                updateLiveDataRegistration(1, ViewModelEventInfo);
+                x(1, ViewModelEventInfo);
                 Event ViewModelEventInfoGetValue;
                 if (ViewModelEventInfo != null) {
                     ViewModelEventInfoGetValue = ViewModelEventInfo.getValue();

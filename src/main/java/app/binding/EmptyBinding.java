@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds no views of its own and only passes 2 upward.
  */
-public abstract class EmptyBinding extends ViewDataBinding {
+public abstract class EmptyBinding extends BaseBinding {
     public EmptyBinding(Object obj, View view) {
-        super(obj, view, 2);
+        super(2, view, obj);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class EmptyBinding2 extends ViewDataBinding {
+public abstract class EmptyBinding2 extends BaseBinding {
 
   public static final int NO_ID = 0;
 
@@ -12,6 +12,6 @@ public abstract class EmptyBinding2 extends ViewDataBinding {
    * The root comes before the component here, the reverse of the other bindings.
    */
   public EmptyBinding2(View _root, Object _bindingComponent) {
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
   }
 }

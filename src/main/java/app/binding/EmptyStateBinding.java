@@ -17,37 +17,37 @@ import hammer.system.onsport.widgets.EmptyView;
 /**
  * Binding base for a date picker screen.
  */
-public abstract class EmptyStateBinding extends ViewDataBinding {
+public abstract class EmptyStateBinding extends BaseBinding {
 
     public final Button button;
 
-    public final EmptyView emptyView;
+    public final EmptyView tvPickerEmptyState;
 
-    public final FlexboxLayout flexboxLayout2;
+    public final FlexboxLayout llSimpleDateTags;
 
-    public final FlexboxLayout flexboxLayout3;
+    public final FlexboxLayout llHoursTags;
 
     public BookingDatePickerViewModel mViewModel;
 
     public final ProgressBar progressBar;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvWeekView;
 
-    public final TextView textView;
+    public final TextView textDate;
 
     /**
      * The first FlexboxLayout parameter is stored in flexboxLayout2 and the second in
      * flexboxLayout3. The remaining views follow as progress bar, list and text.
      */
     public EmptyStateBinding(Object obj, View view, Button button2, EmptyView emptyView2, FlexboxLayout flexboxLayout, FlexboxLayout flexboxLayout2, ProgressBar progressBar, RecyclerView recyclerView, TextView textView2) {
-        super(obj, view, 3);
+        super(3, view, obj);
         this.button = button2;
-        this.emptyView = emptyView2;
-        this.flexboxLayout2 = flexboxLayout;
-        this.flexboxLayout3 = flexboxLayout2;
+        this.tvPickerEmptyState = emptyView2;
+        this.llSimpleDateTags = flexboxLayout;
+        this.llHoursTags = flexboxLayout2;
         this.progressBar = progressBar;
-        this.recyclerView = recyclerView;
-        this.textView = textView2;
+        this.rvWeekView = recyclerView;
+        this.textDate = textView2;
     }
 
     public abstract void setViewModel(BookingDatePickerViewModel bookingDatePickerViewModel);

@@ -35,7 +35,7 @@ public final class EmptyStateBinding2 extends EmptyBinding2 {
             // Bit 1 marks the first bind as pending until g() clears it.
             this.dirtyFlags = 1;
         }
-        requestRebind();
+        n();
     }
 
     @Override

@@ -21,34 +21,34 @@ import app.packageorder.PackageOrderViewModel;
  * title views. All are final and set once by the constructor, and viewModel stays null until
  * setViewModel is called.
  */
-public abstract class EventBindingBase extends ViewDataBinding {
+public abstract class EventBindingBase extends BaseBinding {
 
-    public final ActionCard card;
+    public final ActionCard gymCard;
     public final MaterialButton button;
-    public final ChipGroup chipGroup;
+    public final ChipGroup serviceList;
     public final FrameLayout eventActionLayout;
     public final ImageView leftIcon;
     public final ImageView rightIcon;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefresh;
-    public final TextView titleView;
-    public final TextView subtitleView;
+    public final TextView priceText;
+    public final TextView packageNameText;
     public PackageOrderViewModel viewModel;
 
     public EventBindingBase(Object _bindingComponent, View _root, ActionCard card, MaterialButton button, ChipGroup chipGroup, FrameLayout eventActionLayout, ImageView leftIcon, ImageView rightIcon, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, TextView titleView, TextView subtitleView) {
         // Passes 4 up, where bindings here with one observed slot pass 1 and the one observing
         // nothing passes 0.
-        super(_bindingComponent, _root, 4);
-        this.card = card;
+        super(4, _root, _bindingComponent);
+        this.gymCard = card;
         this.button = button;
-        this.chipGroup = chipGroup;
+        this.serviceList = chipGroup;
         this.eventActionLayout = eventActionLayout;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.priceText = titleView;
+        this.packageNameText = subtitleView;
     }
 
     public abstract void setViewModel(PackageOrderViewModel viewModel);

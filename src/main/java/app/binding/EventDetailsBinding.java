@@ -115,7 +115,7 @@ public final class EventDetailsBinding extends DetailCardBinding implements Posi
         synchronized (this) {
             mDirtyFlags = 0x100L;
         }
-        requestRebind();
+        n();
     }
 
     // callback impls
@@ -650,8 +650,8 @@ public final class EventDetailsBinding extends DetailCardBinding implements Posi
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     public final boolean onChangeViewModelInputText(int fieldId) {

@@ -15,13 +15,17 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
  * Base binding for a list screen with a floating action button, an image and a toolbar. Views are
  * fixed at construction, and each subclass implements setViewModel.
  */
-public abstract class FabListBinding extends ViewDataBinding {
+public abstract class FabListBinding extends BaseBinding {
 
     public final ExtendedFloatingActionButton fab;
     public final ImageView image;
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
-    public EmployeeListViewModel mVModel;
+    public EmployeeListViewModel mViewModel;
+
+    public EmployeeListViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public FabListBinding(
             Object bindingComponent,
@@ -31,7 +35,7 @@ public abstract class FabListBinding extends ViewDataBinding {
             RecyclerView recyclerView,
             Toolbar toolbar
     ) {
-        super(bindingComponent, view, 2);
+        super(2, view, bindingComponent);
         this.fab = fab;
         this.image = image;
         this.recyclerView = recyclerView;

@@ -11,7 +11,7 @@ import app.useractivity.ActivityViewModel;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-public abstract class FabRecyclerBinding extends ViewDataBinding {
+public abstract class FabRecyclerBinding extends BaseBinding {
                       public final ExtendedFloatingActionButton fab;
                 public final ImageView icon;
         public final RecyclerView rvWeekView;
@@ -25,7 +25,7 @@ public abstract class FabRecyclerBinding extends ViewDataBinding {
      * setViewModel.
      */
     public FabRecyclerBinding(Object obj, View view, ExtendedFloatingActionButton extendedFloatingActionButton, ImageView imageView, RecyclerView recyclerView, RecyclerView recyclerView2, SwipeRefreshLayout swipeRefreshLayout) {
-        super(obj, view, 4);
+        super(4, view, obj);
         this.fab = extendedFloatingActionButton;
         this.icon = imageView;
         this.recyclerView = recyclerView;

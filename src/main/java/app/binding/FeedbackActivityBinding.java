@@ -102,7 +102,7 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
             this.dirtyFlags = 64;
         }
 
-        this.requestRebind();
+        this.n();
     }
 
     @Override
@@ -326,7 +326,7 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
         if((dirtyFlags & 0x7f) != 0) {
             if((dirtyFlags & 0x61) != 0) {
                 androidx.lifecycle.MutableLiveData<String> message = viewModel != null ? viewModel.errorMessage3 : null;
-                this.updateLiveDataRegistration(0, message);
+                this.x(0, message);
                 messageText = message != null ? message.getValue() : null;
             }
             else {
@@ -335,7 +335,7 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
 
             if((dirtyFlags & 0x62) != 0) {
                 androidx.lifecycle.MutableLiveData<SimpleData> selectedGym = viewModel != null ? viewModel.selectedGym : null;
-                this.updateLiveDataRegistration(1, selectedGym);
+                this.x(1, selectedGym);
                 gym = selectedGym != null ? selectedGym.getValue() : null;
                 hasGym = gym != null;
                 // Bits from 0x80 up are set only on the local copy to record the branch taken.
@@ -349,7 +349,7 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
 
             if((dirtyFlags & 0x64) != 0) {
                 androidx.lifecycle.MutableLiveData<ArrayList<SimpleData>> recipients = viewModel != null ? viewModel.recipients : null;
-                this.updateLiveDataRegistration(2, recipients);
+                this.x(2, recipients);
                 boolean hasRecipients = (recipients != null ? recipients.getValue() : null) != null;
                 dirtyFlags |= hasRecipients ? 0x100 : 0x80;
                 // 0 is View.VISIBLE and 8 is View.GONE. The card hides only when the recipients
@@ -362,7 +362,7 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
 
             if((dirtyFlags & 0x68) != 0) {
                 androidx.lifecycle.MutableLiveData<SimpleData> selectedRecipient = viewModel != null ? viewModel.selectedRecipient : null;
-                this.updateLiveDataRegistration(3, selectedRecipient);
+                this.x(3, selectedRecipient);
                 recipient = selectedRecipient != null ? selectedRecipient.getValue() : null;
                 hasRecipient = recipient != null;
                 dirtyFlags |= hasRecipient ? 0x4000 : 0x2000;
@@ -374,7 +374,7 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
 
             if((dirtyFlags & 0x70) != 0) {
                 androidx.lifecycle.MutableLiveData<SimpleData> selectedRequestType = viewModel != null ? viewModel.selectedRequestType : null;
-                this.updateLiveDataRegistration(4, selectedRequestType);
+                this.x(4, selectedRequestType);
                 requestType = selectedRequestType != null ? selectedRequestType.getValue() : null;
                 hasRequestType = requestType != null;
                 dirtyFlags |= hasRequestType ? 0x1000 : 0x800;
@@ -521,8 +521,8 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
             this.dirtyFlags |= 32;
         }
 
-        this.notifyChange();
-        this.requestRebind();
+        this.e();
+        this.n();
     }
 
     @Override

@@ -318,7 +318,7 @@ public final class FilterBinding extends ListFabBinding {
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        this.notifyPropertyChanged(BR.viewModel);
+        this.e();
         this.requestRebind();
     }
 

@@ -78,7 +78,7 @@ final class FilterFabBinding extends FabListBinding {
             // 0xe and 0xf.
             mDirtyFlags = 0x8L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -125,8 +125,8 @@ final class FilterFabBinding extends FabListBinding {
             // 0x4 is in every mask, so a new view model refreshes all three views.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     @Override
@@ -167,7 +167,7 @@ final class FilterFabBinding extends FabListBinding {
                 // read viewModel.loading
                 viewModelLoading1 = viewModel.isLoading;
             }
-            updateRegistration(0, viewModelLoading1);
+            y(0, viewModelLoading1);
 
             if (viewModelLoading1 != null) {
                 viewModelLoadingBooleanFalse = viewModelLoading1.get();
@@ -201,7 +201,7 @@ final class FilterFabBinding extends FabListBinding {
                         // read viewModel.hasError
                         viewModelHasError = viewModel.hasError;
                     }
-                    updateRegistration(1, viewModelHasError);
+                    y(1, viewModelHasError);
 
                     if (viewModelHasError != null) {
                         viewModelHasErrorBooleanFalse = viewModelHasError.get();
@@ -225,7 +225,7 @@ final class FilterFabBinding extends FabListBinding {
                     // read viewModel.hasError
                     viewModelHasError = viewModel.hasError;
                 }
-                updateRegistration(1, viewModelHasError);
+                y(1, viewModelHasError);
 
                 if (viewModelHasError != null) {
                     viewModelHasErrorBooleanFalse = viewModelHasError.get();

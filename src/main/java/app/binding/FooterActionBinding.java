@@ -46,7 +46,7 @@ public final class FooterActionBinding extends ListBinding implements PositionCl
             // sets visibility and attaches the button listener.
             dirtyFlags = 4L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -122,8 +122,8 @@ public final class FooterActionBinding extends ListBinding implements PositionCl
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     @Override

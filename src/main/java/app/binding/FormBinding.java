@@ -18,7 +18,7 @@ import app.phone.PhoneConfirmViewModel;
  * empty view and three text views. All are final and set once. Subclasses receive the
  * PhoneConfirmViewModel through setViewModel.
  */
-public abstract class FormBinding extends ViewDataBinding {
+public abstract class FormBinding extends BaseBinding {
     public final MaterialButton submitButton;
     public final CheckBox rememberCheckBox;
     public final ConstraintLayout container;
@@ -31,7 +31,7 @@ public abstract class FormBinding extends ViewDataBinding {
     public PhoneConfirmViewModel viewModel;
 
     public FormBinding(Object bindingComponent, View root, MaterialButton buttonSubmit, CheckBox cbRemember, ConstraintLayout container, TextView emptyView, TextInputEditText etEmail, ProgressBar progressBar, TextView textView, TextView textViewTwo, TextView tvDescription) {
-        super(bindingComponent, root, 6);
+        super(6, root, bindingComponent);
         this.submitButton = buttonSubmit;
         this.rememberCheckBox = cbRemember;
         this.container = container;

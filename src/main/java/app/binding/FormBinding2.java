@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Abstract binding for a four-field form with a submit button and two icons. Every view reference
  * is final and comes from the constructor.
  */
-public abstract class FormBinding2 extends ViewDataBinding {
+public abstract class FormBinding2 extends BaseBinding {
 
 	public final MaterialButton submitButton;
 
@@ -41,7 +41,7 @@ public abstract class FormBinding2 extends ViewDataBinding {
 	public FormBinding2(Object component, View rootView, MaterialButton submitButton,
         TextInputEditText firstInput, TextInputEditText secondInput, TextInputEditText thirdInput, TextInputEditText fourthInput,
         ImageView firstIcon, ImageView secondIcon, ConstraintLayout rootLayout) {
-		super(component, rootView, 3);
+		super(3, rootView, component);
 		this.submitButton = submitButton;
 		this.firstInput = firstInput;
 		this.secondInput = secondInput;

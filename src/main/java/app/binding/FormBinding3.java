@@ -18,31 +18,31 @@ import app.profile.ProfileViewModel;
  * Holds the views of a profile form bound to a ProfileViewModel through formState. formState stays
  * null until a subclass's setFormState assigns it.
  */
-abstract public class FormBinding3 extends ViewDataBinding {
+abstract public class FormBinding3 extends BaseBinding {
 
     public final MaterialCardView  cardContainer;
 
-    public final TextInputEditText  inputFirst;
+    public final TextInputEditText  managerEmailInput;
 
-    public final TextInputEditText  inputSecond;
+    public final TextInputEditText  managerPhoneInput;
 
     public final RelativeLayout layoutRoot;
 
-    public final TextInputEditText  inputThird;
+    public final TextInputEditText  dateOfBirthInput;
 
-    public final TextInputEditText  inputFourth;
+    public final TextInputEditText  emailInput;
 
-    public final TextInputEditText  inputFifth;
+    public final TextInputEditText  genderInput;
 
-    public final TextInputEditText  inputSixth;
+    public final TextInputEditText  middleNameInput;
 
-    public final TextInputEditText  inputSeventh;
+    public final TextInputEditText  firstNameInput;
 
-    public final TextInputEditText  inputEighth;
+    public final TextInputEditText  phoneInput;
 
-    public final TextInputEditText  inputNinth;
+    public final TextInputEditText  lastNameInput;
 
-    public final MaterialButton  buttonSave;
+    public final MaterialButton  photoButton;
 
     public final ImageView  imageFirst;
 
@@ -50,13 +50,13 @@ abstract public class FormBinding3 extends ViewDataBinding {
 
     public final ImageView  imageThird;
 
-    public final MaterialButton  buttonCancel;
+    public final MaterialButton  managerButton;
 
     public final FrameLayout layoutFrame;
 
-    public final ImageView  imageFourth;
+    public final ImageView  managerPhoto;
 
-    public final ImageView  imageFifth;
+    public final ImageView  photo;
 
     public final NestedScrollView  scrollContainer;
 
@@ -81,26 +81,26 @@ abstract public class FormBinding3 extends ViewDataBinding {
         , MaterialButton  buttonCancel, FrameLayout layoutFrame, ImageView  imageFourth
         , ImageView  imageFifth, NestedScrollView  scrollContainer, RelativeLayout layoutBottom
     ) {
-        super(_bindingComponent, _root, 5);
+        super(5, _root, _bindingComponent);
         this.cardContainer = cardContainer;
-        this.inputFirst = inputFirst;
-        this.inputSecond = inputSecond;
+        this.managerEmailInput = inputFirst;
+        this.managerPhoneInput = inputSecond;
         this.layoutRoot = layoutRoot;
-        this.inputThird = inputThird;
-        this.inputFourth = inputFourth;
-        this.inputFifth = inputFifth;
-        this.inputSixth = inputSixth;
-        this.inputSeventh = inputSeventh;
-        this.inputEighth = inputEighth;
-        this.inputNinth = inputNinth;
-        this.buttonSave = buttonSave;
+        this.dateOfBirthInput = inputThird;
+        this.emailInput = inputFourth;
+        this.genderInput = inputFifth;
+        this.middleNameInput = inputSixth;
+        this.firstNameInput = inputSeventh;
+        this.phoneInput = inputEighth;
+        this.lastNameInput = inputNinth;
+        this.photoButton = buttonSave;
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;
         this.imageThird = imageThird;
-        this.buttonCancel = buttonCancel;
+        this.managerButton = buttonCancel;
         this.layoutFrame = layoutFrame;
-        this.imageFourth = imageFourth;
-        this.imageFifth = imageFifth;
+        this.managerPhoto = imageFourth;
+        this.photo = imageFifth;
         this.scrollContainer = scrollContainer;
         this.layoutBottom = layoutBottom;
     }

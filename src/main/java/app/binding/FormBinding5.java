@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds a customer search form: a text input with its layout, two radio buttons, four buttons, an
  * image and a result list.
  */
-public abstract class FormBinding5 extends ViewDataBinding {
+public abstract class FormBinding5 extends BaseBinding {
 
   public final MaterialButton confirmButton;
 
@@ -53,7 +53,7 @@ public abstract class FormBinding5 extends ViewDataBinding {
       ImageView imageView, MaterialButton button4, RadioButton radioButton,
       RadioButton radioButton2, RecyclerView recyclerView, TextInputLayout textInputLayout) {
     // 7 observed local fields, so registration ids 0 to 6.
-    super(_bindingComponent, _root, 7);
+    super(7, _root, _bindingComponent);
     this.confirmButton = button;
     this.clientCode = button2;
     this.connections = button3;

@@ -17,21 +17,21 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding base for an offer data form. Fields are declared in a different order from the
  * constructor parameters; assignment follows the parameters.
  */
-public abstract class FormInputBinding extends ViewDataBinding {
+public abstract class FormInputBinding extends BaseBinding {
 
-    public final MaterialButton button;
+    public final MaterialButton submitButton;
 
-    public final TextInputEditText firstInput;
+    public final TextInputEditText addressEditText;
 
-    public final TextInputEditText sixthInput;
+    public final TextInputEditText firstNameEditText;
 
     public final AutoCompleteTextView dropdown;
 
-    public final TextInputEditText fifthInput;
+    public final TextInputEditText secondNameEditText;
 
     public final TextInputEditText fourthInput;
 
-    public final TextInputEditText seventhInput;
+    public final TextInputEditText lastNameEditText;
 
     public final TextInputLayout firstLayout;
 
@@ -47,23 +47,23 @@ public abstract class FormInputBinding extends ViewDataBinding {
 
     public final TextInputLayout secondLayout;
 
-    public final TextInputEditText thirdInput;
+    public final TextInputEditText emailEditText;
 
     /**
      * Parameter order: button, first and second input, dropdown, third to seventh input, two
      * images, list, first and second layout. Callers must pass views in exactly this sequence.
      */
     public FormInputBinding(Object obj, View view, MaterialButton materialButton, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, AutoCompleteTextView autoCompleteTextView, TextInputEditText textInputEditText3, TextInputEditText textInputEditText4, TextInputEditText textInputEditText5, TextInputEditText textInputEditText6, TextInputEditText textInputEditText7, ImageView imageView3, ImageView imageView4, RecyclerView recyclerView, TextInputLayout textInputLayout, TextInputLayout textInputLayout2) {
-        super(obj, view, 1);
-        this.button = materialButton;
-        this.firstInput = textInputEditText;
+        super(1, view, obj);
+        this.submitButton = materialButton;
+        this.addressEditText = textInputEditText;
         this.secondInput = textInputEditText2;
         this.dropdown = autoCompleteTextView;
-        this.thirdInput = textInputEditText3;
+        this.emailEditText = textInputEditText3;
         this.fourthInput = textInputEditText4;
-        this.fifthInput = textInputEditText5;
-        this.sixthInput = textInputEditText6;
-        this.seventhInput = textInputEditText7;
+        this.secondNameEditText = textInputEditText5;
+        this.firstNameEditText = textInputEditText6;
+        this.lastNameEditText = textInputEditText7;
         this.imageView = imageView3;
         this.imageView2 = imageView4;
         this.rvFields = recyclerView;

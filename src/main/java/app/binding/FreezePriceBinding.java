@@ -82,7 +82,7 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
             // listener is attached only in the first pass.
             this.dirtyFlags = 16L;
         }
-        this.requestRebind();
+        this.n();
     }
 
     /**
@@ -134,7 +134,7 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
                     isLoadingField = null;
                 }
                 // Id 0 matches the isLoading branch of l.
-                updateRegistration(0, isLoadingField);
+                y(0, isLoadingField);
                 if (isLoadingField != null) {
                     isLoading = isLoadingField.get();
                 }
@@ -171,7 +171,7 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
                     hasErrorField = null;
                 }
                 // Id 1 matches the hasError branch of l.
-                updateRegistration(1, hasErrorField);
+                y(1, hasErrorField);
                 if (hasErrorField != null) {
                     hasError = hasErrorField.get();
                 }
@@ -211,7 +211,7 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
                     priceLiveData = null;
                 }
                 // Id 2 matches the priceLiveData branch of l.
-                updateLiveDataRegistration(2, priceLiveData);
+                x(2, priceLiveData);
                 final MembershipFreezePrice membershipFreezePrice;
                 if (priceLiveData != null) {
                     membershipFreezePrice = priceLiveData.getValue();
@@ -242,7 +242,7 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
             if (mViewModel != null) {
                 isLoadingField = mViewModel.isLoading;
             }
-            updateRegistration(0, isLoadingField);
+            y(0, isLoadingField);
             if (isLoadingField != null) {
                 isLoading = isLoadingField.get();
             }
@@ -319,8 +319,8 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        this.notifyPropertyChanged(BR.viewModel);
-        this.requestRebind();
+        this.e();
+        this.n();
     }
 
     public final boolean onChangeViewModelHasError(final int fieldId) {

@@ -105,7 +105,7 @@ public final class GymDetailBinding extends ActionCardsPagerBinding {
         synchronized (this) {
             mDirtyFlags = 16L;
         }
-        requestRebind();
+        n();
     }
 
     static {
@@ -210,7 +210,7 @@ public final class GymDetailBinding extends ActionCardsPagerBinding {
                     gymLoadData = null;
                 }
                 // Slot 0 here must match localFieldId 0 in l(), which sets dirty bit 1.
-                updateLiveDataRegistration(0, gymLoadData);
+                x(0, gymLoadData);
                 if (gymLoadData != null) {
                     gymLoad = gymLoadData.getValue();
                 } else {
@@ -243,7 +243,7 @@ public final class GymDetailBinding extends ActionCardsPagerBinding {
                     gymData = null;
                 }
                 // Slot 1 pairs with localFieldId 1 in l(), which sets bit 2.
-                updateLiveDataRegistration(1, gymData);
+                x(1, gymData);
                 Gym gym;
                 if (gymData != null) {
                     gym = gymData.getValue();
@@ -288,7 +288,7 @@ public final class GymDetailBinding extends ActionCardsPagerBinding {
                     expandedState = null;
                 }
                 // Slot 2 pairs with localFieldId 2 in l(), which sets bit 4.
-                updateRegistration(2, expandedState);
+                y(2, expandedState);
                 boolean expanded;
                 if (expandedState != null) {
                     expanded = expandedState.get();
@@ -467,8 +467,8 @@ public final class GymDetailBinding extends ActionCardsPagerBinding {
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     /**

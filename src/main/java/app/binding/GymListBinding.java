@@ -25,7 +25,7 @@ import app.training2.TrainingViewModel;
  * 4 for intent, 8 for gym, 0x10 for a new model and 0x20 for the first bind. Each view is
  * refreshed only when a mask holding its inputs is dirty.
  */
-public final class GymListBinding extends FragmentServiceListBinding {
+public final class GymListBinding extends ListScreenBinding4 {
     /**
      * Maps layout view ids to their index in the 12-slot bindings array. The indexes must match
      * the casts in the constructor.
@@ -72,7 +72,7 @@ public final class GymListBinding extends FragmentServiceListBinding {
             // fills every view.
             this.dirtyFlags = 32L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class GymListBinding extends FragmentServiceListBinding {
                     isBusyObservable = null;
                 }
                 // Slot 0 pairs with case 0 in l(), which sets bit 1.
-                updateRegistration(0, isBusyObservable);
+                y(0, isBusyObservable);
                 if (isBusyObservable != null) {
                     isBusyValue = isBusyObservable.get();
                 } else {
@@ -140,7 +140,7 @@ public final class GymListBinding extends FragmentServiceListBinding {
                     isLoadingObservable = null;
                 }
                 // Slot 1 pairs with case 1 in l(), which sets bit 2.
-                updateLiveDataRegistration(1, isLoadingObservable);
+                x(1, isLoadingObservable);
                 isLoadingValue = safeUnbox(isLoadingObservable != null ? isLoadingObservable.getValue() : null);
                 if (loadingSectionFlags != 0L) {
                     if (isLoadingValue) {
@@ -159,7 +159,7 @@ public final class GymListBinding extends FragmentServiceListBinding {
                 } else {
                     intentObservable = null;
                 }
-                updateRegistration(2, intentObservable);
+                y(2, intentObservable);
                 if (intentObservable != null) {
                     intentValue = intentObservable.get();
                 } else {
@@ -193,7 +193,7 @@ public final class GymListBinding extends FragmentServiceListBinding {
                     gymObservable = null;
                 }
                 // Slot 3 pairs with case 3 in l(), which sets bit 8.
-                updateLiveDataRegistration(3, gymObservable);
+                x(3, gymObservable);
                 SimpleData gym;
                 if (gymObservable != null) {
                     gym = gymObservable.getValue();
@@ -233,7 +233,7 @@ public final class GymListBinding extends FragmentServiceListBinding {
             if (model != null) {
                 intentObservable = model.intent;
             }
-            updateRegistration(2, intentObservable);
+            y(2, intentObservable);
             if (intentObservable != null) {
                 intentValue = intentObservable.get();
             }
@@ -358,8 +358,8 @@ public final class GymListBinding extends FragmentServiceListBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        notifyChange();
-        requestRebind();
+        e();
+        n();
     }
 
     @Override
@@ -383,5 +383,18 @@ public final class GymListBinding extends FragmentServiceListBinding {
         public final void onClick(View view) {
             this.viewModel.gymMissing.setValue(Boolean.TRUE);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 32L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

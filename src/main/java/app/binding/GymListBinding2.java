@@ -40,7 +40,7 @@ public final class GymListBinding2 extends RecyclerOnlyBinding {
             // Bit 0x2 keeps i() true until the first g() clears it.
             mDirtyFlags = 0x2L;
         }
-        requestRebind();
+        n();
     }
 
     @Override

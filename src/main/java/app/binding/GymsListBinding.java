@@ -43,7 +43,7 @@ public final class GymsListBinding extends ListScreenBinding {
 		synchronized(this) {
 	    	dirtyFlags = 1;
 	    }
-		requestRebind();
+		n();
 	}
 
 	@Override

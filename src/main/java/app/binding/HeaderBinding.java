@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class HeaderBinding extends ViewDataBinding{
+public abstract class HeaderBinding extends BaseBinding{
     /**
      * Not final because only the first constructor assigns it. The second constructor leaves it
      * null.

@@ -62,7 +62,7 @@ public final class HistoryBinding extends ItemListBinding {
             } else {
                 isLoadingField = null;
             }
-            updateRegistration(0, isLoadingField);
+            y(0, isLoadingField);
             if (isLoadingField != null) {
                 loading = isLoadingField.get();
             } else {
@@ -86,7 +86,7 @@ public final class HistoryBinding extends ItemListBinding {
                 } else {
                     hasErrorField = null;
                 }
-                updateRegistration(1, hasErrorField);
+                y(1, hasErrorField);
                 if (hasErrorField != null) {
                     hasError = hasErrorField.get();
                 } else {
@@ -117,7 +117,7 @@ public final class HistoryBinding extends ItemListBinding {
             if (viewModel != null) {
                 hasErrorField = viewModel.hasError;
             }
-            updateRegistration(1, hasErrorField);
+            y(1, hasErrorField);
             if (hasErrorField != null) {
                 hasError = hasErrorField.get();
             }
@@ -174,7 +174,7 @@ public final class HistoryBinding extends ItemListBinding {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -216,8 +216,8 @@ public final class HistoryBinding extends ItemListBinding {
         synchronized (this) {
             this.dirtyFlags = 4 | this.dirtyFlags;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     /**

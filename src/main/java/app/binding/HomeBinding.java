@@ -16,15 +16,15 @@ import app.servicelist.ui.ServicePackViewModel;
 
 import hammer.system.onsport.widgets.ActionCard;
 
-public abstract class HomeBinding extends ViewDataBinding {
+public abstract class HomeBinding extends BaseBinding {
     public final ActionCard cardFirst;
     public final ActionCard cardSecond;
-    public final ActionCard cardThird;
+    public final ActionCard actionCard;
     public final ConstraintLayout contentLayout;
     public final View divider;
     public final TextView footerText;
     public final ImageView iconLeft;
-    public final ImageView iconRight;
+    public final ImageView backButton;
     public final FrameLayout overlay;
     public final MaterialButton primaryButton;
     public final RecyclerView recyclerView;
@@ -44,17 +44,17 @@ public abstract class HomeBinding extends ViewDataBinding {
      * two arguments of the same type, the code still compiles but binds the wrong view.
      */
     public HomeBinding(Object obj, View view, ActionCard actionCard, ActionCard actionCard2, ActionCard actionCard3, MaterialButton materialButton, MaterialButton materialButton2, ConstraintLayout constraintLayout, View view2, FrameLayout frameLayout, ImageView imageView, ImageView imageView2, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, 0);
+        super(0, view, obj);
         this.cardFirst = actionCard;
         this.cardSecond = actionCard2;
-        this.cardThird = actionCard3;
+        this.actionCard = actionCard3;
         this.primaryButton = materialButton;
         this.secondaryButton = materialButton2;
         this.contentLayout = constraintLayout;
         this.divider = view2;
         this.overlay = frameLayout;
         this.iconLeft = imageView;
-        this.iconRight = imageView2;
+        this.backButton = imageView2;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefreshLayout;
         this.titleText = textView;

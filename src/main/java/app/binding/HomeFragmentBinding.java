@@ -23,7 +23,7 @@ import com.zhpan.indicator.IndicatorView;
  * Holds the home screen's views: a swipe-to-refresh list, a ViewPager2 with its indicator, and
  * numbered layouts and text views.
  */
-public abstract class HomeFragmentBinding extends ViewDataBinding {
+public abstract class HomeFragmentBinding extends BaseBinding {
 
   public final MaterialButton btnDebts;
 
@@ -93,7 +93,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
       TextView textView7, TextView textView8, IndicatorView indicatorView, ViewPager2 viewPager2) {
     // 5 is the number of observed local fields; subclasses must keep their registration ids
     // between 0 and 4.
-    super(_bindingComponent, _root, 5);
+    super(5, _root, _bindingComponent);
     this.btnDebts = button;
     this.clAuthorized = constraintLayout;
     this.flPaymentPackage = frameLayout;

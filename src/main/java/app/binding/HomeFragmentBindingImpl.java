@@ -154,7 +154,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
             // listeners.
             dirtyFlags = 0x40L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -203,7 +203,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
                 } else {
                     actionsVisibility = null;
                 }
-                updateLiveDataRegistration(1, actionsVisibility);
+                x(1, actionsVisibility);
                 hf.i actionsPair;
                 if (actionsVisibility != null) {
                     actionsPair = (hf.i) actionsVisibility.getValue();
@@ -243,7 +243,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
                     } else {
                         settingsLiveData = null;
                     }
-                    updateLiveDataRegistration(3, settingsLiveData);
+                    x(3, settingsLiveData);
                     GeneralCache settings;
                     if (settingsLiveData != null) {
                         settings = settingsLiveData.getValue();
@@ -433,7 +433,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
                 } else {
                     userLiveData = null;
                 }
-                updateLiveDataRegistration(4, userLiveData);
+                x(4, userLiveData);
                 if (userLiveData != null) {
                     user = userLiveData.getValue();
                 } else {
@@ -530,7 +530,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
             } else {
                 sectionsLiveData = null;
             }
-            updateLiveDataRegistration(0, sectionsLiveData);
+            x(0, sectionsLiveData);
             ArrayList<ChainSection> sections;
             if (sectionsLiveData != null) {
                 sections = sectionsLiveData.getValue();
@@ -577,7 +577,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
             if (viewModel != null) {
                 userLiveData = viewModel.user;
             }
-            updateLiveDataRegistration(4, userLiveData);
+            x(4, userLiveData);
             if (userLiveData != null) {
                 user = userLiveData.getValue();
             }
@@ -721,7 +721,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
             if (viewModel != null) {
                 userLiveData = viewModel.user;
             }
-            updateLiveDataRegistration(4, userLiveData);
+            x(4, userLiveData);
             if (userLiveData != null) {
                 user = userLiveData.getValue();
             }
@@ -783,7 +783,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
             } else {
                 unreadLiveData = null;
             }
-            updateLiveDataRegistration(2, unreadLiveData);
+            x(2, unreadLiveData);
             // The badge is hidden unless safeUnbox() returns true for the unread value. A
             // null view model or live data passes null.
             hideBadge = !safeUnbox(unreadLiveData != null ? unreadLiveData.getValue() : nullBoolean);
@@ -978,8 +978,8 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class IconTextRowBinding extends CardBinding2 {
             // Marks one pending pass, so i() reports true until g() runs.
             this.dirtyFlags = 1L;
         }
-        requestRebind();
+        n();
     }
 
     @Override

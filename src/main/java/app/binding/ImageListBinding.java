@@ -11,13 +11,17 @@ import app.faq.FaqViewModel;
 /**
  * Holds an image and a list view, both assigned once, plus the FaqViewModel set by subclasses.
  */
-public abstract class ImageListBinding extends ViewDataBinding {
+public abstract class ImageListBinding extends BaseBinding {
     public final ImageView imageView;
     public final RecyclerView itemList;
-    public FaqViewModel viewModel;
+    public FaqViewModel mViewModel;
+
+    public FaqViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public ImageListBinding(Object bindingComponent, View root, ImageView imageView, RecyclerView itemList) {
-        super(bindingComponent, root, 1);
+        super(1, root, bindingComponent);
         this.imageView = imageView;
         this.itemList = itemList;
     }

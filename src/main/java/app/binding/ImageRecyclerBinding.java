@@ -12,16 +12,20 @@ import account.picker.PackagePriceViewModel;
  * Binding base holding an image and a list, plus the PackagePriceViewModel set through
  * setViewModel.
  */
-public abstract class ImageRecyclerBinding extends ViewDataBinding {
+public abstract class ImageRecyclerBinding extends BaseBinding {
 
     public PackagePriceViewModel mViewModel;
+
+    public PackagePriceViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public final ImageView imageView;
 
     public final RecyclerView recyclerView;
 
     public ImageRecyclerBinding(Object obj, View view, ImageView imageView2, RecyclerView recyclerView2) {
-        super(obj, view, 1);
+        super(1, view, obj);
         this.imageView = imageView2;
         this.recyclerView = recyclerView2;
     }

@@ -17,7 +17,7 @@ import app.viewmodel3.EmployeeViewModel;
  * Base binding for a paged section with an indicator, a list, two texts and an action button,
  * backed by EmployeeViewModel.
  */
-public abstract class IndicatorPagerBinding extends ViewDataBinding {
+public abstract class IndicatorPagerBinding extends BaseBinding {
    public final MaterialButton actionButton;
    public final FrameLayout frameContainer;
    public final TextView valueText;
@@ -32,7 +32,7 @@ public abstract class IndicatorPagerBinding extends ViewDataBinding {
     * share a type, so a swap still compiles.
     */
    public IndicatorPagerBinding(Object bindingComponent, View root, MaterialButton actionButton, FrameLayout frameContainer, RecyclerView recyclerView, TextView valueText, TextView subtitleText, IndicatorView indicator, ViewPager2 viewPager) {
-      super(bindingComponent, root, 1);
+      super(1, root, bindingComponent);
       this.actionButton = actionButton;
       this.frameContainer = frameContainer;
       this.recyclerView = recyclerView;

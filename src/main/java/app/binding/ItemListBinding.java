@@ -10,7 +10,7 @@ import app.items.ItemsViewModel;
 /**
  * Holds only the item list; the data comes from ItemsViewModel through setViewModel.
  */
-public abstract class ItemListBinding extends ViewDataBinding {
+public abstract class ItemListBinding extends BaseBinding {
 
   public final RecyclerView recyclerView;
 
@@ -18,7 +18,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
 
   public ItemListBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
     // 2 observed local fields, so registration ids 0 and 1 are available.
-    super(_bindingComponent, _root, 2);
+    super(2, _root, _bindingComponent);
     this.recyclerView = recyclerView;
   }
 

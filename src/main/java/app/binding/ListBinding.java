@@ -11,7 +11,7 @@ import installment.ListViewModel;
 /**
  * Base for a single list inside a LinearLayout, bound to ListViewModel.
  */
-public abstract class ListBinding extends ViewDataBinding {
+public abstract class ListBinding extends BaseBinding {
     public final LinearLayout container;
     public final RecyclerView list;
     public ListViewModel viewModel;
@@ -22,7 +22,7 @@ public abstract class ListBinding extends ViewDataBinding {
      * The container and list are final and assigned once here.
      */
     public ListBinding(Object bindingComponent, View view, LinearLayout linearLayout, RecyclerView recyclerView) {
-        super(bindingComponent, view, 1);
+        super(1, view, bindingComponent);
         this.container = linearLayout;
         this.list = recyclerView;
     }

@@ -16,7 +16,7 @@ import account.ClientViewModel;
  * setViewModel. The 1 passed up pairs with the one observed slot, isLoading, that
  * ClientListBindingImpl handles.
  */
-public abstract class ListBindingBase extends ViewDataBinding {
+public abstract class ListBindingBase extends BaseBinding {
 
     public final MaterialButton button;
     public final ImageView imageView;
@@ -25,7 +25,7 @@ public abstract class ListBindingBase extends ViewDataBinding {
     public ClientViewModel viewModel;
 
     public ListBindingBase(Object _bindingComponent, View _root, MaterialButton button, ImageView imageView, RecyclerView recyclerView, TextView titleView) {
-        super(_bindingComponent, _root, 1);
+        super(1, _root, _bindingComponent);
         this.button = button;
         this.imageView = imageView;
         this.recyclerView = recyclerView;

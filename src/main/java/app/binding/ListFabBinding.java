@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
  * Holds a toolbar, list, progress bar and FAB screen bound to an EmployeesViewModel. Each concrete
  * binding implements setViewModel.
  */
-public abstract class ListFabBinding extends ViewDataBinding {
+public abstract class ListFabBinding extends BaseBinding {
 
     // views
     public final ConstraintLayout root;
@@ -34,7 +34,7 @@ public abstract class ListFabBinding extends ViewDataBinding {
      * to the superclass.
      */
     public ListFabBinding(final Object bindingComponent, final View root, final ConstraintLayout root2, final ExtendedFloatingActionButton fab, final ImageView icon, final ProgressBar progress, final RecyclerView list, final Toolbar toolbar, final TextView title) {
-        super(bindingComponent, root, 5);
+        super(5, root, bindingComponent);
         this.root = root2;
         this.fab = fab;
         this.ivBack = icon;

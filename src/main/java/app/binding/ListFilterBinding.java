@@ -63,7 +63,7 @@ public final class ListFilterBinding extends ToolbarBinding {
         synchronized (this) {
             dirtyFlags = 64;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -274,8 +274,8 @@ public final class ListFilterBinding extends ToolbarBinding {
         synchronized (this) {
             dirtyFlags |= 32;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     public static final class ClickHandler implements android.view.View.OnClickListener {

@@ -16,25 +16,25 @@ import app.membership6.PaymentViewModel;
  * Base for the payment list screen with a footer. Its views are final and set once, and viewModel
  * stays null until setViewModel.
  */
-public abstract class ListFooterBindingBase extends ViewDataBinding {
+public abstract class ListFooterBindingBase extends BaseBinding {
 
     public final MaterialButton button;
     public final ImageView icon;
-    public final LinearLayout footerLayout;
+    public final LinearLayout detailsHeader;
     public final TextView titleView;
     public final RecyclerView recyclerView;
-    public final TextView footerText;
+    public final TextView scheduleList;
     public PaymentViewModel viewModel;
 
     public ListFooterBindingBase(Object _bindingComponent, View _root, MaterialButton button, ImageView icon, LinearLayout footerLayout, TextView titleView, RecyclerView recyclerView, TextView footerText) {
         // Passes 3 up, where the bindings here that observe a single slot pass 1.
-        super(_bindingComponent, _root, 3);
+        super(3, _root, _bindingComponent);
         this.button = button;
         this.icon = icon;
-        this.footerLayout = footerLayout;
+        this.detailsHeader = footerLayout;
         this.titleView = titleView;
         this.recyclerView = recyclerView;
-        this.footerText = footerText;
+        this.scheduleList = footerText;
     }
 
     public abstract void setViewModel(PaymentViewModel viewModel);

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ListOnlyBinding extends ViewDataBinding {
+public abstract class ListOnlyBinding extends BaseBinding {
           public final RecyclerView recyclerView;
 
     public ListOnlyBinding(Object obj, View view, RecyclerView recyclerView) {
-        super(obj, view, 0);
+        super(0, view, obj);
         this.recyclerView = recyclerView;
     }
 

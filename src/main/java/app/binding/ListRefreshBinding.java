@@ -16,14 +16,14 @@ import com.google.android.material.button.MaterialButton;
  * Base binding for a debt screen: a list, a button, an image and a text inside a swipe-to-refresh
  * layout. Views are fixed at construction, and each subclass implements setViewModel.
  */
-public abstract class ListRefreshBinding extends ViewDataBinding {
+public abstract class ListRefreshBinding extends BaseBinding {
 
     public final MaterialButton button;
     public final ImageView image;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
     public final TextView textView;
-    public DebtViewModel mVModel;
+    public DebtViewModel mViewModel;
 
     public ListRefreshBinding(
             Object bindingComponent,
@@ -34,7 +34,7 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
             SwipeRefreshLayout refreshLayout,
             TextView textView
     ) {
-        super(bindingComponent, view, 2);
+        super(2, view, bindingComponent);
         this.button = button;
         this.image = image;
         this.recyclerView = recyclerView;

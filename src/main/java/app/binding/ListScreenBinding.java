@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
  * Plain view holder for a list layout: back button, list and toolbar. Unlike the sibling bindings,
  * it has no view model field or setter.
  */
-public abstract class ListScreenBinding extends ViewDataBinding {
+public abstract class ListScreenBinding extends BaseBinding {
     public final ImageView backButton;
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
 
     public ListScreenBinding(final Object component, final View view, final ImageView backButton, final RecyclerView recyclerView, final Toolbar toolbar) {
-        super(component, view, 0);
+        super(0, view, component);
         this.backButton = backButton;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;

@@ -243,7 +243,7 @@ synchronized (this)
 dirtyFlags |= 4L;
 }
 
-notifyPropertyChanged(BR.viewModel);
+e();
 
 requestRebind();
 }

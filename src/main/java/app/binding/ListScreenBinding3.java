@@ -71,7 +71,7 @@ public final class ListScreenBinding3 extends RefreshableListBinding {
             // pass writes every view.
             dirtyFlags = 0x10L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class ListScreenBinding3 extends RefreshableListBinding {
                 } else {
                     isLoadingField = null;
                 }
-                updateRegistration(0, isLoadingField);
+                y(0, isLoadingField);
                 boolean isLoading;
                 if (isLoadingField != null) {
                     isLoading = isLoadingField.get();
@@ -124,7 +124,7 @@ public final class ListScreenBinding3 extends RefreshableListBinding {
                 } else {
                     titleData = null;
                 }
-                updateLiveDataRegistration(1, titleData);
+                x(1, titleData);
                 if (titleData != null) {
                     title = titleData.getValue();
                 } else {
@@ -140,7 +140,7 @@ public final class ListScreenBinding3 extends RefreshableListBinding {
                 } else {
                     hasErrorField = null;
                 }
-                updateRegistration(2, hasErrorField);
+                y(2, hasErrorField);
                 boolean hasError;
                 if (hasErrorField != null) {
                     hasError = hasErrorField.get();
@@ -220,8 +220,8 @@ public final class ListScreenBinding3 extends RefreshableListBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     public final boolean onChangeTitle(int fieldId) {

@@ -18,18 +18,18 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
  * Binding for a list screen with a toolbar, a refreshable list, an empty-state icon and text, and
  * an extended action button.
  */
-public abstract class ListScreenBinding4 extends ViewDataBinding{
+public abstract class ListScreenBinding4 extends BaseBinding{
     public final ExtendedFloatingActionButton fab;
     public final ConstraintLayout rootLayout;
     public final ImageView emptyIcon;
     public final RecyclerView itemList;
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefresh;
     public final Toolbar toolbar;
     public final TextView emptyText;
     /**
      * Not final and not set by the constructor, so it starts null.
      */
-    public TrainingViewModel mModel;
+    public TrainingViewModel model;
 
     public ListScreenBinding4(Object _bindingComponent, View _root
         , ExtendedFloatingActionButton fab, ConstraintLayout rootLayout, ImageView emptyIcon,
@@ -41,7 +41,7 @@ public abstract class ListScreenBinding4 extends ViewDataBinding{
         this.rootLayout = rootLayout;
         this.emptyIcon = emptyIcon;
         this.itemList = itemList;
-        this.refreshLayout = refreshLayout;
+        this.swipeRefresh = refreshLayout;
         this.toolbar = toolbar;
         this.emptyText = emptyText;
     }

@@ -77,7 +77,7 @@ public final class LoadingListFragmentBinding extends ImageListBinding {
             updateRegistration(0, isLoading);
             boolean loading;
             if (isLoading != null) {
-                loading = isLoading.mValue;
+                loading = isLoading.get();
             } else {
                 loading = false;
             }
@@ -123,7 +123,7 @@ public final class LoadingListFragmentBinding extends ImageListBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        e();
         requestRebind();
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nfg.fizkult.R;
 
-import app.listeners.ClickCallback;
+import app.listeners.PositionClickListener;
 import locker.LockerViewModel;
 import app.model.StorageType;
 
@@ -22,7 +22,7 @@ import app.model.StorageType;
  */
 public
 final class LockersBinding extends TwoListBinding
-        implements ClickCallback.PositionClickListener {
+        implements PositionClickListener.PositionClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -35,8 +35,8 @@ final class LockersBinding extends TwoListBinding
         sViewsWithIds.put(R.id.rvSafes, 7);
     }
 
-    public final ClickCallback mCallback6;
-    public final ClickCallback mCallback7;
+    public final PositionClickListener mCallback6;
+    public final PositionClickListener mCallback7;
     public long mDirtyFlags = -1L;
 
     public LockersBinding(DataBindingComponent bindingComponent, View view) {
@@ -64,13 +64,13 @@ final class LockersBinding extends TwoListBinding
         this.rightLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        this.mCallback6 = new ClickCallback(this, 1);
-        this.mCallback7 = new ClickCallback(this, 2);
+        this.mCallback6 = new PositionClickListener(this, 1);
+        this.mCallback7 = new PositionClickListener(this, 2);
 
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -89,8 +89,8 @@ final class LockersBinding extends TwoListBinding
             // they happen instead.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class LoginFormBinding extends ProgressBindingBase {
             // both watchers.
             dirtyFlags = 8L;
         }
-        requestRebind();
+        n();
     }
 
 
@@ -104,7 +104,7 @@ public final class LoginFormBinding extends ProgressBindingBase {
                 }
                 // Slot 0 pairs with l() setting 0x1, and slot 1 pairs with onPasswordChange
                 // setting 0x2.
-                updateLiveDataRegistration(0, profileLiveData);
+                x(0, profileLiveData);
                 if (profileLiveData != null) {
                     firstName = profileLiveData.getValue();
                 }
@@ -114,7 +114,7 @@ public final class LoginFormBinding extends ProgressBindingBase {
                 if (model != null) {
                     availability1 = model.messageData;
                 }
-                updateLiveDataRegistration(1, availability1);
+                x(1, availability1);
                 if (availability1 != null) {
                     firstName1 = availability1.getValue();
                 }
@@ -174,4 +174,16 @@ public final class LoginFormBinding extends ProgressBindingBase {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -18,19 +18,19 @@ import app.membership3.MembershipViewModel;
  * MembershipViewModel comes from app.membership3, a different type from the one in
  * ButtonImageBinding.
  */
-public abstract class MainMenuBinding extends ViewDataBinding {
-    public final MaterialButton firstButton;
-    public final MaterialButton secondButton;
-    public final MaterialButton thirdButton;
-    public final MaterialButton fourthButton;
-    public final AppCompatTextView titleText;
-    public final ConstraintLayout headerLayout;
-    public final LinearLayout listLayout;
+public abstract class MainMenuBinding extends BaseBinding {
+    public final MaterialButton btnPriceList;
+    public final MaterialButton btnFreeze;
+    public final MaterialButton btnExtendFreezing;
+    public final MaterialButton btnCancel;
+    public final AppCompatTextView tvEndDate;
+    public final ConstraintLayout layoutEndDate;
+    public final LinearLayout layoutFrozenActions;
     public final ImageView logoImage;
-    public final LinearLayout footerLayout;
-    public final AppCompatTextView footerText;
-    public final ConstraintLayout bottomLayout;
-    public final TextView bottomText;
+    public final LinearLayout layoutFreezeForm;
+    public final AppCompatTextView tvStartDate;
+    public final ConstraintLayout layoutStartDate;
+    public final TextView tvMembershipDays;
     public MembershipViewModel viewModel;
 
     /**
@@ -39,19 +39,19 @@ public abstract class MainMenuBinding extends ViewDataBinding {
      * arguments still compile and bind the wrong views.
      */
     public MainMenuBinding(final Object bindingComponent, final View view, final MaterialButton firstButton, final MaterialButton secondButton, final MaterialButton thirdButton, final MaterialButton fourthButton, final AppCompatTextView titleText, final ConstraintLayout headerLayout, final LinearLayout listLayout, final ImageView logoImage, final LinearLayout footerLayout, final AppCompatTextView footerText, final ConstraintLayout bottomLayout, final TextView bottomText) {
-        super(bindingComponent, view, 6);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.fourthButton = fourthButton;
-        this.titleText = titleText;
-        this.headerLayout = headerLayout;
-        this.listLayout = listLayout;
+        super(6, view, bindingComponent);
+        this.btnPriceList = firstButton;
+        this.btnFreeze = secondButton;
+        this.btnExtendFreezing = thirdButton;
+        this.btnCancel = fourthButton;
+        this.tvEndDate = titleText;
+        this.layoutEndDate = headerLayout;
+        this.layoutFrozenActions = listLayout;
         this.logoImage = logoImage;
-        this.footerLayout = footerLayout;
-        this.footerText = footerText;
-        this.bottomLayout = bottomLayout;
-        this.bottomText = bottomText;
+        this.layoutFreezeForm = footerLayout;
+        this.tvStartDate = footerText;
+        this.layoutStartDate = bottomLayout;
+        this.tvMembershipDays = bottomText;
     }
 
     public abstract void setViewModel(final MembershipViewModel viewModel);

@@ -24,7 +24,7 @@ import hammer.system.onsport.widgets.StatusTagView;
  * (local ids 0 to 5). Every view group's mask also holds 0x40 and 0x80, so a pass that has either
  * of those bits set refreshes every group.
  */
-public final class MembershipBinding extends ActionCardsBinding3 implements PositionClickListener.Listener {
+public final class MembershipBinding extends ActionCardsBinding3 implements PositionClickListener.PositionClickCallback {
     /**
      * Starts with every bit set. The constructor narrows it to the single 0x80 bit before the
      * first pass.

@@ -60,7 +60,7 @@ public final class MembershipBinding2 extends EmptyBinding {
             // set on it.
             mDirtyFlags = 0x8L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -116,11 +116,11 @@ public final class MembershipBinding2 extends EmptyBinding {
         // bar and empty view get 8 (View.GONE) and the scroll view gets 0 (View.VISIBLE).
         if ((dirty & 0xfL) != 0L) {
             if ((dirty & 0xdL) != 0L) {
-                updateRegistration(0, loadingField);
+                y(0, loadingField);
                 dirty |= 0x40L;
                 progressVisibility = 8;
             }
-            updateRegistration(1, errorField);
+            y(1, errorField);
             if ((dirty & 0xfL) != 0L) {
                 dirty |= 0x100L;
             }
@@ -130,7 +130,7 @@ public final class MembershipBinding2 extends EmptyBinding {
             }
         }
         if ((dirty & 0x100L) != 0L) {
-            updateRegistration(0, loadingField);
+            y(0, loadingField);
             if ((dirty & 0xdL) != 0L) {
                 dirty |= 0x40L;
             }

@@ -262,7 +262,7 @@ public final class MembershipBinding3 extends RefreshListBinding5 implements Pos
             // 16 marks the view model, so all four groups are refreshed next pass.
             this.mDirtyFlags |= 16;
         }
-        this.notifyPropertyChanged(BR.viewModel);
+        this.e();
         this.requestRebind();
     }
 

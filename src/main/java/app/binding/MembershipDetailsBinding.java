@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import com.nfg.fizkult.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.callback.OnItemClickListener;
+import app.listeners.PositionClickListener;
 import app.model.MembershipGym;
 import app.model.MembershipPriceInfo;
 import app.model.MembershipPriceItem;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * recomputes only the views whose mask includes a set bit. Bits from 0x100 upward exist only in
  * the local copy inside a pass and record which branch a condition took.
  */
-public final class MembershipDetailsBinding extends DetailScreenBinding implements OnItemClickListener.OnItemClickCallback {
+public final class MembershipDetailsBinding extends DetailScreenBinding implements PositionClickListener.PositionClickCallback {
 
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
@@ -50,8 +50,8 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
     public final View clientDivider;
     public final View clubDivider;
 
-    public final OnItemClickListener clientClickListener;
-    public final OnItemClickListener clubClickListener;
+    public final PositionClickListener clientClickListener;
+    public final PositionClickListener clubClickListener;
 
     static {
         viewIdIndexes.put(R.id.toolbar, 16);
@@ -132,14 +132,14 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
         footerFive.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
-        clientClickListener = new OnItemClickListener(this, 1);
-        clubClickListener = new OnItemClickListener(this, 2);
+        clientClickListener = new PositionClickListener(this, 1);
+        clubClickListener = new PositionClickListener(this, 2);
         synchronized (this) {
             // Replaces the initial -1 with only the initial-bind bit. Every mask tested in g()
             // includes 0x80, so the first pass writes every view.
             dirtyFlags = 0x80L;
         }
-        requestRebind();
+        n();
     }
 
     // callbacks
@@ -209,7 +209,7 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
                 }
                 // The slot numbers 0 to 5 used here and below must match the localFieldId cases in
                 // l().
-                updateRegistration(0, isLoadingField);
+                y(0, isLoadingField);
                 if (isLoadingField != null) {
                     isLoading = isLoadingField.get();
                 } else {
@@ -248,7 +248,7 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
                 } else {
                     contractData = null;
                 }
-                updateLiveDataRegistration(1, contractData);
+                x(1, contractData);
                 if (contractData != null) {
                     contract = contractData.getValue();
                 } else {
@@ -280,7 +280,7 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
                 } else {
                     clientVisibleData = null;
                 }
-                updateLiveDataRegistration(2, clientVisibleData);
+                x(2, clientVisibleData);
                 clientVisible = safeUnbox(clientVisibleData != null ? clientVisibleData.getValue() : null);
                 if ((dirtyFlags & 0xc4L) != 0L) {
                     dirtyFlags |= clientVisible ? 8388608L : 4194304L;
@@ -308,7 +308,7 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
                 } else {
                     detailsData = null;
                 }
-                updateLiveDataRegistration(3, detailsData);
+                x(3, detailsData);
                 if (detailsData != null) {
                     details = detailsData.getValue();
                 } else {
@@ -331,7 +331,7 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
                 } else {
                     clientSummaryData = null;
                 }
-                updateLiveDataRegistration(4, clientSummaryData);
+                x(4, clientSummaryData);
                 SimpleData clientSummary;
                 if (clientSummaryData != null) {
                     clientSummary = clientSummaryData.getValue();
@@ -387,7 +387,7 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
             if (viewModel != null) {
                 contractData = viewModel.contract;
             }
-            updateLiveDataRegistration(1, contractData);
+            x(1, contractData);
             if (contractData != null) {
                 contract = contractData.getValue();
             }
@@ -422,7 +422,7 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
             } else {
                 hasErrorField = null;
             }
-            updateRegistration(5, hasErrorField);
+            y(5, hasErrorField);
             if (hasErrorField != null) {
                 hideFooters = hasErrorField.get();
             } else {
@@ -555,8 +555,8 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     /**

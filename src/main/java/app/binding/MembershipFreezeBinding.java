@@ -192,7 +192,7 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -283,7 +283,7 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
             }
 
             // Slot 0 here is the localFieldId that l() accepts; a change reported there sets 0x1.
-            updateLiveDataRegistration(0, membershipLiveData);
+            x(0, membershipLiveData);
 
             Membership membership;
             if (membershipLiveData != null) {
@@ -439,8 +439,8 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyChange();
-        requestRebind();
+        e();
+        n();
     }
 
     /**

@@ -740,8 +740,8 @@ public final class MembershipFreezeBinding2 extends MainMenuBinding implements P
             // view model re-evaluates every value without reattaching listeners.
             this.mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     public final boolean updateRegistration4(int id) {
@@ -880,7 +880,7 @@ public final class MembershipFreezeBinding2 extends MainMenuBinding implements P
             // value.
             this.mDirtyFlags = 0x80L;
         }
-        requestRebind();
+        n();
     }
 
     static {

@@ -126,7 +126,7 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
             // again, so the listener is attached only once.
             mDirtyFlags = 0x10L;
         }
-        requestRebind();
+        n();
     }
 
     /**
@@ -199,7 +199,7 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
                 } else {
                     loadingIndicator = null;
                 }
-                updateRegistration(0, loadingIndicator);
+                y(0, loadingIndicator);
                 boolean loading;
                 if (loadingIndicator != null) {
                     loading = loadingIndicator.get();
@@ -226,7 +226,7 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
                 } else {
                     priceSummary = null;
                 }
-                updateLiveDataRegistration(1, priceSummary);
+                x(1, priceSummary);
                 CustomerOrder order;
                 if (priceSummary != null) {
                     order = priceSummary.getValue();
@@ -278,7 +278,7 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
                 } else {
                     membershipOrder = null;
                 }
-                updateLiveDataRegistration(2, membershipOrder);
+                x(2, membershipOrder);
                 MembershipOrderData orderData;
                 if (membershipOrder != null) {
                     orderData = membershipOrder.getValue();
@@ -358,8 +358,8 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     public final boolean onChangeOrderLiveData(int fieldId) {

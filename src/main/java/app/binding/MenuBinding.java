@@ -63,7 +63,7 @@ public final class MenuBinding extends ProfileBinding implements PositionClickLi
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class MenuBinding extends ProfileBinding implements PositionClickLi
             }
 
             // Slot 0 is the localFieldId that l() maps to 0x1.
-            updateLiveDataRegistration(0, profileLiveData);
+            x(0, profileLiveData);
 
             Profile profile;
             if (profileLiveData != null) {
@@ -155,8 +155,8 @@ public final class MenuBinding extends ProfileBinding implements PositionClickLi
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyChange();
-        requestRebind();
+        e();
+        n();
     }
 
     @Override

@@ -175,7 +175,7 @@ public final class OfferDataBinding extends FormInputBinding implements Position
      * address, first name, last name, email, birth date and gender.
      */
     @Override
-    public final void onPositionClick(View view, int position) {
+    public final void onItemClick(View view, int position) {
         OfferDataViewModel orderDataViewModel = mViewModel;
         if (orderDataViewModel != null) {
             androidx.lifecycle.MutableLiveData<Boolean> submitEvent = orderDataViewModel.submitEvent;
@@ -232,7 +232,7 @@ public final class OfferDataBinding extends FormInputBinding implements Position
                                         // The loading flag is raised before the request is queued.
                                         // The ResponseCallback bound to the view model runs when
                                         // the request completes.
-                                        orderDataViewModel.loading.set(true);
+                                        orderDataViewModel.isLoading.set(true);
                                         Application appContext = orderDataViewModel.getApplication();
                                         ApiRequest apiRequest = new ApiRequest(
                                                 appContext, RequestType.ChangeOfferData, ApiCommonResponse.class,
@@ -338,7 +338,7 @@ public final class OfferDataBinding extends FormInputBinding implements Position
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        e();
         requestRebind();
     }
 

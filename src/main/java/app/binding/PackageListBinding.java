@@ -63,4 +63,17 @@ public final class PackageListBinding extends app.binding.RecyclerTextBinding {
         // Nothing is registered, so no change is reported.
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

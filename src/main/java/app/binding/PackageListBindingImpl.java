@@ -24,7 +24,7 @@ import com.nfg.fizkult.R;
  * Bits of dirtyFlags: 1 is isLoading, 2 is hasError, 4 means the view model was replaced, 8 means
  * first bind. Mask 13 covers the views driven by loading, and mask 14 covers the error container.
  */
-public final class PackageListBindingImpl extends PackageListBinding implements PositionClickListener.PositionClickCallback {
+public final class PackageListBindingImpl extends RefreshListBinding2 implements PositionClickListener.PositionClickCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
     public final ProgressBar progressBar;
@@ -59,7 +59,7 @@ public final class PackageListBindingImpl extends PackageListBinding implements 
             // pass only.
             dirtyFlags = 8;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -159,8 +159,8 @@ public final class PackageListBindingImpl extends PackageListBinding implements 
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     public final boolean onChangeHasError(int fieldId) {

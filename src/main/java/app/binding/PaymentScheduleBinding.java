@@ -58,7 +58,7 @@ public final class PaymentScheduleBinding extends ButtonsPanelBinding implements
 		synchronized(this) {
 	    	dirtyFlags = 4;
 	    }
-		requestRebind();
+		n();
 	}
 
 	@Override
@@ -98,8 +98,8 @@ public final class PaymentScheduleBinding extends ButtonsPanelBinding implements
 		synchronized(this) {
 	    	dirtyFlags |= 2;
 	    }
-		notifyPropertyChanged(BR.viewModel);
-		requestRebind();
+		e();
+		n();
 	}
 
 	@Override
@@ -142,7 +142,7 @@ public final class PaymentScheduleBinding extends ButtonsPanelBinding implements
 			} else {
 				selectedSchedule = null;
 			}
-			updateLiveDataRegistration(0, selectedSchedule);
+			x(0, selectedSchedule);
 			MembershipPaymentSchedule schedule = null;
 			if (selectedSchedule != null) {
 				schedule = selectedSchedule.getValue();

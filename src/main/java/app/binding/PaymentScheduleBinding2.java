@@ -51,7 +51,7 @@ final class PaymentScheduleBinding2 extends RecyclerBinding5 {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        requestRebind();
+        n();
     }
 
     @Override

@@ -133,7 +133,7 @@ public final class PhoneLoginBinding extends FormBinding {
             // happens once per binding.
             dirtyFlags = 128L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -161,7 +161,7 @@ public final class PhoneLoginBinding extends FormBinding {
                 if (currentViewModel != null) {
                     statusTextLiveData = currentViewModel.timerTextLiveData;
                 }
-                updateLiveDataRegistration(0, statusTextLiveData);
+                x(0, statusTextLiveData);
                 // The timer text ends up on the submit button, not in a separate view.
                 statusTextValue = statusTextLiveData != null ? statusTextLiveData.getValue() : null;
             }
@@ -170,7 +170,7 @@ public final class PhoneLoginBinding extends FormBinding {
                 if (currentViewModel != null) {
                     buttonEnabled = currentViewModel.buttonEnabled;
                 }
-                updateRegistration(1, buttonEnabled);
+                y(1, buttonEnabled);
                 submitEnabled = buttonEnabled != null ? buttonEnabled.get() : false;
             }
             if ((flags & 0xc4L) != 0L) {
@@ -178,7 +178,7 @@ public final class PhoneLoginBinding extends FormBinding {
                 if (currentViewModel != null) {
                     errorText = currentViewModel.errorText;
                 }
-                updateLiveDataRegistration(2, errorText);
+                x(2, errorText);
                 errorTextValue = errorText != null ? errorText.getValue() : null;
             }
             // Listeners are created once and reused; only their view model is updated. With a null
@@ -202,7 +202,7 @@ public final class PhoneLoginBinding extends FormBinding {
                 if (currentViewModel != null) {
                     phoneFieldValid = currentViewModel.phoneFieldValid;
                 }
-                updateRegistration(3, phoneFieldValid);
+                y(3, phoneFieldValid);
                 // A missing view model or flag leaves the checkbox unchecked.
                 rememberChecked = phoneFieldValid != null ? phoneFieldValid.get() : false;
             }
@@ -211,16 +211,16 @@ public final class PhoneLoginBinding extends FormBinding {
                 if (currentViewModel != null) {
                     sessionLiveData = currentViewModel.sessionLiveData;
                 }
-                updateLiveDataRegistration(4, sessionLiveData);
+                x(4, sessionLiveData);
                 Chain session = sessionLiveData != null ? sessionLiveData.getValue() : null;
                 restaurantNameValue = session != null ? session.getName() : null;
             }
             if ((flags & 0xe0L) != 0L) {
                 ObservableBoolean loading = null;
                 if (currentViewModel != null) {
-                    loading = currentViewModel.loading;
+                    loading = currentViewModel.isLoading;
                 }
-                updateRegistration(5, loading);
+                y(5, loading);
                 boolean loadingValue = loading != null ? loading.get() : false;
                 if (loadingValue) {
                     flags |= 512L;
@@ -368,8 +368,8 @@ public final class PhoneLoginBinding extends FormBinding {
             // listeners.
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     /**
@@ -383,7 +383,7 @@ public final class PhoneLoginBinding extends FormBinding {
         @Override
         public final void onClick(final View arg0) {
             PhoneConfirmViewModel currentViewModel = this.viewModel;
-            ObservableBoolean loading = currentViewModel.loading;
+            ObservableBoolean loading = currentViewModel.isLoading;
             if (!loading.get()) {
                 LiveData countryCodeData = currentViewModel.countryCode;
                 String countryCode = (String) countryCodeData.getValue();

@@ -421,7 +421,7 @@ synchronized (this)
 dirtyFlags |= 0x10L;
 }
 
-notifyPropertyChanged(BR.viewModel);
+e();
 
 requestRebind();
 }

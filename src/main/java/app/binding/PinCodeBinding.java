@@ -11,7 +11,7 @@ import com.chaos.view.PinView;
 
 import phoneconfirmation.PhoneVerificationViewModel;
 
-public abstract class PinCodeBinding extends ViewDataBinding {
+public abstract class PinCodeBinding extends BaseBinding {
 
   public final PinView pinView1;
 

@@ -43,7 +43,7 @@ public final class PinCodeBinding2 extends PinCodeBinding {
         public final void onChange() {
             PinCodeBinding binding = PinCodeBinding2.this;
             String text = TextViewBindingAdapter.getTextString(binding.pinView1);
-            PhoneVerificationViewModel phoneVerificationViewModel = binding.mViewmodel;
+            PhoneVerificationViewModel phoneVerificationViewModel = binding.model;
             // With no view model or no otpCode, the typed text is dropped.
             if (phoneVerificationViewModel != null) {
                 MutableLiveData<String> mutableLiveData = phoneVerificationViewModel.otpCode;
@@ -71,7 +71,7 @@ public final class PinCodeBinding2 extends PinCodeBinding {
             // The indicator is turned on before the phone and chain checks below, so it is set
             // even on paths that send no request.
             loadingIndicator.set(true);
-            Application application = phoneVerificationViewModel.mApplication;
+            Application application = phoneVerificationViewModel.getApplication();
             Chain chain = Chain.ChainStore.loadChain(application);
             String phone = null;
             Integer code = chain != null ? chain.getCode() : null;
@@ -140,7 +140,7 @@ public final class PinCodeBinding2 extends PinCodeBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PhoneVerificationViewModel phoneVerificationViewModel = this.mViewmodel;
+        PhoneVerificationViewModel phoneVerificationViewModel = this.model;
         String titleValue = null;
         SignInClickListener signInClickListener;
         String otpCodeValue;
@@ -177,7 +177,7 @@ public final class PinCodeBinding2 extends PinCodeBinding {
                 updateRegistration(1, resendEnabled);
                 boolean enabled;
                 if (resendEnabled != null) {
-                    enabled = resendEnabled.mValue;
+                    enabled = resendEnabled.get();
                 } else {
                     enabled = false;
                 }
@@ -303,13 +303,13 @@ public final class PinCodeBinding2 extends PinCodeBinding {
 
     @Override
     public final void setModel(PhoneVerificationViewModel phoneVerificationViewModel) {
-        this.mViewmodel = phoneVerificationViewModel;
+        this.model = phoneVerificationViewModel;
         synchronized (this) {
             // 0x10 sits in every group mask, so a new view model refreshes all views and listeners
             // except the text watcher.
             this.mDirtyFlags |= 16;
         }
-        notifyChange();
+        e();
         requestRebind();
     }
 

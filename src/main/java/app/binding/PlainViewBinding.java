@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding with only the root view and no bound variables.
  */
-public abstract class PlainViewBinding extends ViewDataBinding {
+public abstract class PlainViewBinding extends BaseBinding {
     public PlainViewBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
     }
 }

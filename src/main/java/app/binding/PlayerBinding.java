@@ -16,17 +16,21 @@ import app.courses.ui.CourseStatusViewModel;
  * Base for player layouts, holding the button, player view, container and three text views as
  * final fields; subclasses implement setViewModel.
  */
-public abstract class PlayerBinding extends ViewDataBinding {
+public abstract class PlayerBinding extends BaseBinding {
     public final Button button;
     public final PlayerView playerView;
     public final FrameLayout container;
     public final TextView tvTitle;
     public final TextView subtitleView;
     public final TextView tvDescription;
-    public CourseStatusViewModel viewModel;
+    public CourseStatusViewModel mViewModel;
+
+    public CourseStatusViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public PlayerBinding(Object localFieldCount, View rootView, Button button, PlayerView playerView, FrameLayout container, TextView titleView, TextView subtitleView, TextView descriptionView) {
-        super(localFieldCount, rootView, 1);
+        super(1, rootView, localFieldCount);
         this.button = button;
         this.playerView = playerView;
         this.container = container;

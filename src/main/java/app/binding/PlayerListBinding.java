@@ -16,7 +16,7 @@ import app.common.PickerViewModel;
  * PickerViewModel that stays null until a subclass's setPlayerState assigns it, so readers must
  * allow for null.
  */
-abstract public class PlayerListBinding extends ViewDataBinding {
+abstract public class PlayerListBinding extends BaseBinding {
 
     public final PlayerView  playerView;
 
@@ -30,13 +30,13 @@ abstract public class PlayerListBinding extends ViewDataBinding {
 
     public final TextView  textTitle;
 
-    public PickerViewModel  playerState;
+    public PickerViewModel  mPlayerState;
 
     public PlayerListBinding(Object _bindingComponent, View _root
         , PlayerView  playerView, FrameLayout layoutContainer, RecyclerView  listFirst
         , RecyclerView  listSecond, RecyclerView  listThird, TextView  textTitle
     ) {
-        super(_bindingComponent, _root, 1);
+        super(1, _root, _bindingComponent);
         this.playerView = playerView;
         this.layoutContainer = layoutContainer;
         this.listFirst = listFirst;

@@ -97,7 +97,7 @@ public final class PollQuestionBinding extends ActionCardListBinding implements 
             // be read again.
             this.mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        e();
         requestRebind();
     }
 

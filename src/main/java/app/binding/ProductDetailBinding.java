@@ -71,7 +71,7 @@ public final class ProductDetailBinding extends ActionCardSummaryBinding impleme
             // runs every block.
             dirtyFlags = 0x20L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class ProductDetailBinding extends ActionCardSummaryBinding impleme
 
     // clicks need no handling here
     @Override
-    public final void onPositionClick(final View view, final int sourceId) {}
+    public final void onItemClick(final View view, final int sourceId) {}
 
     @Override
     public final void executeBindings() {
@@ -147,7 +147,7 @@ public final class ProductDetailBinding extends ActionCardSummaryBinding impleme
         // (0x2) plus 0x10 and 0x20.
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
-                updateRegistration(0, (Observable) null);
+                y(0, null);
                 if ((dirtyFlags & 0x31L) != 0) {
                     // Bits 0x40 and above are set only on the local copy and are never tested
                     // later in this method.
@@ -158,7 +158,7 @@ public final class ProductDetailBinding extends ActionCardSummaryBinding impleme
             // explicitly.
             cardTwoVisibility = View.GONE;
             if ((dirtyFlags & 0x32L) != 0) {
-                updateLiveDataRegistration(1, null);
+                x(1, null);
                 boolean cardThreeVisible = safeUnbox((Boolean) null);
                 if ((dirtyFlags & 0x32L) != 0) {
                     dirtyFlags |= cardThreeVisible ? 0x800L : 0x400L;
@@ -172,7 +172,7 @@ public final class ProductDetailBinding extends ActionCardSummaryBinding impleme
                 cardThreeVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                updateLiveDataRegistration(2, null);
+                x(2, null);
                 boolean cardTwoVisible = safeUnbox((Boolean) null);
                 if ((dirtyFlags & 0x34L) != 0) {
                     dirtyFlags |= cardTwoVisible ? 0x80L : 0x40L;
@@ -184,7 +184,7 @@ public final class ProductDetailBinding extends ActionCardSummaryBinding impleme
                 cardTwoVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                updateLiveDataRegistration(3, null);
+                x(3, null);
             }
         } else {
             cardThreeVisibility = View.VISIBLE;

@@ -14,7 +14,7 @@ import app.menu.AccountViewModel;
  * Binding for the profile layout. It exposes its views and takes an AccountViewModel through
  * setModel.
  */
-public abstract class ProfileBinding extends ViewDataBinding {
+public abstract class ProfileBinding extends BaseBinding {
     public final ConstraintLayout rootLayout;
     public final LinearLayout itemsLayout;
     public final View divider;
@@ -23,7 +23,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final ConstraintLayout footerLayout;
 
-    public app.menu.AccountViewModel mModel;
+    public app.menu.AccountViewModel model;
 
     public ProfileBinding(Object _bindingComponent, View _root
             , ConstraintLayout rootLayout, LinearLayout itemsLayout, View divider

@@ -15,7 +15,7 @@ import app.evmetro.EvmeTroViewModel;
  * Base for the detail screen with the banks list. Its views are final and set once, and viewModel
  * stays null until setViewModel.
  */
-public abstract class ProfileDetailBindingBase extends ViewDataBinding {
+public abstract class ProfileDetailBindingBase extends BaseBinding {
 
     public final TextView age;
     public final MaterialButton button;
@@ -31,7 +31,7 @@ public abstract class ProfileDetailBindingBase extends ViewDataBinding {
     public ProfileDetailBindingBase(Object _bindingComponent, View _root, TextView age, MaterialButton button, ImageView timeIcon, ImageView backIcon, TextView nameView, ImageView photoView, RecyclerView banksList, TextView timeView, TextView tagView) {
         // The 1 passed up pairs with observed slot 0, isLoading, which is the only case
         // ProfileDetailBindingImpl handles in l().
-        super(_bindingComponent, _root, 1);
+        super(1, _root, _bindingComponent);
         this.age = age;
         this.button = button;
         this.timeIcon = timeIcon;

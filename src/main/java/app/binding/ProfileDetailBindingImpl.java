@@ -71,7 +71,7 @@ public final class ProfileDetailBindingImpl extends ProfileDetailBindingBase imp
         }
         
         
-        requestRebind();
+        n();
     }
 
     @Override
@@ -100,8 +100,8 @@ public final class ProfileDetailBindingImpl extends ProfileDetailBindingBase imp
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class ProfileDetailBindingImpl extends ProfileDetailBindingBase imp
                     viewModelIsLoading = viewModel.isLoading;
                 }
             // Called with slot 0, matching the case in l(), even when isLoading is null.
-            updateRegistration(0, viewModelIsLoading);
+            y(0, viewModelIsLoading);
 
 
             if (viewModelIsLoading != null) {

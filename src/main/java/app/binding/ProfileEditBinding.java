@@ -114,7 +114,7 @@ public final class ProfileEditBinding
                 (RelativeLayout) bindings[33]
         );
 
-        this.ratingCard.setTag(null);
+        this.cardContainer.setTag(null);
         this.managerEmailInput.setTag(null);
         this.managerPhoneInput.setTag(null);
         this.dateOfBirthInput.setTag(null);
@@ -146,7 +146,7 @@ public final class ProfileEditBinding
             // and attach the click listeners.
             this.dirtyFlags = 64L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -199,7 +199,7 @@ public final class ProfileEditBinding
                 }
                 // The index passed to x() must match the case in l() for that field. 0 means chain
                 // sections, 1 phone, 2 profile, 3 date of birth and 4 gender.
-                updateLiveDataRegistration(0, nodeViewModelGetChainNodesRawNodes);
+                x(0, nodeViewModelGetChainNodesRawNodes);
 
                 if (nodeViewModelGetChainNodesRawNodes != null) {
                     getChainNodesRawNodes = nodeViewModelGetChainNodesRawNodes.getValue();
@@ -223,7 +223,7 @@ public final class ProfileEditBinding
                 if (formStateViewModel != null) {
                     formStateGetPhoneNumberValue = formStateViewModel.phoneNumber;
                 }
-                updateLiveDataRegistration(1, formStateGetPhoneNumberValue);
+                x(1, formStateGetPhoneNumberValue);
 
                 if (formStateGetPhoneNumberValue != null) {
                     phoneText = formStateGetPhoneNumberValue.getValue();
@@ -236,7 +236,7 @@ public final class ProfileEditBinding
                 }
                 // The profile is registered under index 2 here and again further down. The same
                 // index keeps it a single observed field.
-                updateLiveDataRegistration(2, formStateGetProfile);
+                x(2, formStateGetProfile);
 
                 if (formStateGetProfile != null) {
                     bean = formStateGetProfile.getValue();
@@ -263,7 +263,7 @@ public final class ProfileEditBinding
                 if (formStateViewModel != null) {
                     formStateGetDateOfBirthValue = formStateViewModel.dateOfBirth;
                 }
-                updateLiveDataRegistration(3, formStateGetDateOfBirthValue);
+                x(3, formStateGetDateOfBirthValue);
 
                 if (formStateGetDateOfBirthValue != null) {
                     birthDateText = formStateGetDateOfBirthValue.getValue();
@@ -274,7 +274,7 @@ public final class ProfileEditBinding
                 if (formStateViewModel != null) {
                     nodeViewModelGetGenderValue = formStateViewModel.gender;
                 }
-                updateLiveDataRegistration(4, nodeViewModelGetGenderValue);
+                x(4, nodeViewModelGetGenderValue);
 
                 if (nodeViewModelGetGenderValue != null) {
                     genderText = nodeViewModelGetGenderValue.getValue();
@@ -289,7 +289,7 @@ public final class ProfileEditBinding
             if (formStateViewModel != null) {
                 nodeViewModelGetProfile = formStateViewModel.profile;
             }
-            updateLiveDataRegistration(2, nodeViewModelGetProfile);
+            x(2, nodeViewModelGetProfile);
 
             if (nodeViewModelGetProfile != null) {
                 nodeViewModelGetProfileGetValue = nodeViewModelGetProfile.getValue();
@@ -322,7 +322,7 @@ public final class ProfileEditBinding
             if (formStateViewModel != null) {
                 nodeViewModelGetProfile3 = formStateViewModel.profile;
             }
-            updateLiveDataRegistration(2, nodeViewModelGetProfile3);
+            x(2, nodeViewModelGetProfile3);
 
             if (nodeViewModelGetProfile3 != null) {
                 nodeViewModelGetProfileGetValue2 = nodeViewModelGetProfile3.getValue();
@@ -361,7 +361,7 @@ public final class ProfileEditBinding
 
         if ((dirtyFlags & 101) != 0) {
             // The rating card and its title are shown or hidden together.
-            this.ratingCard.setVisibility(optionTextVisibility);
+            this.cardContainer.setVisibility(optionTextVisibility);
             this.titleView.setVisibility(optionTextVisibility);
         }
         // The profile-derived texts are all written together. With no profile loaded each is set
@@ -425,8 +425,8 @@ public final class ProfileEditBinding
         synchronized (this) {
             dirtyFlags |= 32;
         }
-        notifyChange();
-        requestRebind();
+        e();
+        n();
     }
 
     public final boolean onChangeDateOfBirth(int fieldId) {

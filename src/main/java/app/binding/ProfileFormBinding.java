@@ -15,7 +15,7 @@ import app.membership.ui2.CustomerRegistrationViewModel;
  * Base for the profile form binding. The form's views are final fields, set once by the
  * constructor. viewModel stays null until setViewModel is called.
  */
-public abstract class ProfileFormBinding extends ViewDataBinding {
+public abstract class ProfileFormBinding extends BaseBinding {
 
     public final MaterialButton button;
     public final TextInputEditText nameInput;
@@ -33,7 +33,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
     public ProfileFormBinding(Object _bindingComponent, View _root, MaterialButton button, TextInputEditText nameInput, TextInputEditText surnameInput, TextInputEditText middleNameInput, TextInputEditText genderInput, TextInputEditText dateInput, TextInputEditText numberInput, TextInputEditText emailInput, ImageView arrowIcon, ImageView backIcon, TextInputLayout genderLayout) {
         // The 1 passed up pairs with the single observed slot, id 0, which ProfileFormBindingImpl
         // handles in l().
-        super(_bindingComponent, _root, 1);
+        super(1, _root, _bindingComponent);
         this.button = button;
         this.nameInput = nameInput;
         this.surnameInput = surnameInput;

@@ -77,7 +77,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
         }
         
         
-        requestRebind();
+        n();
     }
 
     @Override
@@ -110,8 +110,8 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
                 }
             // Called with slot 0, matching the case in l(), even when viewModelCustomerData is
             // null.
-            updateLiveDataRegistration(0, viewModelCustomerData);
+            x(0, viewModelCustomerData);
 
 
             // Each step tolerates null. A missing view model, value, profile or birthday leaves

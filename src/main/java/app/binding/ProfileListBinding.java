@@ -52,7 +52,7 @@ public final class ProfileListBinding extends ImageRecyclerBinding {
             // always sets the visibility.
             dirtyFlags = 4L;
         }
-        this.requestRebind();
+        this.n();
     }
 
     /**
@@ -78,7 +78,7 @@ public final class ProfileListBinding extends ImageRecyclerBinding {
             else {
                 hasErrorField = null;
             }
-            updateRegistration(0, hasErrorField);
+            y(0, hasErrorField);
             final boolean hasError;
             if (hasErrorField != null) {
                 hasError = hasErrorField.get();
@@ -125,12 +125,12 @@ public final class ProfileListBinding extends ImageRecyclerBinding {
      */
     @Override
     public final void setViewModel(final PackagePriceViewModel mViewModel) {
-        this.mViewModel = (AvailableFeaturesViewModel)mViewModel;
+        this.mViewModel = mViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(BR.viewModel);
-        this.requestRebind();
+        this.e();
+        this.n();
     }
 
     @Override

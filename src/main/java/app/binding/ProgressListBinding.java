@@ -13,9 +13,13 @@ import app.adapters.GymBookingViewModel;
  * Binding base for a text view, a progress bar and a list. Subclasses receive the views in that
  * parameter order.
  */
-public abstract class ProgressListBinding extends ViewDataBinding {
+public abstract class ProgressListBinding extends BaseBinding {
 
     public GymBookingViewModel mViewModel;
+
+    public GymBookingViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public final TextView textView;
 
@@ -26,7 +30,7 @@ public abstract class ProgressListBinding extends ViewDataBinding {
      * The parameter named button2 is a TextView and is stored in textView.
      */
     public ProgressListBinding(Object obj, View view, TextView button2, ProgressBar progressBar, RecyclerView recyclerView) {
-        super(obj, view, 3);
+        super(3, view, obj);
         this.textView = button2;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;

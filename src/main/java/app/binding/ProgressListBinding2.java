@@ -57,7 +57,7 @@ public final class ProgressListBinding2 extends RefreshListBinding {
             // The initial-bind bit lies in every mask, so the first pass updates all three views.
             dirtyFlags = 8L;
         }
-        this.requestRebind();
+        this.n();
     }
 
     /**
@@ -88,7 +88,7 @@ public final class ProgressListBinding2 extends RefreshListBinding {
                 isLoadingField = null;
             }
             // Id 0 is the one l treats as isLoading.
-            updateRegistration(0, isLoadingField);
+            y(0, isLoadingField);
             if (isLoadingField != null) {
                 isLoading = isLoadingField.get();
             }
@@ -118,7 +118,7 @@ public final class ProgressListBinding2 extends RefreshListBinding {
                     hasErrorField = null;
                 }
                 // Id 1 is the one l treats as hasError.
-                updateRegistration(1, hasErrorField);
+                y(1, hasErrorField);
                 if (hasErrorField != null) {
                     hasError = hasErrorField.get();
                 }
@@ -153,7 +153,7 @@ public final class ProgressListBinding2 extends RefreshListBinding {
             if (mViewModel != null) {
                 hasErrorField = mViewModel.hasError;
             }
-            updateRegistration(1, hasErrorField);
+            y(1, hasErrorField);
             if (hasErrorField != null) {
                 hasError = hasErrorField.get();
             }
@@ -221,8 +221,8 @@ public final class ProgressListBinding2 extends RefreshListBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        this.notifyPropertyChanged(BR.viewModel);
-        this.requestRebind();
+        this.e();
+        this.n();
     }
 
     public final boolean onChangeViewModelHasError(final int fieldId) {

@@ -36,7 +36,7 @@ public final class ProgressListBinding3 extends HeaderBinding {
             // 1 when bindingState changes.
             this.dirtyFlags = 4;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class ProgressListBinding3 extends HeaderBinding {
         int listVisibility;
         if ((dirtyFlags & 7) != 0) {
             androidx.databinding.ObservableBoolean bindingState = viewModel != null ? viewModel.bindingState : null;
-            updateRegistration(0, bindingState);
+            y(0, bindingState);
             boolean loading = bindingState != null ? bindingState.get() : false;
             if (loading) {
                 dirtyFlags |= 16 | 64;

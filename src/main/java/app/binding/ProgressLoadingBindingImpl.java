@@ -49,7 +49,7 @@ public final class ProgressLoadingBindingImpl extends ProgressListBinding {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class ProgressLoadingBindingImpl extends ProgressListBinding {
                 } else {
                     loading = null;
                 }
-                updateRegistration(0, loading);
+                y(0, loading);
                 // A missing view model or flag counts as false: not loading, or no error.
                 if (loading != null) {
                     isLoading = loading.get();
@@ -105,7 +105,7 @@ public final class ProgressLoadingBindingImpl extends ProgressListBinding {
                 } else {
                     error = null;
                 }
-                updateRegistration(1, error);
+                y(1, error);
                 if (error != null) {
                     hasError = error.get();
                 } else {
@@ -134,7 +134,7 @@ public final class ProgressLoadingBindingImpl extends ProgressListBinding {
                 } else {
                     loading = null;
                 }
-                updateRegistration(2, loading);
+                y(2, loading);
                 boolean showProgress;
                 if (loading != null) {
                     showProgress = loading.get();
@@ -167,7 +167,7 @@ public final class ProgressLoadingBindingImpl extends ProgressListBinding {
             if (vm != null) {
                 error = vm.hasError;
             }
-            updateRegistration(1, error);
+            y(1, error);
             if (error != null) {
                 hasError = error.get();
             }
@@ -225,8 +225,8 @@ public final class ProgressLoadingBindingImpl extends ProgressListBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     /**

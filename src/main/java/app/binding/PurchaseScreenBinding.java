@@ -62,7 +62,7 @@ public final class PurchaseScreenBinding extends TwoButtonListBinding {
             // masks, so the first g() refreshes every view.
             dirtyFlags = 8L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class PurchaseScreenBinding extends TwoButtonListBinding {
                 if (currentViewModel != null) {
                     isLoading = currentViewModel.isLoading;
                 }
-                updateRegistration(0, isLoading);
+                y(0, isLoading);
                 // A missing view model or flag counts as not loading.
                 boolean isLoadingValue = isLoading != null ? isLoading.get() : false;
                 if (isLoadingValue) {
@@ -105,7 +105,7 @@ public final class PurchaseScreenBinding extends TwoButtonListBinding {
                 if (currentViewModel != null) {
                     hasError = currentViewModel.hasError;
                 }
-                updateRegistration(1, hasError);
+                y(1, hasError);
                 boolean hasErrorValue = hasError != null ? hasError.get() : false;
                 if (hasErrorValue) {
                     flags |= 512L;
@@ -175,8 +175,8 @@ public final class PurchaseScreenBinding extends TwoButtonListBinding {
             // A new view model dirties both groups, since 0x4 is in 0xd and in 0xe.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     @Override
@@ -184,7 +184,7 @@ public final class PurchaseScreenBinding extends TwoButtonListBinding {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        requestRebind();
+        n();
     }
 
     @Override

@@ -14,22 +14,26 @@ import hammer.system.onsport.widgets.ActionCard2;
  * Holds four ActionCard2 views, a submit button and an image, all final and assigned once.
  * Subclasses take the BookingViewModel through setViewModel.
  */
-public abstract class QuadActionCardBinding extends ViewDataBinding {
-    public final ActionCard2 actionCardFour;
-    public final ActionCard2 actionCardOne;
-    public final ActionCard2 actionCardThree;
-    public final ActionCard2 actionCardTwo;
-    public final MaterialButton btnSubmit;
+public abstract class QuadActionCardBinding extends BaseBinding {
+    public final ActionCard2 cardDate;
+    public final ActionCard2 cardGym;
+    public final ActionCard2 cardService;
+    public final ActionCard2 cardEmployee;
+    public final MaterialButton btnNext;
     public final ImageView ivImage;
-    public BookingViewModel viewModel;
+    public BookingViewModel mViewModel;
+
+    public BookingViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public QuadActionCardBinding(Object bindingComponent, View root, ActionCard2 actionCardFour, ActionCard2 actionCardOne, ActionCard2 actionCardThree, ActionCard2 actionCardTwo, MaterialButton btnSubmit, ImageView ivImage) {
-        super(bindingComponent, root, 5);
-        this.actionCardFour = actionCardFour;
-        this.actionCardOne = actionCardOne;
-        this.actionCardThree = actionCardThree;
-        this.actionCardTwo = actionCardTwo;
-        this.btnSubmit = btnSubmit;
+        super(5, root, bindingComponent);
+        this.cardDate = actionCardFour;
+        this.cardGym = actionCardOne;
+        this.cardService = actionCardThree;
+        this.cardEmployee = actionCardTwo;
+        this.btnNext = btnSubmit;
         this.ivImage = ivImage;
     }
 

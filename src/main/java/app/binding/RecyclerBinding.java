@@ -11,7 +11,7 @@ import app.bookingservice.BookingServiceEntryPickerViewModel;
 /**
  * Abstract binding for a titled list. The list and title views are final and set once.
  */
-public abstract class RecyclerBinding extends ViewDataBinding {
+public abstract class RecyclerBinding extends BaseBinding {
 
 	public final RecyclerView recyclerView;
 
@@ -23,7 +23,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 	public BookingServiceEntryPickerViewModel viewModel;
 
 	public RecyclerBinding(Object component, View rootView, RecyclerView recyclerView, TextView titleText) {
-		super(component, rootView, 2);
+		super(2, rootView, component);
 		this.recyclerView = recyclerView;
 		this.titleText = titleText;
 	}

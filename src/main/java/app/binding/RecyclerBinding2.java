@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding base holding only a list.
  */
-public abstract class RecyclerBinding2 extends ViewDataBinding {
+public abstract class RecyclerBinding2 extends BaseBinding {
 
     public final RecyclerView recyclerView;
 
     public RecyclerBinding2(Object obj, View view, RecyclerView recyclerView2) {
-        super(obj, view, 0);
+        super(0, view, obj);
         this.recyclerView = recyclerView2;
     }
 

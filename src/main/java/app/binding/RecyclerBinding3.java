@@ -40,7 +40,7 @@ public final class RecyclerBinding3 extends ListOnlyBinding {
             // Bit 0x2 keeps i() true until the first g() clears it.
             mDirtyFlags = 0x2L;
         }
-        requestRebind();
+        n();
     }
 
     @Override

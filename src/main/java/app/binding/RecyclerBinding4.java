@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerBinding4 extends ViewDataBinding {
+public abstract class RecyclerBinding4 extends BaseBinding {
 
   public final RecyclerView recyclerView;
 
   public RecyclerBinding4(Object _bindingComponent, View _root, RecyclerView recyclerView) {
     // Zero observed local fields, so nothing is registered, and bindViewModel takes no model.
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
     this.recyclerView = recyclerView;
   }
 

@@ -11,7 +11,7 @@ import app.payment.viewmodel.PaymentScheduleViewModel;
  * Base binding holding a single list; its view model comes in through setViewModel, which each
  * subclass implements.
  */
-public abstract class RecyclerBinding5 extends ViewDataBinding {
+public abstract class RecyclerBinding5 extends BaseBinding {
 
     public final RecyclerView recyclerView;
 
@@ -20,7 +20,7 @@ public abstract class RecyclerBinding5 extends ViewDataBinding {
             View view,
             RecyclerView recyclerView
     ) {
-        super(bindingComponent, view, 0);
+        super(0, view, bindingComponent);
         this.recyclerView = recyclerView;
     }
 

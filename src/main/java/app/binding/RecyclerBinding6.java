@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * is always 0.
  */
 public abstract class RecyclerBinding6
-extends ViewDataBinding {
+extends BaseBinding {
 
     public static final int DEFAULT_VALUE;
     // views
@@ -26,7 +26,7 @@ extends ViewDataBinding {
         , ImageView imageView
         , RecyclerView recyclerView
     ) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.imageView = imageView;
         this.recyclerView = recyclerView;
     }

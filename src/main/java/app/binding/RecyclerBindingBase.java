@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerBindingBase extends ViewDataBinding {
+public abstract class RecyclerBindingBase extends BaseBinding {
 
     public final RecyclerView recyclerView;
 
     public RecyclerBindingBase(Object _bindingComponent, View _root, RecyclerView recyclerView) {
         // Passes 0 up, since ClientsBindingImpl observes nothing and its l() always returns false.
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.recyclerView = recyclerView;
     }
 

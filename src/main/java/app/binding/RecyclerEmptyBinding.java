@@ -49,7 +49,7 @@ public final class RecyclerEmptyBinding extends RecyclerViewBinding {
             // first pass.
             mDirtyFlags = 0x8L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class RecyclerEmptyBinding extends RecyclerViewBinding {
             /* ---------- spinner ---------- */
             if ((dirty & 0xdL) != 0L) {
                 loadingField = (vm != null) ? vm.isLoading : null;
-                updateRegistration(0, loadingField);
+                y(0, loadingField);
                 if (loadingField != null) isLoading = loadingField.get();
                 dirty |= isLoading ? 0x80L : 0x40L;
                 pbVis = isLoading ? 0 : 8;
@@ -81,7 +81,7 @@ public final class RecyclerEmptyBinding extends RecyclerViewBinding {
 
             /* ---------- empty view ---------- */
             emptyField = (vm != null) ? vm.hasError : null;
-            updateRegistration(1, emptyField);
+            y(1, emptyField);
             // isEmpty is read from vm.hasError.
             if (emptyField != null) isEmpty = emptyField.get();
             dirty |= isEmpty ? 0x200L : 0x100L;
@@ -96,7 +96,7 @@ public final class RecyclerEmptyBinding extends RecyclerViewBinding {
             // Bit 0x100 means not empty; loading is reread because a pass caused by bit 0x2 alone
             // skipped the spinner read.
             if (vm != null) loadingField = vm.isLoading;
-            updateRegistration(0, loadingField);
+            y(0, loadingField);
             if (loadingField != null) isLoading = loadingField.get();
             if ((dirty & 0xdL) != 0L) {
                 dirty |= isLoading ? 0x80L : 0x40L;
@@ -147,8 +147,8 @@ public final class RecyclerEmptyBinding extends RecyclerViewBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     public final boolean onChangeViewModelState(int mask) {

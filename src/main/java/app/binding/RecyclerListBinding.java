@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract holder for an icon, a list and two text views. Every reference is final and set only
  * here.
  */
-public abstract class RecyclerListBinding extends ViewDataBinding {
+public abstract class RecyclerListBinding extends BaseBinding {
 
   public final ImageView icon;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a list and a text view only. It declares no bound variable and no setter.
  */
-abstract public class RecyclerTextBinding extends ViewDataBinding {
+abstract public class RecyclerTextBinding extends BaseBinding {
 
     public final RecyclerView  listItems;
 
@@ -18,7 +18,7 @@ abstract public class RecyclerTextBinding extends ViewDataBinding {
     public RecyclerTextBinding(Object _bindingComponent, View _root
         , RecyclerView  listItems, TextView  textEmpty
     ) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.listItems = listItems;
         this.textEmpty = textEmpty;
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.history.CourseViewModel;
 
-public abstract class RecyclerViewBinding extends ViewDataBinding {
+public abstract class RecyclerViewBinding extends BaseBinding {
               public final RecyclerView recyclerView;
         public CourseViewModel viewModel;
 
@@ -16,7 +16,7 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
      * setViewModel.
      */
     public RecyclerViewBinding(Object obj, View view, RecyclerView recyclerView) {
-        super(obj, view, 2);
+        super(2, view, obj);
         this.recyclerView = recyclerView;
     }
 

@@ -12,7 +12,7 @@ import app.games.GameListViewModel;
  * Binding base holding a list and its SwipeRefreshLayout, plus the GameListViewModel set through
  * setViewModel.
  */
-public abstract class RefreshListBinding extends ViewDataBinding {
+public abstract class RefreshListBinding extends BaseBinding {
 
     public GameListViewModel mViewModel;
 
@@ -21,7 +21,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
 
     public RefreshListBinding(Object obj, View view, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
-        super(obj, view, 2);
+        super(2, view, obj);
         this.recyclerView = recyclerView;
         this.refreshLayout = swipeRefreshLayout;
     }

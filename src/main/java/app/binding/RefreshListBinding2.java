@@ -15,7 +15,7 @@ import observers.PackageListViewModel;
  * Base for a list inside a pull-to-refresh layout, with an icon and empty text, bound to
  * PackageListViewModel.
  */
-public abstract class RefreshListBinding2 extends ViewDataBinding {
+public abstract class RefreshListBinding2 extends BaseBinding {
     public final ImageView icon;
     public final LinearLayout container;
     public final TextView emptyText;
@@ -31,7 +31,7 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
      */
     public RefreshListBinding2(Object bindingComponent, View view, ImageView imageView, LinearLayout linearLayout,
             RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TextView textView) {
-        super(bindingComponent, view, 2);
+        super(2, view, bindingComponent);
         this.icon = imageView;
         this.container = linearLayout;
         this.list = recyclerView;

@@ -14,7 +14,7 @@ import app.balance.history.BalanceHistoryViewModel;
  * Base binding for a swipe-to-refresh list with a progress bar and an image, backed by
  * BalanceHistoryViewModel.
  */
-public abstract class RefreshListBinding4 extends ViewDataBinding {
+public abstract class RefreshListBinding4 extends BaseBinding {
    public final ImageView imageView;
    public final ProgressBar progressBar;
    public final RecyclerView recyclerView;
@@ -22,7 +22,7 @@ public abstract class RefreshListBinding4 extends ViewDataBinding {
    public BalanceHistoryViewModel viewModel;
 
    public RefreshListBinding4(Object bindingComponent, View root, ImageView imageView, ProgressBar progress, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
-      super(bindingComponent, root, 2);
+      super(2, root, bindingComponent);
       this.imageView = imageView;
       this.progressBar = progress;
       this.recyclerView = recyclerView;

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * A swipe-to-refresh list with two buttons, bound to a MembershipPriceListViewModel.
  */
-public abstract class RefreshListBinding5 extends ViewDataBinding {
+public abstract class RefreshListBinding5 extends BaseBinding {
 
     // views
     public final ConstraintLayout root;
@@ -34,7 +34,7 @@ public abstract class RefreshListBinding5 extends ViewDataBinding {
      * named root is passed to the superclass instead.
      */
     public RefreshListBinding5(final Object bindingComponent, final View root, final ConstraintLayout root2, final TextView label, final ImageView imageFirst, final ImageView imageSecond, final MaterialButton buttonPrimary, final MaterialButton buttonSecondary, final RecyclerView list, final SwipeRefreshLayout refresh, final TextView message) {
-        super(bindingComponent, root, 4);
+        super(4, root, bindingComponent);
         this.root = root2;
         this.label = label;
         this.imageFirst = imageFirst;

@@ -15,24 +15,24 @@ import app.ui.servicepack.ServicePackViewModel;
  * Base binding for a swipe-to-refresh list with an image, a container and a text, backed by
  * ServicePackViewModel.
  */
-public abstract class RefreshableListBinding extends ViewDataBinding {
+public abstract class RefreshableListBinding extends BaseBinding {
    public final ImageView imageView;
-   public final LinearLayout list;
+   public final LinearLayout layout;
    public final RecyclerView recyclerView;
-   public final SwipeRefreshLayout refresh;
-   public final TextView valueText;
+   public final SwipeRefreshLayout swipeRefresh;
+   public final TextView emptyText;
    public ServicePackViewModel viewModel;
 
    /**
     * Parameter order matches the field order, and each view is stored exactly as passed.
     */
    public RefreshableListBinding(Object bindingComponent, View root, ImageView imageView, LinearLayout list, RecyclerView recyclerView, SwipeRefreshLayout refresh, TextView valueText) {
-      super(bindingComponent, root, 3);
+      super(3, root, bindingComponent);
       this.imageView = imageView;
-      this.list = list;
+      this.layout = list;
       this.recyclerView = recyclerView;
-      this.refresh = refresh;
-      this.valueText = valueText;
+      this.swipeRefresh = refresh;
+      this.emptyText = valueText;
    }
 
    public abstract void setViewModel(ServicePackViewModel viewModel);

@@ -109,7 +109,7 @@ public final class ScheduleDetailsBinding extends CardBindingBase implements Pos
             // click listeners, which must already exist at that point.
             this.mDirtyFlags = 64L;
         }
-        requestRebind();
+        n();
     }
 
     /**
@@ -147,7 +147,7 @@ public final class ScheduleDetailsBinding extends CardBindingBase implements Pos
         // and no view is touched.
         if ((0x7fL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x61L) != 0L) {
-                updateRegistration(0, (Observable) null);
+                y(0, null);
                 // Whenever the button's state is applied, it is set to enabled, since the same
                 // 0x61 mask guards both places.
                 buttonEnabled = true;
@@ -156,7 +156,7 @@ public final class ScheduleDetailsBinding extends CardBindingBase implements Pos
             }
             long titleDirty = dirtyFlags & 0x62L;
             if (titleDirty != 0L) {
-                updateLiveDataRegistration(1, null);
+                x(1, null);
                 if (titleDirty != 0L) {
                     // Bits above 0x40 are set only on this local copy, which is dropped when the
                     // method returns; they never reach mDirtyFlags.
@@ -226,7 +226,7 @@ public final class ScheduleDetailsBinding extends CardBindingBase implements Pos
             }
             long priceDirty = dirtyFlags & 0x64L;
             if (priceDirty != 0L) {
-                updateLiveDataRegistration(2, null);
+                x(2, null);
                 int signInRequired;
                 if (Profile.Status.unauthorized == null) {
                     signInRequired = 1;
@@ -245,10 +245,10 @@ public final class ScheduleDetailsBinding extends CardBindingBase implements Pos
                 buttonTitle = null;
             }
             if ((dirtyFlags & 0x68L) != 0L) {
-                updateLiveDataRegistration(3, null);
+                x(3, null);
             }
             if ((dirtyFlags & 0x70L) != 0L) {
-                updateLiveDataRegistration(4, null);
+                x(4, null);
             }
         } else {
             // Defaults only; every view write below is guarded by a mask that cannot match on this

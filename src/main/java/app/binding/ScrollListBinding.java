@@ -15,7 +15,7 @@ import loyalty2.LoyaltyViewModel;
  * Holds a scrolling screen with three lists and top and bottom panels, bound to a
  * LoyaltyViewModel. Concrete bindings implement setViewModel.
  */
-public abstract class ScrollListBinding extends ViewDataBinding {
+public abstract class ScrollListBinding extends BaseBinding {
 
     // views
     public final LinearLayout topPanel;
@@ -29,7 +29,7 @@ public abstract class ScrollListBinding extends ViewDataBinding {
     public final TextView subtitle;
 
     public ScrollListBinding(final Object bindingComponent, final View root, final LinearLayout topPanel, final LinearLayout bottomPanel, final ImageView iconLeft, final ImageView iconRight, final NestedScrollView scroll, final RecyclerView listFirst, final RecyclerView listSecond, final RecyclerView listThird, final TextView subtitle) {
-        super(bindingComponent, root, 1);
+        super(1, root, bindingComponent);
         this.topPanel = topPanel;
         this.bottomPanel = bottomPanel;
         this.iconLeft = iconLeft;

@@ -59,7 +59,7 @@ public final class SearchBinding extends SearchListBinding {
             // the first bind.
             dirtyFlags = 0x4L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class SearchBinding extends SearchListBinding {
                 }
                 // Field index 0 is the one that l() routes to onChangeViewModelIsLoading, which
                 // sets 0x1.
-                updateRegistration(0, iIsLoading_);
+                y(0, iIsLoading_);
                 if (iIsLoading_ != null) {
                     // read app.observers.AvailableFeaturesViewModel.isLoading.o
                     iIsLoading = iIsLoading_.get();
@@ -155,8 +155,8 @@ public final class SearchBinding extends SearchListBinding {
             // 0x2 lies inside the 0x7 mask, so the next pass rereads isLoading from the new model.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     @Override

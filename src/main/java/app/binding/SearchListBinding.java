@@ -14,7 +14,7 @@ import app.gym.picker.GymPickerViewModel;
  * Base for a searchable list screen. The four views are kept as passed in, and setViewModel binds
  * a GymPickerViewModel.
  */
-public abstract class SearchListBinding extends ViewDataBinding {
+public abstract class SearchListBinding extends BaseBinding {
     public GymPickerViewModel viewModel;
     public final ImageView backIcon;
     public final RecyclerView itemList;
@@ -23,7 +23,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
 
     public SearchListBinding(Object bindingComponent, View view, ImageView imageViewBackIcon
             , RecyclerView itemList, SearchView searchBar, TextView textViewTitleView) {
-        super(bindingComponent, view, 1);
+        super(1, view, bindingComponent);
         this.backIcon = imageViewBackIcon;
         this.itemList = itemList;
         this.searchBar = searchBar;

@@ -94,7 +94,7 @@ public final class ServiceDetailBinding extends HomeBinding
             // the first pass.
             mDirtyFlags = 0x2L;
         }
-        requestRebind();
+        n();
     }
 
     /* ---------------- click callback ---------------- */
@@ -116,8 +116,8 @@ public final class ServiceDetailBinding extends HomeBinding
             // Bit 0x1 is set, but g() acts on 0x2 alone, so a new view model changes no view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class ServicesBinding extends RecyclerBinding4 {
             // Bit 2 marks the first bind as pending until g() clears it.
             this.dirtyFlags = 2;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class ServicesBinding extends RecyclerBinding4 {
     }
 
     @Override
-    public final void setViewModel() {
+    public final void bindViewModel() {
     }
 
     @Override

@@ -22,10 +22,10 @@ import com.google.android.material.chip.ChipGroup;
 import hammer.system.onsport.models.CustomerOrderRequestObject;
 import hammer.system.onsport.widgets.ActionCard;
 import app.listeners.PositionClickListener;
-import model.GymId;
+import app.model.GymId;
 import app.model.OrderPackage;
 import app.model.PackageItem;
-import model.ServicePackage;
+import app.model.ServicePackage;
 import app.packageorder.PackageOrderViewModel;
 import util.PriceFormatter;
 
@@ -101,7 +101,7 @@ public final class ServicesBinding2 extends EventBindingBase implements Position
             // card listener once.
             mDirtyFlags = 0x20L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -180,7 +180,7 @@ public final class ServicesBinding2 extends EventBindingBase implements Position
                 } else {
                     gymData = null;
                 }
-                updateLiveDataRegistration(0, gymData);
+                x(0, gymData);
                 GymId gym;
                 if (gymData != null) {
                     gym = gymData.getValue();
@@ -198,7 +198,7 @@ public final class ServicesBinding2 extends EventBindingBase implements Position
                 } else {
                     packageItemData = null;
                 }
-                updateLiveDataRegistration(1, packageItemData);
+                x(1, packageItemData);
                 ServicePackage servicePackage;
                 if (packageItemData != null) {
                     servicePackage = packageItemData.getValue();
@@ -217,7 +217,7 @@ public final class ServicesBinding2 extends EventBindingBase implements Position
                 } else {
                     doneData = null;
                 }
-                updateLiveDataRegistration(2, doneData);
+                x(2, doneData);
                 boolean done = safeUnbox(doneData != null ? doneData.getValue() : null);
                 if (doneFlags != 0L) {
                     dirtyFlags |= done ? 0x200L : 0x100L;
@@ -238,7 +238,7 @@ public final class ServicesBinding2 extends EventBindingBase implements Position
                 } else {
                     selectedPriceData = null;
                 }
-                updateLiveDataRegistration(3, selectedPriceData);
+                x(3, selectedPriceData);
                 if (selectedPriceData != null) {
                     selectedPackage = selectedPriceData.getValue();
                 } else {
@@ -330,8 +330,8 @@ public final class ServicesBinding2 extends EventBindingBase implements Position
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     public final boolean onChangePackageData(int fieldId) {

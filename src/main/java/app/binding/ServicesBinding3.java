@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Binding for the training info screen. As the position-click callback, it receives clicks on
  * mboundView7 with source id 1.
  */
-public final class ServicesBinding3 extends TrainingInfoBinding implements PositionClickListener.PositionClickCallback {
+public final class ServicesBinding3 extends CarouselBinding implements PositionClickListener.PositionClickCallback {
 
     /**
      * Slots 10 to 29 of the 30-slot bindings array. The constructor casts slots 10, 11, 12, 14 and
@@ -92,7 +92,7 @@ public final class ServicesBinding3 extends TrainingInfoBinding implements Posit
             , (IndicatorView) bindings[14]
             , (ViewPager2) bindings[11]
             );
-        this.chipsView.setTag(null);
+        this.chips.setTag(null);
         this.container.setTag(null);
         this.scrollView = (NestedScrollView) bindings[1];
         this.scrollView.setTag(null);
@@ -102,7 +102,7 @@ public final class ServicesBinding3 extends TrainingInfoBinding implements Posit
         this.mboundView1.setTag(null);
         this.mboundView7 = (RelativeLayout) bindings[7];
         this.mboundView7.setTag(null);
-        this.parent.setTag(null);
+        this.panel.setTag(null);
         this.refresh.setTag(null);
         this.subtitle.setTag(null);
         this.counter.setTag(null);
@@ -495,7 +495,7 @@ public final class ServicesBinding3 extends TrainingInfoBinding implements Posit
         // Text and visibility are written together, so a null description passes null text and
         // hides the subtitle.
         if ((dirtyFlags & 0x38L) != 0) {
-            this.chipsView.setVisibility(chipsVisibility);
+            this.chips.setVisibility(chipsVisibility);
             TextViewBindingAdapter.setText(this.subtitle, viewModelTrainingInfoGetValueShortDescription);
             this.subtitle.setVisibility(subtitleVisibility);
             TextViewBindingAdapter.setText(this.counter, viewModelTrainingInfoGetValueName);
@@ -509,7 +509,7 @@ public final class ServicesBinding3 extends TrainingInfoBinding implements Posit
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.scheduleLayout.setOnClickListener(scheduleClick);
-            this.parent.setOnClickListener(packagesClick);
+            this.panel.setOnClickListener(packagesClick);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             this.scheduleLayout.setVisibility(scheduleLayoutVisibility);
@@ -525,7 +525,7 @@ public final class ServicesBinding3 extends TrainingInfoBinding implements Posit
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(View callbackArg_0, int sourceId) {
+    public final void onItemClick(View callbackArg_0, int sourceId) {
         // The view model is read at click time, so a click with no view model does nothing.
         // sourceId is ignored, since mCallback7 (id 1) is the only caller.
         TrainingInfoViewModel viewModel = this.viewModel;
@@ -574,8 +574,24 @@ public final class ServicesBinding3 extends TrainingInfoBinding implements Posit
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        e();
         requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((TrainingInfoViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -20,7 +20,7 @@ import hammer.system.onsport.widgets.SwitchCard;
  * Binding for the payment settings layout. It holds two card rows, two switch cards, two lists
  * inside a scroll view and an action button.
  */
-abstract public class SettingsBinding extends ViewDataBinding {
+abstract public class SettingsBinding extends BaseBinding {
     public final CardItemLayout headerRow;
     public final CardItemLayout footerRow;
     public final MaterialButton actionButton;
@@ -37,7 +37,7 @@ abstract public class SettingsBinding extends ViewDataBinding {
     /**
      * Starts null. The constructor does not set it.
      */
-    public PaymentViewModel mModel;
+    public PaymentViewModel model;
 
     /**
      * Parameter names differ from the fields they fill. The last three arguments go to

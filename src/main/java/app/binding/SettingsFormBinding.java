@@ -16,7 +16,7 @@ import app.signup.VerificationViewModel;
  * Abstract binding for a form with a save button, checkbox, name field, spinner, progress bar and
  * two texts. All view references are set once.
  */
-public abstract class SettingsFormBinding extends ViewDataBinding {
+public abstract class SettingsFormBinding extends BaseBinding {
 
 	public final Button saveButton;
 
@@ -39,7 +39,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
 
 	public SettingsFormBinding(Object component, View rootView, Button saveButton, CheckBox enabledCheckBox,
         EditText nameInput, ProgressBar loadingProgress, Spinner categorySpinner, TextView titleText, TextView subtitleText) {
-		super(component, rootView, 4);
+		super(4, rootView, component);
 		this.saveButton = saveButton;
 		this.enabledCheckBox = enabledCheckBox;
 		this.nameInput = nameInput;

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for layouts with no bound views or view model.
  */
-public abstract class SimpleBinding extends ViewDataBinding {
+public abstract class SimpleBinding extends BaseBinding {
     public SimpleBinding(View view, Object obj) {
-        super(obj, view, 0);
+        super(0, view, obj);
     }
 }

@@ -5,19 +5,19 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class SimpleTextBinding extends ViewDataBinding {
+public abstract class SimpleTextBinding extends BaseBinding {
    /**
     * Assigned in the static block, so it is not a compile-time constant and is read at run time.
     */
    public static final int INDEX_NONE;
-   public final TextView valueText;
+   public final TextView labelText;
 
    static {
       INDEX_NONE = 0;
    }
 
    public SimpleTextBinding(Object bindingComponent, View root, TextView valueText) {
-      super(bindingComponent, root, 0);
-      this.valueText = valueText;
+      super(0, root, bindingComponent);
+      this.labelText = valueText;
    }
 }

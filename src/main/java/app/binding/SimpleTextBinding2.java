@@ -23,7 +23,7 @@ public final class SimpleTextBinding2 extends SimpleTextBinding {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        requestRebind();
+        n();
     }
 
     // Reset all dirty flags to 0

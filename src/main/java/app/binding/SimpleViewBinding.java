@@ -25,7 +25,7 @@ public final class SimpleViewBinding extends SimpleBinding {
             // Set to 1 so that hasPendingBindings stays true until the first pass has run.
             dirtyFlags = 1;
         }
-        requestRebind();
+        n();
     }
 
     @Override

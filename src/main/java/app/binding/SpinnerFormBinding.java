@@ -14,7 +14,7 @@ import password.ContactViewModel;
  * A form with an input, a spinner and a progress bar, bound to a ContactViewModel through
  * setViewModel.
  */
-public abstract class SpinnerFormBinding extends ViewDataBinding {
+public abstract class SpinnerFormBinding extends BaseBinding {
 
     // views
     public final EditText input;
@@ -23,7 +23,7 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
     public final TextView label;
 
     public SpinnerFormBinding(final Object bindingComponent, final View root, final EditText input, final ProgressBar progress, final Spinner spinner, final TextView label) {
-        super(bindingComponent, root, 3);
+        super(3, root, bindingComponent);
         this.input = input;
         this.progress = progress;
         this.spinner = spinner;

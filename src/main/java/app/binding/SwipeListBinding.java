@@ -14,7 +14,7 @@ import notifications.NotificationsViewModel;
  * Abstract binding for a refreshable list layout. Its view fields are final and set only by the
  * constructor.
  */
-public abstract class SwipeListBinding extends ViewDataBinding {
+public abstract class SwipeListBinding extends BaseBinding {
 
 	public final ImageView imageView;
 
@@ -31,7 +31,7 @@ public abstract class SwipeListBinding extends ViewDataBinding {
 
 	public SwipeListBinding(Object component, View rootView, ImageView imageView,
         ProgressBar progressBar, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
-		super(component, rootView, 2);
+		super(2, rootView, component);
 		this.imageView = imageView;
 		this.progressBar = progressBar;
 		this.recyclerView = recyclerView;

@@ -15,7 +15,7 @@ import app.certificate.CertificateViewModel;
  * Base binding for a swipe-refresh list with an icon and title, bound to a certificate view model.
  * View fields are fixed at construction.
  */
-public abstract class SwipeListBinding2 extends ViewDataBinding
+public abstract class SwipeListBinding2 extends BaseBinding
 {
 public final ConstraintLayout rootLayout;
 
@@ -33,7 +33,7 @@ public abstract void setViewModel(CertificateViewModel viewModel);
 
 public SwipeListBinding2(Object bindingComponent, View root, ConstraintLayout rootLayout , ImageView icon , RecyclerView recyclerView , SwipeRefreshLayout refreshLayout , TextView titleView )
 {
-super(bindingComponent, root, 3);
+super(3, root, bindingComponent);
 this.rootLayout = rootLayout;
 this.icon = icon;
 this.recyclerView = recyclerView;

@@ -14,7 +14,7 @@ import app.bonus.BonusViewModel;
  * concrete class takes a BonusViewModel.
  */
 public abstract class SwipeRefreshBinding
-extends ViewDataBinding {
+extends BaseBinding {
 
     // variables
     public BonusViewModel viewModel;
@@ -28,7 +28,7 @@ extends ViewDataBinding {
         , SwipeRefreshLayout refreshLayout
         , TextView textView
     ) {
-        super(_bindingComponent, _root, 1);
+        super(1, _root, _bindingComponent);
         this.imageView = imageView;
         this.refreshLayout = refreshLayout;
         this.textView = textView;

@@ -14,7 +14,7 @@ import app.catalog2.CatalogViewModel;
  * Base for a tab row with two lists inside a pull-to-refresh layout, bound to the catalog2
  * CatalogViewModel.
  */
-public abstract class TabbedListBinding extends ViewDataBinding {
+public abstract class TabbedListBinding extends BaseBinding {
     public final SwipeRefreshLayout refreshLayout;
     public final RecyclerView secondaryList;
     public final RecyclerView primaryList;
@@ -28,7 +28,7 @@ public abstract class TabbedListBinding extends ViewDataBinding {
      */
     public TabbedListBinding(Object bindingComponent, View view, TabLayout tabLayout, RecyclerView recyclerView,
         RecyclerView secondRecyclerView, SwipeRefreshLayout swipeRefreshLayout) {
-        super(bindingComponent, view, 2);
+        super(2, view, bindingComponent);
         this.tabLayout = tabLayout;
         this.primaryList = recyclerView;
         this.secondaryList = secondRecyclerView;

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
  * Base for a screen with a tab strip over a pager, an image, a title and subtitle, and one action
  * button. Subclasses supply the binding logic.
  */
-public abstract class TabbedPagerBinding extends ViewDataBinding {
+public abstract class TabbedPagerBinding extends BaseBinding {
 
   public final Button actionButton;
 
@@ -39,7 +39,7 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
       ImageView imageView, LinearLayout contentLayout, TabLayout tabLayout, TextView titleView,
       TextView subtitleView, ViewPager viewPager) {
     // The 2 is the number of observed local fields; CourseDetailsBinding registers ids 0 and 1.
-    super(_bindingComponent, _root, 2);
+    super(2, _root, _bindingComponent);
     this.actionButton = actionButton;
     this.imageView = imageView;
     this.contentLayout = contentLayout;

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds the views of a back button, tabs and pager layout. Concrete bindings map these views from
  * the inflated root and pass them here.
  */
-public abstract class TabsPagerBinding extends ViewDataBinding {
+public abstract class TabsPagerBinding extends BaseBinding {
 
     // views
     public final LinearLayout container;
@@ -24,7 +24,7 @@ public abstract class TabsPagerBinding extends ViewDataBinding {
     public final ViewPager viewPager;
 
     public TabsPagerBinding(final Object bindingComponent, final View root, final LinearLayout container, final ImageView backButton, final TabLayout tabs, final TextView caption, final ViewPager viewPager) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.container = container;
         this.backButton = backButton;
         this.tabs = tabs;

@@ -122,7 +122,7 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
         synchronized (this) {
             this.mDirtyFlags = 0x200L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -253,7 +253,7 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
             if (((dirtyFlags & 0x301L) != 0)) {
                 // read viewModel.gym.getValue()
                 final MutableLiveData<SimpleData> gym = ((viewModel != null) ? viewModel.gym : null);
-                updateLiveDataRegistration(0, gym);
+                x(0, gym);
 
                 final SimpleData gymValue = gym != null ? gym.getValue() : null;
                 gymName = gymValue != null ? gymValue.getName() : null;
@@ -279,7 +279,7 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
             if (((dirtyFlags & 0x302L) != 0)) {
                 // read viewModel.totalPrice.getValue()
                 final MutableLiveData<Float> totalPriceLiveData = ((viewModel != null) ? viewModel.totalPrice : null);
-                updateLiveDataRegistration(1, totalPriceLiveData);
+                x(1, totalPriceLiveData);
 
                 totalPrice = totalPriceLiveData != null ? totalPriceLiveData.getValue() : null;
                 // read viewModel.totalPrice.getValue() != null
@@ -304,7 +304,7 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
             if (((dirtyFlags & 0x30cL) != 0)) {
                 // read viewModel.rentDate.getValue()
                 final MutableLiveData<DateTime> rentDateLiveData = ((viewModel != null) ? viewModel.rentDate : null);
-                updateLiveDataRegistration(2, rentDateLiveData);
+                x(2, rentDateLiveData);
 
                 final DateTime rentDate = (rentDateLiveData != null ? rentDateLiveData.getValue() : null);
                 // Gives day.month.four-digit year, and null when no date is set.
@@ -343,7 +343,7 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
             if (((dirtyFlags & 0x310L) != 0)) {
                 // read viewModel.priceList.getValue()
                 final MutableLiveData<ArrayList<TaldeNor>> priceListLiveData = ((viewModel != null) ? viewModel.priceList : null);
-                updateLiveDataRegistration(4, priceListLiveData);
+                x(4, priceListLiveData);
 
                 priceList = (priceListLiveData != null ? priceListLiveData.getValue() : null);
                 // read viewModel.priceList.getValue() == null
@@ -366,7 +366,7 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
             if (((dirtyFlags & 0x320L) != 0)) {
                 // read viewModel.selectedRoom.getValue()
                 final MutableLiveData<RoomData> selectedRoomLiveData = ((viewModel != null) ? viewModel.selectedRoom : null);
-                updateLiveDataRegistration(5, selectedRoomLiveData);
+                x(5, selectedRoomLiveData);
 
                 final RoomData selectedRoom = selectedRoomLiveData != null ? selectedRoomLiveData.getValue() : null;
                 selectedItem = (selectedRoom != null ? selectedRoom.getName() : null);
@@ -378,7 +378,7 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
             if (((dirtyFlags & 0x340L) != 0)) {
                 // read viewModel.selectedPrice.getValue()
                 final MutableLiveData<TaldeNor> selectedPriceLiveData = ((viewModel != null) ? viewModel.selectedPrice : null);
-                updateLiveDataRegistration(6, selectedPriceLiveData);
+                x(6, selectedPriceLiveData);
 
                 final TaldeNor selectedPrice = (selectedPriceLiveData != null ? selectedPriceLiveData.getValue() : null);
                 // read viewModel.selectedPrice.getValue().getDuration()
@@ -407,7 +407,7 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
             if (((dirtyFlags & 0x380L) != 0)) {
                 // read viewModel.priceLabel.getValue()
                 final MutableLiveData<String> priceLabelLiveData = ((viewModel != null) ? viewModel.priceLabel : null);
-                updateLiveDataRegistration(7, priceLabelLiveData);
+                x(7, priceLabelLiveData);
 
                 // read viewModel.priceLabel.getValue() != null
                 final boolean priceLabelJavaLangObjectNull = (priceLabelLiveData != null ? priceLabelLiveData.getValue() : null) != null;
@@ -463,7 +463,7 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
         if (((dirtyFlags & 0x20000L) != 0)) {
             // read viewModel.quantity.getValue()
             final MutableLiveData<Integer> quantityLiveData = ((viewModel != null) ? viewModel.quantity : null);
-            updateLiveDataRegistration(3, quantityLiveData);
+            x(3, quantityLiveData);
 
             // read viewModel.quantity.getValue() > 0
             quantityValueIntInt0 = (safeUnbox(quantityLiveData != null ? quantityLiveData.getValue() : null)) > (0);
@@ -583,8 +583,8 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     /**

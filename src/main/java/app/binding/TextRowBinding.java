@@ -14,7 +14,7 @@ import com.nfg.fizkult.R;
  * Row binding with no variables. g() only clears the pending flag, and l() always returns false
  * because nothing is observed.
  */
-public final class TextRowBinding extends ProgressBindingBase {
+public final class TextRowBinding extends HeaderBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
 
@@ -33,13 +33,13 @@ public final class TextRowBinding extends ProgressBindingBase {
     // Receives the views mapped from the layout, indexed by binding position.
     private TextRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3]);
-        ((ConstraintLayout) this.container).setTag(null);
+        ((ConstraintLayout) this.leftDivider).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // One pending pass, so i() stays true until g() runs.
             this.dirtyFlags = 1L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -61,6 +61,19 @@ public final class TextRowBinding extends ProgressBindingBase {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Three text views with no bound variables.
  */
-public abstract class ThreeTextBinding extends ViewDataBinding {
+public abstract class ThreeTextBinding extends BaseBinding {
 
     /**
      * Passed as the superclass's first constructor argument.

@@ -56,7 +56,7 @@ public final class ToggleButtonBinding extends app.binding.ButtonStateBinding im
             // executeBindings reads nothing under bit 0x1, so a new state changes no view.
             mDirtyFlags |= 0x1L;
         }
-        notifyChange();
+        e();
         requestRebind();
     }
 
@@ -85,6 +85,19 @@ public final class ToggleButtonBinding extends app.binding.ButtonStateBinding im
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable is registered, so no change is ever reported.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

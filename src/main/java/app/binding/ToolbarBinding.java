@@ -17,7 +17,7 @@ import app.schedule.GymScheduleViewModel;
  * Base for a gym schedule screen with a toolbar, title, progress bar, two lists, a pull-to-refresh
  * layout and an extended action button.
  */
-public abstract class ToolbarBinding extends ViewDataBinding {
+public abstract class ToolbarBinding extends BaseBinding {
     public final ExtendedFloatingActionButton fab;
     public final ProgressBar progressBar;
     public final RecyclerView primaryList;
@@ -36,7 +36,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     public ToolbarBinding(Object bindingComponent, View view, ExtendedFloatingActionButton extendedFloatingActionButton,
            ProgressBar progressBar, RecyclerView recyclerView, RecyclerView secondRecyclerView, SwipeRefreshLayout swipeRefreshLayout,
            Toolbar toolbar, TextView textView) {
-        super(bindingComponent, view, 5);
+        super(5, view, bindingComponent);
         this.fab = extendedFloatingActionButton;
         this.progressBar = progressBar;
         this.primaryList = recyclerView;

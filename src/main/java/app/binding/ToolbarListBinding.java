@@ -54,7 +54,7 @@ public final class ToolbarListBinding extends ListWithHeaderBinding {
 	    	// 8 falls in both 13 (1|4|8) and 14 (2|4|8), so the first pass sets every visibility.
 	    	dirtyFlags = 8;
 	    }
-		requestRebind();
+		n();
 	}
 
 	@Override
@@ -118,14 +118,14 @@ public final class ToolbarListBinding extends ListWithHeaderBinding {
 		if ((k & 15) != 0) {
 			errorView = 8;
 			if ((k & 13) != 0) {
-				updateRegistration(0, (Observable) null);
+				y(0, null);
 				k |= 16 | 64;
 				progressView = 8;
 			} else {
 				progressView = 0;
 			}
 			if ((k & 14) != 0) {
-				updateRegistration(1, (Observable) null);
+				y(1, null);
 				k |= 256;
 			} else {
 				errorView = 0;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding base for an image, a list and a title, passed to the constructor in that order.
  */
-public abstract class ToolbarListBinding2 extends ViewDataBinding {
+public abstract class ToolbarListBinding2 extends BaseBinding {
 
     public final ImageView imageView;
 
@@ -22,7 +22,7 @@ public abstract class ToolbarListBinding2 extends ViewDataBinding {
      * The parameter named recyclerView is the ImageView; recyclerView2 is the list.
      */
     public ToolbarListBinding2(Object obj, View view, ImageView recyclerView, RecyclerView recyclerView2, TextView textView) {
-        super(obj, view, 0);
+        super(0, view, obj);
         this.imageView = recyclerView;
         this.recyclerView = recyclerView2;
         this.tvTitle = textView;

@@ -46,7 +46,7 @@ public final class ToolbarListBinding3 extends RefreshListBinding4 {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        requestRebind();
+        n();
     }
 
     static {
@@ -76,7 +76,7 @@ public final class ToolbarListBinding3 extends RefreshListBinding4 {
                 } else {
                     hasError = null;
                 }
-                updateRegistration(0, hasError);
+                y(0, hasError);
                 boolean error;
                 if (hasError != null) {
                     error = hasError.get();
@@ -112,7 +112,7 @@ public final class ToolbarListBinding3 extends RefreshListBinding4 {
                 if (viewModel != null) {
                     isLoading = viewModel.isLoading;
                 }
-                updateRegistration(1, isLoading);
+                y(1, isLoading);
                 boolean loading;
                 if (isLoading != null) {
                     loading = isLoading.get();
@@ -183,8 +183,8 @@ public final class ToolbarListBinding3 extends RefreshListBinding4 {
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     public final boolean onChangeIsLoading(int fieldId) {

@@ -62,7 +62,7 @@ public final class ToolbarListBindingImpl extends ToolbarListBinding2 {
             // Any nonzero value makes i() report pending work until g() clears it.
             this.mDirtyFlags = 2L;
         }
-        requestRebind();
+        n();
     }
 
     static {

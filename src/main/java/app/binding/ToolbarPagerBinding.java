@@ -53,7 +53,7 @@ public final class ToolbarPagerBinding extends TabsPagerBinding {
             // 0x1 marks the first bind. With no expressions, g() only clears it.
             dirtyFlags = 0x1L;
         }
-        requestRebind();
+        n();
     }
 
     // Reset all dirty flags to 0

@@ -47,7 +47,7 @@ public final class ToolbarRecyclerBinding extends AbstractProgressBinding {
             // (setViewModel) and 4 the first bind. Mask 7 in g() reacts to any of them.
             this.dirtyFlags = 4;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class ToolbarRecyclerBinding extends AbstractProgressBinding {
         int visibility = 0;
         if ((dirtyFlags & 7) != 0) {
             androidx.databinding.ObservableBoolean isLoading = viewModel != null ? viewModel.isLoading : null;
-            updateRegistration(0, isLoading);
+            y(0, isLoading);
             // The progress bar is VISIBLE (0) only while loading and GONE (8) otherwise. With no
             // view model set, it is hidden.
             boolean loading = isLoading != null ? isLoading.get() : false;
@@ -103,8 +103,8 @@ public final class ToolbarRecyclerBinding extends AbstractProgressBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class ToolbarRecyclerBinding extends AbstractProgressBinding {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        requestRebind();
+        n();
     }
 
     @Override

@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.certificate.CertificateViewModel;
-import app.listeners.OnItemClickListener;
+import app.listeners.PositionClickListener;
 import app.model.SimpleData;
 
 import com.nfg.fizkult.BR;
@@ -31,7 +31,7 @@ import com.nfg.fizkult.R;
  * handles clicks delivered through refreshListener. Dirty bits: 0x1 loading, 0x2 hasError, 0x4
  * state, 0x8 viewModel, 0x10 full rebind.
  */
-public final class ToolbarRefreshBinding extends SwipeListBinding2 implements OnItemClickListener.OnItemClickCallback {
+public final class ToolbarRefreshBinding extends SwipeListBinding2 implements PositionClickListener.PositionClickCallback {
 
   /**
    * Views with an id but no binding expression, mapped to slots 6 to 10 of the bindings array.
@@ -58,7 +58,7 @@ public final class ToolbarRefreshBinding extends SwipeListBinding2 implements On
 
   // listeners
   @NonNull
-  public final OnItemClickListener refreshListener;
+  public final PositionClickListener refreshListener;
 
   public ToolbarRefreshBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 11 slots, indices 0 to 10.
@@ -85,7 +85,7 @@ public final class ToolbarRefreshBinding extends SwipeListBinding2 implements On
     this.titleView.setTag(null);
     setRootTag(root);
     // listeners
-    refreshListener = new OnItemClickListener(this, 1);
+    refreshListener = new PositionClickListener(this, 1);
     // refreshListener already exists here, so the first binding pass has a listener to attach.
     invalidateAll();
   }

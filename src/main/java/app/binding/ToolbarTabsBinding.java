@@ -69,7 +69,7 @@ public final class ToolbarTabsBinding extends CardBinding implements PositionCli
             // pass and never again.
             dirtyFlags = 16;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -214,8 +214,8 @@ public final class ToolbarTabsBinding extends CardBinding implements PositionCli
         synchronized (this) {
             dirtyFlags |= 8;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     public final boolean onChangeHasError(int fieldId) {

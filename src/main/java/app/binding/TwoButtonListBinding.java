@@ -14,7 +14,7 @@ import app.certificate2.CertificateViewModel;
  * Holds two buttons, an image and a list, all final and assigned once. Subclasses set the
  * CertificateViewModel through setViewModel.
  */
-public abstract class TwoButtonListBinding extends ViewDataBinding {
+public abstract class TwoButtonListBinding extends BaseBinding {
     public final MaterialButton buttonFirst;
     public final MaterialButton buttonSecond;
     public final ImageView imageView;
@@ -22,7 +22,7 @@ public abstract class TwoButtonListBinding extends ViewDataBinding {
     public CertificateViewModel viewModel;
 
     public TwoButtonListBinding(Object bindingComponent, View root, MaterialButton buttonFirst, MaterialButton buttonSecond, ImageView imageView, RecyclerView itemList) {
-        super(bindingComponent, root, 2);
+        super(2, root, bindingComponent);
         this.buttonFirst = buttonFirst;
         this.buttonSecond = buttonSecond;
         this.imageView = imageView;

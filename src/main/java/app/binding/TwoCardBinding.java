@@ -11,7 +11,7 @@ import hammer.system.onsport.widgets.ActionCard;
  * Base binding for two action cards and a text; it holds no view model field and declares no
  * setViewModel.
  */
-public abstract class TwoCardBinding extends ViewDataBinding {
+public abstract class TwoCardBinding extends BaseBinding {
 
     public final ActionCard firstCard;
     public final ActionCard secondCard;
@@ -24,7 +24,7 @@ public abstract class TwoCardBinding extends ViewDataBinding {
             ActionCard secondCard,
             TextView textView
     ) {
-        super(bindingComponent, view, 5);
+        super(5, view, bindingComponent);
         this.firstCard = firstCard;
         this.secondCard = secondCard;
         this.textView7 = textView;

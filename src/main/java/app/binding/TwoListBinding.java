@@ -13,14 +13,14 @@ import locker.LockerViewModel;
  * Base binding holding two lists, two relative layouts and an image for the locker screen. Views
  * are fixed at construction, and each subclass implements setViewModel.
  */
-public abstract class TwoListBinding extends ViewDataBinding {
+public abstract class TwoListBinding extends BaseBinding {
 
     public final ImageView image;
     public final RelativeLayout leftLayout;
     public final RelativeLayout rightLayout;
     public final RecyclerView firstList;
     public final RecyclerView secondList;
-    public LockerViewModel mVModel;
+    public LockerViewModel mViewModel;
 
     public TwoListBinding(
             Object bindingComponent,
@@ -31,7 +31,7 @@ public abstract class TwoListBinding extends ViewDataBinding {
             RecyclerView firstList,
             RecyclerView secondList
     ) {
-        super(bindingComponent, view, 0);
+        super(0, view, bindingComponent);
         this.image = image;
         this.leftLayout = leftLayout;
         this.rightLayout = rightLayout;

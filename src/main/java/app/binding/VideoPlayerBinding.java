@@ -78,7 +78,7 @@ public final class VideoPlayerBinding extends PlayerBinding implements PositionC
   }
 
   @Override
-  public final void onClick(View view, int sourceId) {
+  public final void onItemClick(View view, int sourceId) {
     CourseStatusViewModel viewModel = mViewModel;
     if (viewModel != null) {
       viewModel.flagData.setValue(Boolean.TRUE);
@@ -117,7 +117,7 @@ public final class VideoPlayerBinding extends PlayerBinding implements PositionC
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BR.viewModel);
+    e();
     requestRebind();
   }
 

@@ -17,18 +17,18 @@ import com.nfg.fizkult.R;
 
 import app.booking.picker.BookingDatePickerViewModel;
 import app.ui.common.DateTime;
-import callback.OnDateClick;
+import app.listeners.PositionClickListener;
 import utils.ViewUtils;
 
 /**
  * Binds the week picker to BookingDatePickerViewModel. Dirty bits are 1 for selectedEmployee, 2
  * for isBusy, 4 for selectedDate, 8 for a new view model and 0x10 for the first bind.
  */
-public final class WeekPickerBindingImpl extends AbstractWeekPickerBinding implements OnDateClick.Listener {
+public final class WeekPickerBindingImpl extends AbstractWeekPickerBinding implements PositionClickListener.PositionClickCallback {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView7;
-    public final OnDateClick mCallback5;
+    public final PositionClickListener mCallback5;
 
     static {
         // These fill indexes 5 to 8 of the 9-slot bindings array and must match the casts in the
@@ -60,13 +60,13 @@ public final class WeekPickerBindingImpl extends AbstractWeekPickerBinding imple
         this.progressBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Created once with id 1. It is attached to the action button only on the first pass.
-        this.mCallback5 = new OnDateClick(this, 1);
+        this.mCallback5 = new PositionClickListener(this, 1);
         synchronized (this) {
             // 16 is 0x10, which is part of both section masks (0x1d and 0x1a) and of the
             // click-listener check, so the first pass sets every view.
             this.mDirtyFlags = 16L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class WeekPickerBindingImpl extends AbstractWeekPickerBinding imple
                     selectedEmployeeObservable = null;
                 }
                 // Slot 0 pairs with case 0 in l(), which sets bit 1.
-                updateLiveDataRegistration(0, selectedEmployeeObservable);
+                x(0, selectedEmployeeObservable);
                 if (selectedEmployeeObservable != null) {
                     selectedEmployee = selectedEmployeeObservable.getValue();
                 } else {
@@ -140,7 +140,7 @@ public final class WeekPickerBindingImpl extends AbstractWeekPickerBinding imple
                     mIsBusyObservable = null;
                 }
                 // Slot 1 pairs with case 1 in l(), which sets bit 2.
-                updateRegistration(1, mIsBusyObservable);
+                y(1, mIsBusyObservable);
                 boolean b;
                 if (mIsBusyObservable != null) {
                     b = mIsBusyObservable.get();
@@ -181,7 +181,7 @@ public final class WeekPickerBindingImpl extends AbstractWeekPickerBinding imple
             }
             // Slot 2 pairs with case 2 in l(), which sets bit 4. It is registered only while
             // selectedEmployee is set.
-            updateLiveDataRegistration(2, selectedDateObservable);
+            x(2, selectedDateObservable);
             DateTime employeeDate;
             if (selectedDateObservable != null) {
                 employeeDate = selectedDateObservable.getValue();
@@ -271,8 +271,8 @@ public final class WeekPickerBindingImpl extends AbstractWeekPickerBinding imple
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     @Override

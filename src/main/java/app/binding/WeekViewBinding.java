@@ -81,7 +81,7 @@ public final class WeekViewBinding extends FabRecyclerBinding
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        requestRebind();
+        n();
     }
 
     /* ---------------- click callback ---------------- */
@@ -125,7 +125,7 @@ public final class WeekViewBinding extends FabRecyclerBinding
             if ((dirty & 0x31L) != 0L) {
                 // Local id 0 matches case 0 in l(), which marks bit 0x1.
                 loadingField = (vm != null) ? vm.isLoading : null;
-                updateRegistration(0, loadingField);
+                y(0, loadingField);
                 if (loadingField != null) isLoading = loadingField.get();
                 dirty |= isLoading ? 0x2000L | 0x20000L : 0x1000L | 0x10000L;
                 // 0 is View.VISIBLE and 8 is View.GONE, so the spinner shows and the list hides
@@ -135,7 +135,7 @@ public final class WeekViewBinding extends FabRecyclerBinding
             }
 
             errorField = (vm != null) ? vm.hasError : null;
-            updateRegistration(1, errorField);
+            y(1, errorField);
             if (errorField != null) hasError = errorField.get();
             dirty |= hasError ? 0x800L : 0x400L;
         }
@@ -145,7 +145,7 @@ public final class WeekViewBinding extends FabRecyclerBinding
             // Bit 0x400 means no error, so mode and refreshing are read just when no error is
             // shown.
             androidx.lifecycle.MutableLiveData<ViewType> vt = (vm != null) ? vm.viewMode : null;
-            updateLiveDataRegistration(2, vt);
+            x(2, vt);
             // A missing view model or unset value compares unequal, leaving weekView false.
             weekView = (vt != null ? vt.getValue() : null) == ViewType.WeekView;
             dirty |= weekView ? 0x200L : 0x100L;
@@ -156,7 +156,7 @@ public final class WeekViewBinding extends FabRecyclerBinding
         /* -------- refreshing -------- */
         if ((dirty & 0x200L) != 0L) {
             androidx.lifecycle.MutableLiveData<Boolean> rf = (vm != null) ? vm.refreshing : null;
-            updateLiveDataRegistration(3, rf);
+            x(3, rf);
             refreshVal = (rf != null) ? rf.getValue() : null;
             refreshing = safeUnbox(refreshVal);
         } else {
@@ -179,7 +179,7 @@ public final class WeekViewBinding extends FabRecyclerBinding
             // Rereads loading, since a pass caused by bit 0x8 alone skipped the first read and
             // isLoading would still be false.
             if (vm != null) loadingField = vm.isLoading;
-            updateRegistration(0, loadingField);
+            y(0, loadingField);
             if (loadingField != null) isLoading = loadingField.get();
             if ((dirty & 0x31L) != 0L) {
                 dirty |= isLoading ? 0x2000L | 0x20000L : 0x1000L | 0x10000L;
@@ -255,8 +255,8 @@ public final class WeekViewBinding extends FabRecyclerBinding
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     /* ---------------- observers ---------------- */

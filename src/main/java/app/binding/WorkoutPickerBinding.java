@@ -105,7 +105,7 @@ public final class WorkoutPickerBinding extends app.binding.EmptyStateBinding im
             // sources.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        e();
         requestRebind();
     }
 
@@ -283,5 +283,22 @@ public final class WorkoutPickerBinding extends app.binding.EmptyStateBinding im
                 }
             }
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((BookingDatePickerViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -92,7 +92,7 @@ import app.binding.ProgressLoadingBindingImpl;
 import app.binding.PurchaseScreenBinding;
 import app.binding.RecyclerBinding3;
 import app.binding.RecyclerEmptyBinding;
-import app.binding.RefreshListBinding3;
+import app.binding.PackageListBindingImpl;
 import app.binding.ScheduleDetailBinding;
 import app.binding.ScheduleDetailsBinding;
 import app.binding.SearchBinding;
@@ -655,7 +655,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(r.f("The tag for fragment_package_entries is invalid. Received: ", tag));
                 case 73:
                     if ("layout/fragment_package_list_0".equals(tag)) {
-                        return new RefreshListBinding3(component, view);
+                        return new PackageListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(r.f("The tag for fragment_package_list is invalid. Received: ", tag));
                 case 74:
