@@ -24,9 +24,9 @@ public abstract class ActionCardBinding extends BaseBinding {
 
   public final TextView priceText;
 
-  public final RecyclerView primaryList;
+  public final RecyclerView rvRooms;
 
-  public final RecyclerView secondaryList;
+  public final RecyclerView rvWeekView;
 
   public final SwipeRefreshLayout swipeRefresh;
 
@@ -46,8 +46,8 @@ public abstract class ActionCardBinding extends BaseBinding {
     this.actionCard = actionCard;
     this.actionButton = button;
     this.priceText = textView;
-    this.primaryList = recyclerView;
-    this.secondaryList = recyclerView2;
+    this.rvRooms = recyclerView;
+    this.rvWeekView = recyclerView2;
     this.swipeRefresh = swipeRefreshLayout;
     this.subtitleText = textView2;
   }

@@ -234,8 +234,8 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
         if ((flags & 49) != 0) {
             this.actionButton.setEnabled(buttonEnabled);
             this.progressBar.setVisibility(progressVisibility);
-            this.primaryList.setVisibility(contentVisibility);
-            this.secondaryList.setVisibility(contentVisibility);
+            this.rvRooms.setVisibility(contentVisibility);
+            this.rvWeekView.setVisibility(contentVisibility);
         }
         if ((flags & 50) != 0) {
             this.emptyView.setVisibility(emptyVisibility);
@@ -262,8 +262,8 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
         this.emptyView = (EmptyView) bindings[5];
         this.emptyView.setTag(null);
         this.priceText.setTag(null);
-        this.primaryList.setTag(null);
-        this.secondaryList.setTag(null);
+        this.rvRooms.setTag(null);
+        this.rvWeekView.setTag(null);
         this.subtitleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 select the branch taken in onItemClick.

@@ -47,7 +47,7 @@ public abstract class HomeFragmentBinding extends BaseBinding {
 
   public final RelativeLayout rlDebts;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView mainActions;
 
   public final Space spaceAuth;
 
@@ -69,7 +69,7 @@ public abstract class HomeFragmentBinding extends BaseBinding {
 
   public final TextView tvStartTime;
 
-  public final IndicatorView indicatorBanners;
+  public final IndicatorView dotsIndicator;
 
   public final ViewPager2 vpBanners;
 
@@ -105,7 +105,7 @@ public abstract class HomeFragmentBinding extends BaseBinding {
     this.rlPersonalBooking = relativeLayout2;
     this.rlAuth = relativeLayout3;
     this.rlDebts = relativeLayout4;
-    this.recyclerView = recyclerView;
+    this.mainActions = recyclerView;
     this.spaceAuth = space;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.tvServices = textView;
@@ -116,7 +116,7 @@ public abstract class HomeFragmentBinding extends BaseBinding {
     this.tvServiceName = textView6;
     this.tvEndTime = textView7;
     this.tvStartTime = textView8;
-    this.indicatorBanners = indicatorView;
+    this.dotsIndicator = indicatorView;
     this.vpBanners = viewPager2;
   }
 

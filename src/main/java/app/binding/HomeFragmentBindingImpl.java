@@ -135,7 +135,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
         this.tvServiceName.setTag((Object) null);
         this.tvEndTime.setTag((Object) null);
         this.tvStartTime.setTag((Object) null);
-        this.indicatorBanners.setTag((Object) null);
+        this.dotsIndicator.setTag((Object) null);
         this.vpBanners.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         // listeners
@@ -855,7 +855,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
             ivSportLogo.setVisibility(badgeVisibility);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
-            indicatorBanners.setVisibility(bannersVisibility);
+            dotsIndicator.setVisibility(bannersVisibility);
             vpBanners.setVisibility(bannersVisibility);
         }
     }

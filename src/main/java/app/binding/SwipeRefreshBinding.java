@@ -28,7 +28,7 @@ extends BaseBinding {
         , SwipeRefreshLayout refreshLayout
         , TextView textView
     ) {
-        super(1, _root, _bindingComponent);
+        super(2, _root, _bindingComponent);
         this.imageView = imageView;
         this.refreshLayout = refreshLayout;
         this.textView = textView;
