@@ -11,11 +11,11 @@ import com.nfg.fizkult.R;
 
 import app.ui.common.ItemAdapter;
 
-import app.model.SimpleData;
+import app.model.GymId;
 
 import app.observers.AvailableFeaturesViewModel;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -26,24 +26,23 @@ import java.util.ArrayList;
 public final class DataPickerViewModel extends AvailableFeaturesViewModel {
     public final ItemAdapter adapter;
     public final MutableLiveData<ItemAdapter> adapterLive = new MutableLiveData<>();
-    public ArrayList<SimpleData> dataList;
+    public ArrayList<GymId> dataList;
     public int maxSelection;
     public final MutableLiveData<Boolean> singleSelection;
     public final ArrayList<String> selectedIds = new ArrayList<>();
 
-    public DataPickerViewModel(Application application, ArrayList<SimpleData> arrayList) {
+    public DataPickerViewModel(Application application, ArrayList<GymId> arrayList) {
         super(application);
         ArrayList items = new ArrayList();
         ItemAdapter.ItemCallbacks callbacks = new ItemAdapter.ItemCallbacks() {
 
             @Override // app.ui.common.ItemAdapter.ItemCallbacks
             public void onBind(View view, Object item, int position, ItemAdapter itemAdapter) {
-                SimpleData simpleData = (SimpleData) item;
+                GymId simpleData = (GymId) item;
                 ((TextView) view.findViewById(R.id.title)).setText(simpleData.getName());
-                Object lock = ColorCompat.lock;
-                ((ImageView) view.findViewById(R.id.imgSelected)).setImageDrawable(ColorCompat.ContextHelperCompat.getDrawable(DataPickerViewModel.this.application, R.drawable.circle_gray));
+                ((ImageView) view.findViewById(R.id.imgSelected)).setImageDrawable(ContextCompat.getDrawable(DataPickerViewModel.this.application, R.drawable.circle_gray));
                 if (DataPickerViewModel.this.selectedIds.contains(simpleData.getUid())) {
-                    ((ImageView) view.findViewById(R.id.imgSelected)).setImageDrawable(ColorCompat.ContextHelperCompat.getDrawable(DataPickerViewModel.this.application, R.drawable.ic_ok_filled));
+                    ((ImageView) view.findViewById(R.id.imgSelected)).setImageDrawable(ContextCompat.getDrawable(DataPickerViewModel.this.application, R.drawable.ic_ok_filled));
                 }
                 // 8 and 0 are View.GONE and View.VISIBLE, so only the first row shows the top
                 // separator.
@@ -52,7 +51,7 @@ public final class DataPickerViewModel extends AvailableFeaturesViewModel {
 
             @Override // app.ui.common.ItemAdapter.ItemCallbacks
             public void onItemClick(View view, Object item, int position, ItemAdapter itemAdapter) {
-                SimpleData simpleData = (SimpleData) item;
+                GymId simpleData = (GymId) item;
                 DataPickerViewModel owner = DataPickerViewModel.this;
                 boolean contains = owner.selectedIds.contains(simpleData.getUid());
                 ArrayList<String> selected = owner.selectedIds;

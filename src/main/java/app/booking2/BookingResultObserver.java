@@ -5,13 +5,14 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import app.model.SimpleData;
+import app.model.GymId;
 import app.ui.common.DateTime;
 
 import hammer.system.onsport.screens.booking.bookingVisitDatePicker.BookingVisitDatePickerActivity;
 import hammer.system.onsport.screens.userActivity.UserActivityActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import util.PriceFormatter;
 
 /**
  * caseId 0 opens the date picker for a result; any other value opens the user activity screen,
@@ -44,7 +45,7 @@ public final class BookingResultObserver implements Observer {
                   throw null;
                }
 
-               SimpleData gym = viewModel.selectedGym.getValue();
+               GymId gym = viewModel.selectedGym.getValue();
                // Both extras may be null when no gym or start date has been chosen yet.
                intent.putExtra("gymId", gym != null ? gym.getUid() : null);
                BookingViewModel currentViewModel = fragment.viewModel;
@@ -54,7 +55,7 @@ public final class BookingResultObserver implements Observer {
                }
 
                DateTime startDate = currentViewModel.startDate.getValue();
-               intent.putExtra("dateString", startDate != null ? x7.a_2.Z(startDate) : null);
+               intent.putExtra("dateString", startDate != null ? PriceFormatter.toJson(startDate) : null);
                fragment.startActivityForResult(intent, fragment.datePickerRequestCode);
             }
 
@@ -84,7 +85,7 @@ public final class BookingResultObserver implements Observer {
                }
 
                DateTime startDate = viewModel.startDate.getValue();
-               intent.putExtra("selectedStartDate", startDate != null ? x7.a_2.Z(startDate) : null);
+               intent.putExtra("selectedStartDate", startDate != null ? PriceFormatter.toJson(startDate) : null);
                // Plain startActivity with no request code, so no result comes back to the
                // fragment.
                fragment.startActivity(intent);

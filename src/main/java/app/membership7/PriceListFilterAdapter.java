@@ -18,6 +18,8 @@ import app.model.Tag;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * One row per filter group. Each row holds a checkable chip per tag, and toggling a chip writes
@@ -49,7 +51,7 @@ public final class PriceListFilterAdapter extends RecyclerView.Adapter<RecyclerV
             List<Tag> tags = group.tags;
             // A null list, or one with zero or one tag, has nothing to sort and is left as is.
             if (tags != null && tags.size() > 1) {
-                if_.k_2.M0(tags, new TagPriceComparator<>());
+                CollectionsKt.sortWith(tags, new TagPriceComparator<>());
             }
         }
         Log.e("PriceListFilterAdapter", "Tag Groups: " + this.tagGroups);
@@ -92,7 +94,7 @@ public final class PriceListFilterAdapter extends RecyclerView.Adapter<RecyclerV
                     chip.setChipStrokeColorResource(R.color.chip_stroke_color);
                     chip.setChipBackgroundColorResource(R.color.transparent);
                     // Enabled tags start with red text and disabled ones with gray3.
-                    chip.setTextColor(a0.a_2.b(context, isEnabled ? R.color.red : R.color.gray3));
+                    chip.setTextColor(ContextCompat.getColor(context, isEnabled ? R.color.red : R.color.gray3));
                     // The listener is attached after setChecked, so setting the initial state does
                     // not fire it.
                     chip.setOnCheckedChangeListener(new ChipCheckListener(tag, this, chip, tagGroupViewHolder));

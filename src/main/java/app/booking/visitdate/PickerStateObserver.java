@@ -3,10 +3,10 @@ package app.booking.visitdate;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.binding.EmptyStateBinding;
 
@@ -18,8 +18,6 @@ import app.ui.common.ScrollNotifyMode;
 
 import hammer.system.onsport.screens.booking.bookingVisitDatePicker.BookingVisitDatePickerActivity;
 
-import if_.j_2;
-import if_.p_2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -32,12 +30,13 @@ import app.model.DateListForPreBookingVisit;
 import kotlin.jvm.internal.Intrinsics;
 
 import util.PriceFormatter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Observer whose behaviour depends on kind: 0 handles the available date list, 1 the selected hour
  * index, any other value the confirmation signal.
  */
-public final class PickerStateObserver implements d0_2 {
+public final class PickerStateObserver implements Observer {
 
     public final int kind;
     public final BookingVisitDatePickerActivity activity;
@@ -48,7 +47,7 @@ public final class PickerStateObserver implements d0_2 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0: {
                 ArrayList list = (ArrayList) value;
@@ -62,14 +61,14 @@ public final class PickerStateObserver implements d0_2 {
 
                     List dates;
                     if (list != null) {
-                        ArrayList mapped = new ArrayList<>(j_2.K0(list, 10));
+                        ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                         Iterator iterator = list.iterator();
 
                         while (iterator.hasNext()) {
                             mapped.add(((DateListForPreBookingVisit) iterator.next()).getDate());
                         }
 
-                        dates = p_2.R0(mapped);
+                        dates = CollectionsKt.distinct(mapped);
                     } else {
                         dates = null;
                     }
@@ -77,9 +76,9 @@ public final class PickerStateObserver implements d0_2 {
                     ArrayList<Week> weekList;
                     if (dates != null) {
                         weekList = new ArrayList<>();
-                        DateTime startDate = (DateTime) p_2.Z0(dates);
+                        DateTime startDate = (DateTime) CollectionsKt.firstOrNull(dates);
                         if (startDate != null) {
-                            DateTime lastWeekStartDate = (DateTime) p_2.h1(dates);
+                            DateTime lastWeekStartDate = (DateTime) CollectionsKt.lastOrNull(dates);
                             long span;
                             if (lastWeekStartDate != null) {
                                 DateTime lastWeekStart = new DateTime(lastWeekStartDate);
@@ -150,7 +149,7 @@ public final class PickerStateObserver implements d0_2 {
 
                         RecyclerView recyclerView = binding.rvWeekView;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvWeekView");
-                        PriceFormatter.attachSnapHelper(recyclerView, new a0_2(), new WeekItemClickListener(this.activity), ScrollNotifyMode.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE);
+                        PriceFormatter.attachSnapHelper(recyclerView, new PagerSnapHelper(), new WeekItemClickListener(this.activity), ScrollNotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE);
                         EmptyStateBinding layoutBinding = this.activity.binding;
                         if (layoutBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -208,7 +207,7 @@ public final class PickerStateObserver implements d0_2 {
 
                 // selectedStartDate is always put, and it is null when no start date is set.
                 final String selectedStartDate = (startDate != null)
-                        ? PriceFormatter.formatDate(startDate)
+                        ? PriceFormatter.toJson(startDate)
                         : null;
 
                 resultIntent.putExtra("selectedStartDate", selectedStartDate);
@@ -244,7 +243,7 @@ public final class PickerStateObserver implements d0_2 {
                         final Calendar clone = (Calendar) calendar.clone();
                         clone.add(Calendar.HOUR_OF_DAY, hourOffset);
 
-                        selectedEndDate = PriceFormatter.formatDate(new DateTime(clone));
+                        selectedEndDate = PriceFormatter.toJson(new DateTime(clone));
                     }
 
                     resultIntent.putExtra("selectedEndDate", selectedEndDate);

@@ -9,13 +9,13 @@ import com.nfg.fizkult.R;
 
 import app.dialog.CommonDialog;
 import app.model.SendFeedbackResponse;
-import app.model.SimpleData;
+import app.model.GymId;
 
 import hammer.system.onsport.screens.simpleDataPicker.SimpleDataPickerActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import lists.ListUtils;
-import utils.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * Two-mode observer. Id 0 opens the request-type picker, and any other id reacts to the result of
@@ -44,18 +44,18 @@ public final class FeedbackDialogObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        SimpleData simpleData = (SimpleData) feedbackViewModel.selectedRequestType.getValue();
+                        GymId simpleData = (GymId) feedbackViewModel.selectedRequestType.getValue();
                         // The current request type goes in as a one-item serialized list. When
                         // none is selected the extra is omitted.
                         if (simpleData != null) {
-                            intent.putExtra("preselectedSimpleData", PriceFormatter.serialize(ListUtils.asList(new SimpleData[]{simpleData})));
+                            intent.putExtra("preselectedSimpleData", PriceFormatter.toJson(ListUtils.asList(new GymId[]{simpleData})));
                         }
                         FeedbackViewModel feedbackViewModel2 = writeFeedbackFragment.viewModel;
                         if (feedbackViewModel2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        intent.putExtra("simpleDataListJson", PriceFormatter.serialize(feedbackViewModel2.requestTypes.getValue()));
+                        intent.putExtra("simpleDataListJson", PriceFormatter.toJson(feedbackViewModel2.requestTypes.getValue()));
                         intent.putExtra("selectionLimit", 1);
                         intent.putExtra("activityTitle", writeFeedbackFragment.getString(R.string.write_feedback_request_type_cell_title));
                         // The request-type pick returns under itemRequestCode.
