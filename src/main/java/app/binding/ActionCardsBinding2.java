@@ -20,7 +20,7 @@ import app.listeners.PositionClickListener;
 import app.listeners.PositionClickListener.PositionClickCallback;
 import app.model.BookingRegistration;
 import app.model.RoomData;
-import app.model.SimpleData;
+import app.model.GymId;
 import app.model.VisitRegistrationRequest;
 import app.ui.common.DateTime;
 
@@ -196,14 +196,14 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 				roomName = null;
 			}
 			if ((k & 59) != 0) {
-				MutableLiveData<SimpleData> selectedGym;
+				MutableLiveData<GymId> selectedGym;
 				if (bookingViewModel != null) {
 					selectedGym = bookingViewModel.selectedGym;
 				} else {
 					selectedGym = null;
 				}
 				x(1, selectedGym);
-				SimpleData gym;
+				GymId gym;
 				if (selectedGym != null) {
 					gym = selectedGym.getValue();
 				} else {
@@ -434,7 +434,7 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 					// Loading is raised before the request is built. A missing gym or room leaves
 					// a null uid in the request.
 					bookingViewModel.loadingState.setLoading(true);
-					SimpleData gym = bookingViewModel.selectedGym.getValue();
+					GymId gym = bookingViewModel.selectedGym.getValue();
 					String gymUid = gym != null ? gym.getUid() : null;
 					RoomData room = bookingViewModel.roomTypeOptions.getValue();
 					String roomUid = room != null ? room.getUid() : null;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.formatting.PriceFormatter;
+import util.PriceFormatter;
 import app.listeners.PositionClickListener;
 import app.model.EntryType;
 
@@ -200,7 +200,7 @@ public final class ActivityDetailsBindingImpl extends ActionCardDetailBinding im
             }
             if ((dirtyFlags & 0x1cL) != 0L) {
                 x(2, null);
-                priceText = PriceFormatter.format(safeUnbox((Float) null), getRoot().getContext(), true);
+                priceText = PriceFormatter.formatPrice(safeUnbox((Float) null), getRoot().getContext(), true);
             } else {
                 priceText = null;
             }

@@ -20,7 +20,7 @@ import hammer.system.onsport.widgets.ActionCard;
 
 import app.balance.BalanceViewModel;
 import app.listeners.PositionClickListener;
-import app.model.SimpleData;
+import app.model.GymId;
 import ui.navigation.Screen;
 
 /**
@@ -164,8 +164,8 @@ final class BalanceBinding extends CardRefreshBinding
         MutableLiveData<String> viewModelBalanceText = null;
         String viewModelBalanceTextGetValue = null;
         OnClickListenerImpl viewModelBackClickedAndroidViewViewOnClickListener = null;
-        MutableLiveData<SimpleData> viewModelGymBalance = null;
-        SimpleData viewModelGymBalanceGetValue = null;
+        MutableLiveData<GymId> viewModelGymBalance = null;
+        GymId viewModelGymBalanceGetValue = null;
         String viewModelBalanceTextJavaLangObjectNullViewModelBalanceTextViewModelBalanceText = null;
         boolean viewModelBalanceTextJavaLangObjectNull = false;
 

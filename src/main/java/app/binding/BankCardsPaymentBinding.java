@@ -23,7 +23,7 @@ import com.nfg.fizkult.R;
 
 import adapters.BindingAdapters;
 import app.listeners.PositionClickListener;
-import format.PriceFormatter;
+import util.PriceFormatter;
 import app.solnevik.CardItemLayout;
 import app.model.PaymentAmountRange;
 import app.model.PaymentCard;

@@ -33,14 +33,14 @@ import app.model.Profile;
 import app.model.RoomData;
 import app.model.RoomRent;
 import app.model.RoomRentData;
-import app.model.SimpleData;
+import app.model.GymId;
 import app.roomrent.RequestCallback;
 import app.roomrent.ResultDispatcher;
 import app.roomrent.RoomRentViewModel;
 import app.ui.common.DateTime;
 import app.utils.CollectionUtils2;
 import app.utils.ListUtils;
-import app.utils.PriceFormatter;
+import util.PriceFormatter;
 import app.utils.RequestQueue;
 
 import java.util.ArrayList;
@@ -145,10 +145,10 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
                 emptyVisibility = 0;
             }
             if ((flags & 52) != 0) {
-                LiveData<SimpleData> club = viewModel != null ? viewModel.club : null;
+                LiveData<GymId> club = viewModel != null ? viewModel.club : null;
                 x(2, club);
                 // The club name is null when the view model, the LiveData or its value is null.
-                SimpleData clubData = club != null ? club.getValue() : null;
+                GymId clubData = club != null ? club.getValue() : null;
                 clubName = clubData != null ? clubData.getName() : null;
                 clubNameMissing = clubName == null;
                 if ((52 & flags) != 0) {
@@ -377,8 +377,8 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
                         viewModel.refreshDone.setValue(Boolean.TRUE);
                         return;
                     }
-                    SimpleData club = viewModel.club.getValue();
-                    String clubId = club != null ? club.getId() : null;
+                    GymId club = viewModel.club.getValue();
+                    String clubId = club != null ? club.getUid() : null;
                     // A request is built only with a non-empty club id and a selected room.
                     // Otherwise the click does nothing.
                     if (clubId != null && clubId.length() != 0) {

@@ -32,7 +32,7 @@ import app.model.Employee;
 import app.model.EventDetails;
 import app.model.Profile;
 import app.model.ServiceEntry;
-import app.model.SimpleData;
+import app.model.GymId;
 import app.ui.common.DateTime;
 
 import java.util.ArrayList;
@@ -127,7 +127,7 @@ public final class BookingPersonalFragmentBinding extends QuadActionCardBinding 
                     viewModel.openSignIn.setValue(Boolean.TRUE);
                     return;
                 }
-                SimpleData gym = viewModel.gym.getValue();
+                GymId gym = viewModel.gym.getValue();
                 String gymUid = gym != null ? gym.getUid() : null;
                 ServiceEntry serviceEntry = viewModel.service.getValue();
                 String serviceUid = serviceEntry != null ? serviceEntry.getUid() : null;
@@ -179,7 +179,7 @@ public final class BookingPersonalFragmentBinding extends QuadActionCardBinding 
         MutableLiveData<DateTime> dateLiveData;
         DateTime dateTime;
         boolean hasDate;
-        SimpleData gym;
+        GymId gym;
         boolean hasGym;
         String buttonText;
         // Each section mask is its own bit plus 0x20 (view model) and 0x40 (initial bind). For
@@ -277,7 +277,7 @@ public final class BookingPersonalFragmentBinding extends QuadActionCardBinding 
             }
             long gymFlags = dirtyFlags & 0x68L;
             if (gymFlags != 0L) {
-                MutableLiveData<SimpleData> gymLiveData;
+                MutableLiveData<GymId> gymLiveData;
                 if (viewModel != null) {
                     gymLiveData = viewModel.gym;
                 } else {

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.PositionClickListener;
-import format.PriceFormatter;
+import util.PriceFormatter;
 import hammer.system.onsport.widgets.ActionCard;
 
 /**
@@ -214,7 +214,7 @@ public final class BuyServicePackBinding extends TwoCardBinding implements Posit
       }
 
       String statusText = (flags & 0x800L) != 0L
-            ? PriceFormatter.format(safeUnbox((Float) null), getRoot().getContext(), true)
+            ? PriceFormatter.formatPrice(safeUnbox((Float) null), getRoot().getContext(), true)
             : null;
       long availabilityFlags = 0x70L & flags;
       if (availabilityFlags != 0L) {

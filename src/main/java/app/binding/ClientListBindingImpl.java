@@ -24,7 +24,7 @@ import app.callbacks2.MultiCallback;
 import app.dispatch.Dispatcher;
 import app.model.AddUserToToken;
 import app.model.AddUserToTokenRequestObject;
-import app.model.SimpleData;
+import app.model.GymId;
 
 /**
  * Dirty bits are 0x1 for isLoading changed, 0x2 for view model replaced and 0x4 for the first
@@ -198,7 +198,7 @@ public final class ClientListBindingImpl extends ListBindingBase {
             // The request goes out only when isLoading.o is false and clientData has a non-null
             // uid. In every other case the click does nothing.
             if (!isLoading.get()) {
-                SimpleData token = viewModel.clientData;
+                GymId token = viewModel.clientData;
 
 
                 if (token != null) {

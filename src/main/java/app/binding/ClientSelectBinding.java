@@ -30,7 +30,7 @@ import app.belnotix.CustomerSearchViewModel;
 import app.belnotix.CustomerSearchViewModel.Scenario;
 import app.belnotix.CustomerSearchViewModel.SearchMode;
 import app.listeners.PositionClickListener;
-import app.model.SimpleData;
+import app.model.GymId;
 
 import java.util.ArrayList;
 
@@ -220,7 +220,7 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
                 progressVisibility = 0;
             }
             if ((j & 418) != 0) {
-                androidx.lifecycle.MutableLiveData<SimpleData> selectedData = customerSearchViewModel != null ? customerSearchViewModel.selectedCustomer : null;
+                androidx.lifecycle.MutableLiveData<GymId> selectedData = customerSearchViewModel != null ? customerSearchViewModel.selectedCustomer : null;
                 x(1, selectedData);
                 // Any non-null selected value counts as a selection.
                 hasSelectedCustomer = (selectedData != null ? selectedData.getValue() : null) != null;
@@ -274,9 +274,9 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
                 searchModeValue = null;
             }
             if ((j & 400) != 0) {
-                androidx.lifecycle.MutableLiveData<ArrayList<SimpleData>> customersData = customerSearchViewModel != null ? customerSearchViewModel.customers : null;
+                androidx.lifecycle.MutableLiveData<ArrayList<GymId>> customersData = customerSearchViewModel != null ? customerSearchViewModel.customers : null;
                 x(4, customersData);
-                ArrayList<SimpleData> customers = customersData != null ? customersData.getValue() : null;
+                ArrayList<GymId> customers = customersData != null ? customersData.getValue() : null;
                 // A null list counts as empty, and an empty list hides clientsList.
                 boolean noCustomers = (customers != null ? customers.size() : 0) == 0;
                 if ((j & 400) != 0) {

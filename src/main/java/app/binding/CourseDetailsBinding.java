@@ -20,14 +20,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks2.Callback;
 import app.callbacks2.MultiCallback;
 import app.collections.CollectionUtils;
-import app.format.PriceFormatter;
+import util.PriceFormatter;
 import app.listeners.PositionClickListener;
 import app.model.ApiCommonRequestObject;
 import app.model.ApiCommonResponse;
 import app.model.OrderBasket;
 import app.model.OrderItem;
 import app.model.Profile;
-import app.model.SimpleData;
+import app.model.GymId;
 import app.model.Service2;
 import app.model.ServiceEntry;
 import app.training.TrainingViewModel;
@@ -131,9 +131,9 @@ public final class CourseDetailsBinding extends TabbedPagerBinding implements Po
             }
           } else {
             // paid course: build an order from all of its entries
-            SimpleData data = viewModel.simpleData.getValue();
+            GymId data = viewModel.simpleData.getValue();
             if (data != null) {
-              String dataId = data.getId();
+              String dataId = data.getUid();
               if (dataId != null) {
                 Service2 current = (Service2) trainingInfo.getValue();
                 if (current != null) {

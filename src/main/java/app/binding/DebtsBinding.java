@@ -23,7 +23,7 @@ import app.debt.DebtViewModel;
 import app.listeners.PositionClickListener;
 import app.model.Debt;
 import app.model.OrderService;
-import app.model.SimpleData;
+import app.model.GymId;
 
 import java.util.ArrayList;
 
@@ -219,11 +219,11 @@ final class DebtsBinding extends ListRefreshBinding
                 if (debtsToPay.size() > 0) {
                     ArrayList<OrderService> services = new ArrayList<>();
                     for (Debt debt : debtsToPay) {
-                        SimpleData service;
+                        GymId service;
                         // A debt without a service contributes a null service id. Example: debts A
                         // (paid), B (not paid) and C (paid, no service) give two services, A's and
                         // C's, and C's has a null service id.
-                        services.add(new OrderService(debt.getId(), debt.getAmount(), (service = debt.getService()) != null ? service.getId() : null));
+                        services.add(new OrderService(debt.getId(), debt.getAmount(), (service = debt.getService()) != null ? service.getUid() : null));
                     }
                     viewModel.order.setValue(new CustomerOrderRequestObject(null, null, null, services, null, 23, null));
                 }

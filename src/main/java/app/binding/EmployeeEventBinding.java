@@ -29,7 +29,7 @@ import app.model.EventService;
 import app.model.OrderService;
 import app.model.PackageService;
 import app.model.RoomData;
-import app.model.SimpleData;
+import app.model.GymId;
 import app.ui.common.DateTime;
 import app.util.ListUtils;
 import ui.navigation.Screen;
@@ -255,7 +255,7 @@ public final class EmployeeEventBinding extends ChipCardBinding implements Posit
                     ViewModelEventInfoGetValue = null;
                 }
                 boolean ViewModelEventCanCancel;
-                SimpleData ViewModelEventGym;
+                GymId ViewModelEventGym;
                 RoomData ViewModelEventRoom;
                 Employee ViewModelEventEmployee;
                 DateTime ViewModelEventStartDate;

@@ -21,7 +21,7 @@ import app.listeners.PositionClickListener;
 import app.model.Profile;
 import app.model.SendFeedBackRequestObject;
 import app.model.SendFeedbackResponse;
-import app.model.SimpleData;
+import app.model.GymId;
 
 import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
@@ -232,17 +232,17 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
                 SendFeedBackRequestObject requestObject = new SendFeedBackRequestObject(lastName, firstName, phone);
                 // Ids are set only for selections that exist, so a request type or recipient that
                 // was not required may stay unset.
-                SimpleData gym = viewModel.selectedGym.getValue();
+                GymId gym = viewModel.selectedGym.getValue();
                 if(gym != null) {
                     requestObject.setGymId(gym.getUid());
                 }
 
-                SimpleData requestType = viewModel.selectedRequestType.getValue();
+                GymId requestType = viewModel.selectedRequestType.getValue();
                 if(requestType != null) {
                     requestObject.setRequestTypeId(requestType.getUid());
                 }
 
-                SimpleData recipient = viewModel.selectedRecipient.getValue();
+                GymId recipient = viewModel.selectedRecipient.getValue();
                 if(recipient != null) {
                     requestObject.setDepartmentId(recipient.getUid());
                 }
@@ -313,12 +313,12 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
 
         FeedbackViewModel viewModel = this.editState;
         String messageText;
-        SimpleData gym;
+        GymId gym;
         boolean hasGym;
         int recipientsVisibility;
-        SimpleData recipient;
+        GymId recipient;
         boolean hasRecipient;
-        SimpleData requestType;
+        GymId requestType;
         boolean hasRequestType;
         // Each mask joins one input's bit with 0x20 (new view model) and 0x40 (first bind): 0x61
         // message, 0x62 gym, 0x64 recipients, 0x68 selected recipient, 0x70 request type. A view
@@ -334,7 +334,7 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
             }
 
             if((dirtyFlags & 0x62) != 0) {
-                androidx.lifecycle.MutableLiveData<SimpleData> selectedGym = viewModel != null ? viewModel.selectedGym : null;
+                androidx.lifecycle.MutableLiveData<GymId> selectedGym = viewModel != null ? viewModel.selectedGym : null;
                 this.x(1, selectedGym);
                 gym = selectedGym != null ? selectedGym.getValue() : null;
                 hasGym = gym != null;
@@ -348,7 +348,7 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
             }
 
             if((dirtyFlags & 0x64) != 0) {
-                androidx.lifecycle.MutableLiveData<ArrayList<SimpleData>> recipients = viewModel != null ? viewModel.recipients : null;
+                androidx.lifecycle.MutableLiveData<ArrayList<GymId>> recipients = viewModel != null ? viewModel.recipients : null;
                 this.x(2, recipients);
                 boolean hasRecipients = (recipients != null ? recipients.getValue() : null) != null;
                 dirtyFlags |= hasRecipients ? 0x100 : 0x80;
@@ -361,7 +361,7 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
             }
 
             if((dirtyFlags & 0x68) != 0) {
-                androidx.lifecycle.MutableLiveData<SimpleData> selectedRecipient = viewModel != null ? viewModel.selectedRecipient : null;
+                androidx.lifecycle.MutableLiveData<GymId> selectedRecipient = viewModel != null ? viewModel.selectedRecipient : null;
                 this.x(3, selectedRecipient);
                 recipient = selectedRecipient != null ? selectedRecipient.getValue() : null;
                 hasRecipient = recipient != null;
@@ -373,7 +373,7 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
             }
 
             if((dirtyFlags & 0x70) != 0) {
-                androidx.lifecycle.MutableLiveData<SimpleData> selectedRequestType = viewModel != null ? viewModel.selectedRequestType : null;
+                androidx.lifecycle.MutableLiveData<GymId> selectedRequestType = viewModel != null ? viewModel.selectedRequestType : null;
                 this.x(4, selectedRequestType);
                 requestType = selectedRequestType != null ? selectedRequestType.getValue() : null;
                 hasRequestType = requestType != null;

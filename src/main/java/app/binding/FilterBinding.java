@@ -21,7 +21,7 @@ import com.nfg.fizkult.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.EmployeesViewModel;
-import app.model.SimpleData;
+import app.model.GymId;
 
 /**
  * Binds the filter list screen. Bits in mDirtyFlags select which views a pass updates. Bits above
@@ -169,14 +169,14 @@ public final class FilterBinding extends ListFabBinding {
                 refreshing = false;
             }
             if ((dirtyFlags & 0x68L) != 0L) {
-                MutableLiveData<SimpleData> simpleDataMutableLiveData;
+                MutableLiveData<GymId> simpleDataMutableLiveData;
                 if (employeesViewModel != null) {
                     simpleDataMutableLiveData = employeesViewModel.gymLiveData;
                 } else {
                     simpleDataMutableLiveData = null;
                 }
                 this.updateLiveDataRegistration(3, simpleDataMutableLiveData);
-                SimpleData simpleData = simpleDataMutableLiveData != null ? simpleDataMutableLiveData.getValue() : null;
+                GymId simpleData = simpleDataMutableLiveData != null ? simpleDataMutableLiveData.getValue() : null;
                 gymName = simpleData != null ? simpleData.getName() : null;
             } else {
                 gymName = null;

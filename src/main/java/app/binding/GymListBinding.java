@@ -17,7 +17,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.nfg.fizkult.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.model.SimpleData;
+import app.model.GymId;
 import app.training2.TrainingViewModel;
 
 /**
@@ -186,7 +186,7 @@ public final class GymListBinding extends ListScreenBinding4 {
             }
             long gymSectionFlags = sectionFlags & 0x38L;
             if (gymSectionFlags != 0L) {
-                androidx.lifecycle.MutableLiveData<SimpleData> gymObservable;
+                androidx.lifecycle.MutableLiveData<GymId> gymObservable;
                 if (model != null) {
                     gymObservable = model.gym;
                 } else {
@@ -194,7 +194,7 @@ public final class GymListBinding extends ListScreenBinding4 {
                 }
                 // Slot 3 pairs with case 3 in l(), which sets bit 8.
                 x(3, gymObservable);
-                SimpleData gym;
+                GymId gym;
                 if (gymObservable != null) {
                     gym = gymObservable.getValue();
                 } else {

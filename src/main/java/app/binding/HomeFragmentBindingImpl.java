@@ -36,7 +36,7 @@ import app.model.GeneralCache;
 import app.model.NearestService;
 import app.model.PaymentPackage;
 import app.model.Service2;
-import app.model.SimpleData;
+import app.model.GymId;
 import app.model.User;
 import app.util.Formatters;
 import hammer.system.onsport.App;
@@ -361,7 +361,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
                         }
                         if ((dirtyFlags & 0x68L) != 0L) {
                             Employee employee;
-                            SimpleData gym;
+                            GymId gym;
                             DateTime endDate;
                             Service2 service;
                             if (nearestService != null) {

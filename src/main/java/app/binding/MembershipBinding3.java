@@ -22,7 +22,7 @@ import com.nfg.fizkult.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.PositionClickListener;
 import app.membership7.MembershipPriceListViewModel;
-import app.model.SimpleData;
+import app.model.GymId;
 
 /**
  * Binds the price list screen. Bits: isLoading slot 0 = 1, isRefreshing = 2, gymLiveData = 4,
@@ -150,14 +150,14 @@ public final class MembershipBinding3 extends RefreshListBinding5 implements Pos
                 labelVisibility = 0;
             }
             if ((dirtyFlags & 52L) != 0L) {
-                MutableLiveData<SimpleData> gymLiveData;
+                MutableLiveData<GymId> gymLiveData;
                 if (membershipPriceListViewModel != null) {
                     gymLiveData = membershipPriceListViewModel.gymLiveData;
                 } else {
                     gymLiveData = null;
                 }
                 this.updateLiveDataRegistration(2, gymLiveData);
-                SimpleData simpleData = gymLiveData != null ? gymLiveData.getValue() : null;
+                GymId simpleData = gymLiveData != null ? gymLiveData.getValue() : null;
                 gymName = simpleData != null ? simpleData.getName() : null;
                 // True when the LiveData, its value or the name is null.
                 gymNameMissing = gymName == null;

@@ -23,7 +23,7 @@ import app.listeners.PositionClickListener;
 import app.model.MembershipGym;
 import app.model.MembershipPriceInfo;
 import app.model.MembershipPriceItem;
-import app.model.SimpleData;
+import app.model.GymId;
 import app.util.CollectionUtils2;
 import membership2.MembershipViewModel;
 
@@ -325,14 +325,14 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
                 hasDetails = false;
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
-                MutableLiveData<SimpleData> clientSummaryData;
+                MutableLiveData<GymId> clientSummaryData;
                 if (viewModel != null) {
                     clientSummaryData = viewModel.clientSummary;
                 } else {
                     clientSummaryData = null;
                 }
                 x(4, clientSummaryData);
-                SimpleData clientSummary;
+                GymId clientSummary;
                 if (clientSummaryData != null) {
                     clientSummary = clientSummaryData.getValue();
                 } else {

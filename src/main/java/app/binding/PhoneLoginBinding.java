@@ -35,7 +35,7 @@ import app.phone.PhoneConfirmViewModel;
 import app.phone.SignInTypeToken;
 import app.roomrent.ResultDispatcher;
 import app.roomrent.RoomRentCallbacks;
-import app.util.PriceFormatter;
+import util.PriceFormatter;
 
 /**
  * Binds the phone sign-in form. Dirty bits: 0x1 timerTextLiveData, 0x2 buttonEnabled, 0x4

@@ -21,7 +21,7 @@ import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.format.PriceFormatter;
+import util.PriceFormatter;
 import app.model.AuthRequest;
 import app.model.AuthResult;
 import app.model.Chain;

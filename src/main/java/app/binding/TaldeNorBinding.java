@@ -28,8 +28,8 @@ import taldenor.TaldeNorViewModel;
 import app.model.LockerOrder;
 import app.model.TaldeNor;
 import app.model.RoomData;
-import app.model.SimpleData;
-import utils.PriceFormatter;
+import app.model.GymId;
+import util.PriceFormatter;
 
 /**
  * Binding for the locker rent screen. Views are tied to TaldeNorViewModel fields, and taps are
@@ -252,10 +252,10 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
             // first pass refreshes every section.
             if (((dirtyFlags & 0x301L) != 0)) {
                 // read viewModel.gym.getValue()
-                final MutableLiveData<SimpleData> gym = ((viewModel != null) ? viewModel.gym : null);
+                final MutableLiveData<GymId> gym = ((viewModel != null) ? viewModel.gym : null);
                 x(0, gym);
 
-                final SimpleData gymValue = gym != null ? gym.getValue() : null;
+                final GymId gymValue = gym != null ? gym.getValue() : null;
                 gymName = gymValue != null ? gymValue.getName() : null;
             } else {
 

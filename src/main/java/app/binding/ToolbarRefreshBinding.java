@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.certificate.CertificateViewModel;
 import app.listeners.PositionClickListener;
-import app.model.SimpleData;
+import app.model.GymId;
 
 import com.nfg.fizkult.BR;
 import com.nfg.fizkult.R;
@@ -184,8 +184,8 @@ public final class ToolbarRefreshBinding extends SwipeListBinding2 implements Po
     boolean viewModelLoading_2 = false;
     boolean viewModelHasError_1 = false;
     CertificateViewModel viewModel = this.viewModel;
-    SimpleData viewModelStateValue = null;
-    LiveData<SimpleData> viewModelState = null;
+    GymId viewModelStateValue = null;
+    LiveData<GymId> viewModelState = null;
 
     if ((dirtyFlags & 0x1fL) != 0) {
 
