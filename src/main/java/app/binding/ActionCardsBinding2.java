@@ -328,7 +328,7 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 		// Built only when a start date exists (bit 65536). The end date may still be null and is
 		// then passed as a null argument.
 		if ((k & 65536) != 0) {
-			String start = startDate != null ? startDate.format("dd MMMM yyyy, HH:mm") : null;
+			String start = startDate != null ? startDate.format2("dd MMMM yyyy, HH:mm") : null;
 			MutableLiveData<DateTime> endDateLiveData;
 			if (bookingViewModel != null) {
 				endDateLiveData = bookingViewModel.endDate;
@@ -342,7 +342,7 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 			} else {
 				endDate = null;
 			}
-			String end = endDate != null ? endDate.format("HH:mm") : null;
+			String end = endDate != null ? endDate.format2("HH:mm") : null;
 			dateRange = this.firstCard.getResources().getString(R.string.common_date_range, start, end);
 		} else {
 			dateRange = null;
@@ -441,10 +441,10 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 					DateTime startDate = bookingViewModel.startDate.getValue();
 					DateTime endDate = bookingViewModel.endDate.getValue();
 					VisitRegistrationRequest visitRegistrationRequest = new VisitRegistrationRequest(gymUid, roomUid, startDate, endDate);
-					Application application = bookingViewModel.c_4;
+					Application application = bookingViewModel.getApplication();
 					ApiRequest request = new ApiRequest<>(application, RequestType.VisitRegistration, BookingRegistration.class, visitRegistrationRequest, new Dispatcher(25, bookingViewModel), bookingViewModel.callback);
 					RequestQueue requestQueue = App.requestQueue;
-					App.Companion.getRequestQueue().add(request);
+					App.AppAccessors.getRequestQueue().add(request);
 				}
 				break;
 		}

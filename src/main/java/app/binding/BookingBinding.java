@@ -222,7 +222,7 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
             this.actionCard.setTitleText(title);
         }
         if ((flags & 56) != 0) {
-            if (A >= 11) {
+            if (getBuildSdkInt() >= 11) {
                 this.actionButton.setAlpha(buttonAlpha);
             }
             TextViewBindingAdapter.setText(this.priceText, price);

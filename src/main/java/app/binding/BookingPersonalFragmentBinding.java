@@ -143,17 +143,17 @@ public final class BookingPersonalFragmentBinding extends QuadActionCardBinding 
                     // One request holds one event with one service uid. For example, serviceUid
                     // "s1" becomes events [EventDetails([s1], employeeUid, null, dateTime, null)].
                     EventDetails[] eventDetailsArray = new EventDetails[1];
-                    ArrayList serviceUids = m3.i.i(new String[]{serviceUid});
+                    ArrayList serviceUids = kotlin.collections.CollectionsKt.arrayListOf(new String[]{serviceUid});
                     eventDetailsArray[0] = new EventDetails(serviceUids, employeeUid, null, dateTime, null);
-                    ArrayList events = m3.i.i(eventDetailsArray);
+                    ArrayList events = kotlin.collections.CollectionsKt.arrayListOf(eventDetailsArray);
                     BookingRegistrationRequestObject bookingRegistrationRequestObject = new BookingRegistrationRequestObject(gymUid, events);
-                    Application application = viewModel.c_4;
+                    Application application = viewModel.getApplication();
                     RequestType requestType = RequestType.BookingRegistration;
                     Class clazz = BookingRegistration.class;
                     Callback call = new Callback(6, viewModel, dateTime);
                     MultiCallback multiCallback = viewModel.multiCallback;
                     ApiRequest apiRequest = new ApiRequest<>(application, requestType, clazz, bookingRegistrationRequestObject, call, multiCallback);
-                    j1.p_2 requestQueue = App.requestQueue;
+                    com.android.volley.RequestQueue requestQueue = App.requestQueue;
                     App.AppAccessors.getRequestQueue().add(apiRequest);
                 }
                 return;
@@ -499,7 +499,7 @@ public final class BookingPersonalFragmentBinding extends QuadActionCardBinding 
         }
         // The formatted date is used only when a date is present (0x400); otherwise the
         // placeholder below replaces it.
-        String dateText = (dirtyFlags & 0x400L) != 0L && dateTime != null ? dateTime.format("HH:mm d MMMM yyyy") : null;
+        String dateText = (dirtyFlags & 0x400L) != 0L && dateTime != null ? dateTime.format2("HH:mm d MMMM yyyy") : null;
         long dateTextFlags = dirtyFlags & 0x64L;
         if (dateTextFlags != 0L) {
             if (!hasDate) {

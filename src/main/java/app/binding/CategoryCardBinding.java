@@ -96,7 +96,7 @@ public final class CategoryCardBinding extends IndicatorPagerBinding implements 
                 Screen screen;
                 if (branch != 1) {
                     if (branch != 2 && branch != 3) {
-                        throw new y5.c_2(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     screen = Screen.BookingPersonal;
                 } else {

@@ -225,7 +225,7 @@ public final class ClientListBindingImpl extends ListBindingBase {
                                 new MultiCallback(13, viewModel)
                         );
 
-                        j1.p_2 queue = App.requestQueue;
+                        com.android.volley.RequestQueue queue = App.requestQueue;
                         App.AppAccessors.getRequestQueue().add(request);
                     }
                 }

@@ -126,7 +126,7 @@ public final class CourseDetailsBinding extends TabbedPagerBinding implements Po
                 MultiCallback onSuccess = new MultiCallback(8, viewModel, course);
                 Callback onError = viewModel.errorCallback;
                 ApiRequest request = new ApiRequest<>(application, type, responseClass, body, onSuccess, onError);
-                App.Companion.getRequestQueue().add(request);
+                App.AppAccessors.getRequestQueue().add(request);
               }
             }
           } else {

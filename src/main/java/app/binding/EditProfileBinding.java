@@ -423,7 +423,7 @@ Class responseClass = ApiCommonResponse.class;
 MultiCallback listener = new MultiCallback(5, viewModel, profile);
 ParamCallback errorCallback = viewModel.errorCallback;
 ApiRequest request = new ApiRequest<>(application, type, responseClass, profile, listener, errorCallback);
-App.Companion.getRequestQueue().add(request);
+App.AppAccessors.getRequestQueue().add(request);
 }
 }
 }

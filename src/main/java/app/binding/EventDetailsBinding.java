@@ -152,7 +152,7 @@ public final class EventDetailsBinding extends DetailCardBinding implements Posi
                                     GameRegistrationRequest body = new GameRegistrationRequest(viewModelGymInfoGetUid, viewModelSelectedCategoryGetUid, viewModelGymNameGet);
                                     Application application = viewModel.application;
                                     ApiRequest request = new ApiRequest<>(application, RequestType.GameRegistration, ApiCommonResponse.class, body, new CallbackRouter(2, viewModel), viewModel.errorListener);
-                                    App.Companion.getRequestQueue().add(request);
+                                    App.AppAccessors.getRequestQueue().add(request);
                                 }
                             }
                         }

@@ -197,22 +197,22 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
             // actionsPair.o contains ChainSection.bannerList. A null at any step hides them.
             long bannersDirty = dirtyFlags & 0x62L;
             if (bannersDirty != 0L) {
-                androidx.lifecycle.h_2 actionsVisibility;
+                androidx.lifecycle.LiveData<kotlin.Pair> actionsVisibility;
                 if (viewModel != null) {
                     actionsVisibility = viewModel.actionsVisibility;
                 } else {
                     actionsVisibility = null;
                 }
                 x(1, actionsVisibility);
-                hf.i actionsPair;
+                kotlin.Pair actionsPair;
                 if (actionsVisibility != null) {
-                    actionsPair = (hf.i) actionsVisibility.getValue();
+                    actionsPair = actionsVisibility.getValue();
                 } else {
                     actionsPair = null;
                 }
                 ArrayList actions;
                 if (actionsPair != null) {
-                    actions = (ArrayList) actionsPair.o;
+                    actions = (ArrayList) actionsPair.getFirst();
                 } else {
                     actions = null;
                 }
@@ -343,7 +343,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
                             }
                             if (startDate != null) {
                                 // "HH:mm" is 24-hour time, e.g. 09:05 or 18:30.
-                                startTime = startDate.format("HH:mm");
+                                startTime = startDate.format2("HH:mm");
                             } else {
                                 startTime = null;
                             }
@@ -376,7 +376,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
                                 employee = null;
                             }
                             if (endDate != null) {
-                                endTime = endDate.format("HH:mm");
+                                endTime = endDate.format2("HH:mm");
                             } else {
                                 endTime = null;
                             }
@@ -710,7 +710,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
         String dateText;
         // "d MMMM" gives the day and full month name, e.g. 5 March in an English locale.
         if ((dirtyFlags & 0x40000000000L) != 0L && startDate != null) {
-            dateText = startDate.format("d MMMM");
+            dateText = startDate.format2("d MMMM");
         } else {
             dateText = null;
         }
@@ -830,13 +830,12 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
         // the view model and the first pass (0x68).
         if ((dirtyFlags & 0x68L) != 0L) {
             ImageView imageView = ivServiceImage;
-            e2.a_2 request = (com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.f(imageView.getContext())
-                    .k().d(o1.l_2.a)).r(false);
+            com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> request = com.bumptech.glide.Glide.with(imageView.getContext())
+                    .asBitmap().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).skipMemoryCache(false);
             // Asks Glide for RGB_565 bitmaps, 2 bytes per pixel instead of 4.
-            m1.b_2 decodeFormat = m1.b_2.PREFER_RGB_565;
-            q7.y0.n(decodeFormat);
-            ((com.bumptech.glide.l_2) request.p(v1.m_2.f, decodeFormat).p(z1.h_2.a, decodeFormat))
-                    .x(e2.f_2.w()).D(serviceImage).A(imageView);
+            com.bumptech.glide.load.DecodeFormat decodeFormat = com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565;
+            request.format(decodeFormat)
+                    .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).load(serviceImage).into(imageView);
             rlBookEvent.setVisibility(bookEventVisibility);
             TextViewBindingAdapter.setText(tvPaymentPackagePrice, priceText);
             TextViewBindingAdapter.setText(tvNearestServiceInfo, serviceInfo);
@@ -899,14 +898,14 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
                     viewModel.loading.set(true);
                     // The loading state is set before the Debts request is queued, so it is
                     // already shown when the callback or errorListener runs.
-                    m9.a_2 typeToken = new ServiceListTypeToken();
+                    com.google.gson.reflect.TypeToken typeToken = new ServiceListTypeToken();
                     Application application = viewModel.application;
                     RequestType requestType = RequestType.Debts;
-                    Type responseType = typeToken.b;
+                    Type responseType = typeToken.getType();
                     DebtCallback debtCallback = new DebtCallback(viewModel, 1);
-                    w2.h_2 errorListener = viewModel.errorListener;
+                    com.android.volley.Response.ErrorListener errorListener = viewModel.errorListener;
                     ApiRequest request = new ApiRequest<>(application, requestType, responseType, null, debtCallback, errorListener);
-                    App.Companion.getRequestQueue().add(request);
+                    App.AppAccessors.getRequestQueue().add(request);
                 }
                 return;
             }

@@ -222,9 +222,9 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
                             DateTime freezeStart = membership.getFreezeStart();
                             // A missing start or end date is sent as null rather than stopping the
                             // request.
-                            String startDate = freezeStart != null ? freezeStart.format("yyyy-MM-dd'T'HH:mm:ss") : null;
+                            String startDate = freezeStart != null ? freezeStart.format2("yyyy-MM-dd'T'HH:mm:ss") : null;
                             DateTime freezeEnd = membership.getFreezeEnd();
-                            String endDate = freezeEnd != null ? freezeEnd.format("yyyy-MM-dd'T'HH:mm:ss") : null;
+                            String endDate = freezeEnd != null ? freezeEnd.format2("yyyy-MM-dd'T'HH:mm:ss") : null;
                             MembershipFreezeRequest freezeRequest =
                                     new MembershipFreezeRequest(membershipId, startDate, endDate, FreezeAction.unfreezing);
                             Application application = viewModel.getApplication();
@@ -232,7 +232,7 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
                                     RequestType.MembershipFreeze, MembershipFreeze.class, freezeRequest,
                                     response -> viewModel.onUnfreezeResponse(membership, response),
                                     viewModel.errorListener);
-                            App.Companion.getRequestQueue().add(request);
+                            App.AppAccessors.getRequestQueue().add(request);
                         }
                     }
                 }

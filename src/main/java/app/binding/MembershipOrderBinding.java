@@ -1,5 +1,6 @@
 package app.binding;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.nfg.fizkult.BR;
@@ -141,7 +142,7 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
             if (order != null) {
                 // When this check on the amount holds, only noPaymentNeeded is raised and no
                 // payment preparation request is posted.
-                if (tf.i.a(order.getAmount())) {
+                if (Intrinsics.areEqual(order.getAmount(), 0.0f)) {
                     viewModel.noPaymentNeeded.setValue(Boolean.TRUE);
                 } else {
                     String uid = order.getUid();
@@ -159,7 +160,7 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
                     PaymentObject paymentObject = new PaymentObject(uid, invoiceType, packageDetails);
                     androidx.lifecycle.MutableLiveData<PaymentPreparationRequestObject> paymentPreparation = viewModel.paymentPreparation;
                     // The request carries a one-entry list holding this order's PaymentObject.
-                    ArrayList list = m3.i.i(new PaymentObject[]{paymentObject});
+                    ArrayList list = kotlin.collections.CollectionsKt.arrayListOf(new PaymentObject[]{paymentObject});
                     paymentPreparation.setValue(new PaymentPreparationRequestObject(list, null, null, 4, null));
                 }
             }

@@ -184,7 +184,7 @@ public final class OfferDataBinding extends FormInputBinding implements Position
             if (selectedDocument != null) {
                 ArrayList<OfferDataDocumentField> fields = selectedDocument.getFields();
                 if (fields != null) {
-                    for (OfferDataDocumentField field : (ArrayList<OfferDataDocumentField>) if_.p_2.V0(fields)) {
+                    for (OfferDataDocumentField field : (ArrayList<OfferDataDocumentField>) kotlin.collections.CollectionsKt.toMutableList(fields)) {
                         // Only fields whose required flag is exactly TRUE are checked. A null flag
                         // counts as optional.
                         if (Intrinsics.areEqual(field.getRequired(), Boolean.TRUE)) {
@@ -238,7 +238,7 @@ public final class OfferDataBinding extends FormInputBinding implements Position
                                                 appContext, RequestType.ChangeOfferData, ApiCommonResponse.class,
                                                 orderData.getValue(), new ResponseCallback(16, (Object) orderDataViewModel),
                                                 orderDataViewModel.multiCallback);
-                                        App.Companion.getRequestQueue().add(apiRequest);
+                                        App.AppAccessors.getRequestQueue().add(apiRequest);
                                         Log.e("OfferDataVM", "Data to send: " + orderData.getValue());
                                         return;
                                     }

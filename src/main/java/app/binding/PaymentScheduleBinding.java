@@ -117,7 +117,7 @@ public final class PaymentScheduleBinding extends ButtonsPanelBinding implements
 			message.append(amount);
 			message.append('.');
 			String text = message.toString();
-			Toast.makeText(paymentScheduleViewModel.c_4, text, Toast.LENGTH_LONG).show();
+			Toast.makeText(paymentScheduleViewModel.getApplication(), text, Toast.LENGTH_LONG).show();
 		}
 	}
 
@@ -151,7 +151,7 @@ public final class PaymentScheduleBinding extends ButtonsPanelBinding implements
 				date = schedule.getDate();
 			}
 			if (date != null) {
-				substring = date.format("dd.MM.yyyy");
+				substring = date.format2("dd.MM.yyyy");
 			}
 			substring = this.subtitleText.getResources().getString(R.string.payment_schedule_bottom_sheet_title, substring);
 		}

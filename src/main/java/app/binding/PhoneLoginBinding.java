@@ -422,7 +422,7 @@ public final class PhoneLoginBinding extends FormBinding {
                             int chainIdValue = chainId;
                             AuthRequest authRequest = new AuthRequest(fullPhone, chainIdValue);
                             m9.a_2 typeToken = new SignInTypeToken();
-                            Application application = currentViewModel.c_4;
+                            Application application = currentViewModel.getApplication();
                             RequestType type = RequestType.SignIn;
                             Type responseType = typeToken.b;
                             ResultDispatcher onSuccess = new ResultDispatcher(5, currentViewModel);
@@ -430,7 +430,7 @@ public final class PhoneLoginBinding extends FormBinding {
                             ApiRequest request = new ApiRequest<>(application, type, responseType, authRequest, onSuccess, onError);
                             // Success and failure are handled by the two callbacks built above,
                             // not by this handler.
-                            App.Companion.getRequestQueue().add(request);
+                            App.AppAccessors.getRequestQueue().add(request);
                             return;
                         }
                         error = "Chain is not selected";

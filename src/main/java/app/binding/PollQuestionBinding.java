@@ -425,7 +425,7 @@ public final class PollQuestionBinding extends ActionCardListBinding implements 
                 }
                 // Callbacks and errors go to PollAnswerCallback or PollCompleteCallback and to
                 // viewModel.errorListener, not to this binding.
-                App.Companion.getRequestQueue().add(request);
+                App.AppAccessors.getRequestQueue().add(request);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.ui.common.DateTime;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.nfg.fizkult.BR;
@@ -118,7 +119,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
     public final void executeBindings() {
         long dirtyFlags = 0;
         Profile viewModelCustomer = null;
-        df.f_2 customerDatebirthday = null;
+        DateTime customerDatebirthday = null;
         String customerDatebirthdayYyyyMMDd = null;
         CustomerRegistrationViewModel viewModel = this.viewModel;
         androidx.lifecycle.MutableLiveData<Profile> viewModelCustomerData = null;
@@ -154,7 +155,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
 
 
             if (customerDatebirthday != null) {
-                customerDatebirthdayYyyyMMDd = customerDatebirthday.D("dd.MM.yyyy");
+                customerDatebirthdayYyyyMMDd = customerDatebirthday.format2("dd.MM.yyyy");
             }
         }
         

@@ -207,7 +207,7 @@ public final class WorkoutPickerBinding extends app.binding.EmptyStateBinding im
                 updateLiveDataRegistration(2, viewModelSelectedDate);
                 viewModelSelectedDateLiveDataGetValue = viewModelSelectedDate != null ? viewModelSelectedDate.getValue() : null;
                 viewModelSelectedDateCompat = viewModelSelectedDateLiveDataGetValue != null
-                        ? viewModelSelectedDateLiveDataGetValue.format("dd MMMM") : null;
+                        ? viewModelSelectedDateLiveDataGetValue.format2("dd MMMM") : null;
             } else {
                 viewModelSelectedDateLiveDataGetValue = null;
                 viewModelSelectedDateCompat = null;
