@@ -31,7 +31,7 @@ import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
 import hammer.system.onsport.widgets.ActionCard;
 
-import requests.RequestQueue;
+import com.android.volley.RequestQueue;
 
 /**
  * Booking form with cards for date, gym and room, and a button that sends the visit registration.

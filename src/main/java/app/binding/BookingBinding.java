@@ -41,7 +41,7 @@ import app.ui.common.DateTime;
 import app.utils.CollectionUtils2;
 import app.utils.ListUtils;
 import util.PriceFormatter;
-import app.utils.RequestQueue;
+import com.android.volley.RequestQueue;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,7 +25,7 @@ import util.PriceFormatter;
 import app.model.AuthRequest;
 import app.model.AuthResult;
 import app.model.Chain;
-import app.requests.RequestQueue;
+import com.android.volley.RequestQueue;
 import app.text.StringUtils;
 import phoneconfirmation.OtpRequestCallback;
 import phoneconfirmation.PhoneVerificationViewModel;
