@@ -85,7 +85,7 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 	}
 
 	@Override
-	public final boolean onFieldChange(int type, Object obj, int id) {
+	public final boolean l(int type, int id, Object obj) {
 		LiveData liveData;
 		boolean field;
 		switch (type) {
@@ -151,7 +151,7 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 	}
 
 	@Override
-	public final void executeBindings() {
+	public final void g() {
 		long k;
 		synchronized(this) {
 	    	k = dirtyFlags;
@@ -451,7 +451,7 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 	}
 
 	@Override
-	public final boolean hasPendingBindings() {
+	public final boolean i() {
 		synchronized(this) {
 		    if (dirtyFlags != 0) {
 		        return true;

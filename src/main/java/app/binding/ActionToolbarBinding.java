@@ -94,7 +94,7 @@ public final class ActionToolbarBinding extends ButtonImageBinding implements Po
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, Object obj1, int obj0) {
+    public final boolean l(int fieldId, int obj0, Object obj1) {
         return false;
     }
 

@@ -97,7 +97,7 @@ public final class ActivityDetailsBindingImpl extends ActionCardDetailBinding im
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirtyFlags;
         // Flags are read and cleared under the same lock the change handlers take. A change
         // flagged while g() runs therefore stays set for the next pass instead of being lost.
@@ -268,7 +268,7 @@ public final class ActivityDetailsBindingImpl extends ActionCardDetailBinding im
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -312,7 +312,7 @@ public final class ActivityDetailsBindingImpl extends ActionCardDetailBinding im
     public final void onItemClick(View v, int position) {}
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;

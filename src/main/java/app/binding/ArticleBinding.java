@@ -106,7 +106,7 @@ public final class ArticleBinding extends app.binding.PlayerListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         // Only slot 0 is ever registered, so any other local id is ignored.
         if (localFieldId != 0) {

@@ -96,7 +96,7 @@ final class BalanceBinding extends CardRefreshBinding
 
     @Override
     public final
-    boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    boolean l(int localFieldId, int fieldId, Object object) {
         // localFieldId 0 is balanceText and 1 is gymBalance. Only fieldId 0 marks a bit.
         switch (localFieldId) {
             case 0: {
@@ -141,7 +141,7 @@ final class BalanceBinding extends CardRefreshBinding
 
     @Override
     public final
-    boolean hasPendingBindings() {
+    boolean i() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -152,7 +152,7 @@ final class BalanceBinding extends CardRefreshBinding
 
     @Override
     public final
-    void executeBindings() {
+    void g() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

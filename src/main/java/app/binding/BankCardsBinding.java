@@ -61,14 +61,14 @@ public final class BankCardsBinding extends DualListBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -83,7 +83,7 @@ public final class BankCardsBinding extends DualListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 

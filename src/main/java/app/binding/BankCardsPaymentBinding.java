@@ -143,7 +143,7 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock, so bits that change handlers set
@@ -694,7 +694,7 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             long flags = this.mDirtyFlags;
             return flags != 0 ? true : false;
@@ -702,7 +702,7 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, Object viewHolder, int fieldType) {
+    public final boolean l(int fieldId, int fieldType, Object viewHolder) {
         switch (fieldId) {
             case 0:
                 ObservableBoolean indicator = (ObservableBoolean) viewHolder;

@@ -121,7 +121,7 @@ public final class BonusConditionsBinding extends ScrollListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         // Only slot 0 (isLoading) is registered. Other ids are rejected.
         if (localFieldId != 0) {

@@ -71,7 +71,7 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
     public final PositionClickListener bookingListener;
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long flags;
         // The flags are read and cleared under the lock, so a change flagged during the bind is
         // kept for the next pass.
@@ -277,7 +277,7 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
                 ObservableBoolean loadingFlag = (ObservableBoolean) object;
@@ -307,7 +307,7 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

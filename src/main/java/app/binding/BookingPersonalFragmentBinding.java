@@ -541,7 +541,7 @@ public final class BookingPersonalFragmentBinding extends QuadActionCardBinding 
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             default: {
                 return false;

@@ -138,7 +138,7 @@ public final class BuyServicePackBinding extends TwoCardBinding implements Posit
    }
 
    @Override
-   public final void executeBindings() {
+   public final void g() {
       long flags;
       // Flags are read and cleared under the lock, so a change that arrives mid-pass sets a bit
       // for the next pass instead of being lost.
@@ -264,7 +264,7 @@ public final class BuyServicePackBinding extends TwoCardBinding implements Posit
    }
 
    @Override
-   public final boolean hasPendingBindings() {
+   public final boolean i() {
       // Returns true while any dirty bit is pending. The read uses the same lock as the writers.
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
@@ -275,7 +275,7 @@ public final class BuyServicePackBinding extends TwoCardBinding implements Posit
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+   public final boolean l(int localFieldId, int fieldId, Object object) {
       boolean changed = false;
       switch (localFieldId) {
       case 0:

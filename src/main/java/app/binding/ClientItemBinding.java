@@ -57,7 +57,7 @@ public final class ClientItemBinding extends ClientCardBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -70,7 +70,7 @@ public final class ClientItemBinding extends ClientCardBinding {
      * Clears the pending bit and touches no view.
      */
     @Override
-    public final void executeBindings() {
+    public final void g() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
             return;
@@ -81,7 +81,7 @@ public final class ClientItemBinding extends ClientCardBinding {
      * Returns false for every change, so after the first pass mDirtyFlags stays 0.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -78,7 +78,7 @@ public final class ClientListBindingImpl extends ListBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
@@ -108,7 +108,7 @@ public final class ClientListBindingImpl extends ListBindingBase {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirtyFlags = 0;
         ClientViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableBoolean viewModelIsLoading = null;
@@ -174,7 +174,7 @@ public final class ClientListBindingImpl extends ListBindingBase {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

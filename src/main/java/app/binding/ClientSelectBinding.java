@@ -73,7 +73,7 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         // Each local field id is the first argument passed alongside the matching observable in
         // g(). Only field id 0 marks a bit dirty; any other id returns false without touching the
         // flags.
@@ -171,7 +171,7 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
 
     // Low bits mark which observed field changed; 256 requests a full rebind.
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long j;
         synchronized (this) {
             // Flags are cleared under the lock before the views are touched, so a change arriving
@@ -532,7 +532,7 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

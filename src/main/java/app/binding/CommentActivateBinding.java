@@ -62,7 +62,7 @@ public final class CommentActivateBinding extends CommentBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean l(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelBusy((LiveData<Boolean>) object, fieldId);

@@ -101,7 +101,7 @@ public final class ContactFormBinding extends SpinnerFormBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         // Observed slots map to dirty bits: slot 0 chain sets 0x1, slot 1 text sets 0x2 and slot 2
         // enabled sets 0x4. Only fieldId 0 counts; any other id or slot reports no change.
         switch (localFieldId) {

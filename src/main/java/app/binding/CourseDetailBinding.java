@@ -77,7 +77,7 @@ public final class CourseDetailBinding extends PackageDetailsBinding implements 
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         // Only slot 0 is registered, so any other local id is ignored.
         if (localFieldId != 0) {

@@ -172,7 +172,7 @@ public final class CourseDetailsBinding extends TabbedPagerBinding implements Po
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean l(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelProfileInfo((LiveData<Profile>) object, fieldId);

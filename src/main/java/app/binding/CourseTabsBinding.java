@@ -34,7 +34,7 @@ public final class CourseTabsBinding extends TabbedListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
             if (fieldId != 0) {
                 return false;
@@ -65,7 +65,7 @@ public final class CourseTabsBinding extends TabbedListBinding {
 
     // Low bits mark which observed field changed; 8 requests a full rebind.
     @Override // androidx.databinding.ViewDataBinding
-    public final void executeBindings() {
+    public final void g() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -190,7 +190,7 @@ public final class CourseTabsBinding extends TabbedListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

@@ -91,7 +91,7 @@ final class DebtsBinding extends ListRefreshBinding
 
     @Override
     public final
-    boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    boolean l(int localFieldId, int fieldId, Object object) {
         // localFieldId 0 is loading and 1 is totalPrice. Only fieldId 0 marks a bit.
         switch (localFieldId) {
             case 0: {
@@ -136,7 +136,7 @@ final class DebtsBinding extends ListRefreshBinding
 
     @Override
     public final
-    boolean hasPendingBindings() {
+    boolean i() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -147,7 +147,7 @@ final class DebtsBinding extends ListRefreshBinding
 
     @Override
     public final
-    void executeBindings() {
+    void g() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

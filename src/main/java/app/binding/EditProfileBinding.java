@@ -306,7 +306,7 @@ TextViewBindingAdapter.setText(this.fourthInput, genderValue);
 }
 
 @Override
-public final boolean onFieldChange(int localFieldId , Object object , int fieldId)
+public final boolean l(int localFieldId , int fieldId , Object object)
 {
 boolean changed = false;
 

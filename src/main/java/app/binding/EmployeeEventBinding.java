@@ -133,7 +133,7 @@ public final class EmployeeEventBinding extends ChipCardBinding implements Posit
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         // Reports true while any change bit is still waiting for g() to consume it.
         synchronized(this) {
             if (mDirtyFlags != 0L) {
@@ -156,7 +156,7 @@ public final class EmployeeEventBinding extends ChipCardBinding implements Posit
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         // Maps change notices to dirty bits. localFieldId matches the first argument g() pairs
         // with loadingIndicator (0) and eventInfo (1). Only fieldId 0 counts; any other id returns
         // false and leaves the flags alone.
@@ -192,7 +192,7 @@ public final class EmployeeEventBinding extends ChipCardBinding implements Posit
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirtyFlags;
         // Copies and clears the flags in one locked step. A change that arrives mid-pass sets a
         // fresh bit and is picked up by the next pass instead of being lost.

@@ -14,7 +14,7 @@ public final class EmptyStateBinding2 extends EmptyBinding2 {
     public long dirtyFlags;
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -39,12 +39,12 @@ public final class EmptyStateBinding2 extends EmptyBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -168,7 +168,7 @@ public final class EventDetailsBinding extends DetailCardBinding implements Posi
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         // Bits above 0x100 are only set on this local copy and record which branch a value took.
         // Later steps use them to read a second value only when the first leaves it deciding. They
         // are never written back to mDirtyFlags.
@@ -610,7 +610,7 @@ public final class EventDetailsBinding extends DetailCardBinding implements Posi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         // localFieldId is the slot a value was registered under in g(). Each case sets that slot's
         // bit, whatever its handler is called: case 1 sets 0x2 (title), case 2 sets 0x4 (footer),
@@ -715,7 +715,7 @@ public final class EventDetailsBinding extends DetailCardBinding implements Posi
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         // Any pending bit counts, including 0x100 before the first pass.
         synchronized (this) {
             if (mDirtyFlags != 0L) {

@@ -262,7 +262,7 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         switch(localFieldId) {
             case 0: {
                 boolean changed = false;
@@ -294,7 +294,7 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         // Work is pending while any dirty bit is set.
         synchronized(this) {
             return this.dirtyFlags != 0;
@@ -302,7 +302,7 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock, so a change arriving during this pass
         // sets its bit again for the next pass instead of being lost.

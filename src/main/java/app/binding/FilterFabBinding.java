@@ -83,7 +83,7 @@ final class FilterFabBinding extends FabListBinding {
 
     @Override
     public final
-    boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    boolean l(int localFieldId, int fieldId, Object object) {
         // localFieldId 0 is loading and 1 is hasError, matching the ids passed to y in g(). Only
         // fieldId 0 marks a bit and returns true; other ids return false and leave the flags
         // unchanged.
@@ -131,7 +131,7 @@ final class FilterFabBinding extends FabListBinding {
 
     @Override
     public final
-    boolean hasPendingBindings() {
+    boolean i() {
         synchronized (this) {
             // Stays true after construction until the first g() clears the 0x8 bit.
             if (mDirtyFlags != 0) {
@@ -143,7 +143,7 @@ final class FilterFabBinding extends FabListBinding {
 
     @Override
     public final
-    void executeBindings() {
+    void g() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so bits set while the views update

@@ -101,7 +101,7 @@ public final class FooterActionBinding extends ListBinding implements PositionCl
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         // Only slot 0, the isLoading registration, with fieldId 0 marks the binding dirty.
         // Anything else returns false.
         if (localFieldId != 0) {

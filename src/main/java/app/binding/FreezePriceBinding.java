@@ -108,7 +108,7 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
      * never reach a view.
      */
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long flags;
         // Take the pending dirty flags and clear them
         synchronized (this) {
@@ -286,7 +286,7 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
      * returns false.
      */
     @Override
-    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
+    public final boolean l(final int localFieldId, final int fieldId, final Object o) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -344,7 +344,7 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;

@@ -122,7 +122,7 @@ public final class GymDetailBinding extends ActionCardsPagerBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -428,7 +428,7 @@ public final class GymDetailBinding extends ActionCardsPagerBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -438,7 +438,7 @@ public final class GymDetailBinding extends ActionCardsPagerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {

@@ -76,7 +76,7 @@ public final class GymListBinding extends ListScreenBinding4 {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long sectionFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change arriving during the pass
@@ -301,7 +301,7 @@ public final class GymListBinding extends ListScreenBinding4 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -363,7 +363,7 @@ public final class GymListBinding extends ListScreenBinding4 {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;

@@ -47,7 +47,7 @@ public final class GymListBinding2 extends RecyclerOnlyBinding {
     public final void setViewModel() {}
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         synchronized (this) {
             // There are no expressions, so a pass just clears the flags.
             mDirtyFlags = 0L;
@@ -57,14 +57,14 @@ public final class GymListBinding2 extends RecyclerOnlyBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean onFieldChange(int localId, Object obj, int fieldId) {
+    public final boolean l(int localId, int fieldId, Object obj) {
         // nie nasłuchujemy żadnych pól
         return false;
     }

@@ -47,7 +47,7 @@ public final class GymsListBinding extends ListScreenBinding {
 	}
 
 	@Override
-	public final boolean hasPendingBindings() {
+	public final boolean i() {
 		synchronized(this) {
 		    if (dirtyFlags != 0) {
 		        return true;
@@ -57,12 +57,12 @@ public final class GymsListBinding extends ListScreenBinding {
 	}
 
 	@Override
-	public final boolean onFieldChange(int type, Object obj, int id) {
+	public final boolean l(int type, int id, Object obj) {
 		return false;
 	}
 
 	@Override
-	public final void executeBindings() {
+	public final void g() {
 		synchronized(this) {
 	    	dirtyFlags = 0;
 	    }

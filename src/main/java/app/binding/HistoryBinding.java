@@ -38,7 +38,7 @@ public final class HistoryBinding extends ItemListBinding {
     public final NestedScrollView scrollView;
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long flags;
         // The flags are read and cleared under the lock. A change flagged during the bind then
         // sets a fresh bit for the next pass instead of being wiped.
@@ -178,7 +178,7 @@ public final class HistoryBinding extends ItemListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
                 ObservableBoolean isLoading = (ObservableBoolean) object;
@@ -200,7 +200,7 @@ public final class HistoryBinding extends ItemListBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -158,7 +158,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a change reported while the views are
         // being updated sets its bit again for the next pass instead of being lost.
@@ -982,7 +982,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
             {
@@ -1053,7 +1053,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;

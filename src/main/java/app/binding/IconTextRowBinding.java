@@ -44,14 +44,14 @@ public final class IconTextRowBinding extends CardBinding2 {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -61,7 +61,7 @@ public final class IconTextRowBinding extends CardBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

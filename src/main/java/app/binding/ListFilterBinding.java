@@ -206,7 +206,7 @@ public final class ListFilterBinding extends ToolbarBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 if (fieldId != 0) {

@@ -204,7 +204,7 @@ this.recyclerView.setVisibility(listVisibility);
 }
 
 @Override
-public final boolean onFieldChange(int localFieldId , Object object , int fieldId)
+public final boolean l(int localFieldId , int fieldId , Object object)
 {
 boolean changed = false;
 

@@ -75,7 +75,7 @@ public final class ListScreenBinding3 extends RefreshableListBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirtyFlags;
         // Copies and clears the flags under the lock, so changes made during the pass wait for the
         // next one.
@@ -191,7 +191,7 @@ public final class ListScreenBinding3 extends RefreshableListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         // Each slot maps to one bit: 0→0x1, 1→0x2, 2→0x4. Only fieldId 0 marks a change.
         switch (localFieldId) {
@@ -245,7 +245,7 @@ public final class ListScreenBinding3 extends RefreshableListBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;

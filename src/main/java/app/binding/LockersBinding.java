@@ -75,7 +75,7 @@ final class LockersBinding extends TwoListBinding
 
     @Override
     public final
-    boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    boolean l(int localFieldId, int fieldId, Object object) {
         // No fields are observed, so no change is ever reported.
         return false;
     }
@@ -95,7 +95,7 @@ final class LockersBinding extends TwoListBinding
 
     @Override
     public final
-    boolean hasPendingBindings() {
+    boolean i() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -106,7 +106,7 @@ final class LockersBinding extends TwoListBinding
 
     @Override
     public final
-    void executeBindings() {
+    void g() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -83,7 +83,7 @@ public final class LoginFormBinding extends ProgressBindingBase {
 
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         // Flags are copied and cleared under the lock. Any change that arrives during the rebind
         // is handled on the next pass.
         long dirtyFlags;
@@ -135,7 +135,7 @@ public final class LoginFormBinding extends ProgressBindingBase {
 
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -145,7 +145,7 @@ public final class LoginFormBinding extends ProgressBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;

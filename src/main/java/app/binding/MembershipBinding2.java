@@ -64,14 +64,14 @@ public final class MembershipBinding2 extends EmptyBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean onFieldChange(int localId, Object obj, int fieldId) {
+    public final boolean l(int localId, int fieldId, Object obj) {
         // Local id 0 sets 0x1 and local id 1 sets 0x2; other ids or fieldIds return false.
         switch (localId) {
             case 0:
@@ -100,7 +100,7 @@ public final class MembershipBinding2 extends EmptyBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirty;
         synchronized (this) {
             dirty = mDirtyFlags;

@@ -231,7 +231,7 @@ public final class MembershipBinding3 extends RefreshListBinding5 implements Pos
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         // Slots map to bits: 0 to 1, 1 to 2, 2 to 4 and 3 to 8. Only fieldId 0 counts as a change.
         boolean changed = false;
         if (localFieldId != 0) {

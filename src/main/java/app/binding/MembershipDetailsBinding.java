@@ -174,7 +174,7 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
      * for the next one.
      */
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -518,7 +518,7 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         // Each slot maps to one bit: 0→0x1, 1→0x2, 2→0x4, 3→0x8, 4→0x10, 5→0x20. Only fieldId 0
         // marks a change.
@@ -618,7 +618,7 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
      * narrows it.
      */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;

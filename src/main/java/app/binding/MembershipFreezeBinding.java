@@ -243,7 +243,7 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -410,7 +410,7 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -420,7 +420,7 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             return false;
         }

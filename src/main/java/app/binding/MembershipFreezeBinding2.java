@@ -586,7 +586,7 @@ public final class MembershipFreezeBinding2 extends MainMenuBinding implements P
      * to 0 sets that slot's bit and returns true; anything else returns false.
      */
     @Override
-    public final boolean onFieldChange(int fieldId, Object obj1, int obj0) {
+    public final boolean l(int fieldId, int obj0, Object obj1) {
         boolean isUpdating = false;
         if (fieldId == 0) {
             final LiveData oldValue = (LiveData) obj1;

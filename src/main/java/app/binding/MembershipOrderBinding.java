@@ -168,7 +168,7 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         // Flags are read and cleared under the lock. A change that arrives during this pass sets
         // fresh bits and is handled by a later pass instead of being lost.
         long dirtyFlags;
@@ -328,7 +328,7 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -384,7 +384,7 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;

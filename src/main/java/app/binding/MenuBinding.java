@@ -83,7 +83,7 @@ public final class MenuBinding extends ProfileBinding implements PositionClickLi
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -126,7 +126,7 @@ public final class MenuBinding extends ProfileBinding implements PositionClickLi
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -136,7 +136,7 @@ public final class MenuBinding extends ProfileBinding implements PositionClickLi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             return false;
         }

@@ -63,7 +63,7 @@ public final class NumbersListBinding extends RecyclerListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         // No field is observed, so a change report never marks the binding dirty.
         return false;
     }

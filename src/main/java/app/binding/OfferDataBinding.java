@@ -311,7 +311,7 @@ public final class OfferDataBinding extends FormInputBinding implements Position
      * marks bit 0x1 and asks for a rebind. Everything else returns false.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             return false;
         }

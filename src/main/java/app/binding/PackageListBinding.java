@@ -59,7 +59,7 @@ public final class PackageListBinding extends app.binding.RecyclerTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         // Nothing is registered, so no change is reported.
         return false;
     }

@@ -135,7 +135,7 @@ public final class PackageListBindingImpl extends RefreshListBinding2 implements
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         // Slot 0 is isLoading and slot 1 is hasError, matching the registrations in
         // executeBindings. Other field ids are not handled.
         switch (localFieldId) {

@@ -62,7 +62,7 @@ public final class PaymentScheduleBinding extends ButtonsPanelBinding implements
 	}
 
 	@Override
-	public final boolean hasPendingBindings() {
+	public final boolean i() {
 		synchronized(this) {
 		    if (dirtyFlags != 0) {
 		        return true;
@@ -72,7 +72,7 @@ public final class PaymentScheduleBinding extends ButtonsPanelBinding implements
 	}
 
 	@Override
-	public final boolean onFieldChange(int type, Object obj, int id) {
+	public final boolean l(int type, int id, Object obj) {
 		LiveData liveData;
 		boolean field;
 		switch (type) {
@@ -122,7 +122,7 @@ public final class PaymentScheduleBinding extends ButtonsPanelBinding implements
 	}
 
 	@Override
-	public final void executeBindings() {
+	public final void g() {
 		long k;
 		synchronized(this) {
 	    	// Snapshot and clear under the lock, so a change arriving during this pass sets fresh

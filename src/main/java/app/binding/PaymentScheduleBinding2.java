@@ -56,7 +56,7 @@ final class PaymentScheduleBinding2 extends RecyclerBinding5 {
 
     @Override
     public final
-    boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    boolean l(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -67,7 +67,7 @@ final class PaymentScheduleBinding2 extends RecyclerBinding5 {
 
     @Override
     public final
-    boolean hasPendingBindings() {
+    boolean i() {
         // True only between construction and the first g().
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -79,7 +79,7 @@ final class PaymentScheduleBinding2 extends RecyclerBinding5 {
 
     @Override
     public final
-    void executeBindings() {
+    void g() {
         // There is nothing to apply, so the pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -137,7 +137,7 @@ public final class PhoneLoginBinding extends FormBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long flags;
         synchronized (this) {
             // Take and clear the pending bits under the lock, so changes made during the bind land
@@ -272,7 +272,7 @@ public final class PhoneLoginBinding extends FormBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
         // Case numbers match the slot ids passed to x() and y() in g(). Only field id 0 sets the
         // matching bit.
         switch (localFieldId) {
@@ -351,7 +351,7 @@ public final class PhoneLoginBinding extends FormBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;

@@ -374,7 +374,7 @@ TextViewBindingAdapter.setText(this.titleText, chainName);
 }
 
 @Override
-public final boolean onFieldChange(int localFieldId , Object object , int fieldId)
+public final boolean l(int localFieldId , int fieldId , Object object)
 {
 boolean changed = false;
 

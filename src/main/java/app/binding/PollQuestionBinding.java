@@ -112,7 +112,7 @@ public final class PollQuestionBinding extends ActionCardListBinding implements 
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         // Each case number matches a registration id used in executeBindings: 0 loadingIndicator,
         // 1 pollInfo, 2 nextPending, 3 isLast. Only fieldId 0 marks the binding dirty.
         switch(localFieldId) {

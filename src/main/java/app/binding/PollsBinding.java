@@ -43,7 +43,7 @@ public final class PollsBinding extends RecyclerBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int index, Object obj, int field) {
+    public final boolean l(int index, int field, Object obj) {
         return false;
     }
 

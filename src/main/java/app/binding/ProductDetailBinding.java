@@ -75,7 +75,7 @@ public final class ProductDetailBinding extends ActionCardSummaryBinding impleme
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
         // Local fields 0 to 3 set dirty bits 0x1, 0x2, 0x4 and 0x8. Only fieldId 0 marks a bit;
         // any other id reports no change.
         switch (localFieldId) {
@@ -133,7 +133,7 @@ public final class ProductDetailBinding extends ActionCardSummaryBinding impleme
     public final void onItemClick(final View view, final int sourceId) {}
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         // Copying and clearing under the lock means a change that arrives during this pass sets
         // bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -215,7 +215,7 @@ public final class ProductDetailBinding extends ActionCardSummaryBinding impleme
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized(this) {
             return dirtyFlags != 0;
         }

@@ -75,7 +75,7 @@ public final class ProfileDetailBindingImpl extends ProfileDetailBindingBase imp
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
@@ -105,7 +105,7 @@ public final class ProfileDetailBindingImpl extends ProfileDetailBindingBase imp
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirtyFlags = 0;
         AvailableFeaturesViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableBoolean viewModelIsLoading = null;
@@ -162,7 +162,7 @@ public final class ProfileDetailBindingImpl extends ProfileDetailBindingBase imp
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

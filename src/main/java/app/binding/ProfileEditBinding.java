@@ -150,7 +150,7 @@ public final class ProfileEditBinding
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -394,7 +394,7 @@ public final class ProfileEditBinding
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object variable, int mappedRowId) {
+    public final boolean l(int localFieldId, int mappedRowId, Object variable) {
         switch (localFieldId) {
             case 0: {
                 boolean changed = false;
@@ -490,7 +490,7 @@ public final class ProfileEditBinding
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

@@ -82,7 +82,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelCustomerData((androidx.lifecycle.MutableLiveData<Profile>) object, fieldId);
@@ -116,7 +116,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirtyFlags = 0;
         Profile viewModelCustomer = null;
         DateTime customerDatebirthday = null;
@@ -169,7 +169,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
      * Returns true while any dirty bit is pending, including the 0x4 set before the first pass.
      */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

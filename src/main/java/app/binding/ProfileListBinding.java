@@ -60,7 +60,7 @@ public final class ProfileListBinding extends ImageRecyclerBinding {
      * reported.
      */
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long flags;
         // Take the pending dirty flags and clear them
         synchronized (this) {
@@ -105,7 +105,7 @@ public final class ProfileListBinding extends ImageRecyclerBinding {
      * changes nothing.
      */
     @Override
-    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
+    public final boolean l(final int localFieldId, final int fieldId, final Object o) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -134,7 +134,7 @@ public final class ProfileListBinding extends ImageRecyclerBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;

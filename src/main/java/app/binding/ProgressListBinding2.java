@@ -65,7 +65,7 @@ public final class ProgressListBinding2 extends RefreshListBinding {
      * never reach a view.
      */
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long flags;
         // Take the pending dirty flags and clear them
         synchronized (this) {
@@ -193,7 +193,7 @@ public final class ProgressListBinding2 extends RefreshListBinding {
      * false.
      */
     @Override
-    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
+    public final boolean l(final int localFieldId, final int fieldId, final Object o) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -236,7 +236,7 @@ public final class ProgressListBinding2 extends RefreshListBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;

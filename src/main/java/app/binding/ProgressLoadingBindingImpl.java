@@ -53,7 +53,7 @@ public final class ProgressLoadingBindingImpl extends ProgressListBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so changes flagged during g() are kept for
         // the next pass.
@@ -199,7 +199,7 @@ public final class ProgressLoadingBindingImpl extends ProgressListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -256,7 +256,7 @@ public final class ProgressLoadingBindingImpl extends ProgressListBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;

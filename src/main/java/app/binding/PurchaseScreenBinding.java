@@ -66,7 +66,7 @@ public final class PurchaseScreenBinding extends TwoButtonListBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long flags;
         // Take and clear the pending bits under the lock, so a change arriving during the bind
         // sets bits for the next pass instead of being lost.
@@ -128,7 +128,7 @@ public final class PurchaseScreenBinding extends TwoButtonListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
         // Case numbers match the slot ids passed in g(). Only field id 0 marks the binding dirty;
         // any other field id reports no change.
         switch (localFieldId) {
@@ -159,7 +159,7 @@ public final class PurchaseScreenBinding extends TwoButtonListBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;

@@ -47,7 +47,7 @@ public final class RecyclerBinding3 extends ListOnlyBinding {
     public final void setViewModel() {}
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         // There are no expressions, so a pass just clears the flags.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -56,14 +56,14 @@ public final class RecyclerBinding3 extends ListOnlyBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean onFieldChange(int localId, Object obj, int fieldId) {
+    public final boolean l(int localId, int fieldId, Object obj) {
         // nie nasłuchujemy żadnych pól
         return false;
     }

@@ -53,7 +53,7 @@ public final class RecyclerEmptyBinding extends RecyclerViewBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirty;
         synchronized (this) {
             dirty = mDirtyFlags;
@@ -117,14 +117,14 @@ public final class RecyclerEmptyBinding extends RecyclerViewBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean onFieldChange(int localId, Object obj, int fieldId) {
+    public final boolean l(int localId, int fieldId, Object obj) {
         switch (localId) {
             case 0:
                 if (fieldId == 0) {

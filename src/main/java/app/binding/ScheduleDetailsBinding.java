@@ -119,7 +119,7 @@ public final class ScheduleDetailsBinding extends CardBindingBase implements Pos
      * 0x64, 0x68, 0x70, 0x60 or 0x40. So listeners and the button stay as they are.
      */
     @Override
-    public final void executeBindings() {
+    public final void g() {
         // Take and clear the pending change bits in one step.
         long dirtyFlags;
         synchronized (this) {
@@ -390,7 +390,7 @@ public final class ScheduleDetailsBinding extends CardBindingBase implements Pos
      * leave the flags untouched.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
                 boolean changed = false;
@@ -466,7 +466,7 @@ public final class ScheduleDetailsBinding extends CardBindingBase implements Pos
      * True while any change bit is still waiting for a pass.
      */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;

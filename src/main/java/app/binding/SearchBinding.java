@@ -63,7 +63,7 @@ public final class SearchBinding extends SearchListBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirtyFlags = 0;
         boolean iIsLoading = false;
         int iIsLoadingProgressViewGONEViewVISIBLE = 0;
@@ -126,7 +126,7 @@ public final class SearchBinding extends SearchListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
         switch (localFieldId) {
         case 0 :
             return onChangeViewModelIsLoading((ObservableBoolean) object, fieldId);
@@ -160,7 +160,7 @@ public final class SearchBinding extends SearchListBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized(this) {
             return dirtyFlags != 0;
         }

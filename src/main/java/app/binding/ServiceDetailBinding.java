@@ -121,7 +121,7 @@ public final class ServiceDetailBinding extends HomeBinding
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirty;
         synchronized (this) {
             dirty = mDirtyFlags;
@@ -134,14 +134,14 @@ public final class ServiceDetailBinding extends HomeBinding
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean onFieldChange(int localId, Object obj, int fieldId) {
+    public final boolean l(int localId, int fieldId, Object obj) {
         // brak bindowanych pól
         return false;
     }

@@ -25,7 +25,7 @@ public final class ServicesBinding extends RecyclerBinding4 {
     public long dirtyFlags;
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -49,12 +49,12 @@ public final class ServicesBinding extends RecyclerBinding4 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -153,7 +153,7 @@ public final class ServicesBinding2 extends EventBindingBase implements Position
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirtyFlags;
         synchronized (this) {
             // Read and cleared under the lock, so changes made during the pass are kept for the
@@ -297,7 +297,7 @@ public final class ServicesBinding2 extends EventBindingBase implements Position
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -365,7 +365,7 @@ public final class ServicesBinding2 extends EventBindingBase implements Position
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;

@@ -128,7 +128,7 @@ public final class ServicesBinding3 extends CarouselBinding implements PositionC
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         // Observed slots map to dirty bits: 0 isLoading sets 0x1, 1 scheduleString sets 0x2, 2
         // personalString sets 0x4 and 3 trainingInfo sets 0x8. Only fieldId 0 counts as a change.
         switch (localFieldId) {

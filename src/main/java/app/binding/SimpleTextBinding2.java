@@ -28,21 +28,21 @@ public final class SimpleTextBinding2 extends SimpleTextBinding {
 
     // Reset all dirty flags to 0
     @Override
-    public final void executeBindings() {
+    public final void g() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
         // No observed fields exist, so no change is ever reported.
         return false;
     }

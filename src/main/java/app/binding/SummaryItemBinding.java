@@ -53,7 +53,7 @@ public final class SummaryItemBinding extends ThreeTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         // Nothing is observed, so every change report is ignored.
         return false;
     }

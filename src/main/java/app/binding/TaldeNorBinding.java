@@ -217,7 +217,7 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         // The flags are taken and cleared under the lock, so a change flagged during this pass
         // stays set for the next one.
         long dirtyFlags;
@@ -546,7 +546,7 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
                 boolean changed = false;
@@ -680,7 +680,7 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -83,7 +83,7 @@ public final class ToggleButtonBinding extends app.binding.ButtonStateBinding im
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         // No observable is registered, so no change is ever reported.
         return false;
     }

@@ -58,7 +58,7 @@ public final class ToolbarListBinding extends ListWithHeaderBinding {
 	}
 
 	@Override
-	public final boolean hasPendingBindings() {
+	public final boolean i() {
 		synchronized(this) {
 		    if (dirtyFlags != 0) {
 		        return true;
@@ -68,7 +68,7 @@ public final class ToolbarListBinding extends ListWithHeaderBinding {
 	}
 
 	@Override
-	public final boolean onFieldChange(int type, Object obj, int id) {
+	public final boolean l(int type, int id, Object obj) {
 		ObservableBoolean observable;
 		switch (type) {
 			case 0:
@@ -105,7 +105,7 @@ public final class ToolbarListBinding extends ListWithHeaderBinding {
 	}
 
 	@Override
-	public final void executeBindings() {
+	public final void g() {
 		long k;
 		synchronized(this) {
 	    	k = dirtyFlags;

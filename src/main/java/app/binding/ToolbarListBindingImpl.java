@@ -32,14 +32,14 @@ public final class ToolbarListBindingImpl extends ToolbarListBinding2 {
     public final void setHandler() {}
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -49,7 +49,7 @@ public final class ToolbarListBindingImpl extends ToolbarListBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

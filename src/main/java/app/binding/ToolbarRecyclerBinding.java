@@ -51,14 +51,14 @@ public final class ToolbarRecyclerBinding extends AbstractProgressBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -83,7 +83,7 @@ public final class ToolbarRecyclerBinding extends AbstractProgressBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

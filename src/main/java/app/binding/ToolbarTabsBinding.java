@@ -188,7 +188,7 @@ public final class ToolbarTabsBinding extends CardBinding implements PositionCli
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         // Slot numbers match the updateRegistration calls in executeBindings. Only fieldId 0 on a
         // known slot marks the binding dirty.
         switch (localFieldId) {

@@ -93,7 +93,7 @@ public final class VideoPlayerBinding extends PlayerBinding implements PositionC
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean l(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelStatusData((LiveData<app.model.CourseFile>) object, fieldId);

@@ -82,7 +82,7 @@ public final class WeekPickerBindingImpl extends AbstractWeekPickerBinding imple
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long flags;
         synchronized (this) {
             // Read and cleared under the lock, so a change arriving mid-pass marks the next pass
@@ -226,7 +226,7 @@ public final class WeekPickerBindingImpl extends AbstractWeekPickerBinding imple
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -276,7 +276,7 @@ public final class WeekPickerBindingImpl extends AbstractWeekPickerBinding imple
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;

@@ -95,7 +95,7 @@ public final class WeekViewBinding extends FabRecyclerBinding
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirty;
         // Flags are taken and cleared under the lock, so a change reported during binding sets
         // bits for the next pass instead of being lost.
@@ -219,14 +219,14 @@ public final class WeekViewBinding extends FabRecyclerBinding
 
     /* ---------------- boiler-plate ---------------- */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean onFieldChange(int localId, Object obj, int fieldId) {
+    public final boolean l(int localId, int fieldId, Object obj) {
         // Local ids 0 to 3 set bits 0x1, 0x2, 0x4 and 0x8; any fieldId other than 0 is ignored and
         // returns false.
         switch (localId) {
