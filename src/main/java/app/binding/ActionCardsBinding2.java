@@ -20,7 +20,7 @@ import app.listeners.PositionClickListener;
 import app.listeners.PositionClickListener.PositionClickCallback;
 import app.model.BookingRegistration;
 import app.model.RoomData;
-import app.model.SimpleData;
+import app.model.GymId;
 import app.model.VisitRegistrationRequest;
 import app.ui.common.DateTime;
 
@@ -31,7 +31,7 @@ import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
 import hammer.system.onsport.widgets.ActionCard;
 
-import requests.RequestQueue;
+import com.android.volley.RequestQueue;
 
 /**
  * Booking form with cards for date, gym and room, and a button that sends the visit registration.
@@ -81,11 +81,11 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 	    	// and wires the listeners.
 	    	dirtyFlags = 32;
 	    }
-		requestRebind();
+		n();
 	}
 
 	@Override
-	public final boolean onFieldChange(int type, Object obj, int id) {
+	public final boolean l(int type, int id, Object obj) {
 		LiveData liveData;
 		boolean field;
 		switch (type) {
@@ -151,7 +151,7 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 	}
 
 	@Override
-	public final void executeBindings() {
+	public final void g() {
 		long k;
 		synchronized(this) {
 	    	k = dirtyFlags;
@@ -179,7 +179,7 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 				} else {
 					roomLiveData = null;
 				}
-				updateLiveDataRegistration(0, roomLiveData);
+				x(0, roomLiveData);
 				if (roomLiveData != null) {
 					room = roomLiveData.getValue();
 				} else {
@@ -196,14 +196,14 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 				roomName = null;
 			}
 			if ((k & 59) != 0) {
-				MutableLiveData<SimpleData> selectedGym;
+				MutableLiveData<GymId> selectedGym;
 				if (bookingViewModel != null) {
 					selectedGym = bookingViewModel.selectedGym;
 				} else {
 					selectedGym = null;
 				}
-				updateLiveDataRegistration(1, selectedGym);
-				SimpleData gym;
+				x(1, selectedGym);
+				GymId gym;
 				if (selectedGym != null) {
 					gym = selectedGym.getValue();
 				} else {
@@ -248,7 +248,7 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 				} else {
 					startDateLiveData = null;
 				}
-				updateLiveDataRegistration(3, startDateLiveData);
+				x(3, startDateLiveData);
 				if (startDateLiveData != null) {
 					startDate = startDateLiveData.getValue();
 				} else {
@@ -283,7 +283,7 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 			if (bookingViewModel != null) {
 				startDateLiveData = bookingViewModel.startDate;
 			}
-			updateLiveDataRegistration(3, startDateLiveData);
+			x(3, startDateLiveData);
 			if (startDateLiveData != null) {
 				startDate = startDateLiveData.getValue();
 			}
@@ -317,7 +317,7 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 			if (bookingViewModel != null) {
 				roomLiveData = bookingViewModel.roomTypeOptions;
 			}
-			updateLiveDataRegistration(0, roomLiveData);
+			x(0, roomLiveData);
 			// Reads the live room value. Without a holder, the fallback is the room from above,
 			// which is null on that path.
 			noRoom = (roomLiveData != null ? roomLiveData.getValue() : room) == null;
@@ -328,21 +328,21 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 		// Built only when a start date exists (bit 65536). The end date may still be null and is
 		// then passed as a null argument.
 		if ((k & 65536) != 0) {
-			String start = startDate != null ? startDate.format("dd MMMM yyyy, HH:mm") : null;
+			String start = startDate != null ? startDate.format2("dd MMMM yyyy, HH:mm") : null;
 			MutableLiveData<DateTime> endDateLiveData;
 			if (bookingViewModel != null) {
 				endDateLiveData = bookingViewModel.endDate;
 			} else {
 				endDateLiveData = null;
 			}
-			updateLiveDataRegistration(2, endDateLiveData);
+			x(2, endDateLiveData);
 			DateTime endDate;
 			if (endDateLiveData != null) {
 				endDate = endDateLiveData.getValue();
 			} else {
 				endDate = null;
 			}
-			String end = endDate != null ? endDate.format("HH:mm") : null;
+			String end = endDate != null ? endDate.format2("HH:mm") : null;
 			dateRange = this.firstCard.getResources().getString(R.string.common_date_range, start, end);
 		} else {
 			dateRange = null;
@@ -404,8 +404,8 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 		synchronized(this) {
 	    	dirtyFlags |= 16;
 	    }
-		notifyPropertyChanged(BR.viewModel);
-		requestRebind();
+		e();
+		n();
 	}
 
 	@Override
@@ -434,24 +434,24 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 					// Loading is raised before the request is built. A missing gym or room leaves
 					// a null uid in the request.
 					bookingViewModel.loadingState.setLoading(true);
-					SimpleData gym = bookingViewModel.selectedGym.getValue();
+					GymId gym = bookingViewModel.selectedGym.getValue();
 					String gymUid = gym != null ? gym.getUid() : null;
 					RoomData room = bookingViewModel.roomTypeOptions.getValue();
 					String roomUid = room != null ? room.getUid() : null;
 					DateTime startDate = bookingViewModel.startDate.getValue();
 					DateTime endDate = bookingViewModel.endDate.getValue();
 					VisitRegistrationRequest visitRegistrationRequest = new VisitRegistrationRequest(gymUid, roomUid, startDate, endDate);
-					Application application = bookingViewModel.c_4;
+					Application application = bookingViewModel.getApplication();
 					ApiRequest request = new ApiRequest<>(application, RequestType.VisitRegistration, BookingRegistration.class, visitRegistrationRequest, new Dispatcher(25, bookingViewModel), bookingViewModel.callback);
 					RequestQueue requestQueue = App.requestQueue;
-					App.Companion.getRequestQueue().add(request);
+					App.AppAccessors.getRequestQueue().add(request);
 				}
 				break;
 		}
 	}
 
 	@Override
-	public final boolean hasPendingBindings() {
+	public final boolean i() {
 		synchronized(this) {
 		    if (dirtyFlags != 0) {
 		        return true;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.formatting.PriceFormatter;
+import util.PriceFormatter;
 import app.listeners.PositionClickListener;
 import app.model.EntryType;
 
@@ -93,11 +93,11 @@ public final class ActivityDetailsBindingImpl extends ActionCardDetailBinding im
         synchronized (this) {
             mDirtyFlags = 16L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirtyFlags;
         // Flags are read and cleared under the same lock the change handlers take. A change
         // flagged while g() runs therefore stays set for the next pass instead of being lost.
@@ -122,14 +122,14 @@ public final class ActivityDetailsBindingImpl extends ActionCardDetailBinding im
             // 0x1a (bits 2, 8, 16) and 0x1c (bits 4, 8, 16) do the same for local fields 1 and 2.
             long itemFlags = dirtyFlags & 0x19L;
             if (itemFlags != 0L) {
-                updateRegistration(0, (Observable) null);
+                y(0, null);
                 if (itemFlags != 0L) {
                     dirtyFlags |= 0x2000000L;
                 }
             }
             long detailsFlags = dirtyFlags & 0x1aL;
             if (detailsFlags != 0L) {
-                updateLiveDataRegistration(1, null);
+                x(1, null);
                 if (detailsFlags != 0L) {
                     dirtyFlags |= 0x20000L;
                 }
@@ -199,8 +199,8 @@ public final class ActivityDetailsBindingImpl extends ActionCardDetailBinding im
                 hasDetails = 0;
             }
             if ((dirtyFlags & 0x1cL) != 0L) {
-                updateLiveDataRegistration(2, null);
-                priceText = PriceFormatter.format(safeUnbox((Float) null), getRoot().getContext(), true);
+                x(2, null);
+                priceText = PriceFormatter.formatPrice(safeUnbox((Float) null), getRoot().getContext(), true);
             } else {
                 priceText = null;
             }
@@ -268,7 +268,7 @@ public final class ActivityDetailsBindingImpl extends ActionCardDetailBinding im
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -312,7 +312,7 @@ public final class ActivityDetailsBindingImpl extends ActionCardDetailBinding im
     public final void onItemClick(View v, int position) {}
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;

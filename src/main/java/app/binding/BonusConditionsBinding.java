@@ -121,7 +121,7 @@ public final class BonusConditionsBinding extends ScrollListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         // Only slot 0 (isLoading) is registered. Other ids are rejected.
         if (localFieldId != 0) {
@@ -143,7 +143,7 @@ public final class BonusConditionsBinding extends ScrollListBinding {
             // 0x2 marks the view model. Its state is read on the next pass.
             this.mDirtyFlags |= 2;
         }
-        this.notifyPropertyChanged(BR.viewModel);
+        this.e();
         this.requestRebind();
     }
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.PositionClickListener;
-import format.PriceFormatter;
+import util.PriceFormatter;
 import hammer.system.onsport.widgets.ActionCard;
 
 /**
@@ -87,7 +87,7 @@ public final class BuyServicePackBinding extends TwoCardBinding implements Posit
          this.dirtyFlags = 64L;
       }
 
-      requestRebind();
+      n();
    }
 
    /**
@@ -138,7 +138,7 @@ public final class BuyServicePackBinding extends TwoCardBinding implements Posit
    }
 
    @Override
-   public final void executeBindings() {
+   public final void g() {
       long flags;
       // Flags are read and cleared under the lock, so a change that arrives mid-pass sets a bit
       // for the next pass instead of being lost.
@@ -155,7 +155,7 @@ public final class BuyServicePackBinding extends TwoCardBinding implements Posit
       if ((0x7fL & flags) != 0L) {
          long statusFlags = flags & 0x61L;
          if (statusFlags != 0L) {
-            updateRegistration(0, (Observable) null);
+            y(0, null);
             if (statusFlags != 0L) {
                flags = flags | 0x2000L | 0x8000L;
             }
@@ -167,16 +167,16 @@ public final class BuyServicePackBinding extends TwoCardBinding implements Posit
          }
 
          if ((flags & 0x62L) != 0L) {
-            updateLiveDataRegistration(1, null);
+            x(1, null);
          }
 
          if ((flags & 0x64L) != 0L) {
-            updateLiveDataRegistration(2, null);
+            x(2, null);
          }
 
          long titleFlags = flags & 0x68L;
          if (titleFlags != 0L) {
-            updateLiveDataRegistration(3, null);
+            x(3, null);
             boolean visible = safeUnbox((Boolean) null);
             if (titleFlags != 0L) {
                flags |= visible ? 1024L : 512L;
@@ -193,7 +193,7 @@ public final class BuyServicePackBinding extends TwoCardBinding implements Posit
 
          long availabilityFlags = flags & 0x70L;
          if (availabilityFlags != 0L) {
-            updateLiveDataRegistration(4, null);
+            x(4, null);
             if (availabilityFlags != 0L) {
                flags = flags | 0x100L | 0x1000L;
             }
@@ -214,7 +214,7 @@ public final class BuyServicePackBinding extends TwoCardBinding implements Posit
       }
 
       String statusText = (flags & 0x800L) != 0L
-            ? PriceFormatter.format(safeUnbox((Float) null), getRoot().getContext(), true)
+            ? PriceFormatter.formatPrice(safeUnbox((Float) null), getRoot().getContext(), true)
             : null;
       long availabilityFlags = 0x70L & flags;
       if (availabilityFlags != 0L) {
@@ -264,7 +264,7 @@ public final class BuyServicePackBinding extends TwoCardBinding implements Posit
    }
 
    @Override
-   public final boolean hasPendingBindings() {
+   public final boolean i() {
       // Returns true while any dirty bit is pending. The read uses the same lock as the writers.
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
@@ -275,7 +275,7 @@ public final class BuyServicePackBinding extends TwoCardBinding implements Posit
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+   public final boolean l(int localFieldId, int fieldId, Object object) {
       boolean changed = false;
       switch (localFieldId) {
       case 0:

@@ -20,14 +20,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks2.Callback;
 import app.callbacks2.MultiCallback;
 import app.collections.CollectionUtils;
-import app.format.PriceFormatter;
+import util.PriceFormatter;
 import app.listeners.PositionClickListener;
 import app.model.ApiCommonRequestObject;
 import app.model.ApiCommonResponse;
 import app.model.OrderBasket;
 import app.model.OrderItem;
 import app.model.Profile;
-import app.model.SimpleData;
+import app.model.GymId;
 import app.model.Service2;
 import app.model.ServiceEntry;
 import app.training.TrainingViewModel;
@@ -97,7 +97,7 @@ public final class CourseDetailsBinding extends TabbedPagerBinding implements Po
   }
 
   @Override
-  public final void onClick(View view, int sourceId) {
+  public final void onItemClick(View view, int sourceId) {
     // The click does nothing unless there is a model, a trainingInfo value and a non-null price.
     TrainingViewModel viewModel = this.viewModel;
     if (viewModel != null) {
@@ -116,7 +116,7 @@ public final class CourseDetailsBinding extends TabbedPagerBinding implements Po
               String courseId = course.getId();
               if (courseId != null) {
                 // loading is raised before the request is queued.
-                viewModel.loading.set(true);
+                viewModel.isLoading.set(true);
                 Application application = viewModel.application;
                 // myCourse TRUE sends DeleteCourse. A null or false value sends AddToMyCourses.
                 RequestType type = Boolean.TRUE.equals(myCourse) ? RequestType.DeleteCourse
@@ -126,14 +126,14 @@ public final class CourseDetailsBinding extends TabbedPagerBinding implements Po
                 MultiCallback onSuccess = new MultiCallback(8, viewModel, course);
                 Callback onError = viewModel.errorCallback;
                 ApiRequest request = new ApiRequest<>(application, type, responseClass, body, onSuccess, onError);
-                App.Companion.getRequestQueue().add(request);
+                App.AppAccessors.getRequestQueue().add(request);
               }
             }
           } else {
             // paid course: build an order from all of its entries
-            SimpleData data = viewModel.simpleData.getValue();
+            GymId data = viewModel.simpleData.getValue();
             if (data != null) {
-              String dataId = data.getId();
+              String dataId = data.getUid();
               if (dataId != null) {
                 Service2 current = (Service2) trainingInfo.getValue();
                 if (current != null) {
@@ -172,7 +172,7 @@ public final class CourseDetailsBinding extends TabbedPagerBinding implements Po
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean l(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelProfileInfo((LiveData<Profile>) object, fieldId);
@@ -207,7 +207,7 @@ public final class CourseDetailsBinding extends TabbedPagerBinding implements Po
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BR.viewModel);
+    e();
     requestRebind();
   }
 

@@ -20,10 +20,10 @@ import com.nfg.fizkult.R;
 import hammer.system.onsport.models.CustomerOrderRequestObject;
 
 import app.debt.DebtViewModel;
-import app.listeners.ClickCallback;
+import app.listeners.PositionClickListener;
 import app.model.Debt;
 import app.model.OrderService;
-import app.model.SimpleData;
+import app.model.GymId;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  */
 public
 final class DebtsBinding extends ListRefreshBinding
-        implements ClickCallback.PositionClickListener {
+        implements PositionClickListener.PositionClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -49,7 +49,7 @@ final class DebtsBinding extends ListRefreshBinding
         sViewsWithIds.put(R.id.tvPay, 9);
     }
 
-    public final ClickCallback mCallback5;
+    public final PositionClickListener mCallback5;
     public long mDirtyFlags = -1L;
 
     /**
@@ -81,17 +81,17 @@ final class DebtsBinding extends ListRefreshBinding
         root.setTag(R.id.dataBinding, this);
 
         // This is the only callback, so onItemClick ignores its position.
-        this.mCallback5 = new ClickCallback(this, 1);
+        this.mCallback5 = new PositionClickListener(this, 1);
 
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
     public final
-    boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    boolean l(int localFieldId, int fieldId, Object object) {
         // localFieldId 0 is loading and 1 is totalPrice. Only fieldId 0 marks a bit.
         switch (localFieldId) {
             case 0: {
@@ -130,13 +130,13 @@ final class DebtsBinding extends ListRefreshBinding
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     @Override
     public final
-    boolean hasPendingBindings() {
+    boolean i() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -147,7 +147,7 @@ final class DebtsBinding extends ListRefreshBinding
 
     @Override
     public final
-    void executeBindings() {
+    void g() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -167,7 +167,7 @@ final class DebtsBinding extends ListRefreshBinding
                         // read viewModel.loading
                         viewModelLoading = viewModel.isLoading;
                     }
-                    updateRegistration(0, viewModelLoading);
+                    y(0, viewModelLoading);
 
                     if (viewModelLoading != null) {
                         viewModelLoadingBooleanFalse = viewModelLoading.get();
@@ -180,7 +180,7 @@ final class DebtsBinding extends ListRefreshBinding
                         // read viewModel.totalPrice
                         viewModelTotalPrice1 = viewModel.totalPrice;
                     }
-                    updateLiveDataRegistration(1, viewModelTotalPrice1);
+                    x(1, viewModelTotalPrice1);
 
                     if (viewModelTotalPrice1 != null) {
                         viewModelTotalPrice = viewModelTotalPrice1.getValue();
@@ -219,11 +219,11 @@ final class DebtsBinding extends ListRefreshBinding
                 if (debtsToPay.size() > 0) {
                     ArrayList<OrderService> services = new ArrayList<>();
                     for (Debt debt : debtsToPay) {
-                        SimpleData service;
+                        GymId service;
                         // A debt without a service contributes a null service id. Example: debts A
                         // (paid), B (not paid) and C (paid, no service) give two services, A's and
                         // C's, and C's has a null service id.
-                        services.add(new OrderService(debt.getId(), debt.getAmount(), (service = debt.getService()) != null ? service.getId() : null));
+                        services.add(new OrderService(debt.getId(), debt.getAmount(), (service = debt.getService()) != null ? service.getUid() : null));
                     }
                     viewModel.order.setValue(new CustomerOrderRequestObject(null, null, null, services, null, 23, null));
                 }

@@ -29,7 +29,7 @@ import app.model.EventService;
 import app.model.OrderService;
 import app.model.PackageService;
 import app.model.RoomData;
-import app.model.SimpleData;
+import app.model.GymId;
 import app.ui.common.DateTime;
 import app.util.ListUtils;
 import ui.navigation.Screen;
@@ -129,11 +129,11 @@ public final class EmployeeEventBinding extends ChipCardBinding implements Posit
             // click listeners.
             mDirtyFlags = 0x8L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         // Reports true while any change bit is still waiting for g() to consume it.
         synchronized(this) {
             if (mDirtyFlags != 0L) {
@@ -151,12 +151,12 @@ public final class EmployeeEventBinding extends ChipCardBinding implements Posit
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         // Maps change notices to dirty bits. localFieldId matches the first argument g() pairs
         // with loadingIndicator (0) and eventInfo (1). Only fieldId 0 counts; any other id returns
         // false and leaves the flags alone.
@@ -192,7 +192,7 @@ public final class EmployeeEventBinding extends ChipCardBinding implements Posit
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirtyFlags;
         // Copies and clears the flags in one locked step. A change that arrives mid-pass sets a
         // fresh bit and is picked up by the next pass instead of being lost.
@@ -230,7 +230,7 @@ public final class EmployeeEventBinding extends ChipCardBinding implements Posit
                 } else {
                     ViewModelLoadingIndicator = null;
                 }
-                updateRegistration(0, ViewModelLoadingIndicator);
+                y(0, ViewModelLoadingIndicator);
                 // A null indicator counts as not in progress, so the plus and minus buttons get
                 // true.
                 ViewModelLoadingIndicatorInProgressNot = !(ViewModelLoadingIndicator != null ? ViewModelLoadingIndicator.get() : false);
@@ -247,7 +247,7 @@ public final class EmployeeEventBinding extends ChipCardBinding implements Posit
                 } else {
                     ViewModelEventInfo = null;
                 }
-                updateLiveDataRegistration(1, ViewModelEventInfo);
+                x(1, ViewModelEventInfo);
                 Event ViewModelEventInfoGetValue;
                 if (ViewModelEventInfo != null) {
                     ViewModelEventInfoGetValue = ViewModelEventInfo.getValue();
@@ -255,7 +255,7 @@ public final class EmployeeEventBinding extends ChipCardBinding implements Posit
                     ViewModelEventInfoGetValue = null;
                 }
                 boolean ViewModelEventCanCancel;
-                SimpleData ViewModelEventGym;
+                GymId ViewModelEventGym;
                 RoomData ViewModelEventRoom;
                 Employee ViewModelEventEmployee;
                 DateTime ViewModelEventStartDate;

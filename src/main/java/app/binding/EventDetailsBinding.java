@@ -115,7 +115,7 @@ public final class EventDetailsBinding extends DetailCardBinding implements Posi
         synchronized (this) {
             mDirtyFlags = 0x100L;
         }
-        requestRebind();
+        n();
     }
 
     // callback impls
@@ -152,7 +152,7 @@ public final class EventDetailsBinding extends DetailCardBinding implements Posi
                                     GameRegistrationRequest body = new GameRegistrationRequest(viewModelGymInfoGetUid, viewModelSelectedCategoryGetUid, viewModelGymNameGet);
                                     Application application = viewModel.application;
                                     ApiRequest request = new ApiRequest<>(application, RequestType.GameRegistration, ApiCommonResponse.class, body, new CallbackRouter(2, viewModel), viewModel.errorListener);
-                                    App.Companion.getRequestQueue().add(request);
+                                    App.AppAccessors.getRequestQueue().add(request);
                                 }
                             }
                         }
@@ -168,7 +168,7 @@ public final class EventDetailsBinding extends DetailCardBinding implements Posi
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         // Bits above 0x100 are only set on this local copy and record which branch a value took.
         // Later steps use them to read a second value only when the first leaves it deciding. They
         // are never written back to mDirtyFlags.
@@ -610,7 +610,7 @@ public final class EventDetailsBinding extends DetailCardBinding implements Posi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         // localFieldId is the slot a value was registered under in g(). Each case sets that slot's
         // bit, whatever its handler is called: case 1 sets 0x2 (title), case 2 sets 0x4 (footer),
@@ -650,8 +650,8 @@ public final class EventDetailsBinding extends DetailCardBinding implements Posi
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     public final boolean onChangeViewModelInputText(int fieldId) {
@@ -715,7 +715,7 @@ public final class EventDetailsBinding extends DetailCardBinding implements Posi
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         // Any pending bit counts, including 0x100 before the first pass.
         synchronized (this) {
             if (mDirtyFlags != 0L) {

@@ -21,7 +21,7 @@ import app.listeners.PositionClickListener;
 import app.model.Profile;
 import app.model.SendFeedBackRequestObject;
 import app.model.SendFeedbackResponse;
-import app.model.SimpleData;
+import app.model.GymId;
 
 import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
@@ -102,7 +102,7 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
             this.dirtyFlags = 64;
         }
 
-        this.requestRebind();
+        this.n();
     }
 
     @Override
@@ -232,17 +232,17 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
                 SendFeedBackRequestObject requestObject = new SendFeedBackRequestObject(lastName, firstName, phone);
                 // Ids are set only for selections that exist, so a request type or recipient that
                 // was not required may stay unset.
-                SimpleData gym = viewModel.selectedGym.getValue();
+                GymId gym = viewModel.selectedGym.getValue();
                 if(gym != null) {
                     requestObject.setGymId(gym.getUid());
                 }
 
-                SimpleData requestType = viewModel.selectedRequestType.getValue();
+                GymId requestType = viewModel.selectedRequestType.getValue();
                 if(requestType != null) {
                     requestObject.setRequestTypeId(requestType.getUid());
                 }
 
-                SimpleData recipient = viewModel.selectedRecipient.getValue();
+                GymId recipient = viewModel.selectedRecipient.getValue();
                 if(recipient != null) {
                     requestObject.setDepartmentId(recipient.getUid());
                 }
@@ -262,7 +262,7 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         switch(localFieldId) {
             case 0: {
                 boolean changed = false;
@@ -294,7 +294,7 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         // Work is pending while any dirty bit is set.
         synchronized(this) {
             return this.dirtyFlags != 0;
@@ -302,7 +302,7 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock, so a change arriving during this pass
         // sets its bit again for the next pass instead of being lost.
@@ -313,12 +313,12 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
 
         FeedbackViewModel viewModel = this.editState;
         String messageText;
-        SimpleData gym;
+        GymId gym;
         boolean hasGym;
         int recipientsVisibility;
-        SimpleData recipient;
+        GymId recipient;
         boolean hasRecipient;
-        SimpleData requestType;
+        GymId requestType;
         boolean hasRequestType;
         // Each mask joins one input's bit with 0x20 (new view model) and 0x40 (first bind): 0x61
         // message, 0x62 gym, 0x64 recipients, 0x68 selected recipient, 0x70 request type. A view
@@ -326,7 +326,7 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
         if((dirtyFlags & 0x7f) != 0) {
             if((dirtyFlags & 0x61) != 0) {
                 androidx.lifecycle.MutableLiveData<String> message = viewModel != null ? viewModel.errorMessage3 : null;
-                this.updateLiveDataRegistration(0, message);
+                this.x(0, message);
                 messageText = message != null ? message.getValue() : null;
             }
             else {
@@ -334,8 +334,8 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
             }
 
             if((dirtyFlags & 0x62) != 0) {
-                androidx.lifecycle.MutableLiveData<SimpleData> selectedGym = viewModel != null ? viewModel.selectedGym : null;
-                this.updateLiveDataRegistration(1, selectedGym);
+                androidx.lifecycle.MutableLiveData<GymId> selectedGym = viewModel != null ? viewModel.selectedGym : null;
+                this.x(1, selectedGym);
                 gym = selectedGym != null ? selectedGym.getValue() : null;
                 hasGym = gym != null;
                 // Bits from 0x80 up are set only on the local copy to record the branch taken.
@@ -348,8 +348,8 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
             }
 
             if((dirtyFlags & 0x64) != 0) {
-                androidx.lifecycle.MutableLiveData<ArrayList<SimpleData>> recipients = viewModel != null ? viewModel.recipients : null;
-                this.updateLiveDataRegistration(2, recipients);
+                androidx.lifecycle.MutableLiveData<ArrayList<GymId>> recipients = viewModel != null ? viewModel.recipients : null;
+                this.x(2, recipients);
                 boolean hasRecipients = (recipients != null ? recipients.getValue() : null) != null;
                 dirtyFlags |= hasRecipients ? 0x100 : 0x80;
                 // 0 is View.VISIBLE and 8 is View.GONE. The card hides only when the recipients
@@ -361,8 +361,8 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
             }
 
             if((dirtyFlags & 0x68) != 0) {
-                androidx.lifecycle.MutableLiveData<SimpleData> selectedRecipient = viewModel != null ? viewModel.selectedRecipient : null;
-                this.updateLiveDataRegistration(3, selectedRecipient);
+                androidx.lifecycle.MutableLiveData<GymId> selectedRecipient = viewModel != null ? viewModel.selectedRecipient : null;
+                this.x(3, selectedRecipient);
                 recipient = selectedRecipient != null ? selectedRecipient.getValue() : null;
                 hasRecipient = recipient != null;
                 dirtyFlags |= hasRecipient ? 0x4000 : 0x2000;
@@ -373,8 +373,8 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
             }
 
             if((dirtyFlags & 0x70) != 0) {
-                androidx.lifecycle.MutableLiveData<SimpleData> selectedRequestType = viewModel != null ? viewModel.selectedRequestType : null;
-                this.updateLiveDataRegistration(4, selectedRequestType);
+                androidx.lifecycle.MutableLiveData<GymId> selectedRequestType = viewModel != null ? viewModel.selectedRequestType : null;
+                this.x(4, selectedRequestType);
                 requestType = selectedRequestType != null ? selectedRequestType.getValue() : null;
                 hasRequestType = requestType != null;
                 dirtyFlags |= hasRequestType ? 0x1000 : 0x800;
@@ -521,8 +521,8 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
             this.dirtyFlags |= 32;
         }
 
-        this.notifyChange();
-        this.requestRebind();
+        this.e();
+        this.n();
     }
 
     @Override

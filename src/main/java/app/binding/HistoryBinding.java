@@ -38,7 +38,7 @@ public final class HistoryBinding extends ItemListBinding {
     public final NestedScrollView scrollView;
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long flags;
         // The flags are read and cleared under the lock. A change flagged during the bind then
         // sets a fresh bit for the next pass instead of being wiped.
@@ -62,7 +62,7 @@ public final class HistoryBinding extends ItemListBinding {
             } else {
                 isLoadingField = null;
             }
-            updateRegistration(0, isLoadingField);
+            y(0, isLoadingField);
             if (isLoadingField != null) {
                 loading = isLoadingField.get();
             } else {
@@ -86,7 +86,7 @@ public final class HistoryBinding extends ItemListBinding {
                 } else {
                     hasErrorField = null;
                 }
-                updateRegistration(1, hasErrorField);
+                y(1, hasErrorField);
                 if (hasErrorField != null) {
                     hasError = hasErrorField.get();
                 } else {
@@ -117,7 +117,7 @@ public final class HistoryBinding extends ItemListBinding {
             if (viewModel != null) {
                 hasErrorField = viewModel.hasError;
             }
-            updateRegistration(1, hasErrorField);
+            y(1, hasErrorField);
             if (hasErrorField != null) {
                 hasError = hasErrorField.get();
             }
@@ -174,11 +174,11 @@ public final class HistoryBinding extends ItemListBinding {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
                 ObservableBoolean isLoading = (ObservableBoolean) object;
@@ -200,7 +200,7 @@ public final class HistoryBinding extends ItemListBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -216,8 +216,8 @@ public final class HistoryBinding extends ItemListBinding {
         synchronized (this) {
             this.dirtyFlags = 4 | this.dirtyFlags;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     /**

@@ -23,7 +23,7 @@ import com.zhpan.indicator.IndicatorView;
  * Holds the home screen's views: a swipe-to-refresh list, a ViewPager2 with its indicator, and
  * numbered layouts and text views.
  */
-public abstract class HomeFragmentBinding extends ViewDataBinding {
+public abstract class HomeFragmentBinding extends BaseBinding {
 
   public final MaterialButton btnDebts;
 
@@ -47,7 +47,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
 
   public final RelativeLayout rlDebts;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView mainActions;
 
   public final Space spaceAuth;
 
@@ -69,7 +69,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
 
   public final TextView tvStartTime;
 
-  public final IndicatorView indicatorBanners;
+  public final IndicatorView dotsIndicator;
 
   public final ViewPager2 vpBanners;
 
@@ -93,7 +93,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
       TextView textView7, TextView textView8, IndicatorView indicatorView, ViewPager2 viewPager2) {
     // 5 is the number of observed local fields; subclasses must keep their registration ids
     // between 0 and 4.
-    super(_bindingComponent, _root, 5);
+    super(5, _root, _bindingComponent);
     this.btnDebts = button;
     this.clAuthorized = constraintLayout;
     this.flPaymentPackage = frameLayout;
@@ -105,7 +105,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     this.rlPersonalBooking = relativeLayout2;
     this.rlAuth = relativeLayout3;
     this.rlDebts = relativeLayout4;
-    this.recyclerView = recyclerView;
+    this.mainActions = recyclerView;
     this.spaceAuth = space;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.tvServices = textView;
@@ -116,7 +116,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     this.tvServiceName = textView6;
     this.tvEndTime = textView7;
     this.tvStartTime = textView8;
-    this.indicatorBanners = indicatorView;
+    this.dotsIndicator = indicatorView;
     this.vpBanners = viewPager2;
   }
 

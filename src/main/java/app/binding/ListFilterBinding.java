@@ -63,7 +63,7 @@ public final class ListFilterBinding extends ToolbarBinding {
         synchronized (this) {
             dirtyFlags = 64;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class ListFilterBinding extends ToolbarBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 if (fieldId != 0) {
@@ -274,8 +274,8 @@ public final class ListFilterBinding extends ToolbarBinding {
         synchronized (this) {
             dirtyFlags |= 32;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     public static final class ClickHandler implements android.view.View.OnClickListener {

@@ -78,12 +78,12 @@ public final class LoginFormBinding extends ProgressBindingBase {
             // both watchers.
             dirtyFlags = 8L;
         }
-        requestRebind();
+        n();
     }
 
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         // Flags are copied and cleared under the lock. Any change that arrives during the rebind
         // is handled on the next pass.
         long dirtyFlags;
@@ -104,7 +104,7 @@ public final class LoginFormBinding extends ProgressBindingBase {
                 }
                 // Slot 0 pairs with l() setting 0x1, and slot 1 pairs with onPasswordChange
                 // setting 0x2.
-                updateLiveDataRegistration(0, profileLiveData);
+                x(0, profileLiveData);
                 if (profileLiveData != null) {
                     firstName = profileLiveData.getValue();
                 }
@@ -114,7 +114,7 @@ public final class LoginFormBinding extends ProgressBindingBase {
                 if (model != null) {
                     availability1 = model.messageData;
                 }
-                updateLiveDataRegistration(1, availability1);
+                x(1, availability1);
                 if (availability1 != null) {
                     firstName1 = availability1.getValue();
                 }
@@ -135,7 +135,7 @@ public final class LoginFormBinding extends ProgressBindingBase {
 
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -145,7 +145,7 @@ public final class LoginFormBinding extends ProgressBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
@@ -174,4 +174,16 @@ public final class LoginFormBinding extends ProgressBindingBase {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -19,11 +19,11 @@ import com.google.android.material.button.MaterialButton;
 import com.nfg.fizkult.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.callback.OnItemClickListener;
+import app.listeners.PositionClickListener;
 import app.model.MembershipGym;
 import app.model.MembershipPriceInfo;
 import app.model.MembershipPriceItem;
-import app.model.SimpleData;
+import app.model.GymId;
 import app.util.CollectionUtils2;
 import membership2.MembershipViewModel;
 
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * recomputes only the views whose mask includes a set bit. Bits from 0x100 upward exist only in
  * the local copy inside a pass and record which branch a condition took.
  */
-public final class MembershipDetailsBinding extends DetailScreenBinding implements OnItemClickListener.OnItemClickCallback {
+public final class MembershipDetailsBinding extends DetailScreenBinding implements PositionClickListener.PositionClickCallback {
 
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
@@ -50,8 +50,8 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
     public final View clientDivider;
     public final View clubDivider;
 
-    public final OnItemClickListener clientClickListener;
-    public final OnItemClickListener clubClickListener;
+    public final PositionClickListener clientClickListener;
+    public final PositionClickListener clubClickListener;
 
     static {
         viewIdIndexes.put(R.id.toolbar, 16);
@@ -132,14 +132,14 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
         footerFive.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
-        clientClickListener = new OnItemClickListener(this, 1);
-        clubClickListener = new OnItemClickListener(this, 2);
+        clientClickListener = new PositionClickListener(this, 1);
+        clubClickListener = new PositionClickListener(this, 2);
         synchronized (this) {
             // Replaces the initial -1 with only the initial-bind bit. Every mask tested in g()
             // includes 0x80, so the first pass writes every view.
             dirtyFlags = 0x80L;
         }
-        requestRebind();
+        n();
     }
 
     // callbacks
@@ -174,7 +174,7 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
      * for the next one.
      */
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -209,7 +209,7 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
                 }
                 // The slot numbers 0 to 5 used here and below must match the localFieldId cases in
                 // l().
-                updateRegistration(0, isLoadingField);
+                y(0, isLoadingField);
                 if (isLoadingField != null) {
                     isLoading = isLoadingField.get();
                 } else {
@@ -248,7 +248,7 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
                 } else {
                     contractData = null;
                 }
-                updateLiveDataRegistration(1, contractData);
+                x(1, contractData);
                 if (contractData != null) {
                     contract = contractData.getValue();
                 } else {
@@ -280,7 +280,7 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
                 } else {
                     clientVisibleData = null;
                 }
-                updateLiveDataRegistration(2, clientVisibleData);
+                x(2, clientVisibleData);
                 clientVisible = safeUnbox(clientVisibleData != null ? clientVisibleData.getValue() : null);
                 if ((dirtyFlags & 0xc4L) != 0L) {
                     dirtyFlags |= clientVisible ? 8388608L : 4194304L;
@@ -308,7 +308,7 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
                 } else {
                     detailsData = null;
                 }
-                updateLiveDataRegistration(3, detailsData);
+                x(3, detailsData);
                 if (detailsData != null) {
                     details = detailsData.getValue();
                 } else {
@@ -325,14 +325,14 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
                 hasDetails = false;
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
-                MutableLiveData<SimpleData> clientSummaryData;
+                MutableLiveData<GymId> clientSummaryData;
                 if (viewModel != null) {
                     clientSummaryData = viewModel.clientSummary;
                 } else {
                     clientSummaryData = null;
                 }
-                updateLiveDataRegistration(4, clientSummaryData);
-                SimpleData clientSummary;
+                x(4, clientSummaryData);
+                GymId clientSummary;
                 if (clientSummaryData != null) {
                     clientSummary = clientSummaryData.getValue();
                 } else {
@@ -387,7 +387,7 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
             if (viewModel != null) {
                 contractData = viewModel.contract;
             }
-            updateLiveDataRegistration(1, contractData);
+            x(1, contractData);
             if (contractData != null) {
                 contract = contractData.getValue();
             }
@@ -422,7 +422,7 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
             } else {
                 hasErrorField = null;
             }
-            updateRegistration(5, hasErrorField);
+            y(5, hasErrorField);
             if (hasErrorField != null) {
                 hideFooters = hasErrorField.get();
             } else {
@@ -518,7 +518,7 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         // Each slot maps to one bit: 0→0x1, 1→0x2, 2→0x4, 3→0x8, 4→0x10, 5→0x20. Only fieldId 0
         // marks a change.
@@ -555,8 +555,8 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     /**
@@ -618,7 +618,7 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
      * narrows it.
      */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;

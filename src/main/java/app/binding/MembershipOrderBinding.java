@@ -1,5 +1,6 @@
 package app.binding;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.nfg.fizkult.BR;
@@ -126,7 +127,7 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
             // again, so the listener is attached only once.
             mDirtyFlags = 0x10L;
         }
-        requestRebind();
+        n();
     }
 
     /**
@@ -141,7 +142,7 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
             if (order != null) {
                 // When this check on the amount holds, only noPaymentNeeded is raised and no
                 // payment preparation request is posted.
-                if (tf.i.a(order.getAmount())) {
+                if (Intrinsics.areEqual(order.getAmount(), 0.0f)) {
                     viewModel.noPaymentNeeded.setValue(Boolean.TRUE);
                 } else {
                     String uid = order.getUid();
@@ -159,7 +160,7 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
                     PaymentObject paymentObject = new PaymentObject(uid, invoiceType, packageDetails);
                     androidx.lifecycle.MutableLiveData<PaymentPreparationRequestObject> paymentPreparation = viewModel.paymentPreparation;
                     // The request carries a one-entry list holding this order's PaymentObject.
-                    ArrayList list = m3.i.i(new PaymentObject[]{paymentObject});
+                    ArrayList list = kotlin.collections.CollectionsKt.arrayListOf(new PaymentObject[]{paymentObject});
                     paymentPreparation.setValue(new PaymentPreparationRequestObject(list, null, null, 4, null));
                 }
             }
@@ -167,7 +168,7 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         // Flags are read and cleared under the lock. A change that arrives during this pass sets
         // fresh bits and is handled by a later pass instead of being lost.
         long dirtyFlags;
@@ -199,7 +200,7 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
                 } else {
                     loadingIndicator = null;
                 }
-                updateRegistration(0, loadingIndicator);
+                y(0, loadingIndicator);
                 boolean loading;
                 if (loadingIndicator != null) {
                     loading = loadingIndicator.get();
@@ -226,7 +227,7 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
                 } else {
                     priceSummary = null;
                 }
-                updateLiveDataRegistration(1, priceSummary);
+                x(1, priceSummary);
                 CustomerOrder order;
                 if (priceSummary != null) {
                     order = priceSummary.getValue();
@@ -278,7 +279,7 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
                 } else {
                     membershipOrder = null;
                 }
-                updateLiveDataRegistration(2, membershipOrder);
+                x(2, membershipOrder);
                 MembershipOrderData orderData;
                 if (membershipOrder != null) {
                     orderData = membershipOrder.getValue();
@@ -327,7 +328,7 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -358,8 +359,8 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     public final boolean onChangeOrderLiveData(int fieldId) {
@@ -383,7 +384,7 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;

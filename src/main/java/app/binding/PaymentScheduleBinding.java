@@ -58,11 +58,11 @@ public final class PaymentScheduleBinding extends ButtonsPanelBinding implements
 		synchronized(this) {
 	    	dirtyFlags = 4;
 	    }
-		requestRebind();
+		n();
 	}
 
 	@Override
-	public final boolean hasPendingBindings() {
+	public final boolean i() {
 		synchronized(this) {
 		    if (dirtyFlags != 0) {
 		        return true;
@@ -72,7 +72,7 @@ public final class PaymentScheduleBinding extends ButtonsPanelBinding implements
 	}
 
 	@Override
-	public final boolean onFieldChange(int type, Object obj, int id) {
+	public final boolean l(int type, int id, Object obj) {
 		LiveData liveData;
 		boolean field;
 		switch (type) {
@@ -98,8 +98,8 @@ public final class PaymentScheduleBinding extends ButtonsPanelBinding implements
 		synchronized(this) {
 	    	dirtyFlags |= 2;
 	    }
-		notifyPropertyChanged(BR.viewModel);
-		requestRebind();
+		e();
+		n();
 	}
 
 	@Override
@@ -117,12 +117,12 @@ public final class PaymentScheduleBinding extends ButtonsPanelBinding implements
 			message.append(amount);
 			message.append('.');
 			String text = message.toString();
-			Toast.makeText(paymentScheduleViewModel.c_4, text, Toast.LENGTH_LONG).show();
+			Toast.makeText(paymentScheduleViewModel.getApplication(), text, Toast.LENGTH_LONG).show();
 		}
 	}
 
 	@Override
-	public final void executeBindings() {
+	public final void g() {
 		long k;
 		synchronized(this) {
 	    	// Snapshot and clear under the lock, so a change arriving during this pass sets fresh
@@ -142,7 +142,7 @@ public final class PaymentScheduleBinding extends ButtonsPanelBinding implements
 			} else {
 				selectedSchedule = null;
 			}
-			updateLiveDataRegistration(0, selectedSchedule);
+			x(0, selectedSchedule);
 			MembershipPaymentSchedule schedule = null;
 			if (selectedSchedule != null) {
 				schedule = selectedSchedule.getValue();
@@ -151,7 +151,7 @@ public final class PaymentScheduleBinding extends ButtonsPanelBinding implements
 				date = schedule.getDate();
 			}
 			if (date != null) {
-				substring = date.format("dd.MM.yyyy");
+				substring = date.format2("dd.MM.yyyy");
 			}
 			substring = this.subtitleText.getResources().getString(R.string.payment_schedule_bottom_sheet_title, substring);
 		}

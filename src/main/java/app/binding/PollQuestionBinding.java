@@ -97,7 +97,7 @@ public final class PollQuestionBinding extends ActionCardListBinding implements 
             // be read again.
             this.mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        e();
         requestRebind();
     }
 
@@ -112,7 +112,7 @@ public final class PollQuestionBinding extends ActionCardListBinding implements 
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         // Each case number matches a registration id used in executeBindings: 0 loadingIndicator,
         // 1 pollInfo, 2 nextPending, 3 isLast. Only fieldId 0 marks the binding dirty.
         switch(localFieldId) {
@@ -425,7 +425,7 @@ public final class PollQuestionBinding extends ActionCardListBinding implements 
                 }
                 // Callbacks and errors go to PollAnswerCallback or PollCompleteCallback and to
                 // viewModel.errorListener, not to this binding.
-                App.Companion.getRequestQueue().add(request);
+                App.AppAccessors.getRequestQueue().add(request);
             }
         }
     }

@@ -49,11 +49,11 @@ public final class ProgressLoadingBindingImpl extends ProgressListBinding {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so changes flagged during g() are kept for
         // the next pass.
@@ -81,7 +81,7 @@ public final class ProgressLoadingBindingImpl extends ProgressListBinding {
                 } else {
                     loading = null;
                 }
-                updateRegistration(0, loading);
+                y(0, loading);
                 // A missing view model or flag counts as false: not loading, or no error.
                 if (loading != null) {
                     isLoading = loading.get();
@@ -105,7 +105,7 @@ public final class ProgressLoadingBindingImpl extends ProgressListBinding {
                 } else {
                     error = null;
                 }
-                updateRegistration(1, error);
+                y(1, error);
                 if (error != null) {
                     hasError = error.get();
                 } else {
@@ -134,7 +134,7 @@ public final class ProgressLoadingBindingImpl extends ProgressListBinding {
                 } else {
                     loading = null;
                 }
-                updateRegistration(2, loading);
+                y(2, loading);
                 boolean showProgress;
                 if (loading != null) {
                     showProgress = loading.get();
@@ -167,7 +167,7 @@ public final class ProgressLoadingBindingImpl extends ProgressListBinding {
             if (vm != null) {
                 error = vm.hasError;
             }
-            updateRegistration(1, error);
+            y(1, error);
             if (error != null) {
                 hasError = error.get();
             }
@@ -199,7 +199,7 @@ public final class ProgressLoadingBindingImpl extends ProgressListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -225,8 +225,8 @@ public final class ProgressLoadingBindingImpl extends ProgressListBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     /**
@@ -256,7 +256,7 @@ public final class ProgressLoadingBindingImpl extends ProgressListBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;

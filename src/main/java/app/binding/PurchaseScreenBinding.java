@@ -62,11 +62,11 @@ public final class PurchaseScreenBinding extends TwoButtonListBinding {
             // masks, so the first g() refreshes every view.
             dirtyFlags = 8L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long flags;
         // Take and clear the pending bits under the lock, so a change arriving during the bind
         // sets bits for the next pass instead of being lost.
@@ -86,7 +86,7 @@ public final class PurchaseScreenBinding extends TwoButtonListBinding {
                 if (currentViewModel != null) {
                     isLoading = currentViewModel.isLoading;
                 }
-                updateRegistration(0, isLoading);
+                y(0, isLoading);
                 // A missing view model or flag counts as not loading.
                 boolean isLoadingValue = isLoading != null ? isLoading.get() : false;
                 if (isLoadingValue) {
@@ -105,7 +105,7 @@ public final class PurchaseScreenBinding extends TwoButtonListBinding {
                 if (currentViewModel != null) {
                     hasError = currentViewModel.hasError;
                 }
-                updateRegistration(1, hasError);
+                y(1, hasError);
                 boolean hasErrorValue = hasError != null ? hasError.get() : false;
                 if (hasErrorValue) {
                     flags |= 512L;
@@ -128,7 +128,7 @@ public final class PurchaseScreenBinding extends TwoButtonListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
         // Case numbers match the slot ids passed in g(). Only field id 0 marks the binding dirty;
         // any other field id reports no change.
         switch (localFieldId) {
@@ -159,7 +159,7 @@ public final class PurchaseScreenBinding extends TwoButtonListBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -175,8 +175,8 @@ public final class PurchaseScreenBinding extends TwoButtonListBinding {
             // A new view model dirties both groups, since 0x4 is in 0xd and in 0xe.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     @Override
@@ -184,7 +184,7 @@ public final class PurchaseScreenBinding extends TwoButtonListBinding {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        requestRebind();
+        n();
     }
 
     @Override

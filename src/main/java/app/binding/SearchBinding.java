@@ -59,11 +59,11 @@ public final class SearchBinding extends SearchListBinding {
             // the first bind.
             dirtyFlags = 0x4L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirtyFlags = 0;
         boolean iIsLoading = false;
         int iIsLoadingProgressViewGONEViewVISIBLE = 0;
@@ -86,7 +86,7 @@ public final class SearchBinding extends SearchListBinding {
                 }
                 // Field index 0 is the one that l() routes to onChangeViewModelIsLoading, which
                 // sets 0x1.
-                updateRegistration(0, iIsLoading_);
+                y(0, iIsLoading_);
                 if (iIsLoading_ != null) {
                     // read app.observers.AvailableFeaturesViewModel.isLoading.o
                     iIsLoading = iIsLoading_.get();
@@ -126,7 +126,7 @@ public final class SearchBinding extends SearchListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean l(final int localFieldId, final int fieldId, final Object object) {
         switch (localFieldId) {
         case 0 :
             return onChangeViewModelIsLoading((ObservableBoolean) object, fieldId);
@@ -155,12 +155,12 @@ public final class SearchBinding extends SearchListBinding {
             // 0x2 lies inside the 0x7 mask, so the next pass rereads isLoading from the new model.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized(this) {
             return dirtyFlags != 0;
         }

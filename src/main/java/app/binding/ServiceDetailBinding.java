@@ -94,7 +94,7 @@ public final class ServiceDetailBinding extends HomeBinding
             // the first pass.
             mDirtyFlags = 0x2L;
         }
-        requestRebind();
+        n();
     }
 
     /* ---------------- click callback ---------------- */
@@ -116,12 +116,12 @@ public final class ServiceDetailBinding extends HomeBinding
             // Bit 0x1 is set, but g() acts on 0x2 alone, so a new view model changes no view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirty;
         synchronized (this) {
             dirty = mDirtyFlags;
@@ -134,14 +134,14 @@ public final class ServiceDetailBinding extends HomeBinding
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean onFieldChange(int localId, Object obj, int fieldId) {
+    public final boolean l(int localId, int fieldId, Object obj) {
         // brak bindowanych pól
         return false;
     }

@@ -25,7 +25,7 @@ public final class ServicesBinding extends RecyclerBinding4 {
     public long dirtyFlags;
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -45,16 +45,16 @@ public final class ServicesBinding extends RecyclerBinding4 {
             // Bit 2 marks the first bind as pending until g() clears it.
             this.dirtyFlags = 2;
         }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public final class ServicesBinding extends RecyclerBinding4 {
     }
 
     @Override
-    public final void setViewModel() {
+    public final void bindViewModel() {
     }
 
     @Override

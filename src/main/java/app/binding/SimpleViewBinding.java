@@ -25,7 +25,7 @@ public final class SimpleViewBinding extends SimpleBinding {
             // Set to 1 so that hasPendingBindings stays true until the first pass has run.
             dirtyFlags = 1;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class SimpleViewBinding extends SimpleBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

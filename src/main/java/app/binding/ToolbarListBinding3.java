@@ -46,7 +46,7 @@ public final class ToolbarListBinding3 extends RefreshListBinding4 {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        requestRebind();
+        n();
     }
 
     static {
@@ -55,7 +55,7 @@ public final class ToolbarListBinding3 extends RefreshListBinding4 {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -76,7 +76,7 @@ public final class ToolbarListBinding3 extends RefreshListBinding4 {
                 } else {
                     hasError = null;
                 }
-                updateRegistration(0, hasError);
+                y(0, hasError);
                 boolean error;
                 if (hasError != null) {
                     error = hasError.get();
@@ -112,7 +112,7 @@ public final class ToolbarListBinding3 extends RefreshListBinding4 {
                 if (viewModel != null) {
                     isLoading = viewModel.isLoading;
                 }
-                updateRegistration(1, isLoading);
+                y(1, isLoading);
                 boolean loading;
                 if (isLoading != null) {
                     loading = isLoading.get();
@@ -148,7 +148,7 @@ public final class ToolbarListBinding3 extends RefreshListBinding4 {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -158,7 +158,7 @@ public final class ToolbarListBinding3 extends RefreshListBinding4 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -183,8 +183,8 @@ public final class ToolbarListBinding3 extends RefreshListBinding4 {
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     public final boolean onChangeIsLoading(int fieldId) {

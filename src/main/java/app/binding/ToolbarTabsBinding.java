@@ -69,7 +69,7 @@ public final class ToolbarTabsBinding extends CardBinding implements PositionCli
             // pass and never again.
             dirtyFlags = 16;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -188,7 +188,7 @@ public final class ToolbarTabsBinding extends CardBinding implements PositionCli
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         // Slot numbers match the updateRegistration calls in executeBindings. Only fieldId 0 on a
         // known slot marks the binding dirty.
         switch (localFieldId) {
@@ -214,8 +214,8 @@ public final class ToolbarTabsBinding extends CardBinding implements PositionCli
         synchronized (this) {
             dirtyFlags |= 8;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     public final boolean onChangeHasError(int fieldId) {

@@ -105,12 +105,12 @@ public final class WorkoutPickerBinding extends app.binding.EmptyStateBinding im
             // sources.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        e();
         requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -207,7 +207,7 @@ public final class WorkoutPickerBinding extends app.binding.EmptyStateBinding im
                 updateLiveDataRegistration(2, viewModelSelectedDate);
                 viewModelSelectedDateLiveDataGetValue = viewModelSelectedDate != null ? viewModelSelectedDate.getValue() : null;
                 viewModelSelectedDateCompat = viewModelSelectedDateLiveDataGetValue != null
-                        ? viewModelSelectedDateLiveDataGetValue.format("dd MMMM") : null;
+                        ? viewModelSelectedDateLiveDataGetValue.format2("dd MMMM") : null;
             } else {
                 viewModelSelectedDateLiveDataGetValue = null;
                 viewModelSelectedDateCompat = null;
@@ -283,5 +283,22 @@ public final class WorkoutPickerBinding extends app.binding.EmptyStateBinding im
                 }
             }
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((BookingDatePickerViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }
