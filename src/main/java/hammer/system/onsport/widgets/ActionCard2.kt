@@ -78,7 +78,7 @@ class ActionCard2(context: Context, attrs: AttributeSet?) : LinearLayout(context
         // even if a lookup throws.
         context.theme.obtainStyledAttributes(attrs, R.styleable.actionCard2, 0, 0).apply {
             try {
-                val drawableIcon = getDrawable(R.styleable.actionCard2Icon)
+                val drawableIcon = getDrawable(R.styleable.actionCard2_icon)
                 if (drawableIcon == null) {
                     icon.visibility = View.GONE
                 } else {
@@ -86,11 +86,11 @@ class ActionCard2(context: Context, attrs: AttributeSet?) : LinearLayout(context
                 }
                 // A colour of 0 is taken to mean "not set", so fully transparent black cannot be
                 // applied as a tint.
-                val iconTint = getColor(R.styleable.actionCard2IconTint, 0)
+                val iconTint = getColor(R.styleable.actionCard2_iconTint, 0)
                 if (iconTint != 0) {
                     icon.imageTintList = ColorStateList.valueOf(iconTint)
                 }
-                val drawableIconRight = getDrawable(R.styleable.actionCard2IconRight)
+                val drawableIconRight = getDrawable(R.styleable.actionCard2_iconRight)
                 if (drawableIconRight == null) {
                     iconRight.visibility = View.GONE
                 } else {
@@ -101,25 +101,25 @@ class ActionCard2(context: Context, attrs: AttributeSet?) : LinearLayout(context
                 // This runs after the drawable check, so with the default of true the arrow
                 // becomes visible even when no right icon was given. Only hasArrow=false keeps it
                 // hidden.
-                val hasArrow = getBoolean(R.styleable.actionCard2HasArrow, true)
+                val hasArrow = getBoolean(R.styleable.actionCard2_hasArrow, true)
                 if (hasArrow) {
                     iconRight.visibility = View.VISIBLE
                 }
 
                 // An absent attribute gives null, which shows empty text. Unlike titleText, this
                 // does not change visibility.
-                title.text = getString(R.styleable.actionCard2Title)
-                value.text = getString(R.styleable.actionCard2Value)
+                title.text = getString(R.styleable.actionCard2_title)
+                value.text = getString(R.styleable.actionCard2_value)
 
                 this@ActionCard2.topSeparator.visibility =
-                    if (getBoolean(R.styleable.actionCard2TopSeparator, true)) View.VISIBLE else View.GONE
+                    if (getBoolean(R.styleable.actionCard2_topSeparator, true)) View.VISIBLE else View.GONE
                 this@ActionCard2.bottomSeparator.visibility =
-                    if (getBoolean(R.styleable.actionCard2BottomSeparator, true)) View.VISIBLE else View.GONE
+                    if (getBoolean(R.styleable.actionCard2_bottomSeparator, true)) View.VISIBLE else View.GONE
 
                 // Codes 0–3 style the title, and 2 and 3 also style the value. Code 4 styles only
                 // the value and 5 only the title. Any other code keeps the layout's appearance.
                 // Before Android M, the context overload is used instead.
-                when (getInt(R.styleable.actionCard2TitleStyle, 0)) {
+                when (getInt(R.styleable.actionCard2_titleStyle, 0)) {
                     3 -> {
                         if (SDK_INT >= Build.VERSION_CODES.M) {
                             title.setTextAppearance(R.style.BaseRegularText_Large)
@@ -182,15 +182,15 @@ class ActionCard2(context: Context, attrs: AttributeSet?) : LinearLayout(context
 
                 // This comes after titleStyle so the bold or italic style sits on top of the
                 // chosen appearance. The current typeface family is kept.
-                if (hasValue(R.styleable.actionCard2Title_android_textStyle)) {
+                if (hasValue(R.styleable.actionCard2_titleTypeface)) {
                     val typeface = title.typeface
-                    val style = getInt(R.styleable.actionCard2Title_android_textStyle, 0)
+                    val style = getInt(R.styleable.actionCard2_titleTypeface, 0)
                     title.setTypeface(typeface, style)
                 }
 
-                if (hasValue(R.styleable.actionCard2Value_android_textStyle)) {
+                if (hasValue(R.styleable.actionCard2_valueTypeface)) {
                     val typeface = value.typeface
-                    val style = getInt(R.styleable.actionCard2Value_android_textStyle, 0)
+                    val style = getInt(R.styleable.actionCard2_valueTypeface, 0)
                     value.setTypeface(typeface, style)
                 }
 

@@ -60,23 +60,23 @@ class EditTextCard(context: Context, attrs: AttributeSet?) : LinearLayout(contex
 
         context.theme.obtainStyledAttributes(attrs, R.styleable.editTextCard, 0, 0).apply {
             try {
-                title.text = getString(R.styleable.editTextCardTitle)
-                value.setText(getString(R.styleable.editTextCardValue))
-                value.hint = getString(R.styleable.editTextCardHint)
+                title.text = getString(R.styleable.editTextCard_title)
+                value.setText(getString(R.styleable.editTextCard_value))
+                value.hint = getString(R.styleable.editTextCard_android_hint)
                 // If no input type is given, plain text is used. The chosen type is copied to
                 // inputType before the disable step replaces it with TYPE_NULL.
-                value.inputType = getInt(R.styleable.editTextCardInputType, InputType.TYPE_CLASS_TEXT)
+                value.inputType = getInt(R.styleable.editTextCard_android_inputType, InputType.TYPE_CLASS_TEXT)
                 inputType = value.inputType
                 // When editing is disabled, the field cannot take focus and no input type is set.
-                if (getBoolean(R.styleable.editTextCardDisableEdit, false)) {
+                if (getBoolean(R.styleable.editTextCard_disableEdit, false)) {
                     disabled = true
                     value.isFocusable = false
                     value.inputType = InputType.TYPE_NULL
                 }
                 this@EditTextCard.topSeparator.visibility =
-                    if (getBoolean(R.styleable.editTextCardTopSeparator, true)) View.VISIBLE else View.GONE
+                    if (getBoolean(R.styleable.editTextCard_topSeparator, true)) View.VISIBLE else View.GONE
                 this@EditTextCard.bottomSeparator.visibility =
-                    if (getBoolean(R.styleable.editTextCardBottomSeparator, true)) View.VISIBLE else View.GONE
+                    if (getBoolean(R.styleable.editTextCard_bottomSeparator, true)) View.VISIBLE else View.GONE
             } finally {
                 recycle()
             }

@@ -33,28 +33,28 @@ class EmptyView(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
 
         context.theme.obtainStyledAttributes(attrs, R.styleable.emptyView, 0, 0).apply {
             try {
-                val iconDrawable = getDrawable(R.styleable.emptyViewIcon)
+                val iconDrawable = getDrawable(R.styleable.emptyView_icon)
                 if (iconDrawable == null) {
                     icon.visibility = View.GONE
                 } else {
                     icon.setImageDrawable(iconDrawable)
                 }
-                title.text = getString(R.styleable.emptyViewTitle)
+                title.text = getString(R.styleable.emptyView_title)
 
                 // The description is shown only when it has text. Null or empty hides it.
-                val descriptionValue = getString(R.styleable.emptyViewDescription)
+                val descriptionValue = getString(R.styleable.emptyView_description)
                 if (descriptionValue.isNullOrEmpty()) {
                     description.visibility = View.GONE
                 } else {
-                    description.text = getString(R.styleable.emptyViewDescription)
+                    description.text = getString(R.styleable.emptyView_description)
                     description.visibility = View.VISIBLE
                 }
                 // Without button text, the button stays hidden and no click listener is attached.
-                val buttonValue = getString(R.styleable.emptyViewButtonText)
+                val buttonValue = getString(R.styleable.emptyView_buttonText)
                 if (buttonValue.isNullOrEmpty()) {
                     button.visibility = View.GONE
                 } else {
-                    button.text = getString(R.styleable.emptyViewButtonText)
+                    button.text = getString(R.styleable.emptyView_buttonText)
                     button.visibility = View.VISIBLE
                     // onButtonClick is read when the click happens, not when the listener is
                     // attached. The listener receives the whole EmptyView, not the button.

@@ -58,17 +58,17 @@ class LoadingButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
 
         context.theme.obtainStyledAttributes(attrs, R.styleable.loadingButton, 0, 0).apply {
             try {
-                val iconDrawable = getDrawable(R.styleable.loadingButtonIcon)
+                val iconDrawable = getDrawable(R.styleable.loadingButton_icon)
                 if (iconDrawable == null) {
                     icon.visibility = View.GONE
                 } else {
                     icon.setImageDrawable(iconDrawable)
                 }
 
-                title.text = getString(R.styleable.loadingButtonTitle)
+                title.text = getString(R.styleable.loadingButton_title)
 
                 // The progress bar is hidden unless the attribute is set to true.
-                progressBar.visibility = if (getBoolean(R.styleable.loadingButtonVisibleProgress, false)) View.VISIBLE else View.GONE
+                progressBar.visibility = if (getBoolean(R.styleable.loadingButton_visibleProgress, false)) View.VISIBLE else View.GONE
             } finally {
                 recycle()
             }

@@ -29,7 +29,7 @@ class StatusTagView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
 
         context.theme.obtainStyledAttributes(attrs, R.styleable.statusTagView, 0, 0).apply {
             try {
-                val iconDrawable = getDrawable(R.styleable.statusTagViewIcon)
+                val iconDrawable = getDrawable(R.styleable.statusTagView_icon)
                 if (iconDrawable == null) {
                     icon.visibility = View.GONE
                 } else {
@@ -37,7 +37,7 @@ class StatusTagView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
                     icon.visibility = View.VISIBLE
                 }
 
-                title.text = getString(R.styleable.statusTagViewTitle)
+                title.text = getString(R.styleable.statusTagView_title)
 
                 // Both casts throw if status_tag is not a LayerDrawable with a GradientDrawable
                 // layer whose id is tagBackground.
@@ -45,7 +45,7 @@ class StatusTagView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
                 val item = drawable.findDrawableByLayerId(R.id.tagBackground) as GradientDrawable
 
                 // With no colour attribute, 0 is used, which gives a fully transparent fill.
-                item.setColor(getColor(R.styleable.statusTagViewColor, 0))
+                item.setColor(getColor(R.styleable.statusTagView_color, 0))
                 container.background = drawable
             } finally {
                 recycle()
