@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import com.nfg.fizkult.R;
 
 import app.listitems.ClickHandler2;
-import app.text.StringUtils;
+import android.text.TextUtils;
 
 import java.util.LinkedHashMap;
 
@@ -55,7 +55,7 @@ public final class CommonDialog extends DialogFragment implements View.OnClickLi
     public final void onClick(View view) {
         Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
         if (valueOf != null && valueOf.intValue() == R.id.btnOk) {
-            x(false, false);
+            dismiss();
         }
     }
 
@@ -108,7 +108,7 @@ public final class CommonDialog extends DialogFragment implements View.OnClickLi
             button2.setVisibility(8);
         }
         String str2 = this.message;
-        if (!StringUtils.isNullOrEmpty(str2)) {
+        if (!TextUtils.isEmpty(str2)) {
             textView2.setText(str2);
         } else {
             textView2.setVisibility(8);

@@ -6,4 +6,4 @@ import app.model.Debt
  * Subclassing fixes the type argument ArrayList<Debt?>? in the class signature, where it is kept
  * despite erasure.
  */
-class ServiceListTypeToken : m9.a_2<ArrayList<Debt?>?>()
+class ServiceListTypeToken : com.google.gson.reflect.TypeToken<ArrayList<Debt?>?>()

@@ -12,24 +12,31 @@ import com.nfg.fizkult.R
 open class BaseFragment: Fragment() {
 
     companion object {
+        const val DEFAULT_CODE = 0
+
+        @JvmStatic
         fun showLoading(fragment: BaseFragment) {
             // The loading callback sets loading to false just before calling this, so the check
             // passes whenever isLoading turns true.
-            if (fragment.viewModel == null || !fragment.viewModel!!.loading) {
+            if (fragment.baseViewModel == null || !fragment.baseViewModel!!.loading) {
                 fragment.loadingDialog = LoadingDialog(null)
                 fragment.loadingDialog!!.show(fragment.childFragmentManager, "loadingDialog")
             }
         }
+        @JvmStatic
         fun showError(fragment: BaseFragment, message: String) {
             val branch_io_link_data = CommonDialog(message, null, false)
             branch_io_link_data.show(fragment.childFragmentManager,"errorDialog")
         }
     }
 
-    protected var loadingDialog: LoadingDialog? = null
-    protected var viewModel: BaseViewModel? = null
+    var loadingDialog: LoadingDialog? = null
+    private var baseViewModel: AvailableFeaturesViewModel? = null
 
-    protected var subtitle = ""
+    var subtitle = ""
+
+    /** Clears the views a subclass keeps; called from onDestroyView. */
+    open fun clearViews() {}
 
 
 
@@ -37,16 +44,16 @@ open class BaseFragment: Fragment() {
      * Must run from onCreateView or later, because viewLifecycleOwner throws before view creation
      * has begun.
      */
-    fun observeViewModel(baseViewModel: BaseViewModel) {
-        viewModel = baseViewModel
-        baseViewModel.mutableErrorMessage?.observe(this, EmployeeLaunchObserver(0, this, baseViewModel ))
-        viewModel?.mutableBoolState?.observe(viewLifecycleOwner, ObserverDispatcher(0, this))
+    fun observeViewModel(baseViewModel: AvailableFeaturesViewModel) {
+        this.baseViewModel = baseViewModel
+        baseViewModel.errorMessage?.observe(this, EmployeeLaunchObserver(0, this, baseViewModel ))
+        this.baseViewModel?.boolState?.observe(viewLifecycleOwner, ObserverDispatcher(0, this))
     }
 
     // Shows or hides the loading dialog when the view model's loading flag changes
     val loadingCallback: Observable.OnPropertyChangedCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-            viewModel?.apply {
+            baseViewModel?.apply {
                 if (isLoading.get()) {
                     // Cleared before showing so the guard in showLoading lets the dialog through;
                     // set back to true when hiding.
@@ -65,7 +72,7 @@ open class BaseFragment: Fragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         (activity as? BaseToolbarActivity)?.apply {
-            resetSearch()
+            closeSearch()
             // Drops the title's drawables and click listener on every visibility change, so one
             // fragment's toolbar setup does not carry over to the next.
             val toolbarSubtitle: TextView? = findViewById(R.id.toolbarTitle)
@@ -78,7 +85,7 @@ open class BaseFragment: Fragment() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         (activity as? BaseToolbarActivity)?.apply {
-            resetSearch()
+            closeSearch()
         }
         // Clears items added by other fragments; subclasses add their own after calling super.
         menu.clear()
@@ -87,7 +94,7 @@ open class BaseFragment: Fragment() {
     override fun onDestroy() {
         // Detaches the callback so later isLoading changes no longer reach this destroyed
         // fragment.
-        viewModel?.isLoading?.removeOnPropertyChangedCallback(loadingCallback)
+        baseViewModel?.isLoading?.removeOnPropertyChangedCallback(loadingCallback)
         super.onDestroy()
     }
 }

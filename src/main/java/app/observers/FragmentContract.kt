@@ -1,0 +1,4 @@
+package app.observers
+
+/** Declared by GameDetailsFragment; it asks for no members. */
+interface FragmentContract
