@@ -61,7 +61,7 @@ class InstallmentPickerFragment : BaseFragment() {
 		// groups go in as given, nulls included.
 		arguments?.apply {
 			getString("orderDataJson")?.let {
-				gson.c(MembershipOrderData::class.java, it)?.let{
+				gson.fromJson(it, MembershipOrderData::class.java)?.let{
 					orderData = it
 					val requestObject = MembershipPriceInstallmentRequestObject(
 						orderData.membershipPriceItem?.uid,

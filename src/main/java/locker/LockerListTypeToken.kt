@@ -1,9 +1,9 @@
 package locker
 
-import m9.a_2
+import com.google.gson.reflect.TypeToken
 import app.model.Locker
 
 /**
  * Subclassing keeps ArrayList<Locker> readable at runtime despite generic type erasure.
  */
-class LockerListTypeToken : a_2<ArrayList<Locker>>()
+class LockerListTypeToken : TypeToken<ArrayList<Locker>>()

@@ -35,7 +35,7 @@ public final class LoyaltyViewModel extends AvailableFeaturesViewModel {
         isLoading.setVisible(true);
         Application application2 = this.application;
         RequestType requestType = RequestType.UserRating;
-        Type type = new LoyaltyListTypeToken().b;
+        Type type = new LoyaltyListTypeToken().getType();
         CallbackRouter callback = new CallbackRouter(11, this);
         MultiCallback multiCallback = refreshCallback;
         ApiRequest apiRequest = new ApiRequest<>(application2,

@@ -16,7 +16,7 @@ import app.binding.RecyclerBinding4
 import com.bumptech.glide.Glide
 import com.nfg.fizkult.R
 import app.ui.common.ItemAdapter
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import app.model.PackageService
 import app.model.ServiceType
 import app.observers.BaseFragment
@@ -140,8 +140,8 @@ class PackageEntriesFragment : BaseFragment() {
                 // The token keeps PackageService as the element type, so the items are not parsed
                 // as untyped maps.
                 val result: ArrayList<PackageService> =
-                    getGson().d(servicesData,
-                        (ServicesTypeToken().b))
+                    gson.fromJson(servicesData,
+                        (ServicesTypeToken().type))
                 val application = requireNotNull(activity).application
                 viewModel =
                     ViewModelProvider(

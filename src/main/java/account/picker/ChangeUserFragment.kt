@@ -165,7 +165,7 @@ class ChangeUserFragment : BaseFragment() {
         val request = ApiRequest<ArrayList<RelatedCustomer>>(
             viewModel2.getApplication<Application>(),
             RequestType.RelatedCustomersProfile,
-            CustomerListTypeToken().b,
+            CustomerListTypeToken().type,
             null,
             Dispatcher(22, viewModel2),
             viewModel2.errorListener

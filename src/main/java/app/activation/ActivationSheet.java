@@ -50,7 +50,7 @@ public final class ActivationSheet extends BottomSheetDialogFragment
             // A missing intent leaves json null; if parsing yields no SimpleData, nothing further
             // happens.
             String json = data != null ? data.getStringExtra("customerSimpleData") : null;
-            GymId simpleData = (GymId) gson.c(GymId.class, json);
+            GymId simpleData = (GymId) gson.fromJson(json, GymId.class);
             if(simpleData != null)
             {
                 ActivationViewModel model = viewModel;

@@ -18,7 +18,7 @@ import app.model.EventRequest
 import app.observers.BaseFragment
 import app.observers.ClearableView
 import com.nfg.fizkult.R
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 
 /**
  * Shows one user activity, loaded from the "userActivity" argument, and routes view-model events
@@ -59,7 +59,7 @@ class UserActivityDetailsFragment : BaseFragment(), ClearableView {
         // The argument holds EventRequest JSON. Without it, nothing is loaded.
         val eventRequestValue = arguments?.getString("userActivity")
         if (eventRequestValue != null) {
-            viewModel.eventRequest = getGson().fromJson(eventRequestValue, EventRequest::class.java)
+            viewModel.eventRequest = gson.fromJson(eventRequestValue, EventRequest::class.java)
             viewModel.loadEventInfo()
         }
         // Each source is paired with the observer kind of the same number. Renumbering one side

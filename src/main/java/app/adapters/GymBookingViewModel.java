@@ -20,6 +20,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Starts loading bookable services for a gym as soon as it is constructed. Results go to
@@ -43,13 +44,13 @@ public final class GymBookingViewModel extends AvailableFeaturesViewModel {
         this.isLoading.g(true);
         this.hasError.g(false);
         // The type token provides the generic list type used to parse the response.
-        m9.a_2 type = new ServiceListTypeToken();
+        TypeToken type = new ServiceListTypeToken();
         // Only the gym id, gym name and start date go into the request. The last field is null.
         BookingServiceRequestObject bookingServiceRequestObject = new BookingServiceRequestObject(gymId, gymName, startDate, null);
         Application app = this.application;
         Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
         RequestType requestType = RequestType.ServiceListForBooking;
-        Type listType = type.b;
+        Type listType = type.getType();
         Intrinsics.checkNotNullExpressionValue(listType, "type");
         Dispatcher dispatcher = new Dispatcher(24, this);
         w2.h_2 refreshCallback = this.refreshCallback;

@@ -1,9 +1,9 @@
 package app.adapters
 
 import app.model.Service2
-import m9.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Fixes a_2 to ArrayList<Service2>; declares nothing of its own.
+ * Fixes TypeToken to ArrayList<Service2>; declares nothing of its own.
  */
-class OrderList : a_2<ArrayList<Service2>>()
+class OrderList : TypeToken<ArrayList<Service2>>()

@@ -20,7 +20,7 @@ import app.ui.common.GymSource
 import app.ui.common.createFadeAnimation
 import app.ui.common.selectedGyms
 import com.nfg.fizkult.R
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 
 class BalanceFragment() : BaseFragment() {
 
@@ -71,7 +71,7 @@ class BalanceFragment() : BaseFragment() {
             // A missing or empty extra leaves the card label as it was. The label changes only
             // when the JSON parses to a card.
             if (paymentCardJson.isNotNullOrEmpty()) {
-                paymentCard = getGson().fromJson(paymentCardJson, PaymentCard::class.java)
+                paymentCard = gson.fromJson(paymentCardJson, PaymentCard::class.java)
             }
             paymentCard?.let { binding.actionCard.descriptionText = it.name }
         }

@@ -88,7 +88,7 @@ public final class BalanceViewModel extends AvailableFeaturesViewModel {
 			}
 		} catch (IOException unused) {
 		}
-		Balance balance = (Balance) gson.c(Balance.class, json);
+		Balance balance = (Balance) gson.fromJson(json, Balance.class);
 		String formatted;
 		Float balanceAmount;
 		// No cached balance, or a balance without an amount, leaves balanceText null.

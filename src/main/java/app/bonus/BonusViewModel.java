@@ -75,7 +75,7 @@ public final class BonusViewModel extends AvailableFeaturesViewModel {
             // missing file lands here too.
             json = "";
         }
-        Balance balance = (Balance) gson.c(Balance.class, json);
+        Balance balance = (Balance) gson.fromJson(json, Balance.class);
         Float amount;
         String priceWithSymbol;
         // With no balance or no amount, balanceText is given null rather than formatted text.

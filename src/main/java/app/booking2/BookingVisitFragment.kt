@@ -20,7 +20,7 @@ import app.ui.common.GymSource
 import app.ui.common.getSelectedGyms
 import app.util.CollectionUtils2
 import com.nfg.fizkult.R
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 
 class BookingVisitFragment : BaseFragment() {
 
@@ -61,10 +61,10 @@ class BookingVisitFragment : BaseFragment() {
         // and end from different picks from mixing.
         if (requestCode == dateRequestCode && resultCode == Activity.RESULT_OK && data != null) {
             data.getStringExtra("selectedStartDate")
-                ?.let { getGson().c(DateTime::class.java, it) as DateTime? }
+                ?.let { gson.fromJson(it, DateTime::class.java) as DateTime? }
                 ?.let { date ->
                     data.getStringExtra("selectedEndDate")
-                        ?.let { getGson().c(DateTime::class.java, it) as DateTime? }
+                        ?.let { gson.fromJson(it, DateTime::class.java) as DateTime? }
                         ?.let { endDate ->
                             viewModel.startDate.value = date
                             viewModel.endDate.value = endDate
@@ -75,7 +75,7 @@ class BookingVisitFragment : BaseFragment() {
         // A missing extra or a null result from c keeps the current room options.
         if (requestCode == roomRequestCode && resultCode == Activity.RESULT_OK && data != null) {
             data.getStringExtra("room_data")
-                ?.let { getGson().c(RoomData::class.java, it) as RoomData? }
+                ?.let { gson.fromJson(it, RoomData::class.java) as RoomData? }
                 ?.let {option ->
                     viewModel.roomTypeOptions.value = option
                 }

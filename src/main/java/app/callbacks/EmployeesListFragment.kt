@@ -27,7 +27,7 @@ import app.ui.common.ItemAdapter.ItemCallbacks
 import app.ui.common.selectedGyms
 import com.bumptech.glide.Glide
 import com.nfg.fizkult.R
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import hammer.system.onsport.widgets.TagView
 import kotlinx.android.synthetic.main.item_employee.view.*
 
@@ -82,7 +82,7 @@ class EmployeesListFragment : BaseFragment(), FilterListener, ClearableView {
         // view is shown.
         arguments?.getString("gymJsonData")?.let {
             viewModel.loadServiceKinds(
-                getGson().fromJson(
+                gson.fromJson(
                     it,
                     GymId::class.java
                 )

@@ -388,7 +388,7 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
                     pickerViewModel.showPlaceholder.g(true);
                 }
                 ((MutableLiveData) pickerViewModel.slots).j(slots);
-                DateTime fromJson = (DateTime) ApiRequestKt.getGson().c(DateTime.class, pickerViewModel.employeeId);
+                DateTime fromJson = (DateTime) ApiRequestKt.getGson().fromJson(pickerViewModel.employeeId, DateTime.class);
                 MutableLiveData<DateTime> selectedDate = pickerViewModel.selectedDate;
                 // When the parse result is non-null, it goes to both selectedDate and
                 // selectedEmployee, and the current-time fallback is skipped.

@@ -49,7 +49,7 @@ public final class MembershipListViewModel extends AndroidViewModel {
 
         // A type token keeps the generic element type, which a class literal loses to erasure, so
         // the reply can be read as ArrayList<Membership>.
-        Type type = new CatalogListTypeToken().b;
+        Type type = new CatalogListTypeToken().getType();
 
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<Array…st<Membership>>() {}.type");
 

@@ -44,7 +44,7 @@ import hammer.system.onsport.App
 import hammer.system.onsport.navigation.HostActivity
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import hammer.system.onsport.widgets.ActionCard
 import ui.navigation.Screen
 import ui.navigation.ScreenTransition
@@ -165,7 +165,7 @@ class EvmeTroFragment : BaseFragment() {
         // "customerSimpleData" extra ends here without navigating.
         if (requestCode == this.requestCode) {
             if (resultCode == Activity.RESULT_OK) {
-                val customer = getGson().fromJson(data?.getStringExtra("customerSimpleData"), GymId::class.java)
+                val customer = gson.fromJson(data?.getStringExtra("customerSimpleData"), GymId::class.java)
 
                 if (customer != null) {
                     if (activity != null) {
@@ -257,7 +257,7 @@ class EvmeTroFragment : BaseFragment() {
         // requested and orderData stays the empty default.
         arguments?.let { bundle ->
             bundle.getString("orderDataJson")?.let {
-                val parsedOrderData = getGson().fromJson(it, MembershipOrderData::class.java)
+                val parsedOrderData = gson.fromJson(it, MembershipOrderData::class.java)
                 if (parsedOrderData != null) {
                     this.orderData = parsedOrderData
                     // Gym uid, price item uid and amount may each be null and are passed on as

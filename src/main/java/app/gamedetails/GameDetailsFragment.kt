@@ -16,7 +16,7 @@ import app.observers.FragmentContract
 import account.ChangeObserver
 import com.nfg.fizkult.R
 import com.nfg.fizkult.databinding.FragmentGameDetailsBinding
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import app.ui.common.getUidList
 
 class GameDetailsFragment : BaseFragment(), FragmentContract {
@@ -70,7 +70,7 @@ class GameDetailsFragment : BaseFragment(), FragmentContract {
         // Without a "gameData" argument, or if Gson returns null, the title, subtitle, footer and
         // flags are never set.
         arguments?.getString("gameData")?.let { r ->
-            getGson().fromJson(
+            gson.fromJson(
                 r,
                 Game::class.java
             )?.let { q ->

@@ -21,6 +21,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.combine
 import app.home.DebtCallback
 
+import com.google.gson.reflect.TypeToken
 class HomeViewModel(application: Application) : AvailableFeaturesViewModel(application) {
     val userState = MutableLiveData<Screen?>()
     val bannerState = MutableLiveData<Boolean?>()
@@ -61,7 +62,7 @@ class HomeViewModel(application: Application) : AvailableFeaturesViewModel(appli
         )
         val request = ApiRequest(getApplication(),
             RequestType.GeneralCache,
-            (object : m9.a_2<GeneralCache>() {}).b,
+            (object : TypeToken<GeneralCache>() {}).type,
             requestObject,
             DebtCallback(9, this),
             HomeResponseListener(this, 2)

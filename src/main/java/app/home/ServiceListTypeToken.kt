@@ -2,8 +2,9 @@ package app.home
 
 import app.model.Debt
 
+import com.google.gson.reflect.TypeToken
 /**
  * Subclassing fixes the type argument ArrayList<Debt?>? in the class signature, where it is kept
  * despite erasure.
  */
-class ServiceListTypeToken : m9.a_2<ArrayList<Debt?>?>()
+class ServiceListTypeToken : TypeToken<ArrayList<Debt?>?>()

@@ -1,6 +1,6 @@
 package app.items
 
-import m9.a_2
+import com.google.gson.reflect.TypeToken
 
 // Carries the generic type of the membership history response list.
-class HistoryListToken : a_2<ArrayList<app.model.MembershipHistory>>()
+class HistoryListToken : TypeToken<ArrayList<app.model.MembershipHistory>>()

@@ -296,7 +296,7 @@ class MembershipPriceListFragment : BaseFragment() {
         val customer = arguments?.getString("gym")
         // The "gym" argument becomes the SimpleData given to the factory, which passes it into the
         // view model.
-        val customerModel = gson.c(GymId::class.java, customer) as GymId?
+        val customerModel = gson.fromJson(customer, GymId::class.java) as GymId?
         val factory = ViewModelFactory(requireNotNull(activity).application, customerModel)
         // Keyed to this fragment, so the same view model is returned after configuration changes.
         viewModel = ViewModelProvider(this, factory).get(MembershipPriceListViewModel::class.java)
@@ -354,9 +354,9 @@ class MembershipPriceListFragment : BaseFragment() {
         // When "upgradeUid" holds a Membership, it becomes the view model's filter and its uid is
         // kept in pageState.
         val currentMembershipData = arguments?.getString("upgradeUid")
-        val currentMembership = gson.c(
-            Membership::class.java,
-            currentMembershipData
+        val currentMembership = gson.fromJson(
+            currentMembershipData,
+            Membership::class.java
         ) as Membership?
         currentMembership?.let {
             Log.e("MembershipPriceList", "Upgrade membership: $it")

@@ -36,7 +36,7 @@ public final class ScreenCallbacks implements SwipeRefreshLayout.OnRefreshListen
             Gson gson = ApiRequestKt.getGson();
             Intent intent = result.o;
             String jsonCustomer = intent != null ? intent.getStringExtra("customerSimpleData") : null;
-            GymId customer = gson.c(GymId.class, jsonCustomer);
+            GymId customer = gson.fromJson(jsonCustomer, GymId.class);
             // A missing intent or extra leaves no customer, and then nothing is updated.
             if (customer != null) {
                 MembershipPriceListViewModel viewModel = fragment.viewModel;

@@ -24,7 +24,7 @@ import app.observers.BaseFragment
 import app.ui.common.ItemAdapter
 import com.google.android.material.chip.Chip
 import com.nfg.fizkult.R
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 
 import androidx.core.content.ContextCompat
 import androidx.appcompat.content.res.AppCompatResources
@@ -156,10 +156,10 @@ class ServicePackDetailFragment : BaseFragment() {
         resultLauncher = registerForActivityResult(d.d_2(),PackagePriceResultHandler(this))
 
         // parse gym and price list item from the arguments
-        val gym = getGson().c(GymId::class.java, arguments?.getString("simpleGym"))
+        val gym = gson.fromJson(arguments?.getString("simpleGym"), GymId::class.java)
         // Gym and package arrive as JSON strings under the keys "simpleGym" and "servicePack", and
         // are handed to the view model factory.
-        val pack = getGson().c(GymPackage::class.java, arguments?.getString("servicePack"))
+        val pack = gson.fromJson(arguments?.getString("servicePack"), GymPackage::class.java)
 
 
         // Using the application when creating ViewModel

@@ -14,7 +14,7 @@ import hammer.system.onsport.models.PaymentPreparationRequestObject
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
 import listutils.ListUtils
-import m9.a_2
+import com.google.gson.reflect.TypeToken
 import app.model.BalanceType
 import app.model.Chain
 import app.model.Payment
@@ -62,7 +62,7 @@ class PaymentViewModel(
      * Subclass fixing the type argument; its b is passed where a class is expected in
      * requestPaymentPreparation.
      */
-    class PaymentPreparationType : a_2<PaymentPreparation>()
+    class PaymentPreparationType : TypeToken<PaymentPreparation>()
 
 
 
@@ -150,12 +150,12 @@ class PaymentViewModel(
         isRefreshing.g(false)
         isLoading.g(true)
 
-        val typeToken: a_2<PaymentPreparation> = PaymentPreparationType()
+        val typeToken: TypeToken<PaymentPreparation> = PaymentPreparationType()
         val response =
             ApiRequest(
                 getApplication(),
                 RequestType.PaymentPreparation,
-                typeToken.b,
+                typeToken.type,
                 paymentRequest,
                 PaymentPreparationCallback(this,2),
                 refreshCallback

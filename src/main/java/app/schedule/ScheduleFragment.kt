@@ -46,7 +46,7 @@ import app.roomrent.RoomRentCallbacks
 import app.servicelist.ui.ActionClickListener
 import theme.inactiveColor
 
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import hammer.system.onsport.widgets.TagView
 
 import java.io.BufferedReader
@@ -290,7 +290,7 @@ class ScheduleFragment : BaseFragment(), ClearableView {
                 // keeps the current selection.
                 val gymsData = data?.getStringExtra("selected_gyms_data")
                 if (gymsData != null && PriceFormatter.isValid(gymsData)) {
-                    val gyms = getGson().fromJson<ArrayList<Gym>>(
+                    val gyms = gson.fromJson<ArrayList<Gym>>(
                         gymsData, GymListTypeToken().type
                     ).map { gym -> gym.toSummary() }.toCollection(ArrayList<GymId>())
                     viewModel.setGyms(gyms)
@@ -396,8 +396,8 @@ class ScheduleFragment : BaseFragment(), ClearableView {
             // only one gym was sent
             // check if we have only one gym to deal with
             if (it.containsKey("gymJsonData") ) {
-                val gym: GymId = getGson().c(
-                    GymId::class.java, it.getString("gymJsonData")
+                val gym: GymId = gson.fromJson(
+                    it.getString("gymJsonData"), GymId::class.java
                 )
                 viewModel.isLoading.j(false)
                 viewModel.setGyms(arrayListOf(gym))
@@ -427,7 +427,7 @@ class ScheduleFragment : BaseFragment(), ClearableView {
                 }
                 // Gson returns null for empty input, so a missing or unreadable file and a stored
                 // empty list both lead to the fallback below.
-                var gymFiltersList: ArrayList<GymId>? = getGson().fromJson(
+                var gymFiltersList: ArrayList<GymId>? = gson.fromJson(
                     gymsJson, object : TypeToken<ArrayList<GymId>>() {}.type
                 )
                 // Fallback order: gyms saved from the picker, then the stored main gym. With
@@ -449,7 +449,7 @@ class ScheduleFragment : BaseFragment(), ClearableView {
                         }
                     } catch (e: IOException) {
                     }
-                    val mainGym: GymId? = getGson().c(GymId::class.java, mainGymJson)
+                    val mainGym: GymId? = gson.fromJson(mainGymJson, GymId::class.java)
                     gymFiltersList = if (mainGym != null) {
                         arrayListOf(mainGym)
                     } else {

@@ -30,8 +30,8 @@ import app.ui.common.GymSource
 import app.ui.common.ItemAdapter
 import com.bumptech.glide.Glide
 import com.nfg.fizkult.R
-import hammer.system.onsport.network.getGson
-import m9.a_2
+import hammer.system.onsport.network.gson
+import com.google.gson.reflect.TypeToken
 
 class ServiceListFragment : BaseFragment(), ClearableView {
 
@@ -52,9 +52,9 @@ class ServiceListFragment : BaseFragment(), ClearableView {
             if (selectedListJson != null && TextChecks.hasValue(selectedListJson)) {
                 // The extra holds a JSON array of gyms. The anonymous type token keeps the
                 // ArrayList<Gym> element type so the items parse as Gym.
-                val gyms: ArrayList<Gym> = getGson().d(
+                val gyms: ArrayList<Gym> = gson.fromJson(
                     selectedListJson,
-                    object : a_2<ArrayList<Gym>>() {}.b
+                    object : TypeToken<ArrayList<Gym>>() {}.b
                 )
 
                 // An empty selection leaves the current gym and its trainings unchanged. Only the
@@ -122,7 +122,7 @@ class ServiceListFragment : BaseFragment(), ClearableView {
         arguments?.let { args ->
             if (args.containsKey("gymJsonData")) {
                 val gymJson = args.getString("gymJsonData")
-                val gym = getGson().c(Gym::class.java, gymJson)
+                val gym = gson.fromJson(gymJson, Gym::class.java)
                 val gymSummary = gym.toSummary()
                 viewModel.gym.j(gymSummary)
                 Gym.storage.saveGym(

@@ -15,14 +15,14 @@ import app.ui.common.ItemAdapter
 import com.nfg.fizkult.R
 import hammer.system.onsport.network.gson
 import hammer.system.onsport.widgets.ActionCard
-import m9.a_2
+import com.google.gson.reflect.TypeToken
 
 class CustomerListFragment : BaseFragment() {
   lateinit var binding: RecyclerBindingBase
   lateinit var viewModel: CustomerListViewModel
   private val cache = mutableMapOf<Any, Any?>()
 
-  private class CustomerListTypeToken : a_2<ArrayList<MembershipCustomer>>()
+  private class CustomerListTypeToken : TypeToken<ArrayList<MembershipCustomer>>()
 
   private val adapter: ItemAdapter = ItemAdapter(
     data = arrayListOf(),
@@ -63,7 +63,7 @@ class CustomerListFragment : BaseFragment() {
       return binding.root
     }) {
       // The argument string is turned into an ArrayList<MembershipCustomer>.
-      val customerList = gson.d<ArrayList<MembershipCustomer>>(this, CustomerListTypeToken().b)
+      val customerList = gson.fromJson<ArrayList<MembershipCustomer>>(this, CustomerListTypeToken().type)
       // A ViewModel already stored for this fragment is reused, and then the factory and this
       // customerList are not used.
       viewModel = ViewModelProvider(this@CustomerListFragment, ViewModelFactory(requireNotNull(activity).application, customerList)).get(CustomerListViewModel::class.java)

@@ -24,7 +24,7 @@ import app.observers.ClearableView
 import app.observers.ObserverDispatcher
 import app.ui.common.ItemAdapter
 import account.ChangeObserver
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import systems.belsalio.chats_core.utils.convertDpToPixels
 import app.model.PresentationItem
 import app.ui.common.ItemAdapter.ItemCallbacks
@@ -94,7 +94,7 @@ internal class EmployeeDetailsFragment : BaseFragment(), ClearableView {
             }
 
             // membership is assigned after observeViewModel has already attached its observers.
-            viewModel.membership = getGson().fromJson(
+            viewModel.membership = gson.fromJson(
                 arguments?.getString("gymData"),
                 GymData::class.java
             )

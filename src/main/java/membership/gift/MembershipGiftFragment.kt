@@ -24,7 +24,7 @@ import app.ui.common.ItemAdapter
 import com.bumptech.glide.Glide
 import com.nfg.fizkult.R
 import hammer.system.onsport.navigation.HostActivity
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import ui.navigation.Screen
 import ui.navigation.ScreenTransition
 
@@ -70,9 +70,9 @@ class MembershipGiftFragment : Fragment() {
         binding.lifecycleOwner = this
         binding.listItems.layoutManager = LinearLayoutManager(requireContext())
         binding.listItems.adapter = adapter
-        val gson = getGson()
-        packageService = gson.c(PackageService::class.java,
-                arguments?.getString("packageService"))
+        val gson = gson
+        packageService = gson.fromJson(arguments?.getString("packageService"),
+                PackageService::class.java)
         binding.textEmpty.text = packageService.name
         packageService.entryList?.let {
                 adapter.setItems(it)

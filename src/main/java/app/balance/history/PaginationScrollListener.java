@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Requests the next history page as the user scrolls down near the end of the list.
@@ -97,11 +98,11 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                             // type and uid.
                             CurrentDoc currentDoc = new CurrentDoc(date, objectType, uid);
                             FinancialHistoryRequestObject requestObject = new FinancialHistoryRequestObject(currentDoc);
-                            m9.a_2 typeToken = new OperationTypeToken();
+                            TypeToken typeToken = new OperationTypeToken();
                             Application application = balanceHistoryViewModel32.getApplication();
                             Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                             RequestType requestType = RequestType.FinancialHistory;
-                            Type type = typeToken.b;
+                            Type type = typeToken.getType();
                             Intrinsics.checkNotNullExpressionValue(type, "type");
                             MultiCallback multiCallback = new MultiCallback(15, balanceHistoryViewModel32);
                             MultiCallback errorCallback = balanceHistoryViewModel32.errorCallback;

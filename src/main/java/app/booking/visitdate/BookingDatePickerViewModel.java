@@ -14,7 +14,7 @@ import hammer.system.onsport.network.RequestType;
 
 import java.util.ArrayList;
 
-import m9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.model.ApiCommonRequestObject;
 import app.model.DateListForPreBookingVisit;
@@ -62,12 +62,12 @@ public final class BookingDatePickerViewModel extends AvailableFeaturesViewModel
         RefreshIndicator.g(false);
 
         ApiCommonRequestObject body = new ApiCommonRequestObject(gymId);
-        a_2 type = new ItemListTypeToken();
+        TypeToken type = new ItemListTypeToken();
 
         ApiRequest request = new ApiRequest<>(
                 this.getApplication(),
                 RequestType.DateListForPrebookingVisit,
-                type.b,
+                type.getType(),
                 body,
                 responseData -> {
                     LoadingIndicator.g(false);

@@ -1,9 +1,9 @@
 package app.data.lists
 
 import app.model.Employee
-import m9.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Fixes the type argument of a_2 to a list of Employee and adds no members of its own.
+ * Fixes the type argument of TypeToken to a list of Employee and adds no members of its own.
  */
-class GiftList : a_2<ArrayList<Employee>>()
+class GiftList : TypeToken<ArrayList<Employee>>()

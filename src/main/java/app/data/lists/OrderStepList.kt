@@ -1,9 +1,9 @@
 package app.data.lists
 
 import app.model.ServiceKinds
-import m9.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Fixes the type argument of a_2 to a list of ServiceKinds and adds no members of its own.
+ * Fixes the type argument of TypeToken to a list of ServiceKinds and adds no members of its own.
  */
-class OrderStepList : a_2<ArrayList<ServiceKinds>>()
+class OrderStepList : TypeToken<ArrayList<ServiceKinds>>()

@@ -31,6 +31,7 @@ import java.util.Collection;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Loads the chain's gyms on construction and keeps the selected gym ids. It drives the list
@@ -124,9 +125,9 @@ public final class GymPickerViewModel extends AvailableFeaturesViewModel {
         if (gymListRequest != null) {
             gymListRequest.setRoomType(roomType);
         }
-        m9.a_2 type = new GymListTypeToken();
+        TypeToken type = new GymListTypeToken();
         RequestType requestType = RequestType.GymList;
-        Type listType = type.b;
+        Type listType = type.getType();
         Intrinsics.checkNotNullExpressionValue(listType, "type");
         CallbackRouter router = new CallbackRouter(5, this);
         w2.h_2 refreshCallback = this.refreshCallback;

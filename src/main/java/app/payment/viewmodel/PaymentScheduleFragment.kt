@@ -19,7 +19,7 @@ import util.PriceFormatter
 import app.viewmodel.ListViewModelFactory
 import com.google.gson.reflect.TypeToken
 import com.nfg.fizkult.R
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import hammer.system.onsport.widgets.ActionCard
 
 class PaymentScheduleFragment : BaseFragment() {
@@ -84,7 +84,7 @@ class PaymentScheduleFragment : BaseFragment() {
         if (json != null) {
             // The JSON must be an array of schedules. The nullable type token lets a JSON null
             // come back as null.
-            val arrayList = getGson().fromJson<ArrayList<MembershipPaymentSchedule>>(
+            val arrayList = gson.fromJson<ArrayList<MembershipPaymentSchedule>>(
                 json, PaymentScheduleType().type
             )
             val application = requireNotNull(this.activity).application

@@ -16,7 +16,7 @@ import hammer.system.onsport.App
 import hammer.system.onsport.navigation.PortalActivity
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import app.model.ApiCommonResponse
 import app.model.Chain
 import app.model.DeviceAction
@@ -62,7 +62,7 @@ class FirebaseMessaging: FirebaseMessagingService() {
 
         if (data == null) return
 
-        val remoteNotification = getGson().fromJson(data, RemoteNotification::class.java)
+        val remoteNotification = gson.fromJson(data, RemoteNotification::class.java)
 
         when (remoteNotification?.action) {
 

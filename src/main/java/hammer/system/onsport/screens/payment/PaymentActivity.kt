@@ -134,9 +134,9 @@ override fun onCreate(savedInstanceState: Bundle?) {
     // Both extras are JSON strings. An absent extra gives null here, and the view model is built
     // with that null.
     val paymentPreparation =
-        intent?.getStringExtra("paymentPreparation")?.let { gson.c(PaymentPreparationRequestObject::class.java, it) }
+        intent?.getStringExtra("paymentPreparation")?.let { gson.fromJson(it, PaymentPreparationRequestObject::class.java) }
     val customerOrderRequestObject =
-        intent?.getStringExtra("customerOrder")?.let { gson.c(CustomerOrderRequestObject::class.java, it) }
+        intent?.getStringExtra("customerOrder")?.let { gson.fromJson(it, CustomerOrderRequestObject::class.java) }
     val factory = ViewModelFactory(application, paymentPreparation, customerOrderRequestObject)
     viewModel = ViewModelProvider(this, factory)[PaymentViewModel::class.java]
     binding.model = viewModel

@@ -21,7 +21,7 @@ import app.ui.common.ScrollNotifyMode
 import androidx.activity.result.contract.ActivityResultContracts
 import app.binding.FabRecyclerBinding
 import util.PriceFormatter
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import kotlin.math.abs
 import app.servicelist.ui.ActionClickListener
 import app.model.BillingType
@@ -100,7 +100,7 @@ class UserActivityActivity : BaseToolbarActivity() {
         intent?.let {
             // сохраняем выбранное значение
             it.getStringExtra("selectedStartDate")?.let { startDate ->
-                getGson().fromJson(startDate, DateTime::class.java)?.let { dateTime ->
+                gson.fromJson(startDate, DateTime::class.java)?.let { dateTime ->
                     userActivityViewModel.selectedDate.j(dateTime)
                     userActivityViewModel.onDateSelected()
                     userActivityViewModel.loadData(true)

@@ -16,7 +16,7 @@ import com.nfg.fizkult.R
 import entrypicker.BookingServiceEntryPickerViewModel
 import entrypicker.BookingServiceEntryPickerViewModelFactory
 import util.PriceFormatter
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import kotlinx.android.synthetic.main.item_booking_service_entry.view.*
 import app.model.Service2
 import app.model.ServiceEntry
@@ -99,7 +99,7 @@ class BookingServiceEntryPickerActivity : BaseToolbarActivity() {
         selectedEntryId = intent?.getStringExtra("serviceEntryId")
         // The extra must hold a Service2 serialized with the same Gson setup, as the service
         // picker sends it.
-        val serviceItem: Service2 = getGson().fromJson(intent?.getStringExtra("entryList"),EntryListType().type)
+        val serviceItem: Service2 = gson.fromJson(intent?.getStringExtra("entryList"),EntryListType().type)
         serviceItem.serviceKind?.let { binding.titleText.text = it }
         title = getString(R.string.booking_service_entry_navigation_bar_title)
 

@@ -12,7 +12,7 @@ import app.ui.common.ItemAdapter
 import app.observers.BaseToolbarActivity
 import app.binding.ProgressListBinding
 import com.nfg.fizkult.R
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import hammer.system.onsport.screens.booking.bookingServiceEntryPicker.BookingServiceEntryPickerActivity
 import kotlinx.android.synthetic.main.item_booking_service_kind.view.*
 import app.model.Service2
@@ -157,7 +157,7 @@ class BookingServicePickerActivity : BaseToolbarActivity() {
                 // Open the entry picker for the service whose kind was tapped
                 val service = kindAdapter.items.firstOrNull { item -> (item as Service2).serviceKind == serviceKind }
                 Intent(this@BookingServicePickerActivity, BookingServiceEntryPickerActivity::class.java).also {
-                    it.putExtra("entryList", getGson().toJson(service))
+                    it.putExtra("entryList", gson.toJson(service))
                     // Lets the entry picker mark the entry that is already chosen.
                     it.putExtra("serviceEntryId",serviceEntryId)
                     startActivityForResult(it, requestCode)

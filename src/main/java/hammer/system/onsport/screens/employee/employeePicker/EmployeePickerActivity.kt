@@ -22,7 +22,7 @@ import app.data.lists.EmployeeListViewModelFactory
 import app.data.lists.EmployeePickerObserver
 import filters.FilterListener
 import handlers.EmployeeClickHandler
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import model.Employee
 import app.model.Gym
 import model.Tag
@@ -114,7 +114,7 @@ class EmployeePickerActivity : BaseToolbarActivity(), FilterListener {
         val gymString = intent?.getStringExtra("gymUid")
         if (gymString != null) {
             // Parse the string into an Gym object
-            val gym = getGson().fromJson(gymString, Gym::class.java)
+            val gym = gson.fromJson(gymString, Gym::class.java)
             // Retrieve the serviceUid string extra from the intent
             val serviceUid = intent?.getStringExtra("serviceUid")
             // Retrieve the dateString string extra from the intent

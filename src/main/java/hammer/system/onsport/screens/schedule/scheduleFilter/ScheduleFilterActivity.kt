@@ -13,7 +13,7 @@ import app.model.ServiceList
 import app.observers.BaseToolbarActivity
 import common.GymSource
 import common.getUidList
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import family.FamilyAccountViewModelFactory
 import schedule.filter.FilterChipObserver
 import schedule.filter.ScheduleFilterClickListener
@@ -43,7 +43,7 @@ class ScheduleFilterActivity : BaseToolbarActivity() {
         // Reads the saved service list from the app's private file named by
         // GymSource.ScheduleList.value. A missing or unreadable file gives an empty string instead
         // of throwing.
-        val gson = getGson()
+        val gson = gson
         val data = try {
             openFileInput(GymSource.ScheduleList.value)?.run {
                 val inputStreamReader = InputStreamReader(this)

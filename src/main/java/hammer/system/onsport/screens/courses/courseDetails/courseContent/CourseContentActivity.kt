@@ -22,7 +22,7 @@ import app.balance.history.ViewModelFactory
 import hammer.system.onsport.App
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import listeners.ResponseHandler
 import app.model.ApiCommonRequestObject
 import app.model.CourseContent
@@ -66,7 +66,7 @@ class CourseContentActivity : BaseToolbarActivity(){
         // defines it.
         if (courseContentJsonString != null) {
             // Parse the string into an CourseContent object
-            val courseContent = getGson().fromJson(courseContentJsonString, CourseContent::class.java)
+            val courseContent = gson.fromJson(courseContentJsonString, CourseContent::class.java)
             // Request the file info of the course content
             courseContent?.uid?.let { uid ->
                 viewModel.loading.g(true)
