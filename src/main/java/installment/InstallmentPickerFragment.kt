@@ -72,7 +72,7 @@ class InstallmentPickerFragment : BaseFragment() {
 					viewModel.loadingIndicator.g(true)
 					// The response is handled by onListReceived, which feeds installments and so
 					// the adapter.
-					App.requestQueue.a(ApiRequest(
+					App.requestQueue.add(ApiRequest(
 						app = viewModel.getApplication(),
 						request = RequestType.AvailableInstallment,
 						responseClass = InstallmentListType().type,

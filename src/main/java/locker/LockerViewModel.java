@@ -17,7 +17,6 @@ import app.observers.AvailableFeaturesViewModel;
 
 import reflection.TypeHolder;
 
-import requests.RequestQueue;
 
 import ui.navigation.Screen;
 
@@ -43,8 +42,7 @@ public final class LockerViewModel extends AvailableFeaturesViewModel {
         RequestType requestType = RequestType.LockerList;
         Type type = typeHolder.type;
         ApiRequest apiRequest = new ApiRequest(appContext, requestType, type, null, new CallbackRouter(10, this), this.refreshCallback);
-        RequestQueue requestQueue = App.requestQueue;
-        App.Companion.getRequestQueue().add(apiRequest);
+        App.AppAccessors.getRequestQueue().add(apiRequest);
     }
 
     /**

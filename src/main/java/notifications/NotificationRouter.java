@@ -207,7 +207,6 @@ public final class NotificationRouter implements NotificationAdapter.Notificatio
                 // Reached only after a known route was handled. The request is queued and nothing
                 // here waits for its result.
                 ApiRequest request = new ApiRequest<>(baseToolbarActivity, RequestType.OpenNotification, SimpleResponse.class, new OpenNotificationRequestObject(noteId), new ResponseHandler(27), new RequestFilter(27));
-                RequestQueue requestQueue = App.requestQueue;
                 App.AppAccessors.getRequestQueue().add(request);
             }
         } catch (Throwable throwable) {

@@ -78,7 +78,6 @@ public final class NotificationScrollListener extends RecyclerView.OnScrollListe
             Type type = new NotificationArrayTypeToken().getType();
             // Mode 1 makes the callback append the page rather than replace the list.
             ApiRequest request = new ApiRequest<>(notificationsViewModel7.application, RequestType.NotificationList, type, new NotificationListRequestObject(it), new NotificationsCallback(notificationsViewModel7, 1), notificationsViewModel7.errorListener);
-            RequestQueue requestQueue = App.requestQueue;
             App.AppAccessors.getRequestQueue().add(request);
         }
     }

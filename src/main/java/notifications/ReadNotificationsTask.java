@@ -42,7 +42,6 @@ public final class ReadNotificationsTask extends SuspendLambda implements Functi
                     String noteId = (String)notification.getNoteId();
                     if(noteId != null) {
                         NotificationsViewModel notificationsViewModel = this.viewModel;
-                        RequestQueue requestQueue = App.requestQueue;
                         ApiRequest request = new ApiRequest<>(notificationsViewModel.application, RequestType.NotificationRead, SimpleResponse.class, new NotificationReadRequestObject(noteId), new RequestParser(1), notificationsViewModel.errorListener);
                         App.AppAccessors.getRequestQueue().add(request);
                     }

@@ -62,7 +62,7 @@ public final class AuthResponseCallback implements Response.Listener {
             String token = phoneConfirmation.getToken();
             // apply() updates the in-memory preferences at once and writes to disk later. The
             // token is saved before the follow-up request is queued.
-            App.AppAccessors.getPreferences().edit().putString("auth_token", token).apply();
+            App.AppAccessors.getPrefs().edit().putString("auth_token", token).apply();
             Type type = new ConfirmationListTypeToken().getType();
             Application application = phoneVerificationViewModel.getApplication();
             ApiRequest request = new ApiRequest<>(application, RequestType.RelatedCustomersProfile, type, null, new AuthResponseCallback(phoneVerificationViewModel, 1), new ResultHandler(3));

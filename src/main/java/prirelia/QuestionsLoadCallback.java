@@ -10,7 +10,7 @@ import app.model.PollInfo;
 import app.model.PollQuestion;
 
 
-import j1.q_2;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * type 0 handles the response to saving an answer. Any other type receives the list of polls.
  */
-public final class QuestionsLoadCallback implements q_2.b_2 {
+public final class QuestionsLoadCallback implements Response.Listener {
     public final ActionCardViewModel viewModel;
     public final int type;
 
@@ -33,7 +33,7 @@ public final class QuestionsLoadCallback implements q_2.b_2 {
     }
 
     @Override
-    public final void k(Object result) {
+    public final void onResponse(Object result) {
         int type = this.type;
         ActionCardViewModel viewModel = this.viewModel;
         switch (type) {

@@ -169,6 +169,6 @@ class TaldeNorViewModel(application: Application, val lockerType: LockerType, va
     override fun onCleared() {
         super.onCleared()
         // Cancels a pending list request so its callback does not update a cleared view model.
-        App.requestQueue.cancel(RequestType.TaldeNorList)
+        App.requestQueue.cancelAll(RequestType.TaldeNorList)
     }
 }

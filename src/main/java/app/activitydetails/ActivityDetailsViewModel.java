@@ -52,7 +52,7 @@ public final class ActivityDetailsViewModel extends AvailableFeaturesViewModel {
         this.loading.set(true);
         Application application = getApplication();
         ApiRequest request = new ApiRequest<>(application, RequestType.EventInfo, Event.class, this.eventRequest, new ResultDispatcher(7, this), this.refreshCallback);
-        App.Companion.getRequestQueue().add(request);
+        App.AppAccessors.getRequestQueue().add(request);
     }
 
     /**

@@ -46,7 +46,7 @@ public final class ExternalLinkClickListener implements BroadcastSheet.Broadcast
             ClickExternalLinkRequestObject clickExternalLinkRequestObject = new ClickExternalLinkRequestObject(event.getDocId(), event.getDocType(), externalRef.getRef(), externalRef.getType());
             Application application = activityDetailsViewModel.getApplication();
             ApiRequest request = new ApiRequest<>(application, RequestType.ClickExternalLink, ApiCommonResponse.class, clickExternalLinkRequestObject, new RequestParser(6), new ResultHandler(7));
-            App.Companion.getRequestQueue().add(request);
+            App.AppAccessors.getRequestQueue().add(request);
         }
         // The ref is opened with ACTION_VIEW in every case, even when no report was sent.
         owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(externalRef.getRef())));

@@ -14,7 +14,6 @@ import app.model.BookingServiceRequestObject;
 import model.Service;
 import app.model.ServiceCategory;
 
-import j1.p_2;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -55,8 +54,7 @@ public final class GymBookingViewModel extends AvailableFeaturesViewModel {
         Dispatcher dispatcher = new Dispatcher(24, this);
         w2.h_2 refreshCallback = this.refreshCallback;
         ApiRequest apiRequest = new ApiRequest<>(app, requestType, listType, bookingServiceRequestObject, dispatcher, refreshCallback);
-        p_2 requestQueue = App.requestQueue;
         // Queues the request immediately, so every new instance starts a network call.
-        App.AppAccessors.getRequestQueue().a(apiRequest);
+        App.AppAccessors.getRequestQueue().add(apiRequest);
     }
 }

@@ -51,7 +51,7 @@ import app.home.HomeFragment;
 
 import installment.ListViewModel;
 
-import loader.DataLoader;
+import com.android.volley.Response;
 
 import locker.LockerViewModel;
 
@@ -118,7 +118,7 @@ import java.util.Objects;
 
 // Shared callback whose behaviour is selected by kind; target is the screen or view model it serves.
 public final class CallbackRouter
-implements DataLoader.LoadCallback, SwipeRefreshLayout.OnRefreshListener, RefreshSource.OnRefreshCallback, ActivityResultCallback<Object> {
+implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, RefreshSource.OnRefreshCallback, ActivityResultCallback<Object> {
     public final int kind;
     public final Object target;
 
@@ -224,7 +224,7 @@ implements DataLoader.LoadCallback, SwipeRefreshLayout.OnRefreshListener, Refres
     }
 
     @Override
-    public void onLoaded(Object object) {
+    public void onResponse(Object object) {
         // object's type depends on kind, and each case casts it without a check. Kinds with no
         // case fall to default, which expects an EmployeesViewModel and a list.
         switch (this.kind) {

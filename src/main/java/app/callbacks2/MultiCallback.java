@@ -56,8 +56,8 @@ import hammer.system.onsport.network.ApiRequestKt;
 
 import collections.CollectionUtils2;
 
-import loader.ApiResponse2;
-import loader.DataLoader;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 import sync.CctRequestStore;
 
@@ -96,13 +96,14 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
+import app.observers.BaseToolbarActivity;
 
 /**
  * One class serves many callback interfaces. Each method casts target to the one type it expects,
  * and where a method switches, kind picks that type. A target of another type fails with
  * ClassCastException when the callback runs.
  */
-public final class MultiCallback implements CctRequestStore.Request2, EventStore.Function, Seeker.PositionMapper, ListenerList.Event, DeferredValue.Handler, TaskListener, DataLoader.LoadCallback, SearchView.k_2, DataLoader.Observer, SwipeRefreshLayout.f_2 {
+public final class MultiCallback implements CctRequestStore.Request2, EventStore.Function, Seeker.PositionMapper, ListenerList.Event, DeferredValue.Handler, TaskListener, Response.Listener, SearchView.OnCloseListener, Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener {
     public final Object target;
     public final int kind;
 
@@ -137,11 +138,21 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
     }
 
     /**
+     * Close button of BaseToolbarActivity's search view (kind 11): leaves search mode, and the
+     * search view then clears itself as usual.
+     */
+    @Override
+    public final boolean onClose() {
+        ((BaseToolbarActivity) this.target).closeSearch();
+        return false;
+    }
+
+    /**
      * Swipe-to-refresh handler for several list screens. A binding or viewModel that is not yet
      * set throws UninitializedPropertyAccessException instead of refreshing.
      */
     @Override
-    public final void b() {
+    public final void onRefresh() {
         int index;
         Object obj = this.target;
         switch (this.kind) {
@@ -261,7 +272,7 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
     }
 
     @Override
-    public final void onError(ApiResponse2 error) {
+    public final void onErrorResponse(VolleyError error) {
         Object obj = this.target;
         switch (this.kind) {
             // Failure ends loading, shows the placeholder and passes on the error text.
@@ -345,7 +356,7 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
     }
 
     @Override
-    public final void onLoaded(final Object obj) {
+    public final void onResponse(final Object obj) {
         Object obj2 = this.target;
         switch (this.kind) {
             case 10:

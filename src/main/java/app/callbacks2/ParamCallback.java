@@ -39,7 +39,7 @@ import helpers.ViewUtils;
 import tasks.Task;
 import tasks.TaskListener;
 
-import loader.DataLoader;
+import com.android.volley.Response;
 
 import sync.CctRequestStore;
 
@@ -57,7 +57,7 @@ import java.util.Arrays;
  * A callback that carries two values: first is the receiver, second is the extra argument its kind
  * needs. The casts must match the method and kind used.
  */
-public final class ParamCallback implements CctRequestStore.Request2, DeferredValue.Handler, TaskListener, DataLoader.LoadCallback {
+public final class ParamCallback implements CctRequestStore.Request2, DeferredValue.Handler, TaskListener, Response.Listener {
     public final Object first;
     public final int kind;
     public final Object second;
@@ -93,7 +93,7 @@ public final class ParamCallback implements CctRequestStore.Request2, DeferredVa
     }
 
     @Override
-    public final void onLoaded(Object obj) {
+    public final void onResponse(Object obj) {
         int i;
         Object obj2 = this.first;
         switch (this.kind) {

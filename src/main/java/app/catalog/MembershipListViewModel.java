@@ -12,7 +12,6 @@ import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
 
-import j1.p_2;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -67,8 +66,7 @@ public final class MembershipListViewModel extends AndroidViewModel {
                 new ResponseCallback(10, this)
         );
 
-        p_2 queue = App.requestQueue;
 
-        App.AppAccessors.getRequestQueue().a(apiRequest2);
+        App.AppAccessors.getRequestQueue().add(apiRequest2);
     }
 }

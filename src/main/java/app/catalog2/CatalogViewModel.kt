@@ -53,8 +53,8 @@ class CatalogViewModel(
 
             // Both request types are cancelled so that a late response from the other mode cannot
             // overwrite allCourses after the mode has switched.
-            App.requestQueue.cancelRequest(RequestType.TrainingList)
-            App.requestQueue.cancelRequest(RequestType.MyCourses)
+            App.requestQueue.cancelAll(RequestType.TrainingList)
+            App.requestQueue.cancelAll(RequestType.MyCourses)
 
             // In my mode, no entry-type filter is sent.
             val filter: ArrayList<EntryType>? = when(mode.value){
@@ -73,7 +73,7 @@ class CatalogViewModel(
                     processCourses(it)
                 },
                 errorCallback = refreshCallback
-            ).also { App.requestQueue.addToRequestQueue(it) }
+            ).also { App.requestQueue.add(it) }
         } ?: run {
             // With no gym known yet, loadGyms stores the first gym and calls loadTrainings again.
             // If no chain is stored, nothing is requested.
@@ -94,7 +94,7 @@ class CatalogViewModel(
                     loadTrainings()
                 },
                 errorCallback = refreshCallback
-            ).also { App.requestQueue.addToRequestQueue(it) }
+            ).also { App.requestQueue.add(it) }
         }
     }
 
@@ -105,8 +105,8 @@ class CatalogViewModel(
             isLoading.value = true
             hasError.value = false
 
-            App.requestQueue.cancelRequest(RequestType.TrainingList)
-            App.requestQueue.cancelRequest(RequestType.MyCourses)
+            App.requestQueue.cancelAll(RequestType.TrainingList)
+            App.requestQueue.cancelAll(RequestType.MyCourses)
 
             ApiRequest(getApplication<Application>(),
                 type = RequestType.MyCourses,
@@ -120,7 +120,7 @@ class CatalogViewModel(
                     processCourses(it)
                 },
                 errorCallback = refreshCallback
-            ).also { App.requestQueue.addToRequestQueue(it) }
+            ).also { App.requestQueue.add(it) }
         } ?: run {
             loadGyms()
         }

@@ -41,6 +41,6 @@ public final class FaqViewModel extends AvailableFeaturesViewModel {
         ApiRequest request = new ApiRequest(application1, faqList, type, null
                 , new MultiCallback(4, this), this.refreshCallback);
 
-        App.AppAccessors.getRequestQueue().a(request);
+        App.AppAccessors.getRequestQueue().add(request);
     }
 }

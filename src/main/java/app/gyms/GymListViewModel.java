@@ -27,7 +27,7 @@ public final class GymListViewModel extends AvailableFeaturesViewModel {
     public final void onCleared() {
         super.onCleared();
         // Cancels queued gym list requests so no response arrives after the view model is cleared.
-        App.AppAccessors.getRequestQueue().cancel(RequestType.GymList);
+        App.AppAccessors.getRequestQueue().cancelAll(RequestType.GymList);
     }
 
     public GymListViewModel(Application application) {

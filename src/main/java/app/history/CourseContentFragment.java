@@ -35,7 +35,6 @@ import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
 
-import j1.RequestQueue;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -199,7 +198,6 @@ public final class CourseContentFragment extends CachedViewFragment {
             Type type = typeToken.type;
             Intrinsics.checkNotNullExpressionValue(type, "type");
             ApiRequest request = new ApiRequest(context, requestType, type, new ApiCommonRequestObject(uid), new MultiCallback(25, courseViewModel2), courseViewModel2.refreshCallback);
-            RequestQueue requestQueue = App.requestQueue;
             App.AppAccessors.getRequestQueue().add(request);
         }
         CourseViewModel courseViewModel3 = this.viewModel8;

@@ -67,7 +67,7 @@ class HomeViewModel(application: Application) : AvailableFeaturesViewModel(appli
             DebtCallback(9, this),
             HomeResponseListener(this, 2)
         )
-        App.requestQueue().a(request)
+        App.requestQueue.add(request)
     }
 
     /**
@@ -82,17 +82,17 @@ class HomeViewModel(application: Application) : AvailableFeaturesViewModel(appli
             HomeResponseListener(this, 0),
             ResultHandler(1)
         )
-        App.requestQueue().a(request)
+        App.requestQueue.add(request)
     }
 
     init {
         // On API 33+ the permission request is flagged only once, remembered in preferences
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (!App.preferences().getBoolean("isPermissionRequested", false)) {
+            if (!App.prefs.getBoolean("isPermissionRequested", false)) {
                 permissionState.value = true
                 // The flag is stored as soon as the request is raised, so later instances never
                 // raise it again, even if the prompt is dismissed.
-                App.preferences().edit().putBoolean("isPermissionRequested", true)
+                App.prefs.edit().putBoolean("isPermissionRequested", true)
                     .apply()
             }
         }

@@ -58,7 +58,7 @@ public final class ResultHandler implements ActivityResultCallback, Response.Lis
                 // response type throws ClassCastException.
                 String token = ((RegisterDevice) obj).getToken();
                 // apply() writes in the background and replaces any "auth_token" already stored.
-                App.Companion.getPrefs().edit().putString("auth_token", token).apply();
+                App.AppAccessors.getPrefs().edit().putString("auth_token", token).apply();
                 return;
         }
     }

@@ -57,7 +57,7 @@ class MembershipHistoryFragment : BaseFragment() {
             viewModel.loading.set(true)
             // Loading is raised before queuing so progress shows for the whole request; the token
             // carries the element type of the response list.
-            App.instance.addToRequestQueue(ApiRequest(viewModel.getApplication<Application>(), RequestType.MembershipHistory, HistoryListToken().type, ApiCommonRequestObject(membershipUid), ResponseCallback(13, viewModel), viewModel.multiCallback))
+            App.requestQueue.add(ApiRequest(viewModel.getApplication<Application>(), RequestType.MembershipHistory, HistoryListToken().type, ApiCommonRequestObject(membershipUid), ResponseCallback(13, viewModel), viewModel.multiCallback))
         }
         return binding.root
     }

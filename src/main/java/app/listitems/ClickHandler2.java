@@ -52,7 +52,6 @@ import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
 import hammer.system.onsport.screens.gyms.ActivityGyms;
 import hammer.system.onsport.screens.imageGallery.ImageGalleryActivity;
 
-import j1.p_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -215,9 +214,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                     Dispatcher successListener = new Dispatcher(27, viewModel);
                     MultiCallback errorListener = new MultiCallback(20, viewModel);
                     ApiRequest apiRequest = new ApiRequest<>(app, type, responseClass, findRequest, successListener, errorListener);
-                    p_2 queue = App.requestQueue;
                     // Sent through the shared queue from App.Companion.
-                    App.Companion.getQueue().a(apiRequest);
+                    App.AppAccessors.getRequestQueue().add(apiRequest);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;

@@ -8,7 +8,7 @@ import app.model.MembershipService;
 import app.model.ProductType;
 
 
-import j1.q_2;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
  * Load callback. Type 0 receives the membership list; any other type receives a
  * MembershipGiftItem.
  */
-public final class MembershipDataCallback implements q_2.b_2 {
+public final class MembershipDataCallback implements Response.Listener {
     public final int type;
     public final MembershipViewModel viewModel;
 
@@ -28,7 +28,7 @@ public final class MembershipDataCallback implements q_2.b_2 {
     }
 
     @Override
-    public final void k(Object obj) {
+    public final void onResponse(Object obj) {
         MembershipViewModel membershipViewModel = this.viewModel;
         switch (this.type) {
             case 0: {

@@ -70,7 +70,7 @@ class MembershipViewModel(application: Application) : AvailableFeaturesViewModel
       onFailure = refreshCallback
 
     )
-    App.AppAccessors.requestQueue.a(apiRequest)
+    App.AppAccessors.requestQueue.add(apiRequest)
   }
 
   fun loadMemberships() {
@@ -94,7 +94,7 @@ class MembershipViewModel(application: Application) : AvailableFeaturesViewModel
       onSuccess = onResponseSuccess,
       onFailure = refreshCallback
     )
-    App.AppAccessors.requestQueue.a(apiRequest)
+    App.AppAccessors.requestQueue.add(apiRequest)
   }
 
   fun loadGifts(branchId: String) {
@@ -116,7 +116,7 @@ class MembershipViewModel(application: Application) : AvailableFeaturesViewModel
       onSuccess = onResponseSuccess,
       onFailure = refreshCallback
     )
-    App.AppAccessors.requestQueue.a(apiRequest)
+    App.AppAccessors.requestQueue.add(apiRequest)
   }
 
   fun clearResults() {

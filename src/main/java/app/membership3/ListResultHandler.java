@@ -3,7 +3,7 @@ package app.membership3;
 import kotlin.Unit;
 
 
-import j1.q_2;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Both kinds run the same steps, so kind only picks a branch and changes nothing else.
  */
-public final class ListResultHandler implements q_2.b_2 {
+public final class ListResultHandler implements Response.Listener {
     public final int kind;
     public final MembershipViewModel viewModel;
 
@@ -26,7 +26,7 @@ public final class ListResultHandler implements q_2.b_2 {
 
     // Shows the first membership of the result; an empty result sets inProgress.
     @Override
-    public final void k(Object obj) {
+    public final void onResponse(Object obj) {
         Unit unit;
         int i10 = this.kind;
         MembershipViewModel membershipViewModel = this.viewModel;

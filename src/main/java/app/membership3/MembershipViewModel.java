@@ -145,7 +145,7 @@ public final class MembershipViewModel extends AvailableFeaturesViewModel {
                 Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                 RequestType requestType = RequestType.MembershipFreeze;
                 Class cls = MembershipFreeze.class;
-                App.Companion.getRequestQueue().a(new ApiRequest(application, requestType, cls, membershipFreezeRequest, new ResponseCallback(11, this), this.refreshCallback));
+                App.AppAccessors.getRequestQueue().add(new ApiRequest(application, requestType, cls, membershipFreezeRequest, new ResponseCallback(11, this), this.refreshCallback));
             }
         }
     }

@@ -19,7 +19,6 @@ import hammer.system.onsport.network.RequestType;
 
 import handlers.ResponseCallback;
 
-import http.RequestQueue;
 
 import java.util.ArrayList;
 
@@ -95,7 +94,6 @@ public final class AccountViewModel extends AvailableFeaturesViewModel {
         ResponseCallback callback = new ResponseCallback(21, this);
         ErrorListener errorListener = this.errorListener;
         ApiRequest request = new ApiRequest<>(application, type, responseClass, body, callback, errorListener);
-        RequestQueue requestQueue = App.requestQueue;
         App.AppAccessors.getRequestQueue().add(request);
     }
 
@@ -141,7 +139,6 @@ public final class AccountViewModel extends AvailableFeaturesViewModel {
         CallbackRouter callback = new CallbackRouter(22, this);
         RequestFilter filter = new RequestFilter(29);
         ApiRequest request = new ApiRequest<>(application, type, responseClass, body, callback, filter);
-        RequestQueue requestQueue = App.requestQueue;
         App.AppAccessors.getRequestQueue().add(request);
     }
 

@@ -126,7 +126,6 @@ public class AvailableFeaturesViewModel extends AndroidViewModel {
     public final void requestFeatures() {
         Application application2 = getApplication();
         Intrinsics.checkNotNullExpressionValue(application2, "getApplication()");
-        RequestQueue requestQueue = App.requestQueue;
-        App.AppAccessors.getRequestQueue().a(new ApiRequest(application2, RequestType.AvailableFeatures, Features.class, null, new Dispatcher(17, this), new ErrorHandler(28)));
+        App.AppAccessors.getRequestQueue().add(new ApiRequest(application2, RequestType.AvailableFeatures, Features.class, null, new Dispatcher(17, this), new ErrorHandler(28)));
     }
 }

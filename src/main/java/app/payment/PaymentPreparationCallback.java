@@ -3,7 +3,7 @@ package app.payment;
 import androidx.lifecycle.MutableLiveData;
 
 
-import j1.q_2;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
  * Kinds 0 and 1 route a Payment to selectedCardAlt or selectedCard. Any other kind spreads a
  * PaymentPreparation over the view model's fields.
  */
-public final class PaymentPreparationCallback implements q_2.b_2 {
+public final class PaymentPreparationCallback implements Response.Listener {
 
     public final int kind;
 
@@ -36,7 +36,7 @@ public final class PaymentPreparationCallback implements q_2.b_2 {
     }
 
     @Override
-    public final void k(Object object) {
+    public final void onResponse(Object object) {
         switch (this.kind) {
             case 0:
 

@@ -139,7 +139,7 @@ class PaymentViewModel(
                 PaymentPreparationCallback(this, 1),
                 refreshCallback
             )
-            App.Companion.requestQueue().a(response)
+            App.requestQueue.add(response)
         }
     }
 
@@ -161,7 +161,7 @@ class PaymentViewModel(
                 refreshCallback
             )
 
-        App.Companion.requestQueue().a(response)
+        App.requestQueue.add(response)
     }
 
     fun updatePriceText(card: PaymentCard?) {

@@ -1,7 +1,7 @@
 package app.roomrent;
 
-import j1.q_2;
-import j1.v_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Room-list request callback. An error clears loading and shows its message; a response goes to
  * RoomListLoader.
  */
-public final class RequestCallback implements q_2.b_2, q_2.a_2 {
+public final class RequestCallback implements Response.Listener, Response.ErrorListener {
     public final RoomRentViewModel viewModel;
 
     public RequestCallback(RoomRentViewModel viewModel) {
@@ -17,14 +17,14 @@ public final class RequestCallback implements q_2.b_2, q_2.a_2 {
     }
 
     @Override
-    public final void c(v_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         RoomRentViewModel viewModel = this.viewModel;
         viewModel.isLoading.set(false);
         viewModel.showError(error.getMessage());
     }
 
     @Override
-    public final void k(Object response) {
+    public final void onResponse(Object response) {
         // The response must be an ArrayList of rooms; any other type fails this cast.
         ArrayList rooms = (ArrayList) response;
         RoomRentViewModel viewModel = this.viewModel;

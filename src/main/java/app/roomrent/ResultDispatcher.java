@@ -34,17 +34,18 @@ import app.ui.common.DateTime;
 
 import hammer.system.onsport.models.CustomerOrderRequestObject;
 
-import j1.q_2;
-import j1.v_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import kotlin.collections.CollectionsKt;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Shared callback for several screens; {@code id} selects which response handler runs.
  */
-public final class ResultDispatcher implements q_2.b_2, SwipeRefreshLayout.f_2, q_2.a_2, androidx.activity.result.b_2 {
+public final class ResultDispatcher implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, Response.ErrorListener, ActivityResultCallback {
     /**
      * Selects the branch used in k. The target must be the type that branch casts to.
      */
@@ -61,7 +62,7 @@ public final class ResultDispatcher implements q_2.b_2, SwipeRefreshLayout.f_2, 
      * info; any other result leaves the screen as it is.
      */
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Object result) {
         UserActivityDetailsFragment fragment = (UserActivityDetailsFragment) this.target;
         androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
         if (activityResult.n == Activity.RESULT_OK) {
@@ -79,7 +80,7 @@ public final class ResultDispatcher implements q_2.b_2, SwipeRefreshLayout.f_2, 
      * content views are removed before the reload, so the reload starts from an empty container.
      */
     @Override
-    public final void b() {
+    public final void onRefresh() {
         ServiceDetailsFragment fragment = (ServiceDetailsFragment) this.target;
         ServiceDetailsBinding binding = fragment.binding;
         if (binding == null) {
@@ -106,7 +107,7 @@ public final class ResultDispatcher implements q_2.b_2, SwipeRefreshLayout.f_2, 
      * refreshed before the error message is shown.
      */
     @Override
-    public final void c(v_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         PhoneConfirmViewModel viewModel = (PhoneConfirmViewModel) this.target;
         viewModel.isLoading.set(false);
         viewModel.refresh();
@@ -114,7 +115,7 @@ public final class ResultDispatcher implements q_2.b_2, SwipeRefreshLayout.f_2, 
     }
 
     @Override
-    public final void k(Object response) {
+    public final void onResponse(Object response) {
         // Ids 0, 1, 3 and 5 have their own branches. Every other id, including 2 and 4, goes to
         // default, which expects an ActivityDetailsViewModel and an Event.
         int id = this.id;

@@ -11,8 +11,8 @@ import app.binding.ListScreenBinding4;
 import calendar.Week;
 import com.nfg.fizkult.R;
 import app.dialog.CommonDialog;
-import j1.q_2;
-import j1.v_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import taldenor.DialogButtonListener;
 import taldenor.DialogCancelListener;
 import app.model.AuthResult;
@@ -49,13 +49,13 @@ import kotlin.collections.CollectionsKt;
  * ScheduleDetailFragment, 3 means ScheduleFragment, and any other value means ServiceListFragment.
  * A mismatch throws ClassCastException.
  */
-public final class RoomRentCallbacks implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, q_2.b_2, q_2.a_2 {
+public final class RoomRentCallbacks implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, Response.Listener, Response.ErrorListener {
 	// selects which owner type and callback branch is used
 	public final int kind;
 	public final Object owner;
 
 	@Override
-	public final void c(v_2 apiError) {
+	public final void onErrorResponse(VolleyError apiError) {
 		VerificationViewModel verificationViewModel = (VerificationViewModel) owner;
 		Intrinsics.checkNotNullParameter(verificationViewModel, "this$0");
 		// Loading is cleared before the error message is published.
@@ -81,7 +81,7 @@ public final class RoomRentCallbacks implements ActivityResultCallback, SwipeRef
 	}
 
 	@Override
-	public final void k(Object authResult) {
+	public final void onResponse(Object authResult) {
 		switch (kind) {
 			case 2: {
 				ScheduleDetailViewModel scheduleDetailViewModel = (ScheduleDetailViewModel) owner;

@@ -31,7 +31,6 @@ public final class RoomListViewModel extends AvailableFeaturesViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        RequestQueue queue = App.requestQueue;
         // Cancels every queued request tagged RoomList, including ones started elsewhere, so none
         // completes after this model is cleared.
         App.AppAccessors.getRequestQueue().cancelAll(RequestType.RoomList);
@@ -67,7 +66,6 @@ public final class RoomListViewModel extends AvailableFeaturesViewModel {
 
         ApiRequest request = new ApiRequest<>(currentApplication, requestType, type, requestData, router, this.refreshCallback);
 
-        RequestQueue requestQueue = App.requestQueue;
         App.AppAccessors.getRequestQueue().add(request);
 
     }

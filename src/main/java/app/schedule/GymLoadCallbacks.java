@@ -1,11 +1,11 @@
 package app.schedule;
 
-import network.ApiResponse2;
-import network.DataLoader;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 
-public final class GymLoadCallbacks implements DataLoader.LoadCallback, DataLoader.Observer {
+public final class GymLoadCallbacks implements Response.Listener, Response.ErrorListener {
     public final GymScheduleViewModel viewModel;
 
     public GymLoadCallbacks(GymScheduleViewModel gymScheduleViewModel) {
@@ -13,7 +13,7 @@ public final class GymLoadCallbacks implements DataLoader.LoadCallback, DataLoad
     }
 
     @Override
-    public final void onError(ApiResponse2 apiResponse) {
+    public final void onErrorResponse(VolleyError apiResponse) {
         GymScheduleViewModel gymScheduleViewModel = this.viewModel;
         // The refreshing flag is cleared before the error is posted.
         gymScheduleViewModel.refreshing.j(Boolean.FALSE);
@@ -21,7 +21,7 @@ public final class GymLoadCallbacks implements DataLoader.LoadCallback, DataLoad
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onResponse(Object obj) {
         ArrayList it = (ArrayList) obj;
         GymScheduleViewModel gymScheduleViewModel = this.viewModel;
         // Stored first, so applyFilters and updateWeekStates run after this response is in place.

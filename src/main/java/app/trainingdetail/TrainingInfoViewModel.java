@@ -15,7 +15,6 @@ import app.model.ServiceItem;
 
 import ui.navigation.Screen;
 
-import j1.p_2;
 
 import app.observers.AvailableFeaturesViewModel;
 
@@ -55,8 +54,7 @@ public final class TrainingInfoViewModel extends AvailableFeaturesViewModel {
         // The base class's refresh callback travels with the request alongside the dispatcher.
         ApiRequest request =
                 new ApiRequest<>(application, type, responseClass, requestObject, callback, refreshCallback);
-        p_2 requestQueue = App.requestQueue;
-        App.AppAccessors.getRequestQueue().a(request);
+        App.AppAccessors.getRequestQueue().add(request);
     }
 
     public TrainingInfoViewModel(Application application, String trainingId, ArrayList<ServiceEntry> selectedTags) {

@@ -37,7 +37,7 @@ public final class EmployeeViewModel extends AvailableFeaturesViewModel {
         this.employeeId = str;
         this.employee = new MutableLiveData<>();
         this.screen = new MutableLiveData<>();
-        App.Companion.getRequestQueue().a(new ApiRequest(getApplication(), RequestType.EmployeeInfo, new GymDataTypeToken().getType(), new EmployeeInfoRequestObject(str), new ResponseCallback(1, this), this.refreshCallback));
+        App.AppAccessors.getRequestQueue().add(new ApiRequest(getApplication(), RequestType.EmployeeInfo, new GymDataTypeToken().getType(), new EmployeeInfoRequestObject(str), new ResponseCallback(1, this), this.refreshCallback));
         refreshAvailability();
     }
 }

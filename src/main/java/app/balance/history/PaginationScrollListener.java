@@ -109,8 +109,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                             // Success goes to a MultiCallback on this view model. Failure goes to
                             // its errorCallback.
                             ApiRequest apiRequest = new ApiRequest<>(application, requestType, type, requestObject, multiCallback, errorCallback);
-                            j1.p_2 requestQueue = App.requestQueue;
-                            App.AppAccessors.getRequestQueue().a(apiRequest);
+                            App.AppAccessors.getRequestQueue().add(apiRequest);
                         }
                     }
                 }

@@ -54,7 +54,6 @@ public final class BookingDatePickerViewModel extends AvailableFeaturesViewModel
         MultiCallback errorCallback = new MultiCallback(17, this);
         MultiCallback callback = this.refreshCallback;
         ApiRequest request = new ApiRequest<>(application, type2, javaType, bookingRequest, errorCallback, callback);
-        RequestQueue requestQueue = App.requestQueue;
         // Queued from the constructor, so every new instance sends its own request.
         // ViewModelProvider reuses one instance per owner.
         App.AppAccessors.getRequestQueue().add(request);

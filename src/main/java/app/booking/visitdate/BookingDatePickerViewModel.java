@@ -89,7 +89,7 @@ public final class BookingDatePickerViewModel extends AvailableFeaturesViewModel
                 this.refreshCallback
         );
 
-        App.AppAccessors.getRequestQueue().a(request);
+        App.AppAccessors.getRequestQueue().add(request);
     }
 
     /**

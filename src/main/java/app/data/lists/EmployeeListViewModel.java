@@ -14,7 +14,6 @@ import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
 
-import j1.p_2;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -59,8 +58,7 @@ public final class EmployeeListViewModel extends AvailableFeaturesViewModel {
         Type employeesType = giftList.b;
         Intrinsics.checkNotNullExpressionValue(employeesType, "type");
         ApiRequest employeesRequest = new ApiRequest<>(application2, RequestType.EmployeeListForBooking, employeesType, employeeListForBooking, new MultiCallback(29, this), this.refreshCallback);
-        p_2 requestQueue = App.requestQueue;
-        App.Companion.getRequestQueue().a(employeesRequest);
+        App.AppAccessors.getRequestQueue().add(employeesRequest);
         this.isLoading.set(true);
         OrderStepList orderStepList = new OrderStepList();
         Application application3 = this.application;
@@ -68,7 +66,7 @@ public final class EmployeeListViewModel extends AvailableFeaturesViewModel {
         Type serviceKindsType = orderStepList.b;
         Intrinsics.checkNotNullExpressionValue(serviceKindsType, "type");
         ApiRequest serviceKindsRequest = new ApiRequest<>(application3, RequestType.ServiceKindsList, serviceKindsType, null, new ResponseCallback(2, this), this.refreshCallback);
-        App.Companion.getRequestQueue().a(serviceKindsRequest);
+        App.AppAccessors.getRequestQueue().add(serviceKindsRequest);
     }
 
     public final void applyFilters() {

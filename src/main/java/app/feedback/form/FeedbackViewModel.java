@@ -89,7 +89,6 @@ public final class FeedbackViewModel extends AvailableFeaturesViewModel {
         // The request has no body (null). CallbackRouter id 1 and refreshCallback are passed to
         // ApiRequest in that order.
         ApiRequest request = new ApiRequest<>(application, type2, javaType, null, gymRequest, other);
-        RequestQueue requestQueue = App.requestQueue;
         App.AppAccessors.getRequestQueue().add(request);
         // fieldErrors starts as an empty list, so the first observation only resets the field
         // colours.

@@ -23,7 +23,6 @@ import app.model.RoomType;
 import app.model.Segment;
 import app.model.TrainingFormat;
 
-import j1.p_2;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -132,8 +131,7 @@ public final class GymPickerViewModel extends AvailableFeaturesViewModel {
         CallbackRouter router = new CallbackRouter(5, this);
         w2.h_2 refreshCallback = this.refreshCallback;
         ApiRequest apiRequest = new ApiRequest<>(app, requestType, listType, gymListRequest, router, refreshCallback);
-        p_2 requestQueue = App.requestQueue;
-        App.AppAccessors.getRequestQueue().a(apiRequest);
+        App.AppAccessors.getRequestQueue().add(apiRequest);
         // The adapter is published at once and holds no items until the response arrives.
         this.adapterLiveData.j(this.adapter);
     }
@@ -156,8 +154,7 @@ public final class GymPickerViewModel extends AvailableFeaturesViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        p_2 requestQueue = App.requestQueue;
         // Uses the same request type the constructor queued.
-        App.AppAccessors.getRequestQueue().b(RequestType.GymList);
+        App.AppAccessors.getRequestQueue().cancelAll(RequestType.GymList);
     }
 }

@@ -56,7 +56,6 @@ import app.offer.ui.OfferDataViewModel;
 import app.personaldata.PersonalDataFragment;
 import app.personaldata.PersonalDataViewModel;
 
-import requests.ApiRequestQueue;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -157,8 +156,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     CallbackRouter callbackRouter = new CallbackRouter(17, membershipViewModel);
                     MultiCallback multiCallback = membershipViewModel.refreshCallback;
                     ApiRequest request = new ApiRequest(m, requestType, cls, membershipActivationRequest, callbackRouter, multiCallback);
-                    ApiRequestQueue requestQueue = App.requestQueue;
-                    App.AppAccessors.getRequestQueue().a(request);
+                    App.AppAccessors.getRequestQueue().add(request);
                 }
                 return;
             case 2:
@@ -296,8 +294,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 ParamCallback paramCallback = new ParamCallback(7, viewModel5, schedule);
                 GymLoadCallbacks gymLoadCallbacks = new GymLoadCallbacks(viewModel5);
                 ApiRequest request2 = new ApiRequest(m2, requestType2, cls2, scheduleRegistrationRequestObject, paramCallback, gymLoadCallbacks);
-                ApiRequestQueue requestQueue2 = App.requestQueue;
-                App.AppAccessors.getRequestQueue().a(request2);
+                App.AppAccessors.getRequestQueue().add(request2);
                 // One-shot signal: emit, then reset
                 MutableLiveData<Boolean> mutableLiveData5 = scheduleFragment.getViewModel().eventFlag;
                 mutableLiveData5.j(Boolean.TRUE);

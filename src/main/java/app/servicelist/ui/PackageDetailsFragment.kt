@@ -155,7 +155,7 @@ class PackageDetailsFragment : BaseFragment() {
                 MultiCallback(23, servicePackViewModel),
                 servicePackViewModel.errorListener
             )
-            App.requestQueue().a(request)
+            App.requestQueue.add(request)
         }
         binding.swipeRefresh.setOnRefreshListener(MultiCallback(22, this))
         binding.backButton.setOnClickListener(ScreenClickListener(6, this))

@@ -470,7 +470,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // model's multiCallback.
                         CallbackRouter observerForResponse = new CallbackRouter(13, viewModel);
                         ApiRequest request2 = new ApiRequest<>(application, type, responseType, request, observerForResponse, viewModel.multiCallback);
-                        App.AppAccessors.getRequestQueue().a(request2);
+                        App.AppAccessors.getRequestQueue().add(request2);
                     }
                 }
                 return;
@@ -559,7 +559,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // uses a PurchaseCallback.
                 PackageListObserver observerForResponse = new PackageListObserver(servicePackViewModel, 1);
                 ApiRequest request2 = new ApiRequest<>(application, type, responseType2, membershipActivationRequest, observerForResponse, servicePackViewModel.multiCallback);
-                App.AppAccessors.getRequestQueue().a(request2);
+                App.AppAccessors.getRequestQueue().add(request2);
                 return;
             }
             case 15: {
@@ -587,7 +587,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ResponseCallback observer = new ResponseCallback(24, packageListViewModel);
                 PurchaseCallback errorListener = new PurchaseCallback(packageListViewModel);
                 ApiRequest request2 = new ApiRequest<>(application, type, responseType3, activationRequest, observer, errorListener);
-                App.AppAccessors.getRequestQueue().a(request2);
+                App.AppAccessors.getRequestQueue().add(request2);
                 return;
             }
             case 16: {
