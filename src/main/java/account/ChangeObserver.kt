@@ -345,7 +345,7 @@ public class ChangeObserver(
                         dialog.positiveListener = {
                             activity?.finish()
                         }
-                        dialog.C(childFragmentManager, "regSuccessDialog")
+                        dialog.show(childFragmentManager, "regSuccessDialog")
                     }
             }
             14 -> {

@@ -45,6 +45,6 @@ public final class LockerAdapterListener implements ItemAdapter.ItemCallbacks {
         // The type is set before the rent. Keep this order so anything reacting to selectedRent
         // finds the matching type already set.
         lockerViewModel.selectedLockerType.j(locker.getLockerType());
-        lockerViewModel.selectedRent.j(locker);
+        lockerViewModel.selectedRent.setValue(locker);
     }
 }

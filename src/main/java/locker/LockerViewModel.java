@@ -38,7 +38,7 @@ public final class LockerViewModel extends AvailableFeaturesViewModel {
         super(application);
         // LockerListTypeHolder supplies the Type passed to the request.
         TypeHolder typeHolder = new LockerListTypeHolder();
-        Application appContext = this.application;
+        Application appContext = this.getApplication();
         RequestType requestType = RequestType.LockerList;
         Type type = typeHolder.type;
         ApiRequest apiRequest = new ApiRequest(appContext, requestType, type, null, new CallbackRouter(10, this), this.refreshCallback);
@@ -50,7 +50,7 @@ public final class LockerViewModel extends AvailableFeaturesViewModel {
      * chosen type.
      */
     public final void selectLockerType(StorageType lockerType) {
-        this.selectedLockerType.j(lockerType);
-        this.rentEvent.j(Screen.TaldeNor);
+        this.selectedLockerType.setValue(lockerType);
+        this.rentEvent.setValue(Screen.TaldeNor);
     }
 }

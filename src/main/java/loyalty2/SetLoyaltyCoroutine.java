@@ -39,7 +39,7 @@ public final class SetLoyaltyCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ListUtils.throwOnFailure(obj);
-        viewModel.selectedLoyalty.j(loyalty);
+        viewModel.selectedLoyalty.setValue(loyalty);
         return Unit.INSTANCE;
     }
 }

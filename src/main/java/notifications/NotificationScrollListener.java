@@ -39,8 +39,8 @@ public final class NotificationScrollListener extends RecyclerView.OnScrollListe
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Notification2 notification;
         super.onScrolled(recyclerView, dx, dy);
-        int firstVisiblePos = this.layoutManager.L();
-        int lastVisiblePos = this.layoutManager.Y0();
+        int firstVisiblePos = this.layoutManager.getItemCount();
+        int lastVisiblePos = this.layoutManager.findLastVisibleItemPosition();
 
         NotificationsViewModel notificationsViewModel = this.fragment.viewModel;
         // Launched on every scroll callback. The task only collects the items; sending read

@@ -38,7 +38,7 @@ public final class NotificationsCallback implements Response.Listener {
                     }
                 }
                 mutableLiveData = notificationsViewModel.notificationsLiveData;
-                mutableLiveData.j(mutableLiveData.getValue());
+                mutableLiveData.setValue(mutableLiveData.getValue());
             }
             default -> {
                 ArrayList<Notification2> arrayList = (ArrayList) obj;
@@ -59,7 +59,7 @@ public final class NotificationsCallback implements Response.Listener {
                     notes3.addAll(arrayList);
                 }
                 mutableLiveData = notificationsViewModel.notificationsLiveData;
-                mutableLiveData.j(mutableLiveData.getValue());
+                mutableLiveData.setValue(mutableLiveData.getValue());
             }
         }
     }

@@ -463,7 +463,7 @@ public final class ResultDispatcher implements Observer {
             throw null;
           }
 
-          viewModel3.uiState.j(null);
+          viewModel3.uiState.setValue(null);
         }
         return;
       }

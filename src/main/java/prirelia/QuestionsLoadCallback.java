@@ -66,7 +66,7 @@ public final class QuestionsLoadCallback implements Response.Listener {
                 viewModel.isLoading.g(false);
                 MutableLiveData pollInfos = viewModel.pollInfos;
                 Intrinsics.checkNotNullExpressionValue(arrayList, "it");
-                pollInfos.j(CollectionsKt.firstOrNull(arrayList));
+                pollInfos.setValue(CollectionsKt.firstOrNull(arrayList));
                 // Questions from all polls are joined in order, skipping polls with no content.
                 ArrayList contents = new ArrayList<>();
                 Iterator iterator = arrayList.iterator();
@@ -90,7 +90,7 @@ public final class QuestionsLoadCallback implements Response.Listener {
                 // nothing.
                 if (!questions.isEmpty()) {
                     MutableLiveData showIntro = viewModel.showIntro;
-                    Log.e("PrireLiaVM", "init start question. Show intro: " + showIntro.d());
+                    Log.e("PrireLiaVM", "init start question. Show intro: " + showIntro.getValue());
                     int index = 0;
                     // If questions 0 and 1 have an answer and 2 does not, this shows question 2.
                     // If question 0 is unanswered, questionIndex becomes -1 and the intro is shown
@@ -123,7 +123,7 @@ public final class QuestionsLoadCallback implements Response.Listener {
                         Log.e("PrireLiaVM", "Question unanswered at index: " + index);
                         if (index == 0) {
                             viewModel.questionIndex = -1;
-                            showIntro.j(Boolean.TRUE);
+                            showIntro.setValue(Boolean.TRUE);
                             return;
                         }
                         viewModel.showQuestion(index);

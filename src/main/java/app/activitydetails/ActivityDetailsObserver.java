@@ -84,7 +84,7 @@ public final class ActivityDetailsObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        final Event event = activityDetailsViewModel.eventInfo.d();
+                        final Event event = activityDetailsViewModel.eventInfo.getValue();
                         if (event != null) {
                             final Bundle bundle = new Bundle();
                             String uid = serviceId.getUid();
@@ -166,7 +166,7 @@ public final class ActivityDetailsObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        Event event = activityDetailsViewModel.eventInfo.d();
+                        Event event = activityDetailsViewModel.eventInfo.getValue();
                         if (event != null) {
                             Bundle bundle = new Bundle();
                             bundle.putString("gymData", PriceFormatter.toJson(event.getGym()));
@@ -211,7 +211,7 @@ public final class ActivityDetailsObserver implements Observer {
                     FragmentManager childFragmentManager = owner.getChildFragmentManager();
                     // The sheet is added under the tag "BroadcastDialog". A chosen link goes to
                     // ExternalLinkClickListener.
-                    broadcastSheet.C(childFragmentManager, "BroadcastDialog");
+                    broadcastSheet.show(childFragmentManager, "BroadcastDialog");
                     ActivityDetailsViewModel activityDetailsViewModel = owner.viewModel;
                     if (activityDetailsViewModel != null) {
                         activityDetailsViewModel.resetState();
@@ -278,7 +278,7 @@ public final class ActivityDetailsObserver implements Observer {
                     }
                     // Ages are taken from the event currently in eventInfo, not from the observed
                     // value.
-                    Event currentEvent = activityDetailsViewModel.eventInfo.d();
+                    Event currentEvent = activityDetailsViewModel.eventInfo.getValue();
                     String ageText;
                     if (currentEvent != null) {
                         AgeLimit ageLimit = currentEvent.getAgeLimit();

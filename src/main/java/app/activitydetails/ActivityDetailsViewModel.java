@@ -59,7 +59,7 @@ public final class ActivityDetailsViewModel extends AvailableFeaturesViewModel {
      * TRUE is the only value set here, and resetState passes null back.
      */
     public final void markConfirmed() {
-        this.isConfirmed.j(Boolean.TRUE);
+        this.isConfirmed.setValue(Boolean.TRUE);
     }
 
     /**
@@ -67,13 +67,13 @@ public final class ActivityDetailsViewModel extends AvailableFeaturesViewModel {
      * a reset.
      */
     public final void resetState() {
-        this.serviceItem.j(null);
-        this.screenType.j(null);
-        this.isConfirmed.j(null);
-        this.isClosing.j(null);
+        this.serviceItem.setValue(null);
+        this.screenType.setValue(null);
+        this.isConfirmed.setValue(null);
+        this.isClosing.setValue(null);
         this.orderRequest.j(null);
-        this.isRefreshing.j(null);
-        this.broadcastList.j(null);
-        this.selectedEntry.j(null);
+        this.isRefreshing.setValue(null);
+        this.broadcastList.setValue(null);
+        this.selectedEntry.setValue(null);
     }
 }

@@ -39,7 +39,7 @@ public final class ExternalLinkClickListener implements BroadcastSheet.Broadcast
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        Event event = activityDetailsViewModel.eventInfo.d();
+        Event event = activityDetailsViewModel.eventInfo.getValue();
         // The click is reported only when eventInfo holds an event. The request is queued and not
         // awaited, so its outcome does not decide whether the link opens.
         if (event != null) {

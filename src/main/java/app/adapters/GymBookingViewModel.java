@@ -40,13 +40,13 @@ public final class GymBookingViewModel extends AvailableFeaturesViewModel {
         this.servicesLiveData = new MutableLiveData<>();
         this.messageLiveData = new MutableLiveData<>();
         // Loading is set before the request is queued, so observers see it from the start.
-        this.isLoading.g(true);
-        this.hasError.g(false);
+        this.isLoading.set(true);
+        this.hasError.set(false);
         // The type token provides the generic list type used to parse the response.
         TypeToken type = new ServiceListTypeToken();
         // Only the gym id, gym name and start date go into the request. The last field is null.
         BookingServiceRequestObject bookingServiceRequestObject = new BookingServiceRequestObject(gymId, gymName, startDate, null);
-        Application app = this.application;
+        Application app = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
         RequestType requestType = RequestType.ServiceListForBooking;
         Type listType = type.getType();

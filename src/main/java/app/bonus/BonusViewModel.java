@@ -87,7 +87,7 @@ public final class BonusViewModel extends AvailableFeaturesViewModel {
         } else {
             priceWithSymbol = null;
         }
-        this.balanceText.j(priceWithSymbol);
+        this.balanceText.setValue(priceWithSymbol);
         // The request starts only after the cached value is in balanceText, so the cached value is
         // available first.
         loadBonus();

@@ -131,7 +131,7 @@ public final class BookingViewModel extends AvailableFeaturesViewModel {
         if (serviceEntry != null) {
             Float price = serviceEntry.getPrice();
             MutableLiveData<String> mutableLiveData = this.priceText;
-            Context application = this.application;
+            Context application = this.getApplication();
             // The free-of-charge text is used when the price is null or Intrinsics.a returns true
             // for it.
             if (price == null || Intrinsics.a(serviceEntry.getPrice())) {

@@ -39,7 +39,7 @@ public final class BookingViewModel extends AvailableFeaturesViewModel {
       // without a value.
       GymId gym = GymModel.GymStorage.getSelectedGym(app, source);
       if (gym != null) {
-         this.selectedGym.j(gym);
+         this.selectedGym.setValue(gym);
       }
    }
 
@@ -48,9 +48,9 @@ public final class BookingViewModel extends AvailableFeaturesViewModel {
     * request.
     */
    public final void clearPickerEvents() {
-      this.gymPickerEvent.j(null);
-      this.datePickerEvent.j(null);
-      this.roomPickerEvent.j(null);
-      this.userActivityEvent.j(null);
+      this.gymPickerEvent.setValue(null);
+      this.datePickerEvent.setValue(null);
+      this.roomPickerEvent.setValue(null);
+      this.userActivityEvent.setValue(null);
    }
 }

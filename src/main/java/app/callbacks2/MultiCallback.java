@@ -279,9 +279,9 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
             case 12:
                 AvailableFeaturesViewModel featuresViewModel = (AvailableFeaturesViewModel) obj;
                 Intrinsics.checkNotNullParameter(featuresViewModel, "this$0");
-                featuresViewModel.isLoading.g(false);
+                featuresViewModel.isLoading.set(false);
                 featuresViewModel.showPlaceholder.g(true);
-                featuresViewModel.errorMessage.j(error.getMessage());
+                featuresViewModel.errorMessage.setValue(error.getMessage());
                 return;
             case 13:
                 ClientViewModel clientViewModel = (ClientViewModel) obj;
@@ -292,7 +292,7 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
             default:
                 ActivationViewModel activationViewModel = (ActivationViewModel) obj;
                 Intrinsics.checkNotNullParameter(activationViewModel, "this$0");
-                activationViewModel.mutableBusy.j(Boolean.TRUE);
+                activationViewModel.mutableBusy.setValue(Boolean.TRUE);
                 return;
         }
     }
@@ -371,48 +371,48 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
                 // items and currentItems are the same list read twice. Its last element is dropped
                 // before the new page is appended, so the list must not be empty here: remove(-1)
                 // would throw.
-                ArrayList items = (ArrayList) historyItems.d();
+                ArrayList items = (ArrayList) historyItems.getValue();
                 if (items != null) {
-                    ArrayList currentItems = (ArrayList) historyItems.d();
+                    ArrayList currentItems = (ArrayList) historyItems.getValue();
                     if (currentItems != null) {
                         FinancialHistoryOperation removed = (FinancialHistoryOperation) currentItems.remove(items.size() - 1);
                     }
                 }
                 // isRefreshing takes the page's isLastPage flag.
                 historyViewModel.isRefreshing.j(history.getIsLastPage());
-                ArrayList updatedItems = (ArrayList) historyItems.d();
+                ArrayList updatedItems = (ArrayList) historyItems.getValue();
                 if (updatedItems != null) {
                     // Only the incoming page is sorted by transaction date. It is appended after
                     // the existing items, and the whole list is never re-sorted.
                     updatedItems.addAll(CollectionUtils2.sortedWith(history.getOperations(), new TransactionDateComparator<>()));
                 }
                 // The list was changed in place; the same instance is handed back to historyItems.
-                historyItems.j(historyItems.d());
+                historyItems.j(historyItems.getValue());
                 return;
             case 17:
                 BookingDatePickerViewModel pickerViewModel = (BookingDatePickerViewModel) obj2;
                 Collection slots = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(pickerViewModel, "this$0");
-                pickerViewModel.isLoading.g(false);
+                pickerViewModel.isLoading.set(false);
                 // The placeholder is only ever switched on here, never off.
                 if (slots == null || slots.isEmpty()) {
                     pickerViewModel.showPlaceholder.g(true);
                 }
-                ((MutableLiveData) pickerViewModel.slots).j(slots);
+                ((MutableLiveData) pickerViewModel.slots).setValue(slots);
                 DateTime fromJson = (DateTime) ApiRequestKt.getGson().fromJson(pickerViewModel.employeeId, DateTime.class);
                 MutableLiveData<DateTime> selectedDate = pickerViewModel.selectedDate;
                 // When the parse result is non-null, it goes to both selectedDate and
                 // selectedEmployee, and the current-time fallback is skipped.
                 if (fromJson != null) {
-                    selectedDate.j(fromJson);
-                    pickerViewModel.selectedEmployee.j(fromJson);
+                    selectedDate.setValue(fromJson);
+                    pickerViewModel.selectedEmployee.setValue(fromJson);
                     return;
                 }
                 Calendar calendar = Calendar.getInstance();
                 // Calendar fields 1, 2, 5, 11, 12, 13 and 14 are year, month, day, hour, minute,
                 // second and millisecond. Calendar months start at 0, hence + 1, so March (2)
                 // becomes 3.
-                selectedDate.j(new DateTime(calendar.get(1), calendar.get(2) + 1, calendar.get(5), calendar.get(11), calendar.get(12), calendar.get(13), calendar.get(14)));
+                selectedDate.setValue(new DateTime(calendar.get(1), calendar.get(2) + 1, calendar.get(5), calendar.get(11), calendar.get(12), calendar.get(13), calendar.get(14)));
                 return;
             case 18:
                 PreBookingDateViewModel preBookingViewModel = (PreBookingDateViewModel) obj2;
@@ -460,11 +460,11 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
                 final PackagePriceViewModel priceViewModel = (PackagePriceViewModel) obj2;
                 Collection customers = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(priceViewModel, "this$0");
-                priceViewModel.isLoading.g(false);
-                ((MutableLiveData) priceViewModel.packageList).j(customers);
+                priceViewModel.isLoading.set(false);
+                ((MutableLiveData) priceViewModel.packageList).setValue(customers);
                 boolean noCustomers = customers == null || customers.isEmpty();
                 priceViewModel.showPlaceholder.g(noCustomers);
-                Context context = priceViewModel.application;
+                Context context = priceViewModel.getApplication();
                 Intrinsics.checkNotNullExpressionValue(context, "getApplication()");
                 // A null list has already been published and shown the placeholder before this
                 // throws, so nothing is cached.
@@ -487,21 +487,21 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
                 TrainingViewModel trainingViewModel = (TrainingViewModel) obj2;
                 Service2 service = (Service2) obj;
                 Intrinsics.checkNotNullParameter(trainingViewModel, "this$0");
-                trainingViewModel.isLoading.g(false);
-                trainingViewModel.trainingInfo.j(service);
+                trainingViewModel.isLoading.set(false);
+                trainingViewModel.trainingInfo.setValue(service);
                 return;
             case 24:
                 CourseStatusViewModel courseStatusViewModel = (CourseStatusViewModel) obj2;
                 CourseFile courseFile = (CourseFile) obj;
                 Intrinsics.checkNotNullParameter(courseStatusViewModel, "this$0");
-                courseStatusViewModel.isLoading.g(false);
-                courseStatusViewModel.statusData.j(courseFile);
+                courseStatusViewModel.isLoading.set(false);
+                courseStatusViewModel.statusData.setValue(courseFile);
                 return;
             case 25:
                 CourseViewModel courseViewModel = (CourseViewModel) obj2;
                 Collection contents = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(courseViewModel, "this$0");
-                courseViewModel.isLoading.g(false);
+                courseViewModel.isLoading.set(false);
                 boolean noContents = contents == null || contents.isEmpty();
                 courseViewModel.showPlaceholder.g(noContents);
                 MutableLiveData sections = courseViewModel.sections;
@@ -509,7 +509,7 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
                 // Sections are ordered by id, then by title for equal ids, and copied into a new
                 // ArrayList.
                 List sorted = CollectionUtils2.sortedWith(contents, CompareUtil.compareBy(ItemIdGetter.INSTANCE, ItemTitleGetter.INSTANCE));
-                sections.j(new ArrayList<>(sorted));
+                sections.setValue(new ArrayList<>(sorted));
                 return;
             case 28:
                 DebtViewModel debtViewModel = (DebtViewModel) obj2;
@@ -521,7 +521,7 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
                     // Every debt in the response is marked paid before the list is published.
                     debt.paid = true;
                 }
-                ((MutableLiveData) debtViewModel.debts).j(debtList);
+                ((MutableLiveData) debtViewModel.debts).setValue(debtList);
                 // updateTotal is called only after debts holds the new list.
                 debtViewModel.updateTotal();
                 return;
@@ -529,7 +529,7 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
                 EmployeeListViewModel employeeListViewModel = (EmployeeListViewModel) obj2;
                 ArrayList employees = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(employeeListViewModel, "this$0");
-                employeeListViewModel.isLoading.g(false);
+                employeeListViewModel.isLoading.set(false);
                 // A null list throws NullPointerException here, because size() is called without a
                 // null check.
                 if (employees.size() == 0) {

@@ -102,7 +102,7 @@ public final class ParamCallback implements CctRequestStore.Request2, DeferredVa
                 ServiceEntry serviceEntry = (ServiceEntry) this.second;
                 ArrayList services = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(bookingViewModel, "this$0");
-                bookingViewModel.isLoading.g(false);
+                bookingViewModel.isLoading.set(false);
                 // i is 0 when at least one service came back and 1 when the list is null or empty.
                 if (services != null && !services.isEmpty()) {
                     i = 0;
@@ -119,10 +119,10 @@ public final class ParamCallback implements CctRequestStore.Request2, DeferredVa
                         ArrayList<ServiceEntry> entries2 = ((Service2) CollectionUtils2.first(services)).getEntries();
                         bookingViewModel.selectService(entries2 != null ? (ServiceEntry) CollectionUtils2.first(entries2) : null);
                     } else {
-                        bookingViewModel.serviceEntries.j(((Service2) CollectionUtils2.first(services)).getEntries());
+                        bookingViewModel.serviceEntries.setValue(((Service2) CollectionUtils2.first(services)).getEntries());
                     }
                 } else {
-                    String string = bookingViewModel.application.getString(R.string.booking_personal_missing_service_alert);
+                    String string = bookingViewModel.getApplication().getString(R.string.booking_personal_missing_service_alert);
                     Intrinsics.checkNotNullExpressionValue(string, "getApplication<Applicati\u2026al_missing_service_alert)");
                     // The alert text is the string resource filled in with the requested entry's
                     // name.
@@ -208,12 +208,12 @@ public final class ParamCallback implements CctRequestStore.Request2, DeferredVa
                 BookingCancel bookingCancel = (BookingCancel) obj;
                 Intrinsics.checkNotNullParameter(activityDetailsViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(event, "$event");
-                Application application4 = activityDetailsViewModel.application;
+                Application application4 = activityDetailsViewModel.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application4, "getApplication()");
                 // The calendar entry is removed and isClosing is set before loading is cleared.
                 ViewUtils.removeEvent(application4, event.getDocId());
-                activityDetailsViewModel.isClosing.j(Boolean.TRUE);
-                activityDetailsViewModel.isLoading.g(false);
+                activityDetailsViewModel.isClosing.setValue(Boolean.TRUE);
+                activityDetailsViewModel.isLoading.set(false);
                 return;
         }
     }

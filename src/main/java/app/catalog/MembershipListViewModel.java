@@ -52,7 +52,7 @@ public final class MembershipListViewModel extends AndroidViewModel {
 
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<Array…st<Membership>>() {}.type");
 
-        Application context = this.c_4;
+        Application context = this.getApplication();
 
         Intrinsics.checkNotNullExpressionValue(context, "getApplication()");
 

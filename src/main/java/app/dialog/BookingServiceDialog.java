@@ -50,7 +50,7 @@ public final class BookingServiceDialog extends DialogFragment implements View.O
         // Only the OK button is handled. A null view or any other id does nothing.
         Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
         if (valueOf != null && valueOf.intValue() == R.id.btnOk) {
-            x(false, false);
+            dismiss();
         }
     }
 

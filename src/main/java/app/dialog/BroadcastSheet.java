@@ -94,7 +94,7 @@ public final class BroadcastSheet extends BottomSheetDialogFragment {
         public final void onItemClick(View view, Object obj, int i, ItemAdapter itemAdapter) {
             // The listener is notified before the sheet call that follows.
             BroadcastSheet.this.listener.onBroadcastSelected((ExternalRef) obj);
-            BroadcastSheet.this.D();
+            BroadcastSheet.this.dismiss();
         }
     }
 }

@@ -55,7 +55,7 @@ public final class CommonDialog extends DialogFragment implements View.OnClickLi
     public final void onClick(View view) {
         Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
         if (valueOf != null && valueOf.intValue() == R.id.btnOk) {
-            x(false, false);
+            dismiss();
         }
     }
 

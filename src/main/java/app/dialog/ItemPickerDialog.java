@@ -93,7 +93,7 @@ public final class ItemPickerDialog extends DialogFragment {
                     // obj is the tapped element of items, passed before the dialog call.
                     pickCallback.onPicked(obj);
                 }
-                pickerDialog.x(false, false);
+                pickerDialog.dismiss();
             }
 
             @Override

@@ -68,6 +68,6 @@ public final class RateClickListener implements View.OnClickListener {
                 }
                 break;
         }
-        rateDialog.w();
+        rateDialog.dismiss();
     }
 }

@@ -69,6 +69,6 @@ public final class ServiceEntryBinder implements ItemAdapter.ItemCallbacks {
     public final void onItemClick(View view, Object obj, int i, ItemAdapter itemAdapter) {
         // The listener gets the entry before the dialog call that follows.
         this.listener.onServiceSelected((ServiceEntry) obj);
-        this.dialog.x(false, false);
+        this.dialog.dismiss();
     }
 }

@@ -111,15 +111,15 @@ public final class GymPickerObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     }
 
-                    pickerViewModel.pickerResult.j(null);
-                    pickerViewModel.pickerError.j(null);
+                    pickerViewModel.pickerResult.setValue(null);
+                    pickerViewModel.pickerError.setValue(null);
                 }
                 return;
             }
             default: {
                 Game game = (Game) obj;
                 // Expects a non-null Game; a null value throws here.
-                RequestBuilder<Drawable> request = Glide.with(fragment.requireContext()).load(game.getUrlPhoto()).C(new GymImageListener(fragment));
+                RequestBuilder<Drawable> request = Glide.with(fragment.requireContext()).load(game.getUrlPhoto()).listener(new GymImageListener(fragment));
                 DetailCardBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

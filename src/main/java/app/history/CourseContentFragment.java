@@ -192,7 +192,7 @@ public final class CourseContentFragment extends CachedViewFragment {
             courseViewModel2.isLoading.set(true);
             courseViewModel2.hasError.set(false);
             TypeToken typeToken = new HistoryListTypeToken();
-            Application context = courseViewModel2.application;
+            Application context = courseViewModel2.getApplication();
             Intrinsics.checkNotNullExpressionValue(context, "getApplication()");
             RequestType requestType = RequestType.CourseContent;
             Type type = typeToken.type;

@@ -91,7 +91,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 AgeRangeDialog dialog = (AgeRangeDialog) target;
                 int none = AgeRangeDialog.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.w();
+                dialog.dismiss();
                 break;
             }
             case 2: {
@@ -105,14 +105,14 @@ public final class ClickHandler2 implements View.OnClickListener {
                     preferences.putLong("appRateLaunchCount", 0L);
                     preferences.apply();
                 }
-                dialog.w();
+                dialog.dismiss();
                 break;
             }
             case 3: {
                 BarrelPickerDialog dialog = (BarrelPickerDialog) target;
                 int none = BarrelPickerDialog.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.x(false, false);
+                dialog.dismiss();
                 break;
             }
             case 4: {
@@ -230,7 +230,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // Each click builds a new sheet, shown in the child fragment manager under the tag
                 // ActivateCertificateBottomSheet.
                 ActivationSheet sheet = new ActivationSheet(forwarder);
-                sheet.C(fragment.getChildFragmentManager(), "ActivateCertificateBottomSheet");
+                sheet.show(fragment.getChildFragmentManager(), "ActivateCertificateBottomSheet");
                 break;
             }
             case 13: {

@@ -36,7 +36,7 @@ public final class MembershipDataCallback implements Response.Listener {
                 // Loading is cleared before the result is published.
                 membershipViewModel.isLoading2.g(false);
                 MutableLiveData selectedMembership = membershipViewModel.selectedMembership;
-                selectedMembership.j(CollectionsKt.firstOrNull(membershipList));
+                selectedMembership.setValue(CollectionsKt.firstOrNull(membershipList));
                 return;
             }
             default: {
@@ -64,7 +64,7 @@ public final class MembershipDataCallback implements Response.Listener {
                             }
                         }
                     }
-                    giftLiveData.j(new ArrayList(otherGifts));
+                    giftLiveData.setValue(new ArrayList(otherGifts));
                 }
                 if (membershipGiftItem.getGiftList() != null) {
                     MutableLiveData serviceGiftLiveData = membershipViewModel.serviceGiftList;
@@ -78,7 +78,7 @@ public final class MembershipDataCallback implements Response.Listener {
                             }
                         }
                     }
-                    serviceGiftLiveData.j(new ArrayList(discountGifts));
+                    serviceGiftLiveData.setValue(new ArrayList(discountGifts));
                 }
                 Collection giftList3 = membershipGiftItem.getGiftList();
                 Collection serviceList2;

@@ -29,7 +29,7 @@ public final class MembershipListCallback implements Response.Listener {
                 ArrayList membershipList = (ArrayList) obj;
                 membershipViewModel.isLoading2.g(false);
                 MutableLiveData selectedMembership = membershipViewModel.selectedMembership;
-                selectedMembership.j(CollectionsKt.firstOrNull(membershipList));
+                selectedMembership.setValue(CollectionsKt.firstOrNull(membershipList));
                 return;
             }
             default:

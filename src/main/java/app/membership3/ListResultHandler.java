@@ -36,7 +36,7 @@ public final class ListResultHandler implements Response.Listener {
                 Intrinsics.checkNotNullParameter(membershipViewModel, "this$0");
                 // The loading flag is switched off before the result is looked at, so it also goes
                 // off for an empty list.
-                membershipViewModel.isLoading.setLoading(false);
+                membershipViewModel.isLoading.set(false);
                 Intrinsics.checkNotNullExpressionValue(arrayList, "it");
                 Membership membership = (Membership) CollectionsKt.firstOrNull(arrayList);
                 if (membership != null) {
@@ -48,14 +48,14 @@ public final class ListResultHandler implements Response.Listener {
                 // A found membership leaves inProgress untouched; only an empty result writes TRUE
                 // to it.
                 if (unit == null) {
-                    membershipViewModel.inProgress.j(Boolean.TRUE);
+                    membershipViewModel.inProgress.setValue(Boolean.TRUE);
                     return;
                 }
                 return;
             default:
                 ArrayList arrayList2 = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(membershipViewModel, "this$0");
-                membershipViewModel.isLoading.setLoading(false);
+                membershipViewModel.isLoading.set(false);
                 Intrinsics.checkNotNullExpressionValue(arrayList2, "it");
                 Membership membership2 = (Membership) CollectionsKt.firstOrNull(arrayList2);
                 if (membership2 != null) {
@@ -65,7 +65,7 @@ public final class ListResultHandler implements Response.Listener {
                     unit = null;
                 }
                 if (unit == null) {
-                    membershipViewModel.inProgress.j(Boolean.TRUE);
+                    membershipViewModel.inProgress.setValue(Boolean.TRUE);
                     return;
                 }
                 return;

@@ -56,7 +56,7 @@ public final class MembershipPaymentObserver implements Observer {
                     }
 
                     vm.paymentPreparation.j(null);
-                    vm.paymentReady.j(null);
+                    vm.paymentReady.setValue(null);
                 }
                 break;
             default:

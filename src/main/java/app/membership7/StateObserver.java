@@ -98,7 +98,7 @@ public final class StateObserver implements Observer {
                     return;
                 String description = fragment.getString(R.string.buy_membership_empty_customer_alert);
                 new CommonDialog(description, null, false, null, 14)
-                        .C(fragment.getChildFragmentManager(), "emptyCustomerDialog");
+                        .show(fragment.getChildFragmentManager(), "emptyCustomerDialog");
                 MembershipPriceListViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
                     viewModel.resetState();

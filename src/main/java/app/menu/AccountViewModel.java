@@ -72,8 +72,8 @@ public final class AccountViewModel extends AvailableFeaturesViewModel {
         packageList = new MutableLiveData<>();
         // paymentData and packageList are seeded from stored data at construction. refresh reloads
         // only packageList.
-        paymentData.j(Chain.ChainStore.loadChain(this.application));
-        packageList.j(Chain.ChainStore.loadAvailableFeatures(this.application));
+        paymentData.j(Chain.ChainStore.loadChain(this.getApplication()));
+        packageList.j(Chain.ChainStore.loadAvailableFeatures(this.getApplication()));
     }
 
     public final void loadGeneralCache() {
@@ -84,7 +84,7 @@ public final class AccountViewModel extends AvailableFeaturesViewModel {
             return;
         }
         loading.set(true);
-        Application application = this.application;
+        Application application = this.getApplication();
         RequestType type = RequestType.GeneralCache;
         Class responseClass = GeneralCache.class;
         // Only the balance, bonus and paymentPackage sections are requested.
@@ -101,11 +101,11 @@ public final class AccountViewModel extends AvailableFeaturesViewModel {
         // packageList is reloaded from stored data before the network reload starts.
         refreshAvailability();
         MutableLiveData<ArrayList<ChainSection>> packageList = this.packageList;
-        packageList.j(Chain.ChainStore.loadAvailableFeatures(this.application));
+        packageList.j(Chain.ChainStore.loadAvailableFeatures(this.getApplication()));
         loadGeneralCache();
         MutableLiveData<Boolean> refreshEnabled = this.refreshEnabled;
         LiveData<Profile> availability = this.availability;
-        Profile profile = availability.d();
+        Profile profile = availability.getValue();
         String lastName = null;
         String firstName;
         // A missing profile counts as both names missing, so refreshEnabled becomes true. Example:
@@ -118,7 +118,7 @@ public final class AccountViewModel extends AvailableFeaturesViewModel {
         // Enabled only while both first and last name are missing.
         boolean enabled = true;
         if (firstName == null || firstName.length() == 0) {
-            Profile currentProfile = availability.d();
+            Profile currentProfile = availability.getValue();
             if (currentProfile != null) {
                 lastName = currentProfile.getLastName();
             }
@@ -128,12 +128,12 @@ public final class AccountViewModel extends AvailableFeaturesViewModel {
         } else {
             enabled = false;
         }
-        refreshEnabled.j(enabled);
+        refreshEnabled.setValue(enabled);
     }
 
     public final void loadConfig() {
         ConfigRequestBody body = new ConfigRequestBody(0);
-        Application application = this.application;
+        Application application = this.getApplication();
         RequestType type = RequestType.Config;
         Class responseClass = Config.class;
         CallbackRouter callback = new CallbackRouter(22, this);
@@ -143,11 +143,11 @@ public final class AccountViewModel extends AvailableFeaturesViewModel {
     }
 
     public final void navigateTo(Screen fragmentType) {
-        navigationTarget.j(fragmentType);
+        navigationTarget.setValue(fragmentType);
     }
 
     public final void requestAction() {
-        actionRequested.j(Boolean.TRUE);
+        actionRequested.setValue(Boolean.TRUE);
     }
 
     /**
@@ -156,11 +156,11 @@ public final class AccountViewModel extends AvailableFeaturesViewModel {
      * values, so resetting to null keeps a handled event from acting again.
      */
     public final void clearEvents() {
-        needsClearMessage.j(null);
-        navigationTarget.j(null);
-        errorState.j(null);
+        needsClearMessage.setValue(null);
+        navigationTarget.setValue(null);
+        errorState.setValue(null);
         orderRequest.j(null);
-        actionRequested.j(null);
-        refreshState.j(null);
+        actionRequested.setValue(null);
+        refreshState.setValue(null);
     }
 }

@@ -90,7 +90,7 @@ public final class FragmentObserver implements Observer {
                         String string = fragment.getString(R.string.common_under_construction);
                         // The "underConstructionDialog" tag names this dialog in the child
                         // fragment manager.
-                        new CommonDialog(string, null, false, null, 14).C(fragment.getChildFragmentManager(), "underConstructionDialog");
+                        new CommonDialog(string, null, false, null, 14).show(fragment.getChildFragmentManager(), "underConstructionDialog");
                         fragment.viewModel.clearEvents();
                     }
                     return;

@@ -98,7 +98,7 @@ public class AvailableFeaturesViewModel extends AndroidViewModel {
         }
         // Gson and the token type decide the list's element type. The result is handed to features
         // before the constructor returns.
-        this.features.j((ArrayList) gson.fromJson(json, new ChainSectionListToken().getType()));
+        this.features.setValue((ArrayList) gson.fromJson(json, new ChainSectionListToken().getType()));
     }
 
     /**
@@ -106,7 +106,7 @@ public class AvailableFeaturesViewModel extends AndroidViewModel {
      * text in an error dialog.
      */
     public final void postError(String errorMessage2) {
-        this.errorMessage.j(errorMessage2);
+        this.errorMessage.setValue(errorMessage2);
     }
 
     /**

@@ -51,13 +51,13 @@ public class BaseToolbarActivity extends AppCompatActivity {
             if (availableFeaturesViewModel != null) {
                 if (availableFeaturesViewModel.isLoading.get()) {
                     availableFeaturesViewModel.loading = false;
-                    (baseToolbarActivity.loadingDialog = new LoadingDialog(null)).C(baseToolbarActivity.getSupportFragmentManager(), "loadingDialog");
+                    (baseToolbarActivity.loadingDialog = new LoadingDialog(null)).show(baseToolbarActivity.getSupportFragmentManager(), "loadingDialog");
                     return;
                 }
                 availableFeaturesViewModel.loading = true;
                 DialogFragment dialogFragment = baseToolbarActivity.loadingDialog;
                 if (dialogFragment != null) {
-                    dialogFragment.x(false, false);
+                    dialogFragment.dismiss();
                 }
             }
         }
@@ -112,7 +112,7 @@ public class BaseToolbarActivity extends AppCompatActivity {
     public static void showError(BaseToolbarActivity baseToolbarActivity, String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         FragmentManager supportFragmentManager = baseToolbarActivity.getSupportFragmentManager();
-        new CommonDialog(message, null, false, null, 8).C(supportFragmentManager, "errorDialog");
+        new CommonDialog(message, null, false, null, 8).show(supportFragmentManager, "errorDialog");
     }
 
     // Stores the view model for onDestroy. Each call adds another errorMessage observer tied to

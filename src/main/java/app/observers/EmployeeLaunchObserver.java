@@ -45,7 +45,7 @@ public final class EmployeeLaunchObserver implements Observer {
                 if (!z) {
                     Intrinsics.checkNotNullExpressionValue(it2, "it");
                     BaseFragment.showError(this$0, it2);
-                    baseViewModel.errorMessage.j(null);
+                    baseViewModel.errorMessage.setValue(null);
                     return;
                 }
                 return;
@@ -89,7 +89,7 @@ public final class EmployeeLaunchObserver implements Observer {
                     // ends the callback with an exception.
                     EmployeeListViewModel employeeListViewModel = this$02.viewModel;
                     if (employeeListViewModel != null) {
-                        employeeListViewModel.messageLiveData.j(null);
+                        employeeListViewModel.messageLiveData.setValue(null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -45,7 +45,7 @@ public final class ObserverCallback implements Observer {
                 if (!z) {
                     Intrinsics.checkNotNullExpressionValue(message, "it");
                     BaseToolbarActivity.showError(baseToolbarActivity, message);
-                    baseViewModel.errorMessage.j(null);
+                    baseViewModel.errorMessage.setValue(null);
                     return;
                 }
                 return;

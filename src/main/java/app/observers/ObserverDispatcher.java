@@ -170,14 +170,14 @@ public final class ObserverDispatcher implements Observer<Object> {
                 int code = BonusFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (bool != null) {
-                    new CommonDialog("Тут что-то будет", null, false, null, 14).C(fragment.getChildFragmentManager(), "infoDialog");
+                    new CommonDialog("Тут что-то будет", null, false, null, 14).show(fragment.getChildFragmentManager(), "infoDialog");
                     BonusViewModel bonusViewModel = fragment.viewModel;
                     if (bonusViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     bonusViewModel.isLoading.j(null);
-                    bonusViewModel.isError.j(null);
+                    bonusViewModel.isError.setValue(null);
                 }
                 return;
             }
@@ -187,13 +187,13 @@ public final class ObserverDispatcher implements Observer<Object> {
                 int code = BookingGymPickerActivity.CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (str != null) {
-                    new CommonDialog(str, null, false, null, 14).C(activity.getSupportFragmentManager(), "CommonDialog");
+                    new CommonDialog(str, null, false, null, 14).show(activity.getSupportFragmentManager(), "CommonDialog");
                     AvailableFeaturesViewModel viewModel = activity.viewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    viewModel.errorMessage.j(null);
+                    viewModel.errorMessage.setValue(null);
                     return;
                 }
                 return;
@@ -258,7 +258,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     activity.startActivityForResult(intent, activity.requestCode);
                     GymBookingViewModel viewModel3 = activity.viewModel;
                     if (viewModel3 != null) {
-                        viewModel3.messageLiveData.j(null);
+                        viewModel3.messageLiveData.setValue(null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -355,7 +355,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    CachedViewFragment courseAboutFragment = new CourseAboutFragment(serviceItem, (GymId) trainingViewModel.membershipInfo.d());
+                    CachedViewFragment courseAboutFragment = new CourseAboutFragment(serviceItem, (GymId) trainingViewModel.membershipInfo.getValue());
                     String infoTitle = fragment.getString(R.string.course_details_segment_info);
                     Intrinsics.checkNotNullExpressionValue(infoTitle, "getString(R.string.course_details_segment_info)");
                     courseAboutFragment.subtitle = infoTitle;
@@ -433,7 +433,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    CourseFile courseFile = (CourseFile) courseStatusViewModel.statusData.d();
+                    CourseFile courseFile = (CourseFile) courseStatusViewModel.statusData.getValue();
                     if (courseFile != null) {
                         String url = courseFile.getUrl();
                         if (url != null) {
@@ -459,7 +459,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     }
                     CourseStatusViewModel courseStatusViewModel2 = activity.viewModel;
                     if (courseStatusViewModel2 != null) {
-                        courseStatusViewModel2.flagData.j(null);
+                        courseStatusViewModel2.flagData.setValue(null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -601,7 +601,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     String title = fragment.getString(R.string.feedback_call_dialog_title);
                     CommonDialog commonDialog = new CommonDialog(message, title, true, null, 8);
                     commonDialog.positiveListener = new ActionClickListener(0, phoneNumber, fragment, commonDialog);
-                    commonDialog.C(fragment.getChildFragmentManager(), "DialPhoneDialog");
+                    commonDialog.show(fragment.getChildFragmentManager(), "DialPhoneDialog");
                     MembershipViewModel membershipViewModel = fragment.viewModel;
                     if (membershipViewModel != null) {
                         membershipViewModel.isLoading.j(null);
@@ -711,13 +711,13 @@ public final class ObserverDispatcher implements Observer<Object> {
                 int code = GymPickerActivity.CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (str != null) {
-                    new CommonDialog(str, null, false, null, 14).C(activity.getSupportFragmentManager(), "CommonDialog");
+                    new CommonDialog(str, null, false, null, 14).show(activity.getSupportFragmentManager(), "CommonDialog");
                     AvailableFeaturesViewModel viewModel = activity.viewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    viewModel.errorMessage.j(null);
+                    viewModel.errorMessage.setValue(null);
                     return;
                 }
                 return;
@@ -786,7 +786,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         }
                     }
                     Intrinsics.checkNotNullExpressionValue(str, "if (fields.size > 1){\n  …}\n            }\n        }");
-                    new CommonDialog(str, null, false, null, 14).C(activity.getSupportFragmentManager(), "customerExistsDialog");
+                    new CommonDialog(str, null, false, null, 14).show(activity.getSupportFragmentManager(), "customerExistsDialog");
                     return;
                 }
                 return;
@@ -828,7 +828,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        BankLoan bankLoan = (BankLoan) evmeTroViewModel.selectedGroup.d();
+                        BankLoan bankLoan = (BankLoan) evmeTroViewModel.selectedGroup.getValue();
                         if (bankLoan != null) {
                             Iterable details = bankLoan.getDetails();
                             if (details != null) {
@@ -849,7 +849,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
-                                    BankLoan bankLoan2 = (BankLoan) evmeTroViewModel2.selectedGroup.d();
+                                    BankLoan bankLoan2 = (BankLoan) evmeTroViewModel2.selectedGroup.getValue();
                                     String id = bankLoan2 != null ? bankLoan2.getUid() : null;
                                     Integer partsCount = enabledDetails.getPartsCount();
                                     EvmeTroViewModel evmeTroViewModel3 = fragment.viewModel;
@@ -857,7 +857,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
-                                    BankLoan bankLoan3 = (BankLoan) evmeTroViewModel3.selectedGroup.d();
+                                    BankLoan bankLoan3 = (BankLoan) evmeTroViewModel3.selectedGroup.getValue();
                                     ArrayList inputFields = bankLoan3 != null ? bankLoan3.getInputFields() : null;
                                     orderData.setLoanData(new OrderPackageBankLoan(id, partsCount, inputFields));
                                 }
@@ -868,7 +868,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        BankLoan bankLoan4 = (BankLoan) evmeTroViewModel4.selectedGroup.d();
+                        BankLoan bankLoan4 = (BankLoan) evmeTroViewModel4.selectedGroup.getValue();
                         boolean valid;
                         // The first incompletely filled input field stops the check with a dialog.
                         validation:
@@ -889,7 +889,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                                         }
                                         String errorText = fragment.getString(R.string.bank_loan_empty_input_error);
                                         Intrinsics.checkNotNullExpressionValue(errorText, "getString(R.string.bank_loan_empty_input_error)");
-                                        new CommonDialog(errorText, null, false, null, 14).C(fragment.getChildFragmentManager(), "emptyInputDialog");
+                                        new CommonDialog(errorText, null, false, null, 14).show(fragment.getChildFragmentManager(), "emptyInputDialog");
                                         valid = false;
                                         break validation;
                                     }
@@ -903,7 +903,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     }
                     EvmeTroViewModel evmeTroViewModel5 = fragment.viewModel;
                     if (evmeTroViewModel5 != null) {
-                        evmeTroViewModel5.loading.j(null);
+                        evmeTroViewModel5.loading.setValue(null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -923,10 +923,10 @@ public final class ObserverDispatcher implements Observer<Object> {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    new MultiModeBottomSheet(paymentScheduleViewModel).C(fragment.getChildFragmentManager(), "bottomSheet");
+                    new MultiModeBottomSheet(paymentScheduleViewModel).show(fragment.getChildFragmentManager(), "bottomSheet");
                     PaymentScheduleViewModel paymentScheduleViewModel2 = fragment.viewModel;
                     if (paymentScheduleViewModel2 != null) {
-                        paymentScheduleViewModel2.isSet.j(null);
+                        paymentScheduleViewModel2.isSet.setValue(null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

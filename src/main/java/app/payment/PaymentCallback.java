@@ -53,7 +53,7 @@ public final class PaymentCallback implements Response.Listener {
                 // result sets isSubmitting to true. isLoading gets false in both cases.
                 if (status2.getResult() == ResultStatus.fail) {
                     PaymentViewModel paymentViewModel = this.viewModel;
-                    paymentViewModel.postError(paymentViewModel.c_4.getString(R.string.payment_status_request_error));
+                    paymentViewModel.postError(paymentViewModel.getApplication().getString(R.string.payment_status_request_error));
                     this.viewModel.requestPaymentPreparation();
                 } else {
                     this.viewModel.isSubmitting.j(Boolean.TRUE);

@@ -117,7 +117,7 @@ public final class PaymentPreparationCallback implements Response.Listener {
                 } else {
                     bestAccount = null;
                 }
-                accountDepositData.j(bestAccount);
+                accountDepositData.setValue(bestAccount);
                 MutableLiveData<PaymentDeposit> bonusDepositData = this.viewModel.selectedOption;
                 Iterable bonusSource;
                 PaymentDeposit bestBonus;
@@ -155,7 +155,7 @@ public final class PaymentPreparationCallback implements Response.Listener {
                 } else {
                     bestBonus = null;
                 }
-                bonusDepositData.j(bestBonus);
+                bonusDepositData.setValue(bestBonus);
                 // isSuccess becomes true if any option, personal or not, holds a bonus deposit;
                 // isProcessing below does the same for account deposits. An empty option list
                 // gives false, and the scan stops at the first hit.
@@ -204,7 +204,7 @@ public final class PaymentPreparationCallback implements Response.Listener {
                         }
                     }
                 }
-                hasBonusData.j(Boolean.valueOf(hasBonus));
+                hasBonusData.setValue(Boolean.valueOf(hasBonus));
                 MutableLiveData<Boolean> hasAccountData = this.viewModel.isProcessing;
                 Collection accountOptions = paymentPreparation.getPaymentOptions();
                 boolean hasAccount = false;
@@ -248,7 +248,7 @@ public final class PaymentPreparationCallback implements Response.Listener {
                         }
                     }
                 }
-                hasAccountData.j(Boolean.valueOf(hasAccount));
+                hasAccountData.setValue(Boolean.valueOf(hasAccount));
                 MutableLiveData<Boolean> errorData = this.viewModel.isError;
                 boolean amountDiffers;
                 // A null amountRange always gives false; otherwise the value depends on i.b
@@ -258,11 +258,11 @@ public final class PaymentPreparationCallback implements Response.Listener {
                 } else {
                     amountDiffers = false;
                 }
-                errorData.j(Boolean.valueOf(amountDiffers));
+                errorData.setValue(Boolean.valueOf(amountDiffers));
                 // The balance is copied only while accountEnabled.o is set and accountDepositData
                 // holds a non-null deposit. Otherwise accountAmount keeps its previous value.
                 if (this.viewModel.accountEnabled.o) {
-                    PaymentDeposit value = accountDepositData.d();
+                    PaymentDeposit value = accountDepositData.getValue();
                     if (value != null) {
                         this.viewModel.accountAmount.j(value.getBalance());
                     }

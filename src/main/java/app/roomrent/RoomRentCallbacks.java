@@ -76,7 +76,7 @@ public final class RoomRentCallbacks implements ActivityResultCallback, SwipeRef
 			CheckoutViewModel checkoutViewModel = new CheckoutViewModel(commonDialog, roomRentFragment);
 			commonDialog.positiveListener = new DialogButtonListener(checkoutViewModel, 3);
 			commonDialog.cancelListener = new DialogCancelListener(3, checkoutViewModel);
-			commonDialog.C(roomRentFragment.getChildFragmentManager(), "paymentSuccessDialog");
+			commonDialog.show(roomRentFragment.getChildFragmentManager(), "paymentSuccessDialog");
 		}
 	}
 

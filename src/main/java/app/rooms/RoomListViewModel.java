@@ -53,7 +53,7 @@ public final class RoomListViewModel extends AvailableFeaturesViewModel {
         TypeToken typeToken = new RoomListTypeToken();
         RoomRequestObject requestData = new RoomRequestObject(gymId, roomType);
 
-        Application currentApplication = this.application;
+        Application currentApplication = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(currentApplication, "getApplication()");
 
         RequestType requestType = RequestType.RoomList;

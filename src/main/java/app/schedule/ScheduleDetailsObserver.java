@@ -84,7 +84,7 @@ public final class ScheduleDetailsObserver implements Observer {
                     String format = y.h(new Object[]{schedule2.getService().getName(), schedule2.getStartDate().format("dd MMMM yyyy"), schedule2.getStartDate().format("HH:mm")}, 3, string, "format(format, *args)");
                     final CommonDialog commonDialog = new CommonDialog(format, null, true, null, 10);
                     commonDialog.positiveListener = new DialogButtonClickListener(6, commonDialog, scheduleFragment, schedule2);
-                    commonDialog.C(scheduleFragment.getChildFragmentManager(), "registrationDialog");
+                    commonDialog.show(scheduleFragment.getChildFragmentManager(), "registrationDialog");
                     // Cleared as soon as the dialog is shown, not when the user confirms.
                     scheduleFragment.getViewModel().clearSelection();
                     return;

@@ -100,12 +100,12 @@ public final class ScheduleObserver implements Observer {
                     if (overlayState == null || !overlayState.visible) {
                         // Replaces the stored reference. An earlier dialog is not dismissed here.
                         scheduleFragment.loadingDialog = new LoadingDialog(string);
-                        scheduleFragment.loadingDialog.C(scheduleFragment.getChildFragmentManager(), "loadingDialog");
+                        scheduleFragment.loadingDialog.show(scheduleFragment.getChildFragmentManager(), "loadingDialog");
                     }
                 } else {
                     DialogFragment loadingDialog = scheduleFragment.loadingDialog;
                     if (loadingDialog != null) {
-                        loadingDialog.w();
+                        loadingDialog.dismiss();
                     }
                 }
                 return;

@@ -26,7 +26,7 @@ public final class TagFilterListener implements PriceListFilterAdapter.OnFilterC
         }
         // A new copy is published, in the order of tags, so later edits to the local list don't
         // affect it.
-        selectedTags.j(new ArrayList<>(list));
+        selectedTags.setValue(new ArrayList<>(list));
         // The selection is published before the reload starts.
         viewModel.loadTrainings();
     }

@@ -136,7 +136,7 @@ public final class ResultObserver implements Observer {
                     if(item != null){
                         String addDesc = item.getAddDescription();
                         if(addDesc != null){
-                            new MultiModeBottomSheet(item.getName(), addDesc).C(fragment.getChildFragmentManager(), "BottomSheetDialog");
+                            new MultiModeBottomSheet(item.getName(), addDesc).show(fragment.getChildFragmentManager(), "BottomSheetDialog");
                         }
                     }
                     // LiveData redelivers its last value to new observers, so clearing it stops

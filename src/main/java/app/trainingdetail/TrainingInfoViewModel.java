@@ -42,7 +42,7 @@ public final class TrainingInfoViewModel extends AvailableFeaturesViewModel {
      * ResultDispatcher, which gets this view model.
      */
     public final void loadTrainingInfo() {
-        isLoading.setLoading(true);
+        isLoading.set(true);
         String id = this.trainingId;
         ArrayList<ServiceEntry> tags = this.selectedTags;
         ServiceInfoRequestObject requestObject = new ServiceInfoRequestObject(id, tags);

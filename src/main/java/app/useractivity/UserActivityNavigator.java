@@ -81,7 +81,7 @@ public final class UserActivityNavigator implements Observer {
                     }
                     // The chosen date goes back to the view model through DatePickedListener.
                     datePickerFragment.listener = new DatePickedListener(userActivityActivity);
-                    datePickerFragment.C(userActivityActivity.getSupportFragmentManager(), "DatePickerDialog");
+                    datePickerFragment.show(userActivityActivity.getSupportFragmentManager(), "DatePickerDialog");
                     ActivityViewModel activityViewModel3 = userActivityActivity.viewModel;
                     activityViewModel3.clearEvents();
                 }

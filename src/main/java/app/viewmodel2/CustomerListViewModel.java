@@ -24,6 +24,6 @@ public final class CustomerListViewModel extends AvailableFeaturesViewModel {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(customerList, "customerList");
-        this.customers.j(customerList);
+        this.customers.setValue(customerList);
     }
 }

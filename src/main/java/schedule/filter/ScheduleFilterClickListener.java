@@ -88,7 +88,7 @@ public final class ScheduleFilterClickListener implements View.OnClickListener {
                 String title = scheduleFilterActivity.getString(R.string.schedule_filter_duration_title);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.schedule_filter_duration_title)");
                 // The tag names this dialog in the fragment manager.
-                new BarrelPickerDialog(title, durationItems, new DurationSelectListener(scheduleFilterActivity)).C(scheduleFilterActivity.getSupportFragmentManager(), "DurationPickerDialog");
+                new BarrelPickerDialog(title, durationItems, new DurationSelectListener(scheduleFilterActivity)).show(scheduleFilterActivity.getSupportFragmentManager(), "DurationPickerDialog");
                 return;
             }
             case 3: {
@@ -101,7 +101,7 @@ public final class ScheduleFilterClickListener implements View.OnClickListener {
                 }
                 // A non-null filterFlagTwo, true or false alike, clears filterFlagThree. Only a
                 // null filterFlagTwo sets filterFlagThree to TRUE.
-                Boolean flag = viewModel.filterFlagTwo.d();
+                Boolean flag = viewModel.filterFlagTwo.getValue();
                 if (flag != null) {
                     flag.booleanValue();
                     viewModel.setFilterFlagThree(null);
@@ -125,7 +125,7 @@ public final class ScheduleFilterClickListener implements View.OnClickListener {
                 }
                 // Same rule with other flags: any value in filterFlagFour clears filterFlagOne,
                 // and a null one sets filterFlagOne to TRUE.
-                Boolean flag = viewModel.filterFlagFour.d();
+                Boolean flag = viewModel.filterFlagFour.getValue();
                 if (flag != null) {
                     flag.booleanValue();
                     viewModel.setFilterFlagOne(null);
@@ -149,7 +149,7 @@ public final class ScheduleFilterClickListener implements View.OnClickListener {
                 }
                 // Any value in filterFlagThree clears filterFlagFour, and a null one sets
                 // filterFlagFour to TRUE.
-                Boolean flag = viewModel.filterFlagThree.d();
+                Boolean flag = viewModel.filterFlagThree.getValue();
                 if (flag != null) {
                     flag.booleanValue();
                     viewModel.setFilterFlagFour(null);
@@ -182,7 +182,7 @@ public final class ScheduleFilterClickListener implements View.OnClickListener {
                 ArrayList dayTimeItems = new ArrayList(dayTimeLabels);
                 String title = scheduleFilterActivity.getString(R.string.schedule_filter_day_time_title);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.schedule_filter_day_time_title)");
-                new BarrelPickerDialog(title, dayTimeItems, new DayTimeSelectListener(scheduleFilterActivity)).C(scheduleFilterActivity.getSupportFragmentManager(), "ScheduleDayTimePickerDialog");
+                new BarrelPickerDialog(title, dayTimeItems, new DayTimeSelectListener(scheduleFilterActivity)).show(scheduleFilterActivity.getSupportFragmentManager(), "ScheduleDayTimePickerDialog");
                 return;
             }
             case 7: {

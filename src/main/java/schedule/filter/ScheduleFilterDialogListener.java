@@ -81,7 +81,7 @@ public final class ScheduleFilterDialogListener implements View.OnClickListener 
                 ArrayList levelItems = new ArrayList(levelLabels);
                 String title = scheduleFilterActivity.getString(R.string.schedule_filter_level_title);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.schedule_filter_level_title)");
-                new BarrelPickerDialog(title, levelItems, new StudentLevelSelectListener(scheduleFilterActivity)).C(scheduleFilterActivity.getSupportFragmentManager(), "StudentLevelPickerDialog");
+                new BarrelPickerDialog(title, levelItems, new StudentLevelSelectListener(scheduleFilterActivity)).show(scheduleFilterActivity.getSupportFragmentManager(), "StudentLevelPickerDialog");
                 return;
             }
             case 2: {
@@ -106,7 +106,7 @@ public final class ScheduleFilterDialogListener implements View.OnClickListener 
                 }
                 // Any value in filterFlagOne, true or false, clears filterFlagTwo. Only a null
                 // filterFlagOne sets filterFlagTwo to TRUE.
-                Boolean flag = viewModel.filterFlagOne.d();
+                Boolean flag = viewModel.filterFlagOne.getValue();
                 if (flag != null) {
                     flag.booleanValue();
                     viewModel.setFilterFlagTwo(null);
@@ -175,7 +175,7 @@ public final class ScheduleFilterDialogListener implements View.OnClickListener 
                     Toast.makeText(scheduleFilterActivity, scheduleFilterActivity.getString(R.string.schedule_filter_error_missing_data), 1).show();
                     return;
                 } else {
-                    new AgeRangeDialog(minAge, maxAge, new DateRangeSelectListener(scheduleFilterActivity)).C(scheduleFilterActivity.getSupportFragmentManager(), "AgeRangeDialog");
+                    new AgeRangeDialog(minAge, maxAge, new DateRangeSelectListener(scheduleFilterActivity)).show(scheduleFilterActivity.getSupportFragmentManager(), "AgeRangeDialog");
                     return;
                 }
             }

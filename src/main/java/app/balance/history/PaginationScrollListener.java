@@ -38,8 +38,8 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
     public final void onScrolled(RecyclerView recyclerView, int i, int i10) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, i, i10);
-        int L = this.layoutManager.L();
-        int Y0 = this.layoutManager.Y0();
+        int L = this.layoutManager.getItemCount();
+        int Y0 = this.layoutManager.findLastVisibleItemPosition();
         BalanceHistoryFragment balanceHistoryFragment = this.fragment;
         BalanceHistoryViewModel balanceHistoryViewModel = balanceHistoryFragment.viewModel41;
         if (balanceHistoryViewModel == null) {
@@ -84,13 +84,13 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                             // events skip until it is cleared.
                             balanceHistoryViewModel32.isLoading4.j(valueOf);
                             MutableLiveData<ArrayList<FinancialHistoryOperation>> mutableLiveData = balanceHistoryViewModel32.historyItems;
-                            ArrayList arrayList = (ArrayList) mutableLiveData.d();
+                            ArrayList arrayList = (ArrayList) mutableLiveData.getValue();
                             if (arrayList != null) {
                                 // A null element is appended to the current list, and the same
                                 // list is then passed back to historyItems.
                                 arrayList.add(null);
                             }
-                            mutableLiveData.j(mutableLiveData.d());
+                            mutableLiveData.j(mutableLiveData.getValue());
                             DateTime date = h1.getDate();
                             String objectType = h1.getDoc().getObjectType();
                             String uid = h1.getDoc().getUid();

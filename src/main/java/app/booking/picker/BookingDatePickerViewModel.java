@@ -40,11 +40,11 @@ public final class BookingDatePickerViewModel extends AvailableFeaturesViewModel
         Intrinsics.checkNotNullParameter(gymId, "gymId");
         this.employeeId = employeeId;
         // The loading flag is raised and the error flag cleared before the request is queued.
-        this.isLoading.setActive(true);
-        this.hasError.setActive(false);
+        this.isLoading.set(true);
+        this.hasError.set(false);
         BookingDateRequest bookingRequest = new BookingDateRequest(gymId, serviceId, extraId);
         TypeToken type = new FeedbackListTypeToken();
-        application = this.application;
+        application = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
         RequestType type2 = RequestType.BookingDate;
         Type javaType = type.getType();

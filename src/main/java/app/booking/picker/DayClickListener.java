@@ -49,7 +49,7 @@ public final class DayClickListener implements IntListener {
         if (day != null) {
             BookingDatePickerViewModel bookingDatePickerViewModel2 = bookingDatePickerActivity.viewModel;
             if (bookingDatePickerViewModel2 != null) {
-                bookingDatePickerViewModel2.selectedDate.j(day);
+                bookingDatePickerViewModel2.selectedDate.setValue(day);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;

@@ -58,7 +58,7 @@ public final class SelectionObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    bookingDatePickerViewModel2.closeEvent.j(null);
+                    bookingDatePickerViewModel2.closeEvent.setValue(null);
                     bookingDatePickerActivity.finish();
                     return;
                 }

@@ -20,7 +20,7 @@ public final class SlotSelectListener implements OnDayClickListener {
     public final void onDayClick(DateCopy dateCopy) {
         BookingDatePickerViewModel bookingDatePickerViewModel = this.activity.viewModel;
         if (bookingDatePickerViewModel != null) {
-            bookingDatePickerViewModel.selectedDate.j(dateCopy);
+            bookingDatePickerViewModel.selectedDate.setValue(dateCopy);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;

@@ -84,7 +84,7 @@ public final class BookingDatePickerViewModel extends AvailableFeaturesViewModel
                     if (responseData.getData() != null) {
                         list.addAll(responseData.getData());
                     }
-                    weekList.j(list);
+                    weekList.setValue(list);
                 },
                 this.refreshCallback
         );
@@ -101,7 +101,7 @@ public final class BookingDatePickerViewModel extends AvailableFeaturesViewModel
     public final DateListForPreBookingVisit findWeekFor(final DateTime date) {
         // Returns the first entry on the same day as date, skipping entries with a null date; null
         // when nothing has loaded yet or nothing matches.
-        ArrayList<DateListForPreBookingVisit> entries = this.weekList.d();
+        ArrayList<DateListForPreBookingVisit> entries = this.weekList.getValue();
         DateListForPreBookingVisit match = null;
         if (entries != null) {
             int index = 0;

@@ -24,7 +24,7 @@ public final class DaySelectionListener implements OnDayClickListener {
         BookingVisitDatePickerActivity activity = this.activity;
         BookingDatePickerViewModel viewModel = activity.viewModel;
         if (viewModel != null) {
-            viewModel.selectedDate.j(day);
+            viewModel.selectedDate.setValue(day);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;

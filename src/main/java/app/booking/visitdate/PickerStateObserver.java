@@ -203,7 +203,7 @@ public final class PickerStateObserver implements Observer {
                     throw null;
                 }
 
-                final DateTime startDate = viewModel.startDate.d();
+                final DateTime startDate = viewModel.startDate.getValue();
 
                 // selectedStartDate is always put, and it is null when no start date is set.
                 final String selectedStartDate = (startDate != null)
@@ -219,7 +219,7 @@ public final class PickerStateObserver implements Observer {
                     throw null;
                 }
 
-                final Integer hourOffset = endViewModel.selectedIndex.d();
+                final Integer hourOffset = endViewModel.selectedIndex.getValue();
                 String selectedEndDate = null;
 
                 // selectedEndDate is only put when an hour offset is set; it stays null if the
@@ -232,7 +232,7 @@ public final class PickerStateObserver implements Observer {
                         throw null;
                     }
 
-                    final DateTime rowStartDate = startDateViewModel.startDate.d();
+                    final DateTime rowStartDate = startDateViewModel.startDate.getValue();
 
                     if (rowStartDate != null) {
                         final Calendar calendar = rowStartDate.calendar;
@@ -258,7 +258,7 @@ public final class PickerStateObserver implements Observer {
                     throw null;
                 }
 
-                finalViewModel.closeSignal.j(null);
+                finalViewModel.closeSignal.setValue(null);
                 activity.finish();
                 return;
             }

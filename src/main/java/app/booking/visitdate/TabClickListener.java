@@ -30,6 +30,6 @@ public final class TabClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel.selectedIndex.j(value);
+        viewModel.selectedIndex.setValue(value);
     }
 }

@@ -31,7 +31,7 @@ public final class WeekItemClickListener implements IntListener {
 
             BookingDatePickerViewModel viewModel = activity.viewModel;
             if (viewModel != null) {
-                DateTime selectedDate = viewModel.selectedDate.d();
+                DateTime selectedDate = viewModel.selectedDate.getValue();
 
                 if (selectedDate != null) {
                     Calendar cal = selectedDate.calendar;
@@ -57,7 +57,7 @@ public final class WeekItemClickListener implements IntListener {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            viewModel.selectedDate.j(day);
+            viewModel.selectedDate.setValue(day);
         }
     }
 }

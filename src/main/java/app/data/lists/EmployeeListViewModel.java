@@ -53,7 +53,7 @@ public final class EmployeeListViewModel extends AvailableFeaturesViewModel {
         this.hasError.set(false);
         EmployeeListForBooking employeeListForBooking = new EmployeeListForBooking(gymUid, token, source);
         GiftList giftList = new GiftList();
-        Application application2 = this.application;
+        Application application2 = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(application2, "getApplication()");
         Type employeesType = giftList.b;
         Intrinsics.checkNotNullExpressionValue(employeesType, "type");
@@ -61,7 +61,7 @@ public final class EmployeeListViewModel extends AvailableFeaturesViewModel {
         App.AppAccessors.getRequestQueue().add(employeesRequest);
         this.isLoading.set(true);
         OrderStepList orderStepList = new OrderStepList();
-        Application application3 = this.application;
+        Application application3 = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(application3, "getApplication()");
         Type serviceKindsType = orderStepList.b;
         Intrinsics.checkNotNullExpressionValue(serviceKindsType, "type");

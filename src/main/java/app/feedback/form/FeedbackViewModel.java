@@ -56,30 +56,30 @@ public final class FeedbackViewModel extends AvailableFeaturesViewModel {
         Intrinsics.checkNotNullParameter(application, "application");
         this.gymOptions = new MutableLiveData<>();
         this.fieldErrors = new MutableLiveData<>();
-        application = this.application;
+        application = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
         Profile load = Profile.ProfileLoader.load(application);
         Unit unit = null;
         // With no stored profile, a placeholder Profile with unauthorized status and FALSE flags
         // is used, so user is given a value either way.
         if (load != null) {
-            this.user.j(load);
+            this.user.setValue(load);
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
             Boolean bool = Boolean.FALSE;
             Profile.ProfileStatus profileStatus = Profile.ProfileStatus.unauthorized;
-            this.user.j(new Profile(null, null, null, bool, null, null, null, null, null, null, null, profileStatus, null, null, null, bool, bool, null));
+            this.user.setValue(new Profile(null, null, null, bool, null, null, null, null, null, null, null, profileStatus, null, null, null, bool, bool, null));
         }
         Gym.GymStorage gymStorage = Gym.storage;
-        Application application2 = this.application;
+        Application application2 = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(application2, "getApplication()");
         gymStorage.getClass();
         // The gym is preselected from the MainGym storage slot.
         this.selectedGym.j(Gym.GymStorage.loadGym(application2, GymSource.MainGym));
-        this.isLoading.setActive(true);
+        this.isLoading.set(true);
         TypeToken type = new OptionListTypeToken();
-        application = this.application;
+        application = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
         RequestType type2 = RequestType.FeedbackData;
         Type javaType = type.getType();
@@ -92,7 +92,7 @@ public final class FeedbackViewModel extends AvailableFeaturesViewModel {
         App.AppAccessors.getRequestQueue().add(request);
         // fieldErrors starts as an empty list, so the first observation only resets the field
         // colours.
-        this.fieldErrors.j(new ArrayList<>());
+        this.fieldErrors.setValue(new ArrayList<>());
     }
 
     /**
@@ -100,8 +100,8 @@ public final class FeedbackViewModel extends AvailableFeaturesViewModel {
      * three triggers are handed null together after any one is used.
      */
     public final void resetPickerEvents() {
-        this.openGymPicker.j(null);
-        this.openRequestTypePicker.j(null);
-        this.openRecipientPicker.j(null);
+        this.openGymPicker.setValue(null);
+        this.openRequestTypePicker.setValue(null);
+        this.openRecipientPicker.setValue(null);
     }
 }

@@ -83,10 +83,10 @@ public final class GymPickerViewModel extends AvailableFeaturesViewModel {
                     ((TextView) view.findViewById(R.id.tvDivisionTitle)).setVisibility(0);
                 }
                 ((TextView) view.findViewById(R.id.tvAddress)).setText(gym.getAddress());
-                Application app = GymPickerViewModel.this.application;
+                Application app = GymPickerViewModel.this.getApplication();
                 ((ImageView) view.findViewById(R.id.imgSelected)).setImageDrawable(ContextCompat.getDrawable(app, R.drawable.ic_circle_gray));
                 if (GymPickerViewModel.this.selectedIds.contains(gym.getUid())) {
-                    ((ImageView) view.findViewById(R.id.imgSelected)).setImageDrawable(ContextCompat.getDrawable(GymPickerViewModel.this.application, R.drawable.ic_ok_filled));
+                    ((ImageView) view.findViewById(R.id.imgSelected)).setImageDrawable(ContextCompat.getDrawable(GymPickerViewModel.this.getApplication(), R.drawable.ic_ok_filled));
                 }
             }
 
@@ -105,15 +105,15 @@ public final class GymPickerViewModel extends AvailableFeaturesViewModel {
                 }
                 // In single-select mode done is emitted even when the click only deselected.
                 if (owner.maxSelection == 1) {
-                    owner.singleSelectDone.j(Boolean.TRUE);
+                    owner.singleSelectDone.setValue(Boolean.TRUE);
                 }
                 // The whole list is refreshed because a click can change other rows' marks.
                 adapter.notifyDataSetChanged();
             }
         };
         this.adapter = new ItemAdapter(items, R.layout.item_gym_picker, itemCallbacks);
-        this.isLoading.g(true);
-        Application app = this.application;
+        this.isLoading.set(true);
+        Application app = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
         Chain chain = Chain.Companion.load(app);
         // When no chain is stored the request body is null, but the request is still queued.
@@ -133,7 +133,7 @@ public final class GymPickerViewModel extends AvailableFeaturesViewModel {
         ApiRequest apiRequest = new ApiRequest<>(app, requestType, listType, gymListRequest, router, refreshCallback);
         App.AppAccessors.getRequestQueue().add(apiRequest);
         // The adapter is published at once and holds no items until the response arrives.
-        this.adapterLiveData.j(this.adapter);
+        this.adapterLiveData.setValue(this.adapter);
     }
 
     /**

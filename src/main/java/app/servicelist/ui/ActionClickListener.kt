@@ -171,7 +171,7 @@ class ActionClickListener(val id: Int, val binding: Any) :
                 // The sheet is kept in filterSheet so the fragment can reach it after showing it.
                 FilterBottomSheet(list, callback, null)
                     .also { fragment.filterSheet = it }
-                    .C(fragment.childFragmentManager, "PriceListFilter")
+                    .show(fragment.childFragmentManager, "PriceListFilter")
 
                 return
             }

@@ -160,7 +160,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String uid = employee.getUid();
                 Intrinsics.checkNotNullParameter(uid, "employeeId");
                 MutableLiveData messageLiveData = employeeListViewModel.messageLiveData;
-                messageLiveData.j(uid);
+                messageLiveData.setValue(uid);
                 return;
             }
             case 4: {
@@ -174,7 +174,7 @@ public final class ClickHandler implements View.OnClickListener {
                     throw null;
                 }
                 MutableLiveData selectedGame = gameListViewModel.selectedGame;
-                selectedGame.j(item);
+                selectedGame.setValue(item);
                 return;
             }
             case 5: {
@@ -194,7 +194,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(description, "$description");
                 Intrinsics.checkNotNullParameter(gymActivity, "this$0");
                 new MultiModeBottomSheet(description.getTitle(), description.getText())
-                    .C(gymActivity.getSupportFragmentManager(), "BottomSheetDialog");
+                    .show(gymActivity.getSupportFragmentManager(), "BottomSheetDialog");
                 return;
             }
             case 7: {
@@ -233,7 +233,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The positive button gets the full URL, while the message shows only the text
                 // built from it.
                 commonDialog.positiveListener = new ActionClickListener(1, bannerUrl, fragment, commonDialog);
-                commonDialog.C(fragment.getChildFragmentManager(), "adDialog");
+                commonDialog.show(fragment.getChildFragmentManager(), "adDialog");
                 // This runs after the dialog is already shown, so an unset viewModel ends the
                 // click in a NullPointerException with the dialog still on screen.
                 HomeViewModel homeViewModel = fragment.viewModel67;
@@ -267,11 +267,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // same profile object is passed back to customerData. If no profile exists yet,
                 // the text is dropped.
                 String firstName = String.valueOf(profileFormBinding.dateInput.getText());
-                Profile profile = (Profile) customerRegistrationViewModel.customerData.d();
+                Profile profile = (Profile) customerRegistrationViewModel.customerData.getValue();
                 if (profile != null) {
                     profile.setFirstName(firstName);
                 }
-                customerRegistrationViewModel.customerData.j(customerRegistrationViewModel.customerData.d());
+                customerRegistrationViewModel.customerData.j(customerRegistrationViewModel.customerData.getValue());
                 CustomerRegistrationViewModel customerRegistrationViewModel2 = registrationActivity.viewModel22;
                 if (customerRegistrationViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -283,11 +283,11 @@ public final class ClickHandler implements View.OnClickListener {
                     throw null;
                 }
                 String lastName = String.valueOf(profileFormBinding2.emailInput.getText());
-                Profile profile2 = (Profile) customerRegistrationViewModel2.customerData.d();
+                Profile profile2 = (Profile) customerRegistrationViewModel2.customerData.getValue();
                 if (profile2 != null) {
                     profile2.setLastName(lastName);
                 }
-                customerRegistrationViewModel2.customerData.j(customerRegistrationViewModel2.customerData.d());
+                customerRegistrationViewModel2.customerData.j(customerRegistrationViewModel2.customerData.getValue());
                 CustomerRegistrationViewModel customerRegistrationViewModel3 = registrationActivity.viewModel22;
                 if (customerRegistrationViewModel3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -299,11 +299,11 @@ public final class ClickHandler implements View.OnClickListener {
                     throw null;
                 }
                 String secondName = String.valueOf(profileFormBinding3.genderInput.getText());
-                Profile profile3 = (Profile) customerRegistrationViewModel3.customerData.d();
+                Profile profile3 = (Profile) customerRegistrationViewModel3.customerData.getValue();
                 if (profile3 != null) {
                     profile3.setSecondName(secondName);
                 }
-                customerRegistrationViewModel3.customerData.j(customerRegistrationViewModel3.customerData.d());
+                customerRegistrationViewModel3.customerData.j(customerRegistrationViewModel3.customerData.getValue());
                 CustomerRegistrationViewModel customerRegistrationViewModel4;
                 // The phone field is read only when the mask reports it as filled in
                 cj.a_2 toggle = formatWatcher.p;
@@ -327,13 +327,13 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                 }
                 MutableLiveData customerData = customerRegistrationViewModel4.customerData;
-                Profile profile4 = (Profile) customerData.d();
+                Profile profile4 = (Profile) customerData.getValue();
                 if (profile4 != null) {
                     // The separator characters are handled one at a time: spaces, then plus signs,
                     // then dashes, then both parentheses.
                     profile4.setPhone(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(phoneText, " ", "", false), "+", "", false), "-", "", false), "(", "", false), ")", "", false));
                 }
-                customerData.j(customerData.d());
+                customerData.j(customerData.getValue());
                 CustomerRegistrationViewModel customerRegistrationViewModel6 = registrationActivity.viewModel22;
                 if (customerRegistrationViewModel6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -345,11 +345,11 @@ public final class ClickHandler implements View.OnClickListener {
                     throw null;
                 }
                 String email = String.valueOf(profileFormBinding5.surnameInput.getText());
-                Profile profile5 = (Profile) customerRegistrationViewModel6.customerData.d();
+                Profile profile5 = (Profile) customerRegistrationViewModel6.customerData.getValue();
                 if (profile5 != null) {
                     profile5.setEmail(email);
                 }
-                customerRegistrationViewModel6.customerData.j(customerRegistrationViewModel6.customerData.d());
+                customerRegistrationViewModel6.customerData.j(customerRegistrationViewModel6.customerData.getValue());
                 CustomerRegistrationViewModel viewModel = registrationActivity.viewModel22;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -357,14 +357,14 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // Fields that fail validation are collected in this list for the form to mark.
                 MutableLiveData customersList = viewModel.customersList;
-                ArrayList invalidFields = (ArrayList) customersList.d();
+                ArrayList invalidFields = (ArrayList) customersList.getValue();
                 // Cleared first so that flags from an earlier click do not survive a corrected
                 // form.
                 if (invalidFields != null) {
                     invalidFields.clear();
                 }
                 LiveData customerData2 = viewModel.customerData;
-                Profile customer = (Profile) customerData2.d();
+                Profile customer = (Profile) customerData2.getValue();
                 // Every check runs even after one fails, so all bad fields are collected in a
                 // single pass. They are added in the order last name, first name, birthday,
                 // gender, phone.
@@ -372,7 +372,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (customer != null) {
                     String customerLastName = customer.getLastName();
                     if ((customerLastName == null ? 1 : customerLastName.length() == 0 ? 1 : 0) != 0) {
-                        ArrayList fields = (ArrayList) customersList.d();
+                        ArrayList fields = (ArrayList) customersList.getValue();
                         if (fields != null) {
                             fields.add(CustomerRegistrationViewModel.CustomerField.LastName);
                         }
@@ -380,14 +380,14 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     String customerFirstName = customer.getFirstName();
                     if ((customerFirstName == null ? 1 : customerFirstName.length() == 0 ? 1 : 0) != 0) {
-                        ArrayList fields = (ArrayList) customersList.d();
+                        ArrayList fields = (ArrayList) customersList.getValue();
                         if (fields != null) {
                             fields.add(CustomerRegistrationViewModel.CustomerField.FirstName);
                         }
                         isUserDataValid = false;
                     }
                     if (customer.getBirthday() == null) {
-                        ArrayList fields = (ArrayList) customersList.d();
+                        ArrayList fields = (ArrayList) customersList.getValue();
                         if (fields != null) {
                             fields.add(CustomerRegistrationViewModel.CustomerField.Birthday);
                         }
@@ -424,7 +424,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // zero or less and is always flagged.
                         int age = (int) ((time1 - time2) / millsInDay);
                         if (age <= 16) {
-                            ArrayList fields = (ArrayList) customersList.d();
+                            ArrayList fields = (ArrayList) customersList.getValue();
                             if (fields != null) {
                                 fields.add(CustomerRegistrationViewModel.CustomerField.Birthday);
                             }
@@ -432,7 +432,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                     }
                     if (customer.getGender() == null) {
-                        ArrayList fields = (ArrayList) customersList.d();
+                        ArrayList fields = (ArrayList) customersList.getValue();
                         if (fields != null) {
                             fields.add(CustomerRegistrationViewModel.CustomerField.Gender);
                         }
@@ -440,7 +440,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     String customerPhone = customer.getPhone();
                     if ((customerPhone == null ? 1 : customerPhone.length() == 0 ? 1 : 0) != 0) {
-                        ArrayList fields = (ArrayList) customersList.d();
+                        ArrayList fields = (ArrayList) customersList.getValue();
                         if (fields != null) {
                             fields.add(CustomerRegistrationViewModel.CustomerField.Phone);
                         }
@@ -451,18 +451,18 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // Passed back even when nothing was flagged, so the cleared list also reaches the
                 // form.
-                customersList.j(customersList.d());
+                customersList.j(customersList.getValue());
                 if (isUserDataValid) {
                     // Read again rather than reusing customer, and checked again before building
                     // the request.
-                    Profile validCustomer = (Profile) customerData2.d();
+                    Profile validCustomer = (Profile) customerData2.getValue();
                     if (validCustomer != null) {
                         NewCustomerRequest request = validCustomer.toNewCustomerRequest();
                         // The loading flag is raised before the request is queued; the callbacks
                         // passed in are the only place it can be lowered.
-                        viewModel.isLoading.g(true);
-                        request.setPickerState(viewModel.pickerState.d());
-                        Application application = viewModel.c_4;
+                        viewModel.isLoading.set(true);
+                        request.setPickerState(viewModel.pickerState.getValue());
+                        Application application = viewModel.getApplication();
                         Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                         RequestType type = RequestType.AddNewCustomer;
                         Class responseType = NewCustomerResponse.class;
@@ -551,7 +551,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 servicePackViewModel.isLoading.g(true);
                 MembershipActivationRequest membershipActivationRequest = new MembershipActivationRequest(planId);
-                Application application = servicePackViewModel.c_4;
+                Application application = servicePackViewModel.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                 RequestType type = RequestType.MembershipActivation;
                 Class responseType2 = MembershipActivation.class;
@@ -580,7 +580,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 packageListViewModel.isLoading.g(true);
                 MembershipActivationRequest activationRequest = new MembershipActivationRequest(planId2);
-                Application application = packageListViewModel.c_4;
+                Application application = packageListViewModel.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                 RequestType type = RequestType.MembershipActivation;
                 Class responseType3 = MembershipActivation.class;
@@ -598,7 +598,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int defaultCode = PaymentActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dlg, "$dialog");
                 Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
-                dlg.x(false, false);
+                dlg.dismiss();
                 PaymentViewModel paymentViewModel = paymentActivity.viewModel24;
                 if (paymentViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -620,7 +620,7 @@ public final class ClickHandler implements View.OnClickListener {
                 intent.setData(uri);
                 captureActivity.startActivity(intent);
                 // The dialog is handled only after the settings screen has been started.
-                dialog.x(false, false);
+                dialog.dismiss();
                 return;
             }
             case 18: {

@@ -66,7 +66,7 @@ class PaymentActivity : BaseToolbarActivity() {
                 val dialog = CommonDialog(getString(R.string.payment_fail_dialog_message), cancelable = true)
                 dialog.onCancel = DialogCancelListener(dialog, this, 1)
                 dialog.onPositive = MultiCallback(16, dialog, this)
-                dialog.C(supportFragmentManager, "paymentFailedDialog")
+                dialog.show(supportFragmentManager, "paymentFailedDialog")
             }
         } else if (requestCode == REQUEST_CARD_ADD || requestCode == REQUEST_SBP_ADD) {
             if (resultCode == Activity.RESULT_OK) {
