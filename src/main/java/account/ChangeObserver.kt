@@ -182,7 +182,7 @@ public class ChangeObserver(
                         intent.putExtra("customerOrder", PriceFormatter.toJson(value))
                         (owner as CourseDetailsFragment).startActivityForResult(intent, ((owner as CourseDetailsFragment).requestCode))
                     }
-                    (owner as CourseDetailsFragment).viewModel.customerOrderRequest.j(null)
+                    (owner as CourseDetailsFragment).viewModel.customerOrderRequest.setValue(null)
                 }
             }
             8 -> {
@@ -327,7 +327,7 @@ public class ChangeObserver(
                     }
                     (owner as FeedbackFragment).viewModel.apply {
                         // Runs even when no activity was attached and nothing was launched.
-                        membership.j(null)
+                        membership.setValue(null)
                         isError.j(null)
                     }
                 }
@@ -372,7 +372,7 @@ public class ChangeObserver(
                             activity.startActivity(intent)
                         }
                     }
-                    (owner as GameListFragment).viewModel.selectedGame.j(null)
+                    (owner as GameListFragment).viewModel.selectedGame.setValue(null)
                 }
             }
             15 -> {
@@ -383,7 +383,7 @@ public class ChangeObserver(
                         intent.putExtra("gymJsonString", it.uid)
                         (owner as GymSimpleListFragment).startActivity(intent)
                     }
-                    (owner as GymSimpleListFragment).viewModel.selectedGym.j(null)
+                    (owner as GymSimpleListFragment).viewModel.selectedGym.setValue(null)
                 }
             }
             16 -> {
@@ -658,8 +658,8 @@ public class ChangeObserver(
                         }
                     }
                     (owner as PackageEntriesFragment).viewModel.apply {
-                        selectedPackage.j(null)
-                        openedPackage.j(null)
+                        selectedPackage.setValue(null)
+                        openedPackage.setValue(null)
                     }
                 }
             }
@@ -668,12 +668,12 @@ public class ChangeObserver(
                 if (value == true) {
                     (owner as ServicePackPriceListFragment).context?.let { context ->
                         val intent = Intent(context, GymPickerActivity::class.java)
-                        (owner as ServicePackPriceListFragment).viewModel.selectedGym.d()?.let { item ->
+                        (owner as ServicePackPriceListFragment).viewModel.selectedGym.value?.let { item ->
                             intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(arrayListOf(item.uid)))
                         }
                         intent.putExtra("pick_required", true)
                         (owner as ServicePackPriceListFragment).startActivityForResult(intent, (owner as ServicePackPriceListFragment).requestCode)
-                        (owner as ServicePackPriceListFragment).viewModel.showError.j(null)
+                        (owner as ServicePackPriceListFragment).viewModel.showError.setValue(null)
                     }
                 }
             }
@@ -693,7 +693,7 @@ public class ChangeObserver(
                             startActivityForResult(intent, requestCode)
                         }
                         // Reset even when no activity was attached to start the poll.
-                        viewModel.selectedPoll.j(null)
+                        viewModel.selectedPoll.setValue(null)
                     }
                 }
             }

@@ -70,11 +70,11 @@ class LockerViewFragment : BaseFragment() {
         binding.secondList.setLayoutManager(LinearLayoutManager(this.requireContext()))
         binding.secondList.setNestedScrollingEnabled(false)
 
-        viewModel.lockerRents.e(viewLifecycleOwner, LockerListObserver(this, 0))
-        viewModel.lockerRentsCopy.e(viewLifecycleOwner, TaldeNorObserver(this, 0))
+        viewModel.lockerRents.observe(viewLifecycleOwner, LockerListObserver(this, 0))
+        viewModel.lockerRentsCopy.observe(viewLifecycleOwner, TaldeNorObserver(this, 0))
 
-        viewModel.rentEvent.e(viewLifecycleOwner, LockerListObserver(this, 1))
-        viewModel.selectedRent.e(viewLifecycleOwner, TaldeNorObserver(this, 1))
+        viewModel.rentEvent.observe(viewLifecycleOwner, LockerListObserver(this, 1))
+        viewModel.selectedRent.observe(viewLifecycleOwner, TaldeNorObserver(this, 1))
 
         return binding.r
     }
@@ -94,11 +94,11 @@ class LockerViewFragment : BaseFragment() {
             screen == Screen.TaldeNor
         ) {
             val bundle = Bundle()
-            bundle.putSerializable("lockerType", this.viewModel.selectedLockerType.d())
+            bundle.putSerializable("lockerType", this.viewModel.selectedLockerType.value)
             // This stays null when no rent is selected.
             bundle.putString(
                 "lockerData",
-                this.viewModel.selectedRent.d()?.let { PriceFormatter.toJson(it) }
+                this.viewModel.selectedRent.value?.let { PriceFormatter.toJson(it) }
             )
             r.c(
                 screen,
@@ -136,10 +136,10 @@ class LockerViewFragment : BaseFragment() {
             }
         }
         // Clearing both values stops a stored rent event from opening the screen again.
-        viewModel.rentEvent.j(
+        viewModel.rentEvent.setValue(
             null
         )
-        viewModel.selectedRent.j(
+        viewModel.selectedRent.setValue(
             null
         )
     }

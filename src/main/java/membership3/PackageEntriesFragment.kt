@@ -52,9 +52,9 @@ class PackageEntriesFragment : BaseFragment() {
                 // Only ServiceType.service counts as a direct selection. Every other type opens
                 // its entry list.
                 if (service.serviceType == ServiceType.service) {
-                    this@PackageEntriesFragment.viewModel.selectedPackage.j(service)
+                    this@PackageEntriesFragment.viewModel.selectedPackage.setValue(service)
                 } else {
-                    this@PackageEntriesFragment.viewModel.openedPackage.j(service)
+                    this@PackageEntriesFragment.viewModel.openedPackage.setValue(service)
                 }
             }
 
@@ -156,7 +156,7 @@ class PackageEntriesFragment : BaseFragment() {
                     viewLifecycleOwner,
                     PackageObserver(this, 0)
                 )
-                viewModel.selectedPackage.e(viewLifecycleOwner, ChangeObserver(24, this))
+                viewModel.selectedPackage.observe(viewLifecycleOwner, ChangeObserver(24, this))
                 viewModel.openedPackage.e(
                     viewLifecycleOwner,
                     PackageObserver(this, 1)

@@ -67,7 +67,7 @@ class TaldeNorViewModel(application: Application, val lockerType: LockerType, va
         // Prices depend on the room, so nothing is requested until one is chosen.
         if (selectedRoom.value == null) return
 
-        isLoading.setLoading(true)
+        isLoading.set(true)
 
         TaldeNorRequest(
             gym.value?.uid,
@@ -82,7 +82,7 @@ class TaldeNorViewModel(application: Application, val lockerType: LockerType, va
                     LockerListTypeToken().type,
                     it,
                     ResponseCallback<ArrayList<TaldeNor>> {
-                        isLoading.setLoading(false)
+                        isLoading.set(false)
 
                         it?.let {
                             priceList.value = it

@@ -53,8 +53,8 @@ class HomeViewModel(application: Application) : AvailableFeaturesViewModel(appli
     val unreadCount = MutableLiveData<Boolean>()
 
     fun loadHomeData() {
-        if (isLoading.o) return
-        isLoading.g(true)
+        if (isLoading.get()) return
+        isLoading.set(true)
         // One GeneralCache call fetches all three home sections together: banners, nearest service
         // and payment packages.
         val requestObject = GeneralCacheRequestObject(

@@ -120,9 +120,9 @@ class MembershipViewModel(application: Application) : AvailableFeaturesViewModel
   }
 
   fun clearResults() {
-    requestState.j(null)
-    paymentRequest.j(null)
-    membershipDetail.j(null)
-    loadingState.j(null)
+    requestState.setValue(null)
+    paymentRequest.setValue(null)
+    membershipDetail.setValue(null)
+    loadingState.setValue(null)
   }
 }

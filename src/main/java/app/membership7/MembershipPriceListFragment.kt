@@ -45,6 +45,7 @@ import com.stfalcon.chatkit.messages.f_2
 import hammer.system.onsport.network.gson
 import hammer.system.onsport.widgets.TagView
 
+import androidx.activity.result.contract.ActivityResultContracts
 /**
  * Экран выбора срока клубной карты
  */
@@ -366,8 +367,8 @@ class MembershipPriceListFragment : BaseFragment() {
         val customerType = arguments?.getSerializable("customerType") as? Beneficiary
         // Both launchers are registered again on every view creation, before the fragment is
         // started.
-        gymResultLauncher = registerForActivityResult(d.d_2(), ScreenCallbacks(this))
-        upgradeResultLauncher = registerForActivityResult(d.d_2(), CallbackRouter(20, this))
+        gymResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ScreenCallbacks(this))
+        upgradeResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter(20, this))
         // The same ScreenCallbacks type handles pull-to-refresh and the gym screen result.
         binding.refresh.setOnRefreshListener(
             ScreenCallbacks(this)

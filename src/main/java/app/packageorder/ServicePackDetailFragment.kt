@@ -28,6 +28,7 @@ import hammer.system.onsport.network.gson
 
 import androidx.core.content.ContextCompat
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.activity.result.contract.ActivityResultContracts
 /**
  * Shows the services of one gym package and lets the user pick a duration and a price entry.
  */
@@ -153,7 +154,7 @@ class ServicePackDetailFragment : BaseFragment() {
         binding.lifecycleOwner = this
 
         // invoke resultLauncher
-        resultLauncher = registerForActivityResult(d.d_2(),PackagePriceResultHandler(this))
+        resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),PackagePriceResultHandler(this))
 
         // parse gym and price list item from the arguments
         val gym = gson.fromJson(arguments?.getString("simpleGym"), GymId::class.java)

@@ -112,7 +112,7 @@ class PaymentViewModel(
      * Does nothing beyond setting the loading flag when no preparation has loaded.
      */
     fun submitPayment() {
-        isLoading.g(true)
+        isLoading.set(true)
         preparation.value?.let { prep ->
             val selectedId = selectedMethod.value?.uid
             // Owner is the first option whose nested card groups hold the selected uid; null if
@@ -148,7 +148,7 @@ class PaymentViewModel(
      */
     fun requestPaymentPreparation() {
         isRefreshing.g(false)
-        isLoading.g(true)
+        isLoading.set(true)
 
         val typeToken: TypeToken<PaymentPreparation> = PaymentPreparationType()
         val response =
@@ -183,7 +183,7 @@ class PaymentViewModel(
      */
     fun scheduleRefresh() {
         preparation.value?.also { prep ->
-            isLoading.g(true)
+            isLoading.set(true)
             Handler(Looper.getMainLooper()).postDelayed(TaskRunnable(13, prep, this), RESPONSE_DELAY)
         }
     }

@@ -238,7 +238,7 @@ class ScheduleFragment : BaseFragment(), ClearableView {
 
                 override fun onItemClick(view: View, item: Any, position: Int, adapter: ItemAdapter) {
                     item as Schedule
-                    viewModel.selectedSchedule.j(item)
+                    viewModel.selectedSchedule.setValue(item)
                 }
 
             }
@@ -314,8 +314,8 @@ class ScheduleFragment : BaseFragment(), ClearableView {
                 viewModel.loadSchedules()
             }
             if (requestCode == requestClearFilter) {
-                viewModel.boolState.j(true)
-                viewModel.boolState.j(null)
+                viewModel.boolState.setValue(true)
+                viewModel.boolState.setValue(null)
             }
         }
     }
@@ -391,7 +391,7 @@ class ScheduleFragment : BaseFragment(), ClearableView {
             // A missing or wrongly typed value leaves the view mode unchanged.
             val listViewType = it.getSerializable("listViewType") as? ViewType
             listViewType?.let { theValue ->
-                viewModel.viewMode.j(theValue)
+                viewModel.viewMode.setValue(theValue)
             }
             // only one gym was sent
             // check if we have only one gym to deal with
@@ -399,7 +399,7 @@ class ScheduleFragment : BaseFragment(), ClearableView {
                 val gym: GymId = gson.fromJson(
                     it.getString("gymJsonData"), GymId::class.java
                 )
-                viewModel.isLoading.j(false)
+                viewModel.isLoading.setValue(false)
                 viewModel.setGyms(arrayListOf(gym))
             } else {
                 // check if we have a stored list of gyms
@@ -460,7 +460,7 @@ class ScheduleFragment : BaseFragment(), ClearableView {
                     viewModel.setGyms(gymFiltersList)
                 }
                 else {
-                    viewModel.showDetails.j(true)
+                    viewModel.showDetails.setValue(true)
                 }
             }
         }

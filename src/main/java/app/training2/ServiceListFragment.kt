@@ -54,14 +54,14 @@ class ServiceListFragment : BaseFragment(), ClearableView {
                 // ArrayList<Gym> element type so the items parse as Gym.
                 val gyms: ArrayList<Gym> = gson.fromJson(
                     selectedListJson,
-                    object : TypeToken<ArrayList<Gym>>() {}.b
+                    object : TypeToken<ArrayList<Gym>>() {}.type
                 )
 
                 // An empty selection leaves the current gym and its trainings unchanged. Only the
                 // first gym is applied.
                 if (gyms.size > 0) {
                     val gymSummary = gyms[0].toSummary()
-                    viewModel.gym.j(gymSummary)
+                    viewModel.gym.setValue(gymSummary)
                     // The gym is stored with the TrainingGym source after it is set on the model,
                     // so it is saved as the training gym.
                     Gym.storage.saveGym(
@@ -105,15 +105,15 @@ class ServiceListFragment : BaseFragment(), ClearableView {
 
         // Observers are tied to viewLifecycleOwner so they detach in onDestroyView and do not pile
         // up each time the view is recreated.
-        viewModel.gymMissing.e(viewLifecycleOwner, ScreenObserver(this, 0))
-        viewModel.selectedTraining.e(viewLifecycleOwner, ServiceObserver(this, 0))
-        viewModel.pendingTraining.e(viewLifecycleOwner, ScreenObserver(this, 1))
-        viewModel.emptyState.e(viewLifecycleOwner, ServiceObserver(this, 1))
-        viewModel.availability.e(viewLifecycleOwner, ErrorLogObserver(0))
-        viewModel.filteredTrainings.e(viewLifecycleOwner, ServiceObserver(this, 2))
-        viewModel.sessions.e(viewLifecycleOwner, ScreenObserver(this, 2))
-        viewModel.selectedSessions.e(viewLifecycleOwner, PlaceholderObserver(2))
-        viewModel.errorMessage.e(viewLifecycleOwner, ErrorLogObserver(1))
+        viewModel.gymMissing.observe(viewLifecycleOwner, ScreenObserver(this, 0))
+        viewModel.selectedTraining.observe(viewLifecycleOwner, ServiceObserver(this, 0))
+        viewModel.pendingTraining.observe(viewLifecycleOwner, ScreenObserver(this, 1))
+        viewModel.emptyState.observe(viewLifecycleOwner, ServiceObserver(this, 1))
+        viewModel.availability.observe(viewLifecycleOwner, ErrorLogObserver(0))
+        viewModel.filteredTrainings.observe(viewLifecycleOwner, ServiceObserver(this, 2))
+        viewModel.sessions.observe(viewLifecycleOwner, ScreenObserver(this, 2))
+        viewModel.selectedSessions.observe(viewLifecycleOwner, PlaceholderObserver(2))
+        viewModel.errorMessage.observe(viewLifecycleOwner, ErrorLogObserver(1))
 
         binding.emptyIcon.setOnClickListener(ScreenClickListener(13, this))
         binding.refreshLayout.setOnRefreshListener(RoomRentCallbacks(4, this))
@@ -124,7 +124,7 @@ class ServiceListFragment : BaseFragment(), ClearableView {
                 val gymJson = args.getString("gymJsonData")
                 val gym = gson.fromJson(gymJson, Gym::class.java)
                 val gymSummary = gym.toSummary()
-                viewModel.gym.j(gymSummary)
+                viewModel.gym.setValue(gymSummary)
                 Gym.storage.saveGym(
                     viewModel.getApplication(),
                     gymSummary,
@@ -162,7 +162,7 @@ class ServiceListFragment : BaseFragment(), ClearableView {
         override fun onQueryTextChange(text: String?): Boolean {
 
             text?.let {
-                viewModel.filteredTrainings.d()?.let {
+                viewModel.filteredTrainings.value?.let {
                     val filteredItems = it.filter {
                         val itemName = it.name!!
                         itemName.contains(text, ignoreCase = true)
@@ -207,7 +207,7 @@ class ServiceListFragment : BaseFragment(), ClearableView {
                 .load(service.photo)
                 .into(view.findViewById<ImageView>(R.id.imgService))
 
-            viewModel.sportType.d()
+            viewModel.sportType.value
         }
 
         override fun onItemClick(
@@ -219,15 +219,15 @@ class ServiceListFragment : BaseFragment(), ClearableView {
             val service = item as ServiceItem
             // Course items go to pendingTraining. Any other direction, or no sport type at all,
             // goes to selectedTraining.
-            viewModel.sportType.d()?.let {
+            viewModel.sportType.value?.let {
                 when (it) {
                     ServiceDirection.course ->
-                        viewModel.pendingTraining.j(service)
+                        viewModel.pendingTraining.setValue(service)
                     else -> {
-                        viewModel.selectedTraining.j(service)
+                        viewModel.selectedTraining.setValue(service)
                     }
                 }
-            } ?: viewModel.selectedTraining.j(service)
+            } ?: viewModel.selectedTraining.setValue(service)
         }
     }
     /**

@@ -66,7 +66,7 @@ class MembershipGiftFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setHasOptionsMenu(true)
-        binding = DataBindingUtil.b(inflater, R.layout.fragment_membership_gift_package, container, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_membership_gift_package, container, false)
         binding.lifecycleOwner = this
         binding.listItems.layoutManager = LinearLayoutManager(requireContext())
         binding.listItems.adapter = adapter

@@ -95,7 +95,7 @@ class ScheduleDetailFragment : BaseFragment(), ClearableView {
         // instead of it.
         arguments?.getString("scheduleRequestObject")?.let {
             val requestObject = gson.fromJson(it, ScheduleRequestObject::class.java)
-            viewModel.isLoading.setLoading(true);
+            viewModel.isLoading.set(true);
             ApiRequest(
                 viewModel.getApplication<Application>(),
                 RequestType.GymSchedule,

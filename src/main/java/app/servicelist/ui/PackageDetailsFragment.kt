@@ -127,7 +127,7 @@ class PackageDetailsFragment : BaseFragment() {
             ).get(ServicePackViewModel::class.java)
         binding.viewModel = viewModel
         setupObservers(viewModel)
-        viewModel.isLoading.a(this.loadingCallback)
+        viewModel.isLoading.addOnPropertyChangedCallback(this.loadingCallback)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = servicesAdapter

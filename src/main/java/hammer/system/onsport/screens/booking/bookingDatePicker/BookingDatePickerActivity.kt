@@ -28,7 +28,7 @@ class BookingDatePickerActivity : BaseToolbarActivity() {
 
     private val adapter = WeekAdapter(arrayListOf(), object : OnDayClickListener {
         override fun onDayClick(date: CalendarDay) {
-            viewModel.selectedDate.j(date)
+            viewModel.selectedDate.setValue(date)
         }
     })
 
@@ -41,8 +41,8 @@ class BookingDatePickerActivity : BaseToolbarActivity() {
         // another copy of the tags.
         binding.timesLayout.removeAllViews()
 
-        viewModel.selectedDate.d()?.let { selectedDate ->
-            val slot = viewModel.slots.d()?.find { it.date.isSameDay(selectedDate) }
+        viewModel.selectedDate.value?.let { selectedDate ->
+            val slot = viewModel.slots.value?.find { it.date.isSameDay(selectedDate) }
             val hoursList = slot?.hoursList
             // A missing slot for the day and an empty hours list both count as "no times" and show
             // the title instead.
@@ -60,11 +60,11 @@ class BookingDatePickerActivity : BaseToolbarActivity() {
                     }
                     // A tag is highlighted when its hours value equals the current
                     // selectedEmployee value.
-                    tagView.isSelected = viewModel.selectedEmployee.d() == hours
+                    tagView.isSelected = viewModel.selectedEmployee.value == hours
                     tagView.bindLabelAndListener(hours.format2("H:mm")) {
                         // Setting selectedEmployee fires its observer, which redraws the row so
                         // the highlight moves to this tag.
-                        viewModel.selectedEmployee.j(hours)
+                        viewModel.selectedEmployee.setValue(hours)
                     }
 
                     binding.timesLayout.addView(tagView)
@@ -96,22 +96,22 @@ class BookingDatePickerActivity : BaseToolbarActivity() {
             binding.setViewModel(viewModel)
             bindViewModel(viewModel)
 
-            viewModel.slots.e(this, Observer {
+            viewModel.slots.observe(this, Observer {
                 // The adapter is assigned again on every slots emission, not only the first.
                 binding.calendar.adapter = adapter
                 updateTimeSlots()
             })
 
-            viewModel.selectedDate.e(this, Observer {
+            viewModel.selectedDate.observe(this, Observer {
                 adapter.updateSelected(it)
                 updateTimeSlots()
             })
 
-            viewModel.selectedEmployee.e(this, Observer {
+            viewModel.selectedEmployee.observe(this, Observer {
                 updateTimeSlots()
             })
 
-            viewModel.closeEvent.e(this, Observer {
+            viewModel.closeEvent.observe(this, Observer {
                 finish()
             })
         }

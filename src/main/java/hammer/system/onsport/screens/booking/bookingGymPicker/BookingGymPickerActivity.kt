@@ -42,7 +42,7 @@ class BookingGymPickerActivity : BaseToolbarActivity() {
             if (text == null) return true
 
             var data: ArrayList<Gym> = ArrayList()
-            viewModel.gyms.d()?.let { gyms ->
+            viewModel.gyms.value?.let { gyms ->
                 for (gym in gyms) {
                     if (gym.name.contains(text, true)) {
                         data.add(gym)
@@ -122,8 +122,8 @@ class BookingGymPickerActivity : BaseToolbarActivity() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
 
-        viewModel.gyms.e(this, ChangeObserver(1, this))
-        viewModel.errorMessage.e(this, ObserverDispatcher(3, this))
+        viewModel.gyms.observe(this, ChangeObserver(1, this))
+        viewModel.errorMessage.observe(this, ObserverDispatcher(3, this))
 
         // toolbar setup
         val searchItem = binding.toolbar.menu.findItem(R.id.search)

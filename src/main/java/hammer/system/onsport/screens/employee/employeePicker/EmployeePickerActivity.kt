@@ -145,7 +145,7 @@ class EmployeePickerActivity : BaseToolbarActivity(), FilterListener {
     override fun onFilterSelected(filter: ArrayList<Tag>) {
         // The selected tags are stored before filtering is re-applied, so the new filter uses
         // them.
-        viewModel.serviceKindsLiveData.j(filter)
+        viewModel.serviceKindsLiveData.setValue(filter)
         viewModel.applyFilters()
     }
 
