@@ -63,13 +63,13 @@ import loyalty2.LoyaltyFragment
 import app.viewmodel3.ValueStringMapper
 import app.model.CertificateFindResponse
 import app.model.Chain
-import model.Course
+import app.model.Service2
 import app.model.CourseContent
 import app.model.CourseContentType
 import app.model.CourseFile
 import hammer.system.onsport.models.CustomerOrderRequestObject as _unused_guard
 import app.model.CustomerRegistrationError
-import model.Employee
+import app.model.Employee
 import app.model.Game
 import app.model.Gym
 import app.model.Loyalty
@@ -186,7 +186,7 @@ public class ChangeObserver(
                 }
             }
             8 -> {
-                (value as Course?)?.let { service ->
+                (value as Service2?)?.let { service ->
                     service.content?.find { it.type == CourseContentType.video }?.let { content ->
                         content.url?.let { url ->
                             (owner as CourseAboutFragment).context?.let { c ->

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.nfg.fizkult.R;
 
-import model.CountryCode;
+import app.model.CountryCode;
 
 import java.util.ArrayList;
 

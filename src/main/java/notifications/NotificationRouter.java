@@ -17,7 +17,7 @@ import app.model.Notification2;
 import app.model.OpenNotificationRequestObject;
 import app.model.Profile;
 import app.model.RemoteNotificationData;
-import app.model.SimpleResponse;
+import app.model.ApiCommonResponse;
 import app.observers.BaseToolbarActivity;
 import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;
@@ -206,7 +206,7 @@ public final class NotificationRouter implements NotificationAdapter.Notificatio
 
                 // Reached only after a known route was handled. The request is queued and nothing
                 // here waits for its result.
-                ApiRequest request = new ApiRequest<>(baseToolbarActivity, RequestType.OpenNotification, SimpleResponse.class, new OpenNotificationRequestObject(noteId), new ResponseHandler(27), new RequestFilter(27));
+                ApiRequest request = new ApiRequest<>(baseToolbarActivity, RequestType.OpenNotification, ApiCommonResponse.class, new OpenNotificationRequestObject(noteId), new ResponseHandler(27), new RequestFilter(27));
                 App.AppAccessors.getRequestQueue().add(request);
             }
         } catch (Throwable throwable) {

@@ -2,7 +2,7 @@ package notifications;
 
 import app.model.Notification2;
 import app.model.NotificationReadRequestObject;
-import app.model.SimpleResponse;
+import app.model.ApiCommonResponse;
 import app.parsing.RequestParser;
 
 import com.android.volley.RequestQueue;
@@ -42,7 +42,7 @@ public final class ReadNotificationsTask extends SuspendLambda implements Functi
                     String noteId = (String)notification.getNoteId();
                     if(noteId != null) {
                         NotificationsViewModel notificationsViewModel = this.viewModel;
-                        ApiRequest request = new ApiRequest<>(notificationsViewModel.application, RequestType.NotificationRead, SimpleResponse.class, new NotificationReadRequestObject(noteId), new RequestParser(1), notificationsViewModel.errorListener);
+                        ApiRequest request = new ApiRequest<>(notificationsViewModel.application, RequestType.NotificationRead, ApiCommonResponse.class, new NotificationReadRequestObject(noteId), new RequestParser(1), notificationsViewModel.errorListener);
                         App.AppAccessors.getRequestQueue().add(request);
                     }
                 }

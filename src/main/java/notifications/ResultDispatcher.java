@@ -25,7 +25,7 @@ import app.chat.support.ErrorLogHandler;
 import app.chat.support.MessageListUpdater;
 import app.chat.support.NoOpListHandler;
 
-import model.CountryCode;
+import app.model.CountryCode;
 import app.model.Chain;
 import app.model.MembershipCustomer;
 import app.model.MembershipGym;

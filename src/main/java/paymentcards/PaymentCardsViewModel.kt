@@ -2,7 +2,7 @@ package paymentcards
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.model.FastPaymentMethod
+import app.model.PaymentFpsMethod
 import app.model.Payment
 import app.model.PaymentCard
 import app.model.PaymentMethods
@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken
 class PaymentCardsViewModel(application: Application) : AvailableFeaturesViewModel(application) {
 
     val cards = MutableLiveData<ArrayList<PaymentCard>>()
-    val sbpBanks = MutableLiveData<ArrayList<FastPaymentMethod>>()
+    val sbpBanks = MutableLiveData<ArrayList<PaymentFpsMethod>>()
     val cardAddResult = MutableLiveData<Payment?>()
 
     /**

@@ -17,7 +17,7 @@ import hammer.system.onsport.network.gson
 import app.model.Gym
 import app.model.Locker
 import app.model.TaldeNor
-import app.model.LockerType
+import app.model.StorageType
 import app.model.RoomData
 import app.observers.BaseFragment
 import sb.BookingServiceEntryPickerViewModelFactory
@@ -101,7 +101,7 @@ class TaldeNorFragment : BaseFragment() {
         binding.lifecycleOwner = this
 
         // Falls back to a locker when the argument is absent or of another type.
-        val type = arguments?.getSerializable("lockerType") as? LockerType ?: LockerType.locker
+        val type = arguments?.getSerializable("lockerType") as? StorageType ?: StorageType.locker
         // Gson returns null for a null string, so a missing argument gives no locker data. The
         // view model then restores the saved gym instead.
         val lockerData = gson.fromJson(arguments?.getString("lockerData"), Locker::class.java)
@@ -118,8 +118,8 @@ class TaldeNorFragment : BaseFragment() {
         binding.imageTwo.setOnClickListener(ClickHandler(24, this))
 
         binding.textThree.text = getString(when (viewModel.lockerType) {
-            LockerType.locker -> R.string.locker_rent_navigation_bar_locker_title
-            LockerType.safe -> R.string.locker_rent_navigation_bar_safe_title
+            StorageType.locker -> R.string.locker_rent_navigation_bar_locker_title
+            StorageType.safe -> R.string.locker_rent_navigation_bar_safe_title
         } )
 
         val gymArguments = arguments

@@ -7,7 +7,7 @@ import app.model.GymId
 import app.model.Locker
 import app.model.TaldeNor
 import app.model.TaldeNorRequest
-import app.model.LockerType
+import app.model.StorageType
 import app.model.PeriodUnit
 import app.model.RoomData
 import app.observers.AvailableFeaturesViewModel
@@ -26,7 +26,7 @@ import java.util.Calendar
  * When lockerData is given, the state is prefilled from it. Otherwise the gym last saved for the
  * locker screen is restored.
  */
-class TaldeNorViewModel(application: Application, val lockerType: LockerType, val lockerData: Locker?) : AvailableFeaturesViewModel(application) {
+class TaldeNorViewModel(application: Application, val lockerType: StorageType, val lockerData: Locker?) : AvailableFeaturesViewModel(application) {
     val gym = MutableLiveData<GymId>()
     val taldeNorData = MutableLiveData<Locker?>()
     val loading10 = MutableLiveData<Boolean?>()
@@ -59,7 +59,7 @@ class TaldeNorViewModel(application: Application, val lockerType: LockerType, va
             // This is called explicitly because setRoom skips loading once taldeNorData is set.
             loadLockers()
         } ?: run {
-            setGym(Gym.storage.loadGym(application, GymScreen.LockerGym))
+            setGym(Gym.GymStorage.loadGym(application, GymScreen.LockerGym))
         }
     }
 
@@ -138,7 +138,7 @@ class TaldeNorViewModel(application: Application, val lockerType: LockerType, va
      */
     fun setGym(value: GymId?) {
         gym.value = value?.also {
-            Gym.storage.saveGym(getApplication<Application>(), it, GymScreen.LockerGym)
+            Gym.GymStorage.saveGym(getApplication<Application>(), it, GymScreen.LockerGym)
         }
         setRoom(null)
     }

@@ -33,7 +33,7 @@ import hammer.system.onsport.navigation.HostActivity;
 import kotlin.Unit;
 
 import model.AgeLimit;
-import model.Employee;
+import app.model.Employee;
 import app.model.Event;
 import app.model.EventService;
 import app.model.PackageService;

@@ -204,7 +204,7 @@ class BookingPersonalFragment : BaseFragment() {
             viewModel.selectGym(it)
         } ?: run {
             // Load persisted data
-            val loadedGymSummary = Gym.loadGym(requireContext(), GymScreen.BookingGym)
+            val loadedGymSummary = Gym.GymStorage.loadGym(requireContext(), GymScreen.BookingGym)
 
             loadedGymSummary?.also {
                 viewModel.selectGym(it)

@@ -4,12 +4,12 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.model.GymModel;
+import app.model.Gym;
 import app.model.RoomData;
 import app.model.GymId;
 import app.observers.AvailableFeaturesViewModel;
 import app.ui.common.DateTime;
-import app.ui.common.GymSource;
+import app.ui.common.GymScreen;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,14 +30,14 @@ public final class BookingViewModel extends AvailableFeaturesViewModel {
    public BookingViewModel(Application application) {
       super(application);
       Intrinsics.checkNotNullParameter(application, "application");
-      GymModel.GymStorage storage = GymModel.storage;
+      Gym.GymStorage storage = Gym.storage;
       Application app = getApplication();
       Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
-      GymSource source = GymSource.VisitBookingGym;
+      GymScreen source = GymScreen.VisitBookingGym;
       storage.getClass();
       // Restores the gym saved for the visit-booking source; with none saved, selectedGym starts
       // without a value.
-      GymId gym = GymModel.GymStorage.getSelectedGym(app, source);
+      GymId gym = Gym.GymStorage.loadGym(app, source);
       if (gym != null) {
          this.selectedGym.setValue(gym);
       }

@@ -12,11 +12,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.balance.ViewModelFactory
 import app.binding.ActionCardsBinding
-import app.model.GymModel
+import app.model.Gym
 import app.model.RoomData
 import app.observers.BaseFragment
 import app.ui.common.DateTime
-import app.ui.common.GymSource
+import app.ui.common.GymScreen
 import app.ui.common.getSelectedGyms
 import app.util.CollectionUtils2
 import com.nfg.fizkult.R
@@ -51,7 +51,7 @@ class BookingVisitFragment : BaseFragment() {
                     val gym = first.toSummary()
                     // When the fragment is detached the gym is not saved, but the view model is
                     // still updated.
-                    context?.let { GymModel.storage.saveGym(it, gym, GymSource.VisitBookingGym) }
+                    context?.let { Gym.GymStorage.saveGym(it, gym, GymScreen.VisitBookingGym) }
                     viewModel.selectedGym.value = gym
                 }
             }

@@ -70,7 +70,7 @@ import app.model.GeneralCache;
 import app.model.Gym;
 import app.model.GymLoad;
 import app.model.Locker;
-import model.LockerType;
+import app.model.StorageType;
 import app.model.Membership;
 import app.model.MembershipPriceInfo;
 import app.model.NewCustomerResponse;
@@ -360,7 +360,7 @@ implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, RefreshSourc
                         Object item = iterator.next();
                         // Lockers go to lockerRents and safes go to lockerRentsCopy. A locker of
                         // any other type is in neither list.
-                        if (((Locker) item).getType() == LockerType.locker) {
+                        if (((Locker) item).getType() == StorageType.locker) {
                             lockers.add(item);
                         }
                     }
@@ -370,7 +370,7 @@ implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, RefreshSourc
                     Iterator safeIterator = list.iterator();
                     while (safeIterator.hasNext()) {
                         Object item = safeIterator.next();
-                        if (((Locker) item).getType() == LockerType.safe) {
+                        if (((Locker) item).getType() == StorageType.safe) {
                             safes.add(item);
                         }
                     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.r;
 
 import hammer.system.onsport.navigation.HostActivity;
 
-import model.Employee;
+import app.model.Employee;
 import app.model.GymId;
 
 import ui.navigation.Screen;

@@ -48,7 +48,7 @@ import app.model.TimeRange;
 import app.observers.AvailableFeaturesViewModel;
 import app.training.TrainingViewModel;
 import app.ui.common.DateTime;
-import app.ui.common.StorageFile;
+import app.ui.common.GymScreen;
 import ui.navigation.Screen;
 
 import hammer.system.onsport.network.ApiRequest;
@@ -469,7 +469,7 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
                 // A null list has already been published and shown the placeholder before this
                 // throws, so nothing is cached.
                 Intrinsics.checkNotNullExpressionValue(customers, "it");
-                StorageFile storageFile = StorageFile.RelatedCustomers;
+                GymScreen storageFile = GymScreen.RelatedCustomers;
                 String json = PriceFormatter.toJson(customers);
                 Intrinsics.checkNotNullParameter(storageFile, "fileName");
                 // Cache the list in the app's private storage; write failures are ignored

@@ -8,7 +8,7 @@ import app.model.EntryType
 import app.model.Gym
 import app.model.GymListRequest
 import app.model.ServiceDirection
-import app.model.ServiceItem
+import app.model.Service2
 import app.model.ServiceListRequest
 import app.model.Tag
 import app.model.TrainingFormat
@@ -27,10 +27,10 @@ class CatalogViewModel(
         catalog, lesson,my
     }
     val mode: MutableLiveData<CourseType> = MutableLiveData()
-    private var allCourses = arrayListOf<ServiceItem>()
-    val selectedCourse = MutableLiveData<ServiceItem?>()
+    private var allCourses = arrayListOf<Service2>()
+    val selectedCourse = MutableLiveData<Service2?>()
     val emptyState = MutableLiveData<Boolean>()
-    val filteredCourses = MutableLiveData<ArrayList<ServiceItem>?>()
+    val filteredCourses = MutableLiveData<ArrayList<Service2>?>()
     val notStartedItems = MutableLiveData<ArrayList<Tag>?>()
     val startedItems = MutableLiveData<ArrayList<Tag>?>()
     val userAccount = MutableLiveData<Gym>()
@@ -128,7 +128,7 @@ class CatalogViewModel(
 
     fun filterCourses(query: String?) {
         if (query != null) {
-            val list = arrayListOf<ServiceItem>()
+            val list = arrayListOf<Service2>()
             // Matching ignores case in the default locale and looks at the name and the short
             // description. For example, "yo" matches "Yoga".
             query.lowercase(Locale.getDefault()).let { input ->
@@ -147,7 +147,7 @@ class CatalogViewModel(
         }
     }
 
-    fun processCourses(courses: ArrayList<ServiceItem>) {
+    fun processCourses(courses: ArrayList<Service2>) {
         val tagLists = courses.mapNotNull { it.tagList }
         val tags = tagLists.flatten()
         // Duplicate tags shared by several courses collapse here, based on Tag equality.
@@ -183,9 +183,9 @@ class CatalogViewModel(
                 else allCourses
     }
 
-    internal class CourseListTypeToken : TypeToken<ArrayList<ServiceItem>>()
+    internal class CourseListTypeToken : TypeToken<ArrayList<Service2>>()
     internal class GymListTypeToken : TypeToken<ArrayList<Gym>>()
-    internal class MyCoursesTypeToken : TypeToken<ArrayList<ServiceItem>>()
+    internal class MyCoursesTypeToken : TypeToken<ArrayList<Service2>>()
 
     /**
      * Sorts by weight, then by tag, so tags with equal weight get a fixed order. Both arguments

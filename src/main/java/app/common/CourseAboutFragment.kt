@@ -19,7 +19,7 @@ import runnables.k0_2
 import com.google.android.exoplayer2.ui.PlayerControlView
 import com.nfg.fizkult.R
 import app.model.CourseAuthor
-import hammer.system.onsport.models.ServiceItem
+import app.model.Service2
 import app.model.GymId
 import hammer.system.onsport.widgets.ActionCard
 
@@ -29,7 +29,7 @@ import hammer.system.onsport.widgets.ActionCard
  */
 class CourseAboutFragment(
 
-    private val service: ServiceItem,
+    private val service: Service2,
     private val customer: GymId?
 
 ) : CachedViewFragment() {

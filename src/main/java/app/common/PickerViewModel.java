@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import app.model.CourseAuthor;
-import app.model.ServiceItem;
+import app.model.Service2;
 
 import app.observers.AvailableFeaturesViewModel;
 
@@ -16,7 +16,7 @@ public final class PickerViewModel extends AvailableFeaturesViewModel {
      * Both holders start without a value, so observers receive nothing until a value is set.
      */
     public final MutableLiveData<CourseAuthor> customers = new MutableLiveData<>();
-    public final MutableLiveData<ServiceItem> searchResults = new MutableLiveData<>();
+    public final MutableLiveData<Service2> searchResults = new MutableLiveData<>();
 
     public PickerViewModel(Application application) {
         super(application);

@@ -30,7 +30,7 @@ import app.model.BankLoan
 import app.model.BankLoanRequest
 import app.model.BuyMembershipSection
 import app.model.ItemType
-import app.model.PaymentType
+import app.model.PaymentMethod
 import app.model.GymId
 import app.observers.BaseFragment
 import app.observers.ObserverDispatcher
@@ -188,7 +188,7 @@ class EvmeTroFragment : BaseFragment() {
                                         orderData.membershipPriceItemInfo?.giftList?.find { it?.typeGiftGroup == BuyMembershipSection.giftChoose } != null ->
                                     Screen.GiftsPicker
                                 orderData.orderScenario == OrderScenario.`default` &&
-                                        orderData.membershipPriceItem?.paymentType == PaymentType.installment ->
+                                        orderData.membershipPriceItem?.paymentType == PaymentMethod.installment ->
                                     Screen.Installment
                                 orderData.orderScenario == OrderScenario.`default` ->
                                     Screen.MembershipOrder

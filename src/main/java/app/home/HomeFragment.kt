@@ -26,7 +26,7 @@ import com.nfg.fizkult.R
 import app.ui.common.ItemAdapter
 import app.balance.ViewModelFactory
 import hammer.system.onsport.navigation.HostActivity
-import model.Banner
+import app.model.Banner
 import app.model.HomeButton
 import app.model.Profile
 import ui.navigation.Screen

@@ -14,7 +14,7 @@ import hammer.system.onsport.network.RequestType;
 
 import kotlin.Unit;
 
-import model.FreezeAction;
+import app.model.FreezeAction;
 import app.model.Membership;
 import app.model.MembershipFreeze;
 import app.model.MembershipFreezeRequest;

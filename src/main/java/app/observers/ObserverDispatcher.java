@@ -62,7 +62,7 @@ import app.model.InputField;
 import app.model.Loyalty;
 import app.model.MembershipPaymentSchedule;
 import app.model.OrderPackageBankLoan;
-import app.model.ServiceItem;
+import app.model.Service2;
 import app.model.GymId;
 import app.model.ViewType;
 import app.payment.viewmodel.PaymentScheduleFragment;
@@ -223,7 +223,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         throw null;
                     }
                     ArrayList arrayList = (ArrayList) viewModel.gymsLiveData.d();
-                    ServiceItem serviceItem = null;
+                    Service2 serviceItem = null;
                     if (arrayList != null) {
                         Iterator it = arrayList.iterator();
                         while (true) {
@@ -232,12 +232,12 @@ public final class ObserverDispatcher implements Observer<Object> {
                                 break;
                             } else {
                                 service = it.next();
-                                if (Intrinsics.areEqual(((ServiceItem) service).getServiceKind(), str)) {
+                                if (Intrinsics.areEqual(((Service2) service).getServiceKind(), str)) {
                                     break;
                                 }
                             }
                         }
-                        serviceItem = (ServiceItem) service;
+                        serviceItem = (Service2) service;
                     }
                     intent.putExtra("entryList", serviceItem != null ? PriceFormatter.toJson(serviceItem) : null);
                     GymBookingViewModel viewModel2 = activity.viewModel;
@@ -345,7 +345,7 @@ public final class ObserverDispatcher implements Observer<Object> {
             }
             case 10: {
                 final CourseDetailsFragment fragment = (CourseDetailsFragment) target;
-                ServiceItem serviceItem = (ServiceItem) value;
+                Service2 serviceItem = (Service2) value;
                 int code = CourseDetailsFragment.noneCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (serviceItem != null) {

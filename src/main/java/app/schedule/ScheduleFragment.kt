@@ -40,7 +40,7 @@ import app.model.Gym
 import app.model.Schedule
 import app.model.ScheduleFilter
 import app.model.GymId
-import model.Tag
+import app.model.Tag
 import app.model.ViewType
 import app.roomrent.RoomRentCallbacks
 import app.servicelist.ui.ActionClickListener

@@ -18,7 +18,7 @@ import app.ui.common.MaskTextWatcher
 import com.nfg.fizkult.R
 import hammer.system.onsport.adapters.CountryCodeSpinnerAdapter
 import app.model.Chain
-import hammer.system.onsport.models.CountryCode
+import app.model.CountryCode
 import notifications.NotificationObserver
 
 /**

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import util.PriceFormatter;
 
-import model.Account;
+import app.model.Account;
 import app.model.Gym;
 import app.model.Service2;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FragmentServiceListBinding
 import app.model.Gym
 import app.model.ServiceDirection
-import app.model.ServiceItem
+import app.model.Service2
 import app.observers.BaseFragment
 import app.observers.BaseToolbarActivity
 import app.observers.ClearableView
@@ -26,7 +26,7 @@ import app.membership4.ScreenClickListener
 import app.membership7.PlaceholderObserver
 import app.balance.ViewModelFactory
 import app.text.TextChecks
-import app.ui.common.GymSource
+import app.ui.common.GymScreen
 import app.ui.common.ItemAdapter
 import com.bumptech.glide.Glide
 import com.nfg.fizkult.R
@@ -64,10 +64,10 @@ class ServiceListFragment : BaseFragment(), ClearableView {
                     viewModel.gym.setValue(gymSummary)
                     // The gym is stored with the TrainingGym source after it is set on the model,
                     // so it is saved as the training gym.
-                    Gym.storage.saveGym(
+                    Gym.GymStorage.saveGym(
                         viewModel.getApplication(),
                         gymSummary,
-                        source = GymSource.TrainingGym
+                        source = GymScreen.TrainingGym
                     )
                     // Trainings are reloaded only after the new gym is set, so the load uses that
                     // gym.
@@ -125,10 +125,10 @@ class ServiceListFragment : BaseFragment(), ClearableView {
                 val gym = gson.fromJson(gymJson, Gym::class.java)
                 val gymSummary = gym.toSummary()
                 viewModel.gym.setValue(gymSummary)
-                Gym.storage.saveGym(
+                Gym.GymStorage.saveGym(
                     viewModel.getApplication(),
                     gymSummary,
-                    source = GymSource.TrainingGym
+                    source = GymScreen.TrainingGym
                 )
                 viewModel.loadGymTrainings()
                 viewModel.loading9.j(false)
@@ -167,7 +167,7 @@ class ServiceListFragment : BaseFragment(), ClearableView {
                         val itemName = it.name!!
                         itemName.contains(text, ignoreCase = true)
                     }
-                    adapter.setItems(ArrayList<ServiceItem>(filteredItems))
+                    adapter.setItems(ArrayList<Service2>(filteredItems))
                 }
             }
             return true
@@ -177,7 +177,7 @@ class ServiceListFragment : BaseFragment(), ClearableView {
 
     }
 
-    private val list = mutableListOf<ServiceItem>()
+    private val list = mutableListOf<Service2>()
     private val itemCallbacks = object :  ItemAdapter.ItemCallbacks {
         override fun onBind(
             view: View,
@@ -185,7 +185,7 @@ class ServiceListFragment : BaseFragment(), ClearableView {
             position: Int,
             adapter: ItemAdapter
         ) {
-            val service = item as ServiceItem
+            val service = item as Service2
             view.findViewById<TextView>(R.id.tvTitle).text = service.name
             if (service.shortDescription.isNullOrBlank()) {
                 view.findViewById<TextView>(R.id.tvDescription).visibility = View.GONE
@@ -216,7 +216,7 @@ class ServiceListFragment : BaseFragment(), ClearableView {
             position: Int,
             adapter: ItemAdapter
         ) {
-            val service = item as ServiceItem
+            val service = item as Service2
             // Course items go to pendingTraining. Any other direction, or no sport type at all,
             // goes to selectedTraining.
             viewModel.sportType.value?.let {

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
-import model.Tag;
+import app.model.Tag;
 
 /** Publishes the selected tags and reloads the list when the filter changes. */
 public final class TagFilterListener implements PriceListFilterAdapter.OnFilterChangedListener {

@@ -171,7 +171,7 @@ class TrainingViewModel(application: Application) : AvailableFeaturesViewModel(a
     listMode.value = CourseFilter.catalog
     loading.value = true
     // The gym must be set before `listTrainingCatalog()`, because that call reads `gym.value`.
-    val storedGym = Gym.loadGym(application, GymScreen.TrainingGym)
+    val storedGym = Gym.GymStorage.loadGym(application, GymScreen.TrainingGym)
     if (storedGym != null) {
       gym.value = storedGym
     } else {

@@ -12,7 +12,7 @@ import app.binding.CarouselBinding;
 
 import app.dialog.MultiModeBottomSheet;
 
-import app.model.ServiceItem;
+import app.model.Service2;
 import app.model.Tag;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class ResultObserver implements Observer {
     public final void onChanged(Object object) {
         switch (kind) {
             case 0:{
-                ServiceItem item = (ServiceItem) object;
+                Service2 item = (Service2) object;
                 // A null item renders nothing.
                 if (item != null) {
                     ArrayList<String> list = item.getPhotoList();
@@ -132,7 +132,7 @@ public final class ResultObserver implements Observer {
                 if (object != null && object.equals(Boolean.TRUE)){
                     // If no item is loaded or it has no additional description, no sheet opens,
                     // but the trigger is still reset.
-                    ServiceItem item = fragment.viewModel.trainingInfo.getValue();
+                    Service2 item = fragment.viewModel.trainingInfo.getValue();
                     if(item != null){
                         String addDesc = item.getAddDescription();
                         if(addDesc != null){

@@ -11,7 +11,7 @@ import hammer.system.onsport.network.RequestType;
 import app.model.ServiceDirection;
 import app.model.ServiceEntry;
 import app.model.ServiceInfoRequestObject;
-import app.model.ServiceItem;
+import app.model.Service2;
 
 import ui.navigation.Screen;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 public final class TrainingInfoViewModel extends AvailableFeaturesViewModel {
     public final String trainingId;
     public final ArrayList<ServiceEntry> selectedTags;
-    public final MutableLiveData<ServiceItem> trainingInfo;
+    public final MutableLiveData<Service2> trainingInfo;
     public final MutableLiveData<Screen> uiState;
     public final MutableLiveData<Boolean> showBottomSheet;
     public final MutableLiveData<Boolean> loading;
@@ -48,7 +48,7 @@ public final class TrainingInfoViewModel extends AvailableFeaturesViewModel {
         ServiceInfoRequestObject requestObject = new ServiceInfoRequestObject(id, tags);
         Application application = getApplication();
         RequestType type = RequestType.TrainingInfo;
-        Class<ServiceItem> responseClass = ServiceItem.class;
+        Class<Service2> responseClass = Service2.class;
         ResultDispatcher callback = new ResultDispatcher(3, this);
         MultiCallback refreshCallback = this.refreshCallback;
         // The base class's refresh callback travels with the request alongside the dispatcher.

@@ -10,7 +10,7 @@ import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
 
-import model.Employee;
+import app.model.Employee;
 import app.model.EmployeeInfoRequestObject;
 import app.model.GymId;
 

@@ -10,8 +10,8 @@ import com.nfg.fizkult.R;
 
 import app.binding.ActionMenuBinding;
 
-import model.Employee;
-import model.StudentLevel;
+import app.model.Employee;
+import app.model.StudentLevel;
 
 import hammer.system.onsport.screens.schedule.scheduleFilter.ScheduleFilterActivity;
 

@@ -14,11 +14,11 @@ import kotlin.Unit;
 
 
 import model.DayTime;
-import model.Employee;
+import app.model.Employee;
 import app.model.Schedule;
 import app.model.ScheduleFilter;
-import model.ScheduleService;
-import model.StudentLevel;
+import app.model.ScheduleService;
+import app.model.StudentLevel;
 
 import app.observers.AvailableFeaturesViewModel;
 

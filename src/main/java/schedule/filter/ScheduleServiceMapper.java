@@ -1,7 +1,7 @@
 package schedule.filter;
 
 import kotlin.jvm.internal.Intrinsics;
-import model.ScheduleService;
+import app.model.ScheduleService;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

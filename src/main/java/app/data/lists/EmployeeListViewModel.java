@@ -19,10 +19,10 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import models.Employee;
+import app.model.Employee;
 import app.model.EmployeeCategory;
 import app.model.EmployeeListForBooking;
-import models.Tag;
+import app.model.Tag;
 
 import kotlin.jvm.internal.Intrinsics;
 

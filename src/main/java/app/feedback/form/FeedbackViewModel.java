@@ -12,7 +12,7 @@ import app.model.Profile;
 import app.model.SendFeedbackResponse;
 import app.model.GymId;
 import app.observers.AvailableFeaturesViewModel;
-import app.ui.common.GymSource;
+import app.ui.common.GymScreen;
 
 import com.android.volley.RequestQueue;
 import com.google.gson.reflect.TypeToken;
@@ -76,7 +76,7 @@ public final class FeedbackViewModel extends AvailableFeaturesViewModel {
         Intrinsics.checkNotNullExpressionValue(application2, "getApplication()");
         gymStorage.getClass();
         // The gym is preselected from the MainGym storage slot.
-        this.selectedGym.j(Gym.GymStorage.loadGym(application2, GymSource.MainGym));
+        this.selectedGym.j(Gym.GymStorage.loadGym(application2, GymScreen.MainGym));
         this.isLoading.set(true);
         TypeToken type = new OptionListTypeToken();
         application = this.getApplication();

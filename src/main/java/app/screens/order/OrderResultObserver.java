@@ -24,7 +24,7 @@ import hammer.system.onsport.models.CustomerOrderRequestObject;
 import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.screens.payment.PaymentActivity;
 
-import model.Employee;
+import app.model.Employee;
 import app.model.Gym;
 import app.model.Schedule;
 

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package app.ui.common
 
 import android.app.Application
@@ -9,7 +11,7 @@ import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import androidx.core.content.ContextCompat
 import util.PriceFormatter
-import app.model.GymModel
+import app.model.Gym
 import com.google.gson.reflect.TypeToken
 import com.nfg.fizkult.R
 import hammer.system.onsport.network.gson
@@ -57,14 +59,14 @@ fun formatDuration(app: Application, months: Int?): String {
     return ""
 }
 
-fun getSelectedGyms(data: Intent?): ArrayList<GymModel>? {
-    var gyms: ArrayList<GymModel>? = null
+fun getSelectedGyms(data: Intent?): ArrayList<Gym>? {
+    var gyms: ArrayList<Gym>? = null
     data?.let {
         val selectedGymsJson = data.getStringExtra("selected_gyms_data")
         if (selectedGymsJson != null && PriceFormatter.isValid(selectedGymsJson)) {
-            gyms = gson.fromJson<ArrayList<GymModel>>(
+            gyms = gson.fromJson<ArrayList<Gym>>(
                 selectedGymsJson,
-                object : TypeToken<ArrayList<GymModel>>() {}.type
+                object : TypeToken<ArrayList<Gym>>() {}.type
             )
         }
     }

@@ -23,9 +23,9 @@ import app.data.lists.EmployeePickerObserver
 import filters.FilterListener
 import handlers.EmployeeClickHandler
 import hammer.system.onsport.network.gson
-import model.Employee
+import app.model.Employee
 import app.model.Gym
-import model.Tag
+import app.model.Tag
 import util.PriceFormatter
 
 /**

@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken
 import app.binding.ActionMenuBinding
 import app.model.ServiceList
 import app.observers.BaseToolbarActivity
-import common.GymSource
+import app.ui.common.GymScreen
 import common.getUidList
 import hammer.system.onsport.network.gson
 import family.FamilyAccountViewModelFactory
@@ -45,7 +45,7 @@ class ScheduleFilterActivity : BaseToolbarActivity() {
         // of throwing.
         val gson = gson
         val data = try {
-            openFileInput(GymSource.ScheduleList.value)?.run {
+            openFileInput(GymScreen.ScheduleList.value)?.run {
                 val inputStreamReader = InputStreamReader(this)
                 val bufferedReader = BufferedReader(inputStreamReader)
                 val stringBuilder = StringBuilder()
