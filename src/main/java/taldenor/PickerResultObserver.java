@@ -6,7 +6,6 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import app.collections.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.GymId;
 import app.model.TaldeNor;
@@ -18,6 +17,7 @@ import hammer.system.onsport.screens.lockers.lockerRent.lockerNumberPicker.Locke
 import hammer.system.onsport.screens.payment.PaymentActivity;
 
 import java.util.ArrayList;
+import kotlin.collections.ArraysKt;
 
 /**
  * One observer class serves three streams. kind 0 opens the gym picker, 1 opens the locker number
@@ -53,7 +53,7 @@ public final class PickerResultObserver implements Observer {
                         if (taldeNorViewModel != null) {
                             GymId gymId = taldeNorViewModel.gym.getValue();
                             if (gymId != null) {
-                                intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(ListUtils.asList(new String[]{gymId.getUid()})));
+                                intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(ArraysKt.asList(new String[]{gymId.getUid()})));
                             }
                             fragment.startActivityForResult(intent, fragment.gymRequestCode);
                         } else {

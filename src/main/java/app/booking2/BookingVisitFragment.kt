@@ -18,7 +18,6 @@ import app.observers.BaseFragment
 import app.ui.common.DateTime
 import app.ui.common.GymScreen
 import app.ui.common.getSelectedGyms
-import app.util.CollectionUtils2
 import com.nfg.fizkult.R
 import hammer.system.onsport.network.gson
 
@@ -47,7 +46,7 @@ class BookingVisitFragment : BaseFragment() {
         // unchanged.
         if (requestCode == bookingRequestCode && resultCode == Activity.RESULT_OK) {
             getSelectedGyms(data)?.let { gyms ->
-                CollectionUtils2.firstOrNull(gyms)?.let { first ->
+                gyms.firstOrNull()?.let { first ->
                     val gym = first.toSummary()
                     // When the fragment is detached the gym is not saved, but the view model is
                     // still updated.

@@ -15,9 +15,6 @@ import activation.MembershipActivationViewModel;
 
 import app.catalog.MembershipListViewModel;
 
-import collections.CollectionSorter;
-import collections.CollectionUtils;
-import collections.CollectionUtils2;
 
 import app.ui.common.AppUtilsKt;
 import app.ui.common.DateTime;
@@ -115,6 +112,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 // Shared callback whose behaviour is selected by kind; target is the screen or view model it serves.
 public final class CallbackRouter
@@ -143,7 +141,7 @@ implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, RefreshSourc
             ArrayList<Gym> selectedGyms = AppUtilsKt.getSelectedGyms(activityResult.getData());
             if (selectedGyms != null) {
                 // Only the first returned gym is used, and an empty selection changes nothing.
-                Gym gym = CollectionUtils2.firstOrNull(selectedGyms);
+                Gym gym = CollectionsKt.firstOrNull(selectedGyms);
                 if (gym != null) {
                     MembershipPriceListViewModel viewModel = membershipPriceListFragment.viewModel;
                     viewModel.setGym(gym.toSummary());
@@ -255,13 +253,13 @@ implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, RefreshSourc
                 // If gymOptions holds null, request types and recipients are published as null
                 // rather than as empty lists.
                 if (options != null) {
-                    ArrayList<GymId> mapped = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(options, 10));
+                    ArrayList<GymId> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
                     for (Feedback feedback : options) {
                         String id = feedback.getRequestTypeId();
                         String name = feedback.getRequestTypeName();
                         mapped.add(new GymId(id, name));
                     }
-                    List asList = CollectionUtils2.toList(mapped);
+                    List asList = CollectionsKt.toList(mapped);
                     requestTypeList = new ArrayList<>(asList);
                 } else {
                     requestTypeList = null;
@@ -271,13 +269,13 @@ implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, RefreshSourc
                 ArrayList<Feedback> departments = gymOptions.getValue();
                 ArrayList<GymId> recipientList = null;
                 if (departments != null) {
-                    ArrayList<GymId> mapped = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(departments, 10));
+                    ArrayList<GymId> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(departments, 10));
                     for (Feedback feedback : departments) {
                         String id = feedback.getDepartmentId();
                         String name = feedback.getDepartmentName();
                         mapped.add(new GymId(id, name));
                     }
-                    List asList = CollectionUtils2.toList(mapped);
+                    List asList = CollectionsKt.toList(mapped);
                     recipientList = new ArrayList<>(asList);
                 }
                 recipients.setValue(recipientList);
@@ -310,7 +308,7 @@ implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, RefreshSourc
                 gymPickerViewModel.isLoading.set(false);
                 // Gyms are ordered by division title, then code, then name. For example, two gyms
                 // in one division with codes A2 and A1 are listed A1 first.
-                List sorted = CollectionUtils2.sortedWith(list, CompareUtil.comparators(DivisionTitleGetter.INSTANCE, GymCodeGetter.INSTANCE, GymNameGetter.INSTANCE));
+                List sorted = CollectionsKt.sortedWith(list, CompareUtil.comparators(DivisionTitleGetter.INSTANCE, GymCodeGetter.INSTANCE, GymNameGetter.INSTANCE));
                 gymPickerViewModel.gyms = new ArrayList<>(sorted);
                 ArrayList gyms = gymPickerViewModel.gyms;
                 // The filtered list is a separate copy, so moving selected gyms to the front
@@ -318,7 +316,7 @@ implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, RefreshSourc
                 ArrayList filteredGyms = new ArrayList<>(gyms);
                 gymPickerViewModel.filteredGyms = filteredGyms;
                 if (filteredGyms.size() > 1) {
-                    CollectionSorter.sortWith(filteredGyms, new SelectedGymsFirstComparator<>(gymPickerViewModel));
+                    CollectionsKt.sortWith(filteredGyms, new SelectedGymsFirstComparator<>(gymPickerViewModel));
                 }
                 gymPickerViewModel.adapter.setItems(gymPickerViewModel.filteredGyms);
                 Application application = gymPickerViewModel.getApplication();
@@ -333,7 +331,7 @@ implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, RefreshSourc
                 if (list.size() == 0) {
                     gymsViewModel.hasError.set(true);
                 }
-                List sorted = CollectionUtils2.sortedWith(list, new EventComparator<>());
+                List sorted = CollectionsKt.sortedWith(list, new EventComparator<>());
                 ArrayList gyms = new ArrayList<>(sorted);
                 gymsViewModel.gymsLiveData.setValue(gyms);
                 // The full and filtered lists start out as the same list instance.
@@ -569,7 +567,7 @@ implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, RefreshSourc
                     }
                 }
                 doneData.setValue(Boolean.FALSE);
-                packageOrderViewModel.selectedPriceData.setValue(CollectionUtils2.firstOrNull(packageConstructor.getPackageList()));
+                packageOrderViewModel.selectedPriceData.setValue(CollectionsKt.firstOrNull(packageConstructor.getPackageList()));
                 return;
             }
             case 26: {

@@ -54,7 +54,6 @@ import ui.navigation.Screen;
 import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.ApiRequestKt;
 
-import collections.CollectionUtils2;
 
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
@@ -97,6 +96,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import app.observers.BaseToolbarActivity;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves many callback interfaces. Each method casts target to the one type it expects,
@@ -384,7 +384,7 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
                 if (updatedItems != null) {
                     // Only the incoming page is sorted by transaction date. It is appended after
                     // the existing items, and the whole list is never re-sorted.
-                    updatedItems.addAll(CollectionUtils2.sortedWith(history.getOperations(), new TransactionDateComparator<>()));
+                    updatedItems.addAll(CollectionsKt.sortedWith(history.getOperations(), new TransactionDateComparator<>()));
                 }
                 // The list was changed in place; the same instance is handed back to historyItems.
                 historyItems.j(historyItems.getValue());
@@ -426,7 +426,7 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
                 // A null dateList has already shown the placeholder and been stored in weekList
                 // before this check throws.
                 Intrinsics.checkNotNullExpressionValue(dateList, "dateList");
-                DateListForPreBookingVisit firstDate = (DateListForPreBookingVisit) CollectionUtils2.firstOrNull(dateList);
+                DateListForPreBookingVisit firstDate = (DateListForPreBookingVisit) CollectionsKt.firstOrNull(dateList);
                 // Defaults come from the first date only: its date, then its first time range's
                 // duration as selectedIndex and that range's first hour as startDate. Each step is
                 // skipped when its value is null.
@@ -435,14 +435,14 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
                     if (date != null) {
                         preBookingViewModel.selectedDate.j(date);
                     }
-                    TimeRange time = (TimeRange) CollectionUtils2.firstOrNull(firstDate.getTimeRangeList());
+                    TimeRange time = (TimeRange) CollectionsKt.firstOrNull(firstDate.getTimeRangeList());
                     if (time != null) {
                         Number duration = time.getDuration();
                         if (duration != null) {
                             int intValue = duration.intValue();
                             preBookingViewModel.selectedIndex.j(intValue);
                         }
-                        DateTime startDate = (DateTime) CollectionUtils2.firstOrNull(time.getHoursList());
+                        DateTime startDate = (DateTime) CollectionsKt.firstOrNull(time.getHoursList());
                         if (startDate != null) {
                             preBookingViewModel.startDate.j(startDate);
                         }
@@ -508,7 +508,7 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
                 Intrinsics.checkNotNullExpressionValue(contents, "contents");
                 // Sections are ordered by id, then by title for equal ids, and copied into a new
                 // ArrayList.
-                List sorted = CollectionUtils2.sortedWith(contents, CompareUtil.compareBy(ItemIdGetter.INSTANCE, ItemTitleGetter.INSTANCE));
+                List sorted = CollectionsKt.sortedWith(contents, CompareUtil.compareBy(ItemIdGetter.INSTANCE, ItemTitleGetter.INSTANCE));
                 sections.setValue(new ArrayList<>(sorted));
                 return;
             case 28:

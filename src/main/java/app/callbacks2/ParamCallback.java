@@ -31,9 +31,7 @@ import app.schedule.GymScheduleViewModel;
 import app.screens.order.ScheduleDetailViewModel;
 import app.ui.common.CalendarEvent;
 
-import collections.CollectionUtils2;
 
-import lists.ListUtils;
 import helpers.ViewUtils;
 
 import tasks.Task;
@@ -52,6 +50,7 @@ import deferred.ValueProvider;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A callback that carries two values: first is the receiver, second is the extra argument its kind
@@ -114,12 +113,12 @@ public final class ParamCallback implements CctRequestStore.Request2, DeferredVa
                     // Only the first service is used. With exactly one entry it is selected
                     // directly; otherwise its entries, which may be null or empty, are offered for
                     // a choice.
-                    ArrayList<ServiceEntry> entries = ((Service2) CollectionUtils2.first(services)).getEntries();
+                    ArrayList<ServiceEntry> entries = ((Service2) CollectionsKt.first(services)).getEntries();
                     if ((entries != null && entries.size() == 1 ? 1 : 0) != 0) {
-                        ArrayList<ServiceEntry> entries2 = ((Service2) CollectionUtils2.first(services)).getEntries();
-                        bookingViewModel.selectService(entries2 != null ? (ServiceEntry) CollectionUtils2.first(entries2) : null);
+                        ArrayList<ServiceEntry> entries2 = ((Service2) CollectionsKt.first(services)).getEntries();
+                        bookingViewModel.selectService(entries2 != null ? (ServiceEntry) CollectionsKt.first(entries2) : null);
                     } else {
-                        bookingViewModel.serviceEntries.setValue(((Service2) CollectionUtils2.first(services)).getEntries());
+                        bookingViewModel.serviceEntries.setValue(((Service2) CollectionsKt.first(services)).getEntries());
                     }
                 } else {
                     String string = bookingViewModel.getApplication().getString(R.string.booking_personal_missing_service_alert);
@@ -195,7 +194,7 @@ public final class ParamCallback implements CctRequestStore.Request2, DeferredVa
                     Number price = schedule2.getPrice();
                     if (price != null) {
                         price.floatValue();
-                        gymScheduleViewModel.orderRequest.j(new CustomerOrderRequestObject(null, null, null, ListUtils.listOf(new OrderService[]{new OrderService(schedule2.getDocId(), BillingType.group, null)}), null, 23, null));
+                        gymScheduleViewModel.orderRequest.j(new CustomerOrderRequestObject(null, null, null, CollectionsKt.listOf(new OrderService[]{new OrderService(schedule2.getDocId(), BillingType.group, null)}), null, 23, null));
                         return;
                     }
                     return;

@@ -19,7 +19,6 @@ import hammer.system.onsport.screens.simpleDataPicker.SimpleDataPickerActivity;
 
 import kotlin.collections.CollectionsKt;
 
-import app.util.ListUtils;
 
 import util.PriceFormatter;
 
@@ -96,7 +95,7 @@ public final class GymPickerObserver implements Observer {
                                 // it marked.
                                 GameCategory selected = selectionViewModel.selectedCategory.getValue();
                                 if (selected != null) {
-                                    intent.putExtra("preselectedSimpleData", PriceFormatter.toJson(ListUtils.listOf(new GameCategory[]{selected})));
+                                    intent.putExtra("preselectedSimpleData", PriceFormatter.toJson(CollectionsKt.listOf(new GameCategory[]{selected})));
                                 }
 
                                 fragment.startActivityForResult(intent, fragment.requestCode);

@@ -14,7 +14,6 @@ import com.nfg.fizkult.R;
 
 import app.binding.RefreshListBinding5;
 import app.dialog.CommonDialog;
-import app.lists.ListUtils;
 import util.PriceFormatter;
 
 import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
@@ -27,6 +26,7 @@ import app.model.TrainingFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One observer class serves several streams. kind 0 opens the gym picker, 1 stores the customer
@@ -63,7 +63,7 @@ public final class StateObserver implements Observer {
                         // The current gym is preselected as a one-element JSON list of its uid.
                         // Without a gym the extra is omitted.
                         if (gymData != null)
-                            navIntent.putExtra("selected_gyms_ids", PriceFormatter.toJson(ListUtils.listOf(new String[]{gymData.getUid()})));
+                            navIntent.putExtra("selected_gyms_ids", PriceFormatter.toJson(CollectionsKt.listOf(new String[]{gymData.getUid()})));
                         navIntent.putExtra("gym_type", TrainingFormat.gym);
                         ActivityResultLauncher<Intent> gymPickerLauncher = fragment.gymPickerLauncher;
                         if (gymPickerLauncher != null) {

@@ -33,9 +33,9 @@ import app.model.Profile;
 
 import ui.navigation.Screen;
 
-import utils.ListUtils;
 
 import app.observers.AvailableFeaturesViewModel;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the More tab state: profile-driven flags, cached chain data and one-shot events that
@@ -88,7 +88,7 @@ public final class AccountViewModel extends AvailableFeaturesViewModel {
         RequestType type = RequestType.GeneralCache;
         Class responseClass = GeneralCache.class;
         // Only the balance, bonus and paymentPackage sections are requested.
-        ArrayList list = ListUtils.arrayListOf(new HomeSection[]{HomeSection.balance, HomeSection.bonus, HomeSection.paymentPackage});
+        ArrayList list = CollectionsKt.arrayListOf(new HomeSection[]{HomeSection.balance, HomeSection.bonus, HomeSection.paymentPackage});
         GeneralCacheRequestObject body = new GeneralCacheRequestObject(list);
         // The response is handled by the callback, not here.
         ResponseCallback callback = new ResponseCallback(21, this);

@@ -103,9 +103,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import broadcast.LocalBroadcast;
 import util.PriceFormatter;
-import lists.ListUtils;
-import viewutils.ViewUtils;
-import collections.CollectionUtils;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Shared observer whose reaction to a changed value is selected by {@code kind};
@@ -283,7 +285,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         }
                         GymId simpleData = (GymId) certificateViewModel.certificateLiveData.d();
                         if (simpleData != null) {
-                            intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(ListUtils.listOf(new String[]{simpleData.getId()})));
+                            intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(CollectionsKt.listOf(new String[]{simpleData.getId()})));
                         }
                         fragment.startActivityForResult(intent, fragment.requestCode);
                     }
@@ -741,14 +743,14 @@ public final class ObserverDispatcher implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(arrayList, "it");
                 fragment.tierAdapter.setData(arrayList);
-                Loyalty loyalty = (Loyalty) CollectionUtils.getOrNull(0, arrayList);
+                Loyalty loyalty = (Loyalty) CollectionsKt.getOrNull(arrayList, 0);
                 if (loyalty != null) {
                     LoyaltyViewModel loyaltyViewModel = fragment.viewModel;
                     if (loyaltyViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    ListUtils.launch(ViewUtils.getViewModelScope(loyaltyViewModel), null, new SetLoyaltyCoroutine(loyaltyViewModel, loyalty, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(loyaltyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetLoyaltyCoroutine(loyaltyViewModel, loyalty, null));
                     return;
                 }
                 return;
@@ -764,7 +766,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     if (arrayList.size() > 1) {
                         str = activity.getString(R.string.customer_registration_error_message);
                     } else {
-                        CustomerRegistrationViewModel.CustomerField customerField = (CustomerRegistrationViewModel.CustomerField) CollectionUtils.getOrNull(0, arrayList);
+                        CustomerRegistrationViewModel.CustomerField customerField = (CustomerRegistrationViewModel.CustomerField) CollectionsKt.getOrNull(arrayList, 0);
                         if (customerField != null) {
                             switch (customerField) {
                                 case NAME:

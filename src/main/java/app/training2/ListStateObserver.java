@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.android.volley.Response;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
-import lists.CollectionUtils;
 
 /** Kind 0 stores a loaded training list; any other kind stores the first account and loads courses. */
 public final class ListStateObserver implements Response.Listener {
@@ -40,7 +40,7 @@ public final class ListStateObserver implements Response.Listener {
                     if (list != null && !list.isEmpty()) {
                         MutableLiveData account = viewModel.account;
                         // The first element is taken as the account.
-                        account.j(CollectionUtils.first(list));
+                        account.j(CollectionsKt.first(list));
                         // The my mode loads courses and lessons; every other mode loads courses
                         // only.
                         if (viewModel.listMode.d() == TrainingViewModel.CourseFilter.my) {

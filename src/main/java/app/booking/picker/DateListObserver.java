@@ -17,8 +17,6 @@ import app.ui.common.ScrollNotifyMode;
 import calendar.Week;
 import calendar.WeekAdapter;
 
-import collections.CollectionUtils;
-import collections.IterableUtils;
 
 import com.nfg.fizkult.R;
 
@@ -30,6 +28,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import util.PriceFormatter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One observer class for two LiveData streams of the booking date picker. The id given to the
@@ -74,25 +73,25 @@ public final class DateListObserver implements Observer {
                 // stand-alone full month name pattern.
                 String format = ((BookingDate) arrayList.get(0)).getDate().format("LLLL");
                 String capitalize = StringUtils.capitalize(format);
-                int i3 = ((BookingDate) CollectionUtils.last((List) arrayList)).getDate().getMonth();
+                int i3 = ((BookingDate) CollectionsKt.last((List) arrayList)).getDate().getMonth();
                 // Only the first and last list entries are compared, in list order. The range
                 // string names just those two months, so months in between never appear in the
                 // title.
-                bookingDatePickerActivity.setTitle(((BookingDate) arrayList.get(0)).getDate().getMonth() == i3 ? capitalize : bookingDatePickerActivity.getString(R.string.booking_date_month_range, capitalize, StringUtils.capitalize(((BookingDate) CollectionUtils.last((List) arrayList)).getDate().format("LLLL"))));
+                bookingDatePickerActivity.setTitle(((BookingDate) arrayList.get(0)).getDate().getMonth() == i3 ? capitalize : bookingDatePickerActivity.getString(R.string.booking_date_month_range, capitalize, StringUtils.capitalize(((BookingDate) CollectionsKt.last((List) arrayList)).getDate().format("LLLL"))));
                 BookingDatePickerViewModel bookingDatePickerViewModel = bookingDatePickerActivity.viewModel;
                 if (bookingDatePickerViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                ArrayList arrayList2 = new ArrayList(IterableUtils.capacityFor(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     arrayList2.add(((BookingDate) it.next()).getDate());
                 }
                 // The weeks are built from a sorted copy of the dates, so the earliest date
                 // anchors the first week whatever order the list arrived in.
-                List sorted = CollectionUtils.sorted(arrayList2);
-                DateTime dateTime = (DateTime) CollectionUtils.first(sorted);
+                List sorted = CollectionsKt.sorted(arrayList2);
+                DateTime dateTime = (DateTime) CollectionsKt.first(sorted);
                 DateTime dateTime2 = new DateTime(dateTime);
                 // The anchor is the start of the earliest date's week. Every week row is the
                 // anchor plus a multiple of seven days.
