@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.r
 import app.binding.TwoListBinding
 import com.nfg.fizkult.R
 import hammer.system.onsport.navigation.HostActivity
-import history.ViewModelFactory
+import app.balance.history.ViewModelFactory
 import app.listitems.ClickHandler
 import ui.navigation.Screen
 import ui.navigation.ScreenTransition

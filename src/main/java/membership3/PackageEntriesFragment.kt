@@ -20,7 +20,7 @@ import hammer.system.onsport.network.gson
 import app.model.PackageService
 import app.model.ServiceType
 import app.observers.BaseFragment
-import viewmodel.ViewModelFactory
+import app.viewmodel2.ViewModelFactory
 
 /**
  * Lists a package's services. Single services go to selectedPackage and grouped ones go to

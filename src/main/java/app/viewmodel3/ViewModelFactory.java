@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import buttons.ButtonState;
+import update.ButtonState;
 
 import membership.freeze.FreezeViewModel;
 

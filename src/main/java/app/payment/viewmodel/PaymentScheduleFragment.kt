@@ -16,7 +16,7 @@ import app.observers.BaseFragment
 import app.observers.ObserverDispatcher
 import app.ui.common.ItemAdapter
 import util.PriceFormatter
-import app.viewmodel.ListViewModelFactory
+import app.viewmodel2.ViewModelFactory
 import com.google.gson.reflect.TypeToken
 import com.nfg.fizkult.R
 import hammer.system.onsport.network.gson
@@ -89,7 +89,7 @@ class PaymentScheduleFragment : BaseFragment() {
             )
             val application = requireNotNull(this.activity).application
 
-            val factory = ListViewModelFactory(application, arrayList, 1)
+            val factory = ViewModelFactory(application, arrayList, 1)
             val clazz = PaymentScheduleViewModel::class.java
             viewModel = ViewModelProvider(this, factory).get(clazz)
             binding.setViewModel(viewModel)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.reflect.TypeToken
 import com.nfg.fizkult.R
 import app.binding.SearchListBinding
-import providers.ViewModelFactory
+import app.booking.visitdate.ViewModelFactory
 import app.gym.picker.GymPickerObserver
 import app.gym.picker.GymPickerViewModel
 import app.gym.picker.SelectedGymsComparator

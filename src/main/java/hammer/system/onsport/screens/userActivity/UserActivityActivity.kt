@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
-import balance.ViewModelFactory
+import app.balance.ViewModelFactory
 import app.observers.BaseToolbarActivity
 import calendar.OnDayClickListener
 import calendar.WeekAdapter

@@ -19,7 +19,7 @@ import hammer.system.onsport.widgets.TagView
 import app.model.DateCopy
 import utils.dpToPx
 import app.booking.visitdate.BookingDatePickerViewModel
-import visitdate.ViewModelFactory
+import app.booking.visitdate.ViewModelFactory
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
