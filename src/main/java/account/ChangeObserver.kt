@@ -273,7 +273,7 @@ public class ChangeObserver(
                 val sliderWidth: Int = (owner as EmployeeDetailsFragment).binding.r.width
                 // Margin grows with the number of photos: 3 photos give 3*12-1 = 35, 1 photo gives
                 // 11.
-                val margin = convertDpToPixels((owner as EmployeeDetailsFragment).requireContext(), size * 12 - 1)
+                val margin = (owner as EmployeeDetailsFragment).requireContext().convertDpToPixels(size * 12 - 1)
                 // Integer division truncates. For example, sliderWidth 1080 px with a margin of
                 // 105 px and 3 photos gives (1080-105)/3 = 325. dotWidth is positive only when
                 // sliderWidth is larger than the margin.

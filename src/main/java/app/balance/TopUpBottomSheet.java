@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.solnevik.CardItemLayout;
-import app.solnevik.CompareUtil;
+import androidx.viewbinding.ViewBindings;
 import app.listitems.ClickHandler;
 
 import com.google.android.material.button.MaterialButton;
@@ -56,16 +56,16 @@ public final class TopUpBottomSheet extends com.google.android.material.bottomsh
 		// i always holds the ID being looked up, so the exception below names the first missing
 		// view.
 		int i = R.id.btnNext;
-		MaterialButton materialButton = (MaterialButton) CompareUtil.findChildViewById(inflate, R.id.btnNext);
+		MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnNext);
 		if (materialButton != null) {
 			i = R.id.etPhone;
-			TextInputEditText textInputEditText = (TextInputEditText) CompareUtil.findChildViewById(inflate, R.id.etPhone);
+			TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.etPhone);
 			if (textInputEditText != null) {
 				i = R.id.textInputLayoutPhone;
-				TextInputLayout textInputLayout = (TextInputLayout) CompareUtil.findChildViewById(inflate, R.id.textInputLayoutPhone);
+				TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.textInputLayoutPhone);
 				if (textInputLayout != null) {
 					i = R.id.tvTitle;
-					TextView textView = (TextView) CompareUtil.findChildViewById(inflate, R.id.tvTitle);
+					TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
 					if (textView != null) {
 						// The root is the LinearLayout itself, and it is passed to the binding
 						// both as root and as a child.

@@ -20,7 +20,7 @@ import app.ui.common.AppUtilsKt;
 import app.ui.common.DateTime;
 import app.ui.common.GymScreen;
 
-import app.solnevik.CompareUtil;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.belnotix.CustomerSearchViewModel;
 
@@ -308,7 +308,7 @@ implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, RefreshSourc
                 gymPickerViewModel.isLoading.set(false);
                 // Gyms are ordered by division title, then code, then name. For example, two gyms
                 // in one division with codes A2 and A1 are listed A1 first.
-                List sorted = CollectionsKt.sortedWith(list, CompareUtil.comparators(DivisionTitleGetter.INSTANCE, GymCodeGetter.INSTANCE, GymNameGetter.INSTANCE));
+                List sorted = CollectionsKt.sortedWith(list, ComparisonsKt.compareBy(DivisionTitleGetter.INSTANCE, GymCodeGetter.INSTANCE, GymNameGetter.INSTANCE));
                 gymPickerViewModel.gyms = new ArrayList<>(sorted);
                 ArrayList gyms = gymPickerViewModel.gyms;
                 // The filtered list is a separate copy, so moving selected gyms to the front

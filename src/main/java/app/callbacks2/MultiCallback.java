@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import account.ClientViewModel;
 
 import app.activation.ActivationViewModel;
-import app.solnevik.CompareUtil;
+import kotlin.comparisons.ComparisonsKt;
 import app.balance.history.BalanceHistoryFragment;
 import app.balance.history.BalanceHistoryViewModel;
 import app.balance.history.TransactionDateComparator;
@@ -508,7 +508,7 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
                 Intrinsics.checkNotNullExpressionValue(contents, "contents");
                 // Sections are ordered by id, then by title for equal ids, and copied into a new
                 // ArrayList.
-                List sorted = CollectionsKt.sortedWith(contents, CompareUtil.compareBy(ItemIdGetter.INSTANCE, ItemTitleGetter.INSTANCE));
+                List sorted = CollectionsKt.sortedWith(contents, ComparisonsKt.compareBy(ItemIdGetter.INSTANCE, ItemTitleGetter.INSTANCE));
                 sections.setValue(new ArrayList<>(sorted));
                 return;
             case 28:

@@ -2,7 +2,7 @@ package app.catalog2
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.solnevik.CompareUtil
+import kotlin.comparisons.ComparisonsKt
 import app.model.Chain
 import app.model.EntryType
 import app.model.Gym
@@ -198,14 +198,14 @@ class CatalogViewModel(
                 primaryComparison
             } else {
                 // Implement secondary comparison based on the tag property
-                CompareUtil.compareValues((o1 as Tag).tag, (o2 as Tag).tag)
+                ComparisonsKt.compareValues((o1 as Tag).tag, (o2 as Tag).tag)
             }
         }
     }
 
     class OrderComparator<T> : Comparator<T> {
         override fun compare(o1: T, o2: T): Int {
-            return CompareUtil.compareValues((o1 as Tag).weight, (o2 as Tag).weight)
+            return ComparisonsKt.compareValues((o1 as Tag).weight, (o2 as Tag).weight)
         }
     }
 

@@ -4,7 +4,7 @@ import app.model.CourseAttribute;
 
 import java.util.Comparator;
 
-import app.solnevik.CompareUtil;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders elements by getOrder() through CompareUtil; any element that is not a CourseAttribute
@@ -13,6 +13,6 @@ import app.solnevik.CompareUtil;
 public final class LabelComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return CompareUtil.compare(((CourseAttribute) t).getOrder(),  ((CourseAttribute) t2).getOrder());
+        return ComparisonsKt.compareValues(((CourseAttribute) t).getOrder(),  ((CourseAttribute) t2).getOrder());
     }
 }

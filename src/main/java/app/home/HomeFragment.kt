@@ -190,7 +190,7 @@ class HomeFragment : BaseFragment() {
         binding.dotsIndicator.n.e = unselectedColor
         binding.dotsIndicator.n.f = selectedColor
         // 3 dp is converted to pixels for the current screen density.
-        binding.dotsIndicator.n.h = convertDpToPixels(requireContext(), 3)
+        binding.dotsIndicator.n.h = requireContext().convertDpToPixels(3)
         binding.dotsIndicator.n.c = 2
         binding.dotsIndicator.n.b = 4
         // The indicator values above are set before it is attached to the pager.

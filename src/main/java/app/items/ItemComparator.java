@@ -1,6 +1,6 @@
 package app.items;
 
-import app.solnevik.CompareUtil;
+import kotlin.comparisons.ComparisonsKt;
 import app.model.MembershipHistory;
 
 import java.util.Comparator;
@@ -11,6 +11,6 @@ public final class ItemComparator<T> implements Comparator {
    public final int compare(Object first, Object second) {
       // The second argument's date is passed first, which reverses the natural order; both
       // arguments must be MembershipHistory or the cast throws.
-      return CompareUtil.compareValues(((MembershipHistory)second).getDate(), ((MembershipHistory)first).getDate());
+      return ComparisonsKt.compareValues(((MembershipHistory)second).getDate(), ((MembershipHistory)first).getDate());
    }
 }

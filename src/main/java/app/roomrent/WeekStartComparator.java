@@ -4,7 +4,7 @@ import app.model.RoomRent;
 
 import java.util.Comparator;
 
-import app.solnevik.y0;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders rooms by their start date.
@@ -12,6 +12,6 @@ import app.solnevik.y0;
 public final class WeekStartComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return y0.s(((RoomRent) first).getStartDate(), ((RoomRent) second).getStartDate());
+        return ComparisonsKt.compareValues(((RoomRent) first).getStartDate(), ((RoomRent) second).getStartDate());
     }
 }

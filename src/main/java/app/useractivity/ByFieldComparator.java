@@ -5,6 +5,7 @@ import app.model.UserActivity;
 import java.util.Comparator;
 
 import app.solnevik.y0;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders activities by start date. Direction and null handling are left to y0.s.
@@ -12,6 +13,6 @@ import app.solnevik.y0;
 public final class ByFieldComparator implements Comparator<UserActivity> {
     @Override // java.util.Comparator
     public int compare(UserActivity userActivity, UserActivity userActivity2) {
-        return y0.s(userActivity.getStartDate(), userActivity2.getStartDate());
+        return ComparisonsKt.compareValues(userActivity.getStartDate(), userActivity2.getStartDate());
     }
 }

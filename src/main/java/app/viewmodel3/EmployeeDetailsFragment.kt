@@ -86,7 +86,7 @@ internal class EmployeeDetailsFragment : BaseFragment(), ClearableView {
                 indicator.n.also { i ->
                     i.e = unselectedColor
                     i.f = selectedColor
-                    i.h = convertDpToPixels(requireContext(), 3)
+                    i.h = requireContext().convertDpToPixels(3)
                     i.c = 2
                     i.b = 4
                 }

@@ -27,7 +27,7 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
 
-import app.solnevik.y0;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -71,7 +71,7 @@ public final class ScheduleFilterViewModel extends AvailableFeaturesViewModel {
     public static final class NameComparator<T> implements Comparator<T> {
         @Override
         public final int compare(T t, T t2) {
-            return y0.s(((Employee) t).getLastName(),
+            return ComparisonsKt.compareValues(((Employee) t).getLastName(),
                     ((Employee) t2).getLastName());
         }
     }

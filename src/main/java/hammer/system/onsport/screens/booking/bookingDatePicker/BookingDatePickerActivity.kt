@@ -15,7 +15,7 @@ import calendar.OnDayClickListener
 import calendar.WeekAdapter
 import com.nfg.fizkult.R
 import hammer.system.onsport.widgets.TagView
-import utils.dp
+import systems.belsalio.chats_core.utils.convertDpToPixels
 
 class BookingDatePickerActivity : BaseToolbarActivity() {
 
@@ -54,9 +54,9 @@ class BookingDatePickerActivity : BaseToolbarActivity() {
                     val tagView = TagView(this)
                     tagView.layoutParams = LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
-                        leftMargin = tagView.dp(8f)
-                        rightMargin = tagView.dp(8f)
-                        topMargin = tagView.dp(16f)
+                        leftMargin = tagView.context.convertDpToPixels(8)
+                        rightMargin = tagView.context.convertDpToPixels(8)
+                        topMargin = tagView.context.convertDpToPixels(16)
                     }
                     // A tag is highlighted when its hours value equals the current
                     // selectedEmployee value.

@@ -17,7 +17,7 @@ import com.nfg.fizkult.R
 import app.ui.common.DateTime
 import hammer.system.onsport.widgets.TagView
 import app.model.DateCopy
-import utils.dpToPx
+import systems.belsalio.chats_core.utils.convertDpToPixels
 import app.booking.visitdate.BookingDatePickerViewModel
 import app.booking.visitdate.ViewModelFactory
 import java.text.SimpleDateFormat
@@ -69,9 +69,9 @@ class BookingVisitDatePickerActivity: BaseToolbarActivity() {
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
             layoutParams.setMargins(
-                view.dpToPx(8f),
-                view.dpToPx(16f),
-                view.dpToPx(8f),
+                view.context.convertDpToPixels(8),
+                view.context.convertDpToPixels(16),
+                view.context.convertDpToPixels(8),
                 0
             )
             view.layoutParams = layoutParams
@@ -110,9 +110,9 @@ class BookingVisitDatePickerActivity: BaseToolbarActivity() {
                     LinearLayout.LayoutParams.WRAP_CONTENT
             )
             layoutParams.setMargins(
-                view.dpToPx(8f),
-                view.dpToPx(16f),
-                view.dpToPx(8f),
+                view.context.convertDpToPixels(8),
+                view.context.convertDpToPixels(16),
+                view.context.convertDpToPixels(8),
                 0
             )
             view.layoutParams = layoutParams
