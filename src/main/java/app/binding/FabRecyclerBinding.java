@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 public abstract class FabRecyclerBinding extends ViewDataBinding {
                       public final ExtendedFloatingActionButton fab;
                 public final ImageView icon;
-        public final RecyclerView listView;
+        public final RecyclerView rvWeekView;
         public final RecyclerView recyclerView;
         public final SwipeRefreshLayout swipeRefresh;
         public ActivityViewModel viewModel;
@@ -25,11 +25,11 @@ public abstract class FabRecyclerBinding extends ViewDataBinding {
      * setViewModel.
      */
     public FabRecyclerBinding(Object obj, View view, ExtendedFloatingActionButton extendedFloatingActionButton, ImageView imageView, RecyclerView recyclerView, RecyclerView recyclerView2, SwipeRefreshLayout swipeRefreshLayout) {
-        super(4, view, obj);
+        super(obj, view, 4);
         this.fab = extendedFloatingActionButton;
         this.icon = imageView;
         this.recyclerView = recyclerView;
-        this.listView = recyclerView2;
+        this.rvWeekView = recyclerView2;
         this.swipeRefresh = swipeRefreshLayout;
     }
 

@@ -23,7 +23,7 @@ public abstract class ListFabBinding extends ViewDataBinding {
     // views
     public final ConstraintLayout root;
     public final ExtendedFloatingActionButton fab;
-    public final ImageView icon;
+    public final ImageView ivBack;
     public final ProgressBar progress;
     public final RecyclerView list;
     public final Toolbar toolbar;
@@ -34,10 +34,10 @@ public abstract class ListFabBinding extends ViewDataBinding {
      * to the superclass.
      */
     public ListFabBinding(final Object bindingComponent, final View root, final ConstraintLayout root2, final ExtendedFloatingActionButton fab, final ImageView icon, final ProgressBar progress, final RecyclerView list, final Toolbar toolbar, final TextView title) {
-        super(5, root, bindingComponent);
+        super(bindingComponent, root, 5);
         this.root = root2;
         this.fab = fab;
-        this.icon = icon;
+        this.ivBack = icon;
         this.progress = progress;
         this.list = list;
         this.toolbar = toolbar;
