@@ -50,7 +50,7 @@ import hammer.system.onsport.screens.courses.courseDetails.courseContent.CourseC
 import hammer.system.onsport.screens.gym.ActivityDetailedGym
 import hammer.system.onsport.screens.gymPicker.GymPickerActivity
 import hammer.system.onsport.screens.membership.customerPicker.CustomerPickerActivity
-import hammer.system.onsport.screens.membership.customerPicker.customerRegistration.CustomerRegistrationActivity
+import hammer.system.onsport.screens.membership.belnoTix.customerRegistration.CustomerRegistrationActivity
 import hammer.system.onsport.screens.payment.PaymentActivity
 import hammer.system.onsport.screens.polls.prireLia.PrireLiaActivity
 import hammer.system.onsport.screens.roomPicker.RoomPickerActivity

@@ -8,6 +8,7 @@ import app.model.RoomRent;
 import app.model.RoomRentData;
 import app.roomrent.RoomAdapter;
 import app.ui.common.DateTime;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener class serves two click sources, and kind selects the branch: 0 for a notification's
@@ -54,7 +55,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(roomRentData, "room");
                 // The selection keeps the rent's start and end dates but holds only the clicked
                 // room, and it is stored before the listener is told.
-                RoomRent selectedRoom = roomAdapter.selectedRoom = new RoomRent(startDate, endDate, m3.i.i(roomRentData));
+                RoomRent selectedRoom = roomAdapter.selectedRoom = new RoomRent(startDate, endDate, CollectionsKt.arrayListOf(roomRentData));
                 roomAdapter.listener.onRoomSelected(selectedRoom);
                 // Rebinds every row so all of them see the new selectedRoom.
                 roomAdapter.notifyDataSetChanged();

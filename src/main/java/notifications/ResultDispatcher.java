@@ -58,7 +58,7 @@ import runnables.TaskRunnable;
 import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;
 
-import text.TextFormatter;
+import androidx.core.text.HtmlCompat;
 import util.PriceFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -483,7 +483,7 @@ public final class ResultDispatcher implements Observer {
             Arrays.copyOf(new Object[]{this$03.getString(R.string.sign_in_sign_in_button_title), config.getPdn(),
               config.getRules(), config.getOffer()}, 4));
           Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
-          Spanned spanned = TextFormatter.fromHtml(63, formatted);
+          Spanned spanned = HtmlCompat.fromHtml(formatted, 63);
           binding2.hintText.setText(spanned);
 
           CountryCode countryCode = config.getCountryCode();

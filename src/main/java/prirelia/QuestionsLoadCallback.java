@@ -99,7 +99,7 @@ public final class QuestionsLoadCallback implements Response.Listener {
                         int nextIndex = index + 1;
                         Object found = null;
                         if (index < 0) {
-                            m3.i.A0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         PollQuestion question = (PollQuestion) element;

@@ -19,12 +19,13 @@ import com.nfg.fizkult.R;
 import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet for entering a top-up amount. It holds the selection listener passed in at
  * construction.
  */
-public final class TopUpBottomSheet extends com.google.android.material.bottomsheet.c_2 {
+public final class TopUpBottomSheet extends BottomSheetDialogFragment {
 	public static final int ZERO_CODE = 0;
 	public CardItemLayout binding;
 	public final LinkedHashMap cache = new LinkedHashMap();

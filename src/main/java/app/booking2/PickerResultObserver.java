@@ -12,6 +12,7 @@ import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
 import hammer.system.onsport.screens.roomPicker.RoomPickerActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One observer class serves two sources, picked by caseId: 0 opens the gym picker, any other value
@@ -52,7 +53,7 @@ public final class PickerResultObserver implements Observer {
                if (gym != null) {
                   // Preselects the current gym as a single-element id list; with no gym selected
                   // the extra is left out.
-                  intent.putExtra("selected_gyms_ids", m3.i.i(new String[]{gym.getUid()}));
+                  intent.putExtra("selected_gyms_ids", CollectionsKt.arrayListOf(new String[]{gym.getUid()}));
                }
 
                fragment.startActivityForResult(intent, fragment.gymPickerRequestCode);

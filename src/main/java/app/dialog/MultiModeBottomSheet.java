@@ -18,7 +18,7 @@ import app.binding.ButtonsPanelBinding;
 import app.membership3.MembershipViewModel;
 import app.observers.ObserverDispatcher;
 import app.payment.viewmodel.PaymentScheduleViewModel;
-import app.text.TextFormatter;
+import androidx.core.text.HtmlCompat;
 
 import java.util.LinkedHashMap;
 
@@ -136,7 +136,7 @@ public final class MultiModeBottomSheet extends BottomSheetDialogFragment {
                     textView.setVisibility(8);
                 }
                 // In mode 0 binding still holds the description string set by the constructor.
-                textView2.setText(TextFormatter.format(0, (String) this.binding));
+                textView2.setText(HtmlCompat.fromHtml((String) this.binding, 0));
                 return inflate;
             case 1:
                 // Inflated with no parent. The lifecycle owner is set next so LiveData bound in

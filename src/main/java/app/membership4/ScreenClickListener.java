@@ -179,7 +179,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 if (hostActivity != null) {
                     FragmentManager fragmentManager = hostActivity.getSupportFragmentManager();
                     // Pops the top entry of the back stack.
-                    fragmentManager.v(fragmentManager.new n_2(-1, 0), false);
+                    fragmentManager.popBackStack();
                 }
                 break;
             }

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import androidx.core.content.ContextCompat;
 import kotlin.collections.CollectionsKt;
+import androidx.core.widget.TextViewCompat;
 
 /**
  * One observer class serves several streams. kind 0 opens the gym picker, 1 stores the customer
@@ -173,10 +174,10 @@ public final class StateObserver implements Observer {
                         // binding is read again before each use. If it is cleared at any step, a
                         // NullPointerException is thrown.
                         if (binding != null) {
-                            m0.f_2.e(binding.buttonSecondary, R.style.tv14Medium);
+                            TextViewCompat.setTextAppearance(binding.buttonSecondary, R.style.tv14Medium);
                             binding = fragment.binding;
                             if (binding != null) {
-                                m0.f_2.e(binding.buttonPrimary, R.style.tv12Medium);
+                                TextViewCompat.setTextAppearance(binding.buttonPrimary, R.style.tv12Medium);
                                 binding = fragment.binding;
                                 if (binding != null) {
                                     Context context = fragment.requireContext();
@@ -222,10 +223,10 @@ public final class StateObserver implements Observer {
 
                         binding = fragment.binding;
                         if (binding != null) {
-                            m0.f_2.e(binding.buttonPrimary, R.style.tv14Medium);
+                            TextViewCompat.setTextAppearance(binding.buttonPrimary, R.style.tv14Medium);
                             binding = fragment.binding;
                             if (binding != null) {
-                                m0.f_2.e(binding.buttonSecondary, R.style.tv12Medium);
+                                TextViewCompat.setTextAppearance(binding.buttonSecondary, R.style.tv12Medium);
                                 binding = fragment.binding;
                                 if (binding != null) {
                                     Context context5 = fragment.requireContext();

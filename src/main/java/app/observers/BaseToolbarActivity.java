@@ -89,11 +89,11 @@ public class BaseToolbarActivity extends AppCompatActivity {
         baseToolbarActivity.setSupportActionBar(baseToolbarActivity.toolbar);
         ActionBar supportActionBar = baseToolbarActivity.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.o();
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
         ActionBar supportActionBar2 = baseToolbarActivity.getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.n(z);
+            supportActionBar2.setDisplayHomeAsUpEnabled(z);
         }
         TextView textView3 = (TextView) baseToolbarActivity.findCachedView(R.id.toolbarTitle);
         if (z2) {

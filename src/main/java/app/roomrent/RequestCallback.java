@@ -4,6 +4,10 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Room-list request callback. An error clears loading and shows its message; a response goes to
@@ -28,6 +32,6 @@ public final class RequestCallback implements Response.Listener, Response.ErrorL
         // The response must be an ArrayList of rooms; any other type fails this cast.
         ArrayList rooms = (ArrayList) response;
         RoomRentViewModel viewModel = this.viewModel;
-        m3.i.X(h5.a_2.X0(viewModel), null, new RoomListLoader(viewModel, rooms, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomListLoader(viewModel, rooms, null));
     }
 }

@@ -26,6 +26,7 @@ import util.PriceFormatter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists rental time slots. Each row shows the slot's time range and its count of free rooms. A
@@ -129,7 +130,7 @@ public final class RoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((LinearLayout) viewHolder.itemView.findViewById(R.id.layoutContents)).removeAllViews();
                 ArrayList<RoomRentData> rooms = room.getRooms();
                 if (rooms != null) {
-                    int lastPosition = m3.i.J(rooms);
+                    int lastPosition = CollectionsKt.getLastIndex(rooms);
                     // Walks index 0 through lastPosition inclusive. A negative lastPosition lists
                     // nothing and leaves the contents empty.
                     if (lastPosition >= 0) {

@@ -18,6 +18,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import kotlin.internal.ProgressionUtilKt;
 
 @DebugMetadata(c = "hammer.system.onsport.screens.roomRent.RoomRentViewModel$requestRoomList$1$request$2$1", f = "RoomRentViewModel.kt", l = {}, m = "invokeSuspend")
 public final class RoomListLoader extends SuspendLambda implements Function2 {
@@ -31,18 +33,18 @@ public final class RoomListLoader extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> b(Object value, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new RoomListLoader(this.viewModel, this.rooms, (Continuation) continuation);
     }
 
     @Override
-    public final Object j(Object scope, Object continuation) {
-        return ((RoomListLoader) (Object) b(scope, (Continuation) continuation)).l(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((RoomListLoader) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
-        m3.i.B0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ArrayList<RoomRent> rooms = this.rooms;
         // Rooms are stored in allRooms sorted by start date, using a copy of the sorted list.
         List sortedWith = CollectionsKt.sortedWith(rooms, new WeekStartComparator<>());
@@ -65,7 +67,7 @@ public final class RoomListLoader extends SuspendLambda implements Function2 {
                         current.toStartOfWeek();
                         ArrayList weekList = new ArrayList<>();
                         // Last day offset of the range in steps of 7 (86400000 ms per day)
-                        int lastOffset = m3.i.L(0, (int) ((end.getMillis() - current.getMillis()) / 86400000L), 7);
+                        int lastOffset = ProgressionUtilKt.getProgressionLastElement(0, (int) ((end.getMillis() - current.getMillis()) / 86400000L), 7);
                         // The loop stops only when offset equals lastOffset exactly, so lastOffset
                         // has to be a multiple of 7. It adds lastOffset / 7 + 1 weeks; for
                         // example, 14 gives three weeks.

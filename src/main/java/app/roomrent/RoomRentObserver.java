@@ -23,6 +23,7 @@ import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;
 import kotlin.jvm.internal.Intrinsics;
 import util.PriceFormatter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Observes RoomRentFragment events, with kind choosing the branch: 0 opens the gym picker, 1
@@ -54,7 +55,7 @@ public final class RoomRentObserver implements Observer {
                             // The current club uid is sent as the preselected gym. It is null when
                             // no club is set.
                             strArr[0] = value != null ? value.getUid() : null;
-                            intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(m3.i.i(strArr)));
+                            intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(CollectionsKt.arrayListOf(strArr)));
                             intent.putExtra("room_type", RoomType.squashCourt);
                             ActivityResultLauncher<Intent> launcher = roomRentFragment.gymPickerLauncher;
                             if (launcher != null) {

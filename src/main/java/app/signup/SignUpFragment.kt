@@ -21,6 +21,7 @@ import app.model.Chain
 import app.model.CountryCode
 import notifications.NotificationObserver
 
+import androidx.core.text.HtmlCompat
 /**
  * In this form the spinner's country sets the input mask for nameInput.
  */
@@ -56,7 +57,7 @@ class SignUpFragment : Fragment() {
         viewModel.countryMask.observe(viewLifecycleOwner, SignUpObserver(this, 0))
 
         binding.subtitleText.text =
-            h0.b_2.a(63, getString(R.string.sign_in_confirmation_text))
+            HtmlCompat.fromHtml(getString(R.string.sign_in_confirmation_text), 63)
         binding.subtitleText.setOnClickListener(
             SignUpClickListener(
                 this,

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import systems.belsalio.chats_core.utils.ImageExtensionsKt;
 import kotlin.collections.CollectionsKt;
 import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Serves two LiveData streams. Kind 0 renders a ServiceItem, and any other kind handles the
@@ -114,7 +115,7 @@ public final class ResultObserver implements Observer {
                     if (fullDescription == null || fullDescription.length() == 0) {
                         fragment.binding.title.setVisibility(8);
                     } else {
-                        fragment.binding.title.setText(h0.b_2.a(0, item.getFullDescription()));
+                        fragment.binding.title.setText(HtmlCompat.fromHtml(item.getFullDescription(), 0));
                     }
 
                     String descr = item.getAddDescription();

@@ -30,6 +30,7 @@ import app.model.PresentationItem
 import app.ui.common.ItemAdapter.ItemCallbacks
 
 import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
 internal class EmployeeDetailsFragment : BaseFragment(), ClearableView {
 
     /**
@@ -132,7 +133,7 @@ internal class EmployeeDetailsFragment : BaseFragment(), ClearableView {
                     LinkMovementMethod.getInstance()
                 // Description lines are joined with newlines, e.g. ["a", "b"] becomes "a\nb".
                 findViewById<TextView>(R.id.tvDescription).text =
-                    h0.b_2.a(0, block.description.joinToString("\n") { it })
+                    HtmlCompat.fromHtml(block.description.joinToString("\n") { it }, 0)
             }
         }
     }

@@ -38,7 +38,7 @@ class BookingGymPickerActivity : BaseToolbarActivity() {
          * adapter items. An empty query matches every gym and so restores the full list. A null
          * query, or gyms not loaded yet, leaves the list unchanged.
          */
-        override fun a(text: String?): Boolean {
+        override fun onQueryTextSubmit(text: String?): Boolean {
             if (text == null) return true
 
             var data: ArrayList<Gym> = ArrayList()
@@ -58,7 +58,7 @@ class BookingGymPickerActivity : BaseToolbarActivity() {
         /**
          * Returns true without filtering.
          */
-        override fun b(text: String?): Boolean {
+        override fun onQueryTextChange(text: String?): Boolean {
             return true
         }
 

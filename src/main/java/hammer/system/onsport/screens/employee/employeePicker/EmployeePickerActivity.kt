@@ -35,7 +35,7 @@ import util.PriceFormatter
 class EmployeePickerActivity : BaseToolbarActivity(), FilterListener {
 
     private val queryListener = object : SearchView.OnQueryTextListener {
-        override fun a(query: String?): Boolean {
+        override fun onQueryTextSubmit(query: String?): Boolean {
             // A null query or one shorter than two characters is ignored, which leaves the
             // previous search in effect.
             if (query != null && query.length >= 2) {
@@ -46,7 +46,7 @@ class EmployeePickerActivity : BaseToolbarActivity(), FilterListener {
         }
 
         // Text changes are consumed without filtering.
-        override fun b(newText: String?): Boolean {
+        override fun onQueryTextChange(newText: String?): Boolean {
             return true
         }
     }

@@ -23,7 +23,7 @@ import hammer.system.onsport.App
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
 import hammer.system.onsport.network.gson
-import listeners.ResponseHandler
+import app.callbacks2.MultiCallback
 import app.model.ApiCommonRequestObject
 import app.model.CourseContent
 import app.model.CourseFile
@@ -75,7 +75,7 @@ class CourseContentActivity : BaseToolbarActivity(){
                     RequestType.CourseFileInfo,
                     CourseFile::class.java,
                     ApiCommonRequestObject(uid),
-                    ResponseHandler(24, viewModel),
+                    MultiCallback(24, viewModel),
                     viewModel.errorListener
                 )
                 App.requestQueue.add(request)
