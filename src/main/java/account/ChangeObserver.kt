@@ -270,7 +270,7 @@ public class ChangeObserver(
                 (owner as EmployeeDetailsFragment).photoAdapter.setItems(photos)
 
                 val size: Int = photos.size
-                val sliderWidth: Int = (owner as EmployeeDetailsFragment).binding.r.width
+                val sliderWidth: Int = (owner as EmployeeDetailsFragment).binding.root.width
                 // Margin grows with the number of photos: 3 photos give 3*12-1 = 35, 1 photo gives
                 // 11.
                 val margin = (owner as EmployeeDetailsFragment).requireContext().convertDpToPixels(size * 12 - 1)
@@ -337,7 +337,7 @@ public class ChangeObserver(
                 // dialog.
                 if ((value as Boolean?) != null)
                     (owner as GameDetailsFragment).apply {
-                        LocalBroadcastManager.getInstance(binding.r.context).sendBroadcast(Intent("registrationSuccess"))
+                        LocalBroadcastManager.getInstance(binding.root.context).sendBroadcast(Intent("registrationSuccess"))
                         val dialog = CommonDialog(
                                 text = getString(R.string.game_details_success_registered_alert_title)
                         )

@@ -109,7 +109,7 @@ class InstallmentPickerFragment : BaseFragment() {
 							} else {
 								// Other dates fill the till-date string, formatted like
 								// 05.03.2024.
-								String.format(getString(R.string.installment_payment_till_date), schedule?.date?.format("dd.MM.yyyy"))
+								String.format(getString(R.string.installment_payment_till_date), schedule?.date?.format2("dd.MM.yyyy"))
 							})
 				}
 

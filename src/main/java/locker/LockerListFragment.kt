@@ -76,7 +76,7 @@ class LockerViewFragment : BaseFragment() {
         viewModel.rentEvent.observe(viewLifecycleOwner, LockerListObserver(this, 1))
         viewModel.selectedRent.observe(viewLifecycleOwner, TaldeNorObserver(this, 1))
 
-        return binding.r
+        return binding.root
     }
 
     override fun onDestroyView() {

@@ -164,7 +164,7 @@ class PackageEntriesFragment : BaseFragment() {
             }
         }
 
-        return binding.r
+        return binding.root
     }
 
     override fun onCreateOptionsMenu(

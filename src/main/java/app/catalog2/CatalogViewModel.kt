@@ -82,7 +82,7 @@ class CatalogViewModel(
     }
 
     private fun loadGyms() {
-        Chain.loadChain(getApplication<Application>())?.let { chain ->
+        Chain.ChainStore.loadChain(getApplication<Application>())?.let { chain ->
             isLoading.value = true
             hasError.value = false
             ApiRequest(getApplication<Application>(),

@@ -54,7 +54,7 @@ class MembershipHistoryFragment : BaseFragment() {
 
         // Without a "membershipUid" argument no request is queued and the list stays empty.
         arguments?.getString("membershipUid")?.let { membershipUid ->
-            viewModel.loading.set(true)
+            viewModel.isLoading.set(true)
             // Loading is raised before queuing so progress shows for the whole request; the token
             // carries the element type of the response list.
             App.requestQueue.add(ApiRequest(viewModel.getApplication<Application>(), RequestType.MembershipHistory, HistoryListToken().type, ApiCommonRequestObject(membershipUid), ResponseCallback(13, viewModel), viewModel.multiCallback))

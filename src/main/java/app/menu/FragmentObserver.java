@@ -99,7 +99,7 @@ public final class FragmentObserver implements Observer {
                 {
                     Profile profile = (Profile) value;
                     if (profile != null) {
-                        Profile.Status status = profile.getStatus();
+                        Profile.ProfileStatus status = profile.getStatus();
                         // A non-null status always sets result, even for statuses with no case
                         // here. Only a missing profile or status falls back to showActionButton.
                         if (status != null) {

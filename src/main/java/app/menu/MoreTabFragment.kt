@@ -98,24 +98,24 @@ class MoreTabFragment : BaseFragment(), ItemClickListener {
             // instead.
             1 -> {
                 when (viewModel.availability.value?.status) {
-                    Profile.Status.Unauthorized -> viewModel.showDialog()
-                    Profile.Status.Authorized, Profile.Status.Active -> viewModel.navigate(Screen.Balance)
+                    Profile.ProfileStatus.unauthorized -> viewModel.showDialog()
+                    Profile.ProfileStatus.missingPersonalData, Profile.ProfileStatus.active -> viewModel.navigate(Screen.Balance)
                     else -> {}
                 }
             }
 
             2 -> {
                 when (viewModel.availability.value?.status) {
-                    Profile.Status.Unauthorized -> viewModel.showDialog()
-                    Profile.Status.Authorized, Profile.Status.Active -> viewModel.navigate(Screen.Membership)
+                    Profile.ProfileStatus.unauthorized -> viewModel.showDialog()
+                    Profile.ProfileStatus.missingPersonalData, Profile.ProfileStatus.active -> viewModel.navigate(Screen.Membership)
                     else -> {}
                 }
             }
 
             3 -> {
                 when (viewModel.availability.value?.status) {
-                    Profile.Status.Unauthorized -> viewModel.showDialog()
-                    Profile.Status.Authorized, Profile.Status.Active -> viewModel.navigate(Screen.ServicePackList)
+                    Profile.ProfileStatus.unauthorized -> viewModel.showDialog()
+                    Profile.ProfileStatus.missingPersonalData, Profile.ProfileStatus.active -> viewModel.navigate(Screen.ServicePackList)
                     else -> {}
                 }
             }
@@ -123,8 +123,8 @@ class MoreTabFragment : BaseFragment(), ItemClickListener {
             4 -> {
                 viewModel.navigate(
                     when (viewModel.availability.value?.status) {
-                        Profile.Status.Unauthorized -> Screen.SignIn
-                        Profile.Status.Authorized, Profile.Status.Active -> Screen.PaymentCardList
+                        Profile.ProfileStatus.unauthorized -> Screen.SignIn
+                        Profile.ProfileStatus.missingPersonalData, Profile.ProfileStatus.active -> Screen.PaymentCardList
                         else -> {
                             return
                         }
@@ -139,8 +139,8 @@ class MoreTabFragment : BaseFragment(), ItemClickListener {
             6 -> {
                 viewModel.navigate(
                     when (viewModel.availability.value?.status) {
-                        Profile.Status.Unauthorized -> Screen.SignIn
-                        Profile.Status.Authorized, Profile.Status.Active -> Screen.LockerList
+                        Profile.ProfileStatus.unauthorized -> Screen.SignIn
+                        Profile.ProfileStatus.missingPersonalData, Profile.ProfileStatus.active -> Screen.LockerList
                         else -> {
                             return
                         }
@@ -150,16 +150,16 @@ class MoreTabFragment : BaseFragment(), ItemClickListener {
 
             10 -> {
                 when (viewModel.availability.value?.status) {
-                    Profile.Status.Unauthorized -> viewModel.showDialog()
-                    Profile.Status.Authorized, Profile.Status.Active -> viewModel.navigate(Screen.Bonus)
+                    Profile.ProfileStatus.unauthorized -> viewModel.showDialog()
+                    Profile.ProfileStatus.missingPersonalData, Profile.ProfileStatus.active -> viewModel.navigate(Screen.Bonus)
                     else -> {}
                 }
             }
 
             7 -> {
                 when (viewModel.availability.value?.status) {
-                    Profile.Status.Unauthorized -> viewModel.showDialog()
-                    Profile.Status.Authorized, Profile.Status.Active -> viewModel.navigate(Screen.BalanceOperationHistory)
+                    Profile.ProfileStatus.unauthorized -> viewModel.showDialog()
+                    Profile.ProfileStatus.missingPersonalData, Profile.ProfileStatus.active -> viewModel.navigate(Screen.BalanceOperationHistory)
                     else -> {}
                 }
             }
@@ -176,8 +176,8 @@ class MoreTabFragment : BaseFragment(), ItemClickListener {
 
             0 -> {
                 when (viewModel.availability.value?.status) {
-                    Profile.Status.Unauthorized -> viewModel.showDialog()
-                    Profile.Status.Authorized, Profile.Status.Active -> viewModel.navigate(Screen.Debt)
+                    Profile.ProfileStatus.unauthorized -> viewModel.showDialog()
+                    Profile.ProfileStatus.missingPersonalData, Profile.ProfileStatus.active -> viewModel.navigate(Screen.Debt)
                     else -> {}
                 }
             }
@@ -234,7 +234,7 @@ class MoreTabFragment : BaseFragment(), ItemClickListener {
             if (resultCode == Activity.RESULT_OK) {
                 // If the fragment is detached, the payment result is dropped.
                 val context = context ?: return
-                Chain.loadChain(context).let {
+                Chain.ChainStore.loadChain(context).let {
                     viewModel.paymentData.value = it
                 }
 

@@ -102,7 +102,7 @@ class SignUpFragment : Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Reload only for request 1099 with RESULT_OK; other results go straight to super.
         if (requestCode == 1099 && resultCode == Activity.RESULT_OK) try {
-            val chain = Chain.loadChain(requireContext())
+            val chain = Chain.ChainStore.loadChain(requireContext())
             // With no saved chain, the current country and mask are kept.
             if (chain != null) {
                 viewModel.chain.value = chain

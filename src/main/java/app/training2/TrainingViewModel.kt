@@ -126,7 +126,7 @@ class TrainingViewModel(application: Application) : AvailableFeaturesViewModel(a
 
   fun loadGyms() {
     val context = getApplication<Application>()
-    val chain = Chain.loadChain(context)
+    val chain = Chain.ChainStore.loadChain(context)
     // With no stored chain, nothing is requested.
     if (chain != null) {
       isLoading.set(true)

@@ -56,7 +56,7 @@ class PaymentScheduleFragment : BaseFragment() {
                 val actionCard = item as ActionCard
                 // A missing date or amount leaves that text empty. Dates show a zero-padded day
                 // and month and a four-digit year.
-                actionCard.title.text = schedule.date?.format("dd.MM.yyyy")
+                actionCard.title.text = schedule.date?.format2("dd.MM.yyyy")
                 actionCard.value.text = schedule.amount?.let {
                     PriceFormatter.formatPrice(
                         it,

@@ -69,7 +69,7 @@ class FirebaseMessaging: FirebaseMessagingService() {
             DeviceAction.registerDevice -> {
                 // Registration runs only when a stored chain with a code exists; otherwise it is
                 // skipped silently.
-                val chain = Chain.loadChain(applicationContext) ?: return
+                val chain = Chain.ChainStore.loadChain(applicationContext) ?: return
                 val code = chain.code ?: return
                 // Unix time in seconds
                 val timeStamp = DateTime().unixMilliseconds / 1000
@@ -137,7 +137,7 @@ class FirebaseMessaging: FirebaseMessagingService() {
         // one; only the registration is skipped.
         App.prefs.edit().putString("firebase_token", token).apply()
         if (token.isEmpty()) return
-        val chain = Chain.loadChain(applicationContext) ?: return
+        val chain = Chain.ChainStore.loadChain(applicationContext) ?: return
         // Unix time in seconds
         val timeStamp = DateTime().unixMilliseconds / 1000
         val code = chain.code

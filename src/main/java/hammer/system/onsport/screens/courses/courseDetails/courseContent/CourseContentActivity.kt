@@ -69,7 +69,7 @@ class CourseContentActivity : BaseToolbarActivity(){
             val courseContent = gson.fromJson(courseContentJsonString, CourseContent::class.java)
             // Request the file info of the course content
             courseContent?.uid?.let { uid ->
-                viewModel.loading.set(true)
+                viewModel.isLoading.set(true)
                 val request = ApiRequest(
                     viewModel.getApplication<Application>(),
                     RequestType.CourseFileInfo,
