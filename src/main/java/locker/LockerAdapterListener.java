@@ -26,7 +26,7 @@ public final class LockerAdapterListener implements ItemAdapter.ItemCallbacks {
     public final void onBind(View view, Object item, int position, ItemAdapter itemAdapter) {
         Locker locker = (Locker) item;
         ((TextView) view.findViewById(R.id.title)).setText(locker.getName());
-        ((TextView) view.findViewById(R.id.tvValue)).setText(this.fragment.getString(R.string.locker_list_cell_title, locker.getEndDate().format("dd MMMM")));
+        ((TextView) view.findViewById(R.id.tvValue)).setText(this.fragment.getString(R.string.locker_list_cell_title, locker.getEndDate().format2("dd MMMM")));
         ((TextView) view.findViewById(R.id.description)).setText(locker.getGym().getName());
         Context requireContext = this.fragment.requireContext();
         // Row 0 draws the card's top corners. Other rows set white explicitly, because a recycled

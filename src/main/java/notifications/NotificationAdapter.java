@@ -84,7 +84,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
             TextView textView = (TextView) view.findViewById(R.id.tvDate);
             DateTime dateForText;
             textView.setText(notification2 != null && (dateForText = notification2.getDate()) != null
-                    ? dateForText.format(pattern) : null);
+                    ? dateForText.format2(pattern) : null);
             // Consecutive notifications on the same day share one header, so only the first of the
             // run shows tvDate. Visibility 8 is GONE and 0 is VISIBLE. Every branch sets
             // visibility because recycled views keep their last state.
@@ -105,7 +105,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
             TextView textView2 = (TextView) view.findViewById(R.id.tvTime);
             DateTime timeDate;
             textView2.setText(notification2 != null && (timeDate = notification2.getDate()) != null
-                    ? timeDate.format("HH:mm") : null);
+                    ? timeDate.format2("HH:mm") : null);
             TextView textView3 = (TextView) view.findViewById(R.id.tvDate);
             DateTime todayDate;
             String sectionTitle;
@@ -164,7 +164,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                 if (!isYesterday) {
                     DateTime date2;
                     sectionTitle = notification2 != null && (date2 = notification2.getDate()) != null
-                            ? date2.format(pattern) : null;
+                            ? date2.format2(pattern) : null;
                 } else {
                     sectionTitle = view.getContext().getString(R.string.notification_list_yesterday_section_title);
                 }

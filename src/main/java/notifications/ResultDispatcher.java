@@ -407,7 +407,7 @@ public final class ResultDispatcher implements Observer {
                 throw null;
               }
 
-              Service2 service = trainingInfoViewModel.trainingInfo.d();
+              Service2 service = trainingInfoViewModel.trainingInfo.getValue();
               bundle.putString("serviceDescriptionId", service != null ? service.getUid() : null);
             }
             if (destination == Screen.BookingPersonal) {
@@ -430,7 +430,7 @@ public final class ResultDispatcher implements Observer {
                 throw null;
               }
 
-              Service2 service2 = trainingInfoViewModel3.trainingInfo.d();
+              Service2 service2 = trainingInfoViewModel3.trainingInfo.getValue();
               bundle.putString("serviceData", service2 != null ? PriceFormatter.toJson(service2) : null);
             }
 

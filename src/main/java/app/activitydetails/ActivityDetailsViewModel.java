@@ -49,7 +49,7 @@ public final class ActivityDetailsViewModel extends AvailableFeaturesViewModel {
      * is passed as the request body.
      */
     public final void loadEventInfo() {
-        this.loading.set(true);
+        this.isLoading.set(true);
         Application application = getApplication();
         ApiRequest request = new ApiRequest<>(application, RequestType.EventInfo, Event.class, this.eventRequest, new ResultDispatcher(7, this), this.refreshCallback);
         App.AppAccessors.getRequestQueue().add(request);
@@ -71,7 +71,7 @@ public final class ActivityDetailsViewModel extends AvailableFeaturesViewModel {
         this.screenType.setValue(null);
         this.isConfirmed.setValue(null);
         this.isClosing.setValue(null);
-        this.orderRequest.j(null);
+        this.orderRequest.setValue(null);
         this.isRefreshing.setValue(null);
         this.broadcastList.setValue(null);
         this.selectedEntry.setValue(null);

@@ -123,7 +123,7 @@ public final class BalanceViewModel extends AvailableFeaturesViewModel {
 	}
 
 	public final void loadBalance() {
-		this.loading.g(true);
+		this.isLoading.set(true);
 		Application app = this.getApplication();
 		Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
 		App.AppAccessors.getRequestQueue().add(new ApiRequest(app, RequestType.Balance, Balance.class, null, new Dispatcher(20, this), this.refreshCallback));
@@ -136,7 +136,7 @@ public final class BalanceViewModel extends AvailableFeaturesViewModel {
 	public final void clearEvents() {
 		this.navigationTarget.setValue(null);
 		this.balanceMissing.setValue(null);
-		this.paymentRequest.j(null);
+		this.paymentRequest.setValue(null);
 		this.dismissed.setValue(null);
 	}
 }

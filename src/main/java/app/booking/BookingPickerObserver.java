@@ -85,7 +85,7 @@ public final class BookingPickerObserver implements Observer {
                                 BookingViewModel viewModel4 = this.this$0.viewModel;
                                 if (viewModel4 != null) {
                                     DateTime d3 = viewModel4.date.getValue();
-                                    intent2.putExtra("dateString", d3 == null ? null : d3.format("yyyy-MM-dd'T'HH:mm:ss"));
+                                    intent2.putExtra("dateString", d3 == null ? null : d3.format2("yyyy-MM-dd'T'HH:mm:ss"));
                                     BookingViewModel viewModel5 = this.this$0.viewModel;
                                     if (viewModel5 != null) {
                                         ServiceEntry d4 = viewModel5.service.getValue();

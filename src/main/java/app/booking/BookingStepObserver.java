@@ -112,7 +112,7 @@ public final class BookingStepObserver implements Observer {
                                 DateTime d2 = viewModel3.date.getValue();
                                 // Here the date goes as a "yyyy-MM-dd'T'HH:mm:ss" string; the date
                                 // picker case sends it through PriceFormatter.serialize instead.
-                                intent2.putExtra("dateString", d2 == null ? null : d2.format("yyyy-MM-dd'T'HH:mm:ss"));
+                                intent2.putExtra("dateString", d2 == null ? null : d2.format2("yyyy-MM-dd'T'HH:mm:ss"));
                                 BookingViewModel viewModel4 = fragment.viewModel;
                                 if (viewModel4 != null) {
                                     GymId d3 = viewModel4.gym.getValue();

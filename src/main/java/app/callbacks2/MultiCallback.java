@@ -387,7 +387,7 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
                     updatedItems.addAll(CollectionsKt.sortedWith(history.getOperations(), new TransactionDateComparator<>()));
                 }
                 // The list was changed in place; the same instance is handed back to historyItems.
-                historyItems.j(historyItems.getValue());
+                historyItems.setValue(historyItems.getValue());
                 return;
             case 17:
                 BookingDatePickerViewModel pickerViewModel = (BookingDatePickerViewModel) obj2;
@@ -536,7 +536,7 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
                     employeeListViewModel.showPlaceholder.g(true);
                 }
                 employeeListViewModel.employees = employees;
-                employeeListViewModel.employeesLiveData.j(employees);
+                employeeListViewModel.employeesLiveData.setValue(employees);
                 return;
         }
     }

@@ -145,7 +145,7 @@ public final class MembershipGiftObserver implements Observer {
                     }
 
                     // Cleared after handling so the same result does not show the dialog again.
-                    vm.paymentPreparation.j(null);
+                    vm.paymentPreparation.setValue(null);
                     vm.paymentReady.setValue(null);
                 }
                 return;

@@ -55,7 +55,7 @@ public final class MembershipPaymentObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     }
 
-                    vm.paymentPreparation.j(null);
+                    vm.paymentPreparation.setValue(null);
                     vm.paymentReady.setValue(null);
                 }
                 break;

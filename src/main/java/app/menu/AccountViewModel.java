@@ -72,8 +72,8 @@ public final class AccountViewModel extends AvailableFeaturesViewModel {
         packageList = new MutableLiveData<>();
         // paymentData and packageList are seeded from stored data at construction. refresh reloads
         // only packageList.
-        paymentData.j(Chain.ChainStore.loadChain(this.getApplication()));
-        packageList.j(Chain.ChainStore.loadAvailableFeatures(this.getApplication()));
+        paymentData.setValue(Chain.ChainStore.loadChain(this.getApplication()));
+        packageList.setValue(Chain.ChainStore.loadAvailableFeatures(this.getApplication()));
     }
 
     public final void loadGeneralCache() {
@@ -101,7 +101,7 @@ public final class AccountViewModel extends AvailableFeaturesViewModel {
         // packageList is reloaded from stored data before the network reload starts.
         refreshAvailability();
         MutableLiveData<ArrayList<ChainSection>> packageList = this.packageList;
-        packageList.j(Chain.ChainStore.loadAvailableFeatures(this.getApplication()));
+        packageList.setValue(Chain.ChainStore.loadAvailableFeatures(this.getApplication()));
         loadGeneralCache();
         MutableLiveData<Boolean> refreshEnabled = this.refreshEnabled;
         LiveData<Profile> availability = this.availability;
@@ -159,7 +159,7 @@ public final class AccountViewModel extends AvailableFeaturesViewModel {
         needsClearMessage.setValue(null);
         navigationTarget.setValue(null);
         errorState.setValue(null);
-        orderRequest.j(null);
+        orderRequest.setValue(null);
         actionRequested.setValue(null);
         refreshState.setValue(null);
     }

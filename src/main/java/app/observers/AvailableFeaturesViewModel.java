@@ -116,7 +116,7 @@ public class AvailableFeaturesViewModel extends AndroidViewModel {
         MutableLiveData<Profile> mutableLiveData = this.availability;
         Application application2 = getApplication();
         Intrinsics.checkNotNullExpressionValue(application2, "this.getApplication()");
-        mutableLiveData.j(Profile.ProfileLoader.load(application2));
+        mutableLiveData.setValue(Profile.ProfileLoader.load(application2));
     }
 
     /**

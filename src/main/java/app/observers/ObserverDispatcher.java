@@ -415,7 +415,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     }
                     PickerViewModel pickerViewModel = fragment.viewModel;
                     if (pickerViewModel != null) {
-                        pickerViewModel.searchResults.j(null);
+                        pickerViewModel.searchResults.setValue(null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

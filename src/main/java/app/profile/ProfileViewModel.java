@@ -73,7 +73,7 @@ public final class ProfileViewModel extends AvailableFeaturesViewModel {
       this.permissions = new MutableLiveData<>();
       Application profileContext = this.getApplication();
       Intrinsics.checkNotNullExpressionValue(profileContext, "getApplication()");
-      this.profile.j(Profile.ProfileLoader.load(profileContext));
+      this.profile.setValue(Profile.ProfileLoader.load(profileContext));
       Application featuresContext = this.getApplication();
       Intrinsics.checkNotNullExpressionValue(featuresContext, "getApplication()");
       this.permissions.setValue(Chain.ChainStore.loadAvailableFeatures(featuresContext));

@@ -98,7 +98,7 @@ public final class RoomRentCallbacks implements ActivityResultCallback, SwipeRef
 				AuthResult authResult2 = (AuthResult) authResult;
 				PhoneConfirmViewModel phoneConfirmViewModel = (PhoneConfirmViewModel) owner;
 				Intrinsics.checkNotNullParameter(phoneConfirmViewModel, "this$0");
-				phoneConfirmViewModel.loading.g(false);
+				phoneConfirmViewModel.isLoading.set(false);
 				phoneConfirmViewModel.updateState();
 				String status = authResult2.getStatus();
 				String lowerCase = status != null ? status.toLowerCase(Locale.getDefault()) : null;

@@ -81,7 +81,7 @@ public final class ScheduleDetailsObserver implements Observer {
                     String string = scheduleFragment.getString(i3);
                     // The resource string must have three placeholders, in order: service name,
                     // date as "dd MMMM yyyy", and time as "HH:mm".
-                    String format = y.h(new Object[]{schedule2.getService().getName(), schedule2.getStartDate().format("dd MMMM yyyy"), schedule2.getStartDate().format("HH:mm")}, 3, string, "format(format, *args)");
+                    String format = y.h(new Object[]{schedule2.getService().getName(), schedule2.getStartDate().format2("dd MMMM yyyy"), schedule2.getStartDate().format2("HH:mm")}, 3, string, "format(format, *args)");
                     final CommonDialog commonDialog = new CommonDialog(format, null, true, null, 10);
                     commonDialog.positiveListener = new DialogButtonClickListener(6, commonDialog, scheduleFragment, schedule2);
                     commonDialog.show(scheduleFragment.getChildFragmentManager(), "registrationDialog");
@@ -102,7 +102,7 @@ public final class ScheduleDetailsObserver implements Observer {
                 Activity activity3 = scheduleFragment.getActivity();
                 if (activity3 != null) {
                     // The title shows only day and month, with no year.
-                    activity3.setTitle(date.format("dd MMMM"));
+                    activity3.setTitle(date.format2("dd MMMM"));
                     return;
                 }
                 return;

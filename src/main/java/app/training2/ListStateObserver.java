@@ -40,7 +40,7 @@ public final class ListStateObserver implements Response.Listener {
                     if (list != null && !list.isEmpty()) {
                         MutableLiveData account = viewModel.account;
                         // The first element is taken as the account.
-                        account.j(CollectionsKt.first(list));
+                        account.setValue(CollectionsKt.first(list));
                         // The my mode loads courses and lessons; every other mode loads courses
                         // only.
                         if (viewModel.listMode.d() == TrainingViewModel.CourseFilter.my) {

@@ -90,7 +90,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                                 // list is then passed back to historyItems.
                                 arrayList.add(null);
                             }
-                            mutableLiveData.j(mutableLiveData.getValue());
+                            mutableLiveData.setValue(mutableLiveData.getValue());
                             DateTime date = h1.getDate();
                             String objectType = h1.getDoc().getObjectType();
                             String uid = h1.getDoc().getUid();

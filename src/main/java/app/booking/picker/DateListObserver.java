@@ -71,13 +71,13 @@ public final class DateListObserver implements Observer {
                 }
                 // The title is the capitalized month name of the first entry. "LLLL" is the
                 // stand-alone full month name pattern.
-                String format = ((BookingDate) arrayList.get(0)).getDate().format("LLLL");
+                String format = ((BookingDate) arrayList.get(0)).getDate().format2("LLLL");
                 String capitalize = StringUtils.capitalize(format);
                 int i3 = ((BookingDate) CollectionsKt.last((List) arrayList)).getDate().getMonth();
                 // Only the first and last list entries are compared, in list order. The range
                 // string names just those two months, so months in between never appear in the
                 // title.
-                bookingDatePickerActivity.setTitle(((BookingDate) arrayList.get(0)).getDate().getMonth() == i3 ? capitalize : bookingDatePickerActivity.getString(R.string.booking_date_month_range, capitalize, StringUtils.capitalize(((BookingDate) CollectionsKt.last((List) arrayList)).getDate().format("LLLL"))));
+                bookingDatePickerActivity.setTitle(((BookingDate) arrayList.get(0)).getDate().getMonth() == i3 ? capitalize : bookingDatePickerActivity.getString(R.string.booking_date_month_range, capitalize, StringUtils.capitalize(((BookingDate) CollectionsKt.last((List) arrayList)).getDate().format2("LLLL"))));
                 BookingDatePickerViewModel bookingDatePickerViewModel = bookingDatePickerActivity.viewModel;
                 if (bookingDatePickerViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -74,7 +74,7 @@ public final class EmployeeListViewModel extends AvailableFeaturesViewModel {
         // so employees itself is never changed. With no active filter, the unfiltered list itself
         // is handed on, not a copy.
         ArrayList<Employee> filteredEmployees = this.employees;
-        ArrayList<Tag> serviceKinds = this.serviceKindsLiveData.d();
+        ArrayList<Tag> serviceKinds = this.serviceKindsLiveData.getValue();
         // Before service kinds arrive, the category filter is skipped entirely.
         if (serviceKinds != null) {
             boolean serviceKindsFilterEnabled = false;
@@ -150,6 +150,6 @@ public final class EmployeeListViewModel extends AvailableFeaturesViewModel {
             filteredEmployees = new ArrayList<>(matchingEmployees);
         }
         // The filter result replaces whatever the live data held, even when it is empty.
-        this.employeesLiveData.j(filteredEmployees);
+        this.employeesLiveData.setValue(filteredEmployees);
     }
 }

@@ -76,7 +76,7 @@ public final class FeedbackViewModel extends AvailableFeaturesViewModel {
         Intrinsics.checkNotNullExpressionValue(application2, "getApplication()");
         gymStorage.getClass();
         // The gym is preselected from the MainGym storage slot.
-        this.selectedGym.j(Gym.GymStorage.loadGym(application2, GymScreen.MainGym));
+        this.selectedGym.setValue(Gym.GymStorage.loadGym(application2, GymScreen.MainGym));
         this.isLoading.set(true);
         TypeToken type = new OptionListTypeToken();
         application = this.getApplication();

@@ -139,7 +139,7 @@ public final class GiftViewModel extends AvailableFeaturesViewModel {
         } else {
             existing.setMessages(list);
         }
-        selections.j(selections.getValue());
+        selections.setValue(selections.getValue());
     }
 
     public GiftViewModel(Application application) {

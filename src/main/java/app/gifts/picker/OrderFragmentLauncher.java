@@ -197,7 +197,7 @@ public final class OrderFragmentLauncher implements Observer {
                         throw null;
                     }
                     // All three values are cleared after each trigger.
-                    giftViewModel3.order.j(null);
+                    giftViewModel3.order.setValue(null);
                     giftViewModel3.isProcessing.j(null);
                     giftViewModel3.isSubmitted.setValue(null);
                 }

@@ -58,7 +58,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 if (d != null) {
                     d.setBirthday(dateTime);
                 }
-                mutableLiveData.j(mutableLiveData.getValue());
+                mutableLiveData.setValue(mutableLiveData.getValue());
                 return;
             case 1:
                 OfferDataFragment offerDataFragment = (OfferDataFragment) obj;
@@ -77,7 +77,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 if (d2 != null) {
                     d2.setBirthDate(dateTime2);
                 }
-                mutableLiveData2.j(mutableLiveData2.getValue());
+                mutableLiveData2.setValue(mutableLiveData2.getValue());
                 return;
             default:
                 PersonalDataFragment personalDataFragment = (PersonalDataFragment) obj;

@@ -125,7 +125,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 if (d != null) {
                     d.setGender(gender);
                 }
-                mutableLiveData.j(mutableLiveData.getValue());
+                mutableLiveData.setValue(mutableLiveData.getValue());
                 popupWindow.dismiss();
                 return;
             case 1:
@@ -242,7 +242,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 if (d3 != null) {
                     d3.setGender(gender2);
                 }
-                mutableLiveData3.j(mutableLiveData3.getValue());
+                mutableLiveData3.setValue(mutableLiveData3.getValue());
                 popupWindow2.dismiss();
                 return;
             case 5:

@@ -271,7 +271,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (profile != null) {
                     profile.setFirstName(firstName);
                 }
-                customerRegistrationViewModel.customerData.j(customerRegistrationViewModel.customerData.getValue());
+                customerRegistrationViewModel.customerData.setValue(customerRegistrationViewModel.customerData.getValue());
                 CustomerRegistrationViewModel customerRegistrationViewModel2 = registrationActivity.viewModel22;
                 if (customerRegistrationViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -287,7 +287,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (profile2 != null) {
                     profile2.setLastName(lastName);
                 }
-                customerRegistrationViewModel2.customerData.j(customerRegistrationViewModel2.customerData.getValue());
+                customerRegistrationViewModel2.customerData.setValue(customerRegistrationViewModel2.customerData.getValue());
                 CustomerRegistrationViewModel customerRegistrationViewModel3 = registrationActivity.viewModel22;
                 if (customerRegistrationViewModel3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -303,7 +303,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (profile3 != null) {
                     profile3.setSecondName(secondName);
                 }
-                customerRegistrationViewModel3.customerData.j(customerRegistrationViewModel3.customerData.getValue());
+                customerRegistrationViewModel3.customerData.setValue(customerRegistrationViewModel3.customerData.getValue());
                 CustomerRegistrationViewModel customerRegistrationViewModel4;
                 // The phone field is read only when the mask reports it as filled in
                 cj.a_2 toggle = formatWatcher.p;
@@ -333,7 +333,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // then dashes, then both parentheses.
                     profile4.setPhone(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(phoneText, " ", "", false), "+", "", false), "-", "", false), "(", "", false), ")", "", false));
                 }
-                customerData.j(customerData.getValue());
+                customerData.setValue(customerData.getValue());
                 CustomerRegistrationViewModel customerRegistrationViewModel6 = registrationActivity.viewModel22;
                 if (customerRegistrationViewModel6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -349,7 +349,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (profile5 != null) {
                     profile5.setEmail(email);
                 }
-                customerRegistrationViewModel6.customerData.j(customerRegistrationViewModel6.customerData.getValue());
+                customerRegistrationViewModel6.customerData.setValue(customerRegistrationViewModel6.customerData.getValue());
                 CustomerRegistrationViewModel viewModel = registrationActivity.viewModel22;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -451,7 +451,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // Passed back even when nothing was flagged, so the cleared list also reaches the
                 // form.
-                customersList.j(customersList.getValue());
+                customersList.setValue(customersList.getValue());
                 if (isUserDataValid) {
                     // Read again rather than reusing customer, and checked again before building
                     // the request.
