@@ -12,7 +12,7 @@ import app.ui.common.ItemAdapter;
 
 import androidx.core.content.ContextCompat;
 
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class LockerAdapterListener implements ItemAdapter.ItemCallbacks {
 
@@ -32,7 +32,7 @@ public final class LockerAdapterListener implements ItemAdapter.ItemCallbacks {
         // Row 0 draws the card's top corners. Other rows set white explicitly, because a recycled
         // view may still carry the rounded background.
         if (position == 0) {
-            view.setBackground(DrawableResolver.getDrawable(requireContext, R.drawable.background_rounded16_top));
+            view.setBackground(AppCompatResources.getDrawable(requireContext, R.drawable.background_rounded16_top));
             return;
         }
         view.setBackgroundColor(ContextCompat.getColor(requireContext, R.color.white));

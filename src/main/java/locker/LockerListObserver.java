@@ -9,7 +9,7 @@ import app.binding.TwoListBinding;
 
 import app.ui.common.ItemAdapter;
 
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import ui.navigation.Screen;
 
@@ -47,7 +47,7 @@ public final class LockerListObserver implements Observer {
                 }
                 // A filled list gets a bottom-rounded frame that meets the top-rounded first row.
                 // An empty frame is rounded on all corners.
-                twoListBinding.leftLayout.setBackground(DrawableResolver.getDrawable(lockerListFragment.requireContext(), arrayList != null && arrayList.size() > 0 ? R.drawable.background_rounded16_bottom : R.drawable.background_rounded16));
+                twoListBinding.leftLayout.setBackground(AppCompatResources.getDrawable(lockerListFragment.requireContext(), arrayList != null && arrayList.size() > 0 ? R.drawable.background_rounded16_bottom : R.drawable.background_rounded16));
                 return;
             default:
                 Screen screen = (Screen) value;

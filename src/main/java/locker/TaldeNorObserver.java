@@ -11,7 +11,7 @@ import app.model.Locker;
 
 import app.ui.common.ItemAdapter;
 
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import ui.navigation.Screen;
 
@@ -49,7 +49,7 @@ public final class TaldeNorObserver implements Observer {
                 }
                 // The frame is bottom-rounded only when rows exist, because the first row then
                 // draws the top corners.
-                twoListBinding.rightLayout.setBackground(DrawableResolver.getDrawable(lockerListFragment.requireContext(), arrayList != null && arrayList.size() > 0 ? R.drawable.background_rounded16_bottom : R.drawable.background_rounded16));
+                twoListBinding.rightLayout.setBackground(AppCompatResources.getDrawable(lockerListFragment.requireContext(), arrayList != null && arrayList.size() > 0 ? R.drawable.background_rounded16_bottom : R.drawable.background_rounded16));
                 return;
             default:
                 Locker locker = (Locker) value;
