@@ -12,7 +12,7 @@ import app.ui.common.ItemAdapter;
 
 import androidx.core.content.ContextCompat;
 
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class LockerAdapterListener implements ItemAdapter.ItemCallbacks {
 
@@ -26,13 +26,13 @@ public final class LockerAdapterListener implements ItemAdapter.ItemCallbacks {
     public final void onBind(View view, Object item, int position, ItemAdapter itemAdapter) {
         Locker locker = (Locker) item;
         ((TextView) view.findViewById(R.id.title)).setText(locker.getName());
-        ((TextView) view.findViewById(R.id.tvValue)).setText(this.fragment.getString(R.string.locker_list_cell_title, locker.getEndDate().format("dd MMMM")));
+        ((TextView) view.findViewById(R.id.tvValue)).setText(this.fragment.getString(R.string.locker_list_cell_title, locker.getEndDate().format2("dd MMMM")));
         ((TextView) view.findViewById(R.id.description)).setText(locker.getGym().getName());
         Context requireContext = this.fragment.requireContext();
         // Row 0 draws the card's top corners. Other rows set white explicitly, because a recycled
         // view may still carry the rounded background.
         if (position == 0) {
-            view.setBackground(DrawableResolver.getDrawable(requireContext, R.drawable.background_rounded16_top));
+            view.setBackground(AppCompatResources.getDrawable(requireContext, R.drawable.background_rounded16_top));
             return;
         }
         view.setBackgroundColor(ContextCompat.getColor(requireContext, R.color.white));
@@ -45,6 +45,6 @@ public final class LockerAdapterListener implements ItemAdapter.ItemCallbacks {
         // The type is set before the rent. Keep this order so anything reacting to selectedRent
         // finds the matching type already set.
         lockerViewModel.selectedLockerType.j(locker.getLockerType());
-        lockerViewModel.selectedRent.j(locker);
+        lockerViewModel.selectedRent.setValue(locker);
     }
 }

@@ -14,12 +14,12 @@ import app.model.BookingServiceRequestObject;
 import model.Service;
 import app.model.ServiceCategory;
 
-import j1.p_2;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Starts loading bookable services for a gym as soon as it is constructed. Results go to
@@ -40,22 +40,21 @@ public final class GymBookingViewModel extends AvailableFeaturesViewModel {
         this.servicesLiveData = new MutableLiveData<>();
         this.messageLiveData = new MutableLiveData<>();
         // Loading is set before the request is queued, so observers see it from the start.
-        this.isLoading.g(true);
-        this.hasError.g(false);
+        this.isLoading.set(true);
+        this.hasError.set(false);
         // The type token provides the generic list type used to parse the response.
-        m9.a_2 type = new ServiceListTypeToken();
+        TypeToken type = new ServiceListTypeToken();
         // Only the gym id, gym name and start date go into the request. The last field is null.
         BookingServiceRequestObject bookingServiceRequestObject = new BookingServiceRequestObject(gymId, gymName, startDate, null);
-        Application app = this.application;
+        Application app = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
         RequestType requestType = RequestType.ServiceListForBooking;
-        Type listType = type.b;
+        Type listType = type.getType();
         Intrinsics.checkNotNullExpressionValue(listType, "type");
         Dispatcher dispatcher = new Dispatcher(24, this);
         w2.h_2 refreshCallback = this.refreshCallback;
         ApiRequest apiRequest = new ApiRequest<>(app, requestType, listType, bookingServiceRequestObject, dispatcher, refreshCallback);
-        p_2 requestQueue = App.requestQueue;
         // Queues the request immediately, so every new instance starts a network call.
-        App.AppAccessors.getRequestQueue().a(apiRequest);
+        App.AppAccessors.getRequestQueue().add(apiRequest);
     }
 }

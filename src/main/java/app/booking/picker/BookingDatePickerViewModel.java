@@ -40,11 +40,11 @@ public final class BookingDatePickerViewModel extends AvailableFeaturesViewModel
         Intrinsics.checkNotNullParameter(gymId, "gymId");
         this.employeeId = employeeId;
         // The loading flag is raised and the error flag cleared before the request is queued.
-        this.isLoading.setActive(true);
-        this.hasError.setActive(false);
+        this.isLoading.set(true);
+        this.hasError.set(false);
         BookingDateRequest bookingRequest = new BookingDateRequest(gymId, serviceId, extraId);
         TypeToken type = new FeedbackListTypeToken();
-        application = this.application;
+        application = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
         RequestType type2 = RequestType.BookingDate;
         Type javaType = type.getType();
@@ -54,7 +54,6 @@ public final class BookingDatePickerViewModel extends AvailableFeaturesViewModel
         MultiCallback errorCallback = new MultiCallback(17, this);
         MultiCallback callback = this.refreshCallback;
         ApiRequest request = new ApiRequest<>(application, type2, javaType, bookingRequest, errorCallback, callback);
-        RequestQueue requestQueue = App.requestQueue;
         // Queued from the constructor, so every new instance sends its own request.
         // ViewModelProvider reuses one instance per owner.
         App.AppAccessors.getRequestQueue().add(request);
