@@ -39,8 +39,8 @@ public final class NotificationScrollListener extends RecyclerView.OnScrollListe
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Notification2 notification;
         super.onScrolled(recyclerView, dx, dy);
-        int firstVisiblePos = this.layoutManager.L();
-        int lastVisiblePos = this.layoutManager.Y0();
+        int firstVisiblePos = this.layoutManager.getItemCount();
+        int lastVisiblePos = this.layoutManager.findLastVisibleItemPosition();
 
         NotificationsViewModel notificationsViewModel = this.fragment.viewModel;
         // Launched on every scroll callback. The task only collects the items; sending read
@@ -78,7 +78,6 @@ public final class NotificationScrollListener extends RecyclerView.OnScrollListe
             Type type = new NotificationArrayTypeToken().getType();
             // Mode 1 makes the callback append the page rather than replace the list.
             ApiRequest request = new ApiRequest<>(notificationsViewModel7.application, RequestType.NotificationList, type, new NotificationListRequestObject(it), new NotificationsCallback(notificationsViewModel7, 1), notificationsViewModel7.errorListener);
-            RequestQueue requestQueue = App.requestQueue;
             App.AppAccessors.getRequestQueue().add(request);
         }
     }

@@ -49,17 +49,17 @@ public final class ActivityDetailsViewModel extends AvailableFeaturesViewModel {
      * is passed as the request body.
      */
     public final void loadEventInfo() {
-        this.loading.set(true);
+        this.isLoading.set(true);
         Application application = getApplication();
         ApiRequest request = new ApiRequest<>(application, RequestType.EventInfo, Event.class, this.eventRequest, new ResultDispatcher(7, this), this.refreshCallback);
-        App.Companion.getRequestQueue().add(request);
+        App.AppAccessors.getRequestQueue().add(request);
     }
 
     /**
      * TRUE is the only value set here, and resetState passes null back.
      */
     public final void markConfirmed() {
-        this.isConfirmed.j(Boolean.TRUE);
+        this.isConfirmed.setValue(Boolean.TRUE);
     }
 
     /**
@@ -67,13 +67,13 @@ public final class ActivityDetailsViewModel extends AvailableFeaturesViewModel {
      * a reset.
      */
     public final void resetState() {
-        this.serviceItem.j(null);
-        this.screenType.j(null);
-        this.isConfirmed.j(null);
-        this.isClosing.j(null);
-        this.orderRequest.j(null);
-        this.isRefreshing.j(null);
-        this.broadcastList.j(null);
-        this.selectedEntry.j(null);
+        this.serviceItem.setValue(null);
+        this.screenType.setValue(null);
+        this.isConfirmed.setValue(null);
+        this.isClosing.setValue(null);
+        this.orderRequest.setValue(null);
+        this.isRefreshing.setValue(null);
+        this.broadcastList.setValue(null);
+        this.selectedEntry.setValue(null);
     }
 }

@@ -4,6 +4,6 @@ import app.model.Service2
 import com.google.gson.reflect.TypeToken
 
 /**
- * Fixes a_2 to ArrayList<Service2>; declares nothing of its own.
+ * Fixes TypeToken to ArrayList<Service2>; declares nothing of its own.
  */
 class OrderList : TypeToken<ArrayList<Service2>>()

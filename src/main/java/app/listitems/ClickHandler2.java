@@ -52,7 +52,6 @@ import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
 import hammer.system.onsport.screens.gyms.ActivityGyms;
 import hammer.system.onsport.screens.imageGallery.ImageGalleryActivity;
 
-import j1.p_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -92,7 +91,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 AgeRangeDialog dialog = (AgeRangeDialog) target;
                 int none = AgeRangeDialog.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.w();
+                dialog.dismiss();
                 break;
             }
             case 2: {
@@ -106,14 +105,14 @@ public final class ClickHandler2 implements View.OnClickListener {
                     preferences.putLong("appRateLaunchCount", 0L);
                     preferences.apply();
                 }
-                dialog.w();
+                dialog.dismiss();
                 break;
             }
             case 3: {
                 BarrelPickerDialog dialog = (BarrelPickerDialog) target;
                 int none = BarrelPickerDialog.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.x(false, false);
+                dialog.dismiss();
                 break;
             }
             case 4: {
@@ -215,9 +214,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                     Dispatcher successListener = new Dispatcher(27, viewModel);
                     MultiCallback errorListener = new MultiCallback(20, viewModel);
                     ApiRequest apiRequest = new ApiRequest<>(app, type, responseClass, findRequest, successListener, errorListener);
-                    p_2 queue = App.requestQueue;
                     // Sent through the shared queue from App.Companion.
-                    App.Companion.getQueue().a(apiRequest);
+                    App.AppAccessors.getRequestQueue().add(apiRequest);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -232,7 +230,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // Each click builds a new sheet, shown in the child fragment manager under the tag
                 // ActivateCertificateBottomSheet.
                 ActivationSheet sheet = new ActivationSheet(forwarder);
-                sheet.C(fragment.getChildFragmentManager(), "ActivateCertificateBottomSheet");
+                sheet.show(fragment.getChildFragmentManager(), "ActivateCertificateBottomSheet");
                 break;
             }
             case 13: {

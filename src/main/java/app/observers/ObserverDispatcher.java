@@ -62,7 +62,7 @@ import app.model.InputField;
 import app.model.Loyalty;
 import app.model.MembershipPaymentSchedule;
 import app.model.OrderPackageBankLoan;
-import app.model.ServiceItem;
+import app.model.Service2;
 import app.model.GymId;
 import app.model.ViewType;
 import app.payment.viewmodel.PaymentScheduleFragment;
@@ -94,7 +94,7 @@ import hammer.system.onsport.screens.courses.courseDetails.courseContent.CourseC
 import hammer.system.onsport.screens.gym.ActivityDetailedGym;
 import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
 import hammer.system.onsport.screens.membership.customerPicker.CustomerPickerActivity;
-import hammer.system.onsport.screens.membership.customerPicker.customerRegistration.CustomerRegistrationActivity;
+import hammer.system.onsport.screens.membership.belnoTix.customerRegistration.CustomerRegistrationActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -103,9 +103,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import broadcast.LocalBroadcast;
 import util.PriceFormatter;
-import lists.ListUtils;
-import viewutils.ViewUtils;
-import collections.CollectionUtils;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Shared observer whose reaction to a changed value is selected by {@code kind};
@@ -170,14 +172,14 @@ public final class ObserverDispatcher implements Observer<Object> {
                 int code = BonusFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (bool != null) {
-                    new CommonDialog("Тут что-то будет", null, false, null, 14).C(fragment.getChildFragmentManager(), "infoDialog");
+                    new CommonDialog("Тут что-то будет", null, false, null, 14).show(fragment.getChildFragmentManager(), "infoDialog");
                     BonusViewModel bonusViewModel = fragment.viewModel;
                     if (bonusViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     bonusViewModel.isLoading.j(null);
-                    bonusViewModel.isError.j(null);
+                    bonusViewModel.isError.setValue(null);
                 }
                 return;
             }
@@ -187,13 +189,13 @@ public final class ObserverDispatcher implements Observer<Object> {
                 int code = BookingGymPickerActivity.CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (str != null) {
-                    new CommonDialog(str, null, false, null, 14).C(activity.getSupportFragmentManager(), "CommonDialog");
+                    new CommonDialog(str, null, false, null, 14).show(activity.getSupportFragmentManager(), "CommonDialog");
                     AvailableFeaturesViewModel viewModel = activity.viewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    viewModel.errorMessage.j(null);
+                    viewModel.errorMessage.setValue(null);
                     return;
                 }
                 return;
@@ -223,7 +225,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         throw null;
                     }
                     ArrayList arrayList = (ArrayList) viewModel.gymsLiveData.d();
-                    ServiceItem serviceItem = null;
+                    Service2 serviceItem = null;
                     if (arrayList != null) {
                         Iterator it = arrayList.iterator();
                         while (true) {
@@ -232,12 +234,12 @@ public final class ObserverDispatcher implements Observer<Object> {
                                 break;
                             } else {
                                 service = it.next();
-                                if (Intrinsics.areEqual(((ServiceItem) service).getServiceKind(), str)) {
+                                if (Intrinsics.areEqual(((Service2) service).getServiceKind(), str)) {
                                     break;
                                 }
                             }
                         }
-                        serviceItem = (ServiceItem) service;
+                        serviceItem = (Service2) service;
                     }
                     intent.putExtra("entryList", serviceItem != null ? PriceFormatter.toJson(serviceItem) : null);
                     GymBookingViewModel viewModel2 = activity.viewModel;
@@ -258,7 +260,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     activity.startActivityForResult(intent, activity.requestCode);
                     GymBookingViewModel viewModel3 = activity.viewModel;
                     if (viewModel3 != null) {
-                        viewModel3.messageLiveData.j(null);
+                        viewModel3.messageLiveData.setValue(null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -283,7 +285,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         }
                         GymId simpleData = (GymId) certificateViewModel.certificateLiveData.d();
                         if (simpleData != null) {
-                            intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(ListUtils.listOf(new String[]{simpleData.getId()})));
+                            intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(CollectionsKt.listOf(new String[]{simpleData.getId()})));
                         }
                         fragment.startActivityForResult(intent, fragment.requestCode);
                     }
@@ -345,7 +347,7 @@ public final class ObserverDispatcher implements Observer<Object> {
             }
             case 10: {
                 final CourseDetailsFragment fragment = (CourseDetailsFragment) target;
-                ServiceItem serviceItem = (ServiceItem) value;
+                Service2 serviceItem = (Service2) value;
                 int code = CourseDetailsFragment.noneCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (serviceItem != null) {
@@ -355,7 +357,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    CachedViewFragment courseAboutFragment = new CourseAboutFragment(serviceItem, (GymId) trainingViewModel.membershipInfo.d());
+                    CachedViewFragment courseAboutFragment = new CourseAboutFragment(serviceItem, (GymId) trainingViewModel.membershipInfo.getValue());
                     String infoTitle = fragment.getString(R.string.course_details_segment_info);
                     Intrinsics.checkNotNullExpressionValue(infoTitle, "getString(R.string.course_details_segment_info)");
                     courseAboutFragment.subtitle = infoTitle;
@@ -413,7 +415,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     }
                     PickerViewModel pickerViewModel = fragment.viewModel;
                     if (pickerViewModel != null) {
-                        pickerViewModel.searchResults.j(null);
+                        pickerViewModel.searchResults.setValue(null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -433,7 +435,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    CourseFile courseFile = (CourseFile) courseStatusViewModel.statusData.d();
+                    CourseFile courseFile = (CourseFile) courseStatusViewModel.statusData.getValue();
                     if (courseFile != null) {
                         String url = courseFile.getUrl();
                         if (url != null) {
@@ -459,7 +461,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     }
                     CourseStatusViewModel courseStatusViewModel2 = activity.viewModel;
                     if (courseStatusViewModel2 != null) {
-                        courseStatusViewModel2.flagData.j(null);
+                        courseStatusViewModel2.flagData.setValue(null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -601,7 +603,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     String title = fragment.getString(R.string.feedback_call_dialog_title);
                     CommonDialog commonDialog = new CommonDialog(message, title, true, null, 8);
                     commonDialog.positiveListener = new ActionClickListener(0, phoneNumber, fragment, commonDialog);
-                    commonDialog.C(fragment.getChildFragmentManager(), "DialPhoneDialog");
+                    commonDialog.show(fragment.getChildFragmentManager(), "DialPhoneDialog");
                     MembershipViewModel membershipViewModel = fragment.viewModel;
                     if (membershipViewModel != null) {
                         membershipViewModel.isLoading.j(null);
@@ -711,13 +713,13 @@ public final class ObserverDispatcher implements Observer<Object> {
                 int code = GymPickerActivity.CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (str != null) {
-                    new CommonDialog(str, null, false, null, 14).C(activity.getSupportFragmentManager(), "CommonDialog");
+                    new CommonDialog(str, null, false, null, 14).show(activity.getSupportFragmentManager(), "CommonDialog");
                     AvailableFeaturesViewModel viewModel = activity.viewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    viewModel.errorMessage.j(null);
+                    viewModel.errorMessage.setValue(null);
                     return;
                 }
                 return;
@@ -741,14 +743,14 @@ public final class ObserverDispatcher implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(arrayList, "it");
                 fragment.tierAdapter.setData(arrayList);
-                Loyalty loyalty = (Loyalty) CollectionUtils.getOrNull(0, arrayList);
+                Loyalty loyalty = (Loyalty) CollectionsKt.getOrNull(arrayList, 0);
                 if (loyalty != null) {
                     LoyaltyViewModel loyaltyViewModel = fragment.viewModel;
                     if (loyaltyViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    ListUtils.launch(ViewUtils.getViewModelScope(loyaltyViewModel), null, new SetLoyaltyCoroutine(loyaltyViewModel, loyalty, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(loyaltyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetLoyaltyCoroutine(loyaltyViewModel, loyalty, null));
                     return;
                 }
                 return;
@@ -764,7 +766,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     if (arrayList.size() > 1) {
                         str = activity.getString(R.string.customer_registration_error_message);
                     } else {
-                        CustomerRegistrationViewModel.CustomerField customerField = (CustomerRegistrationViewModel.CustomerField) CollectionUtils.getOrNull(0, arrayList);
+                        CustomerRegistrationViewModel.CustomerField customerField = (CustomerRegistrationViewModel.CustomerField) CollectionsKt.getOrNull(arrayList, 0);
                         if (customerField != null) {
                             switch (customerField) {
                                 case NAME:
@@ -786,7 +788,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         }
                     }
                     Intrinsics.checkNotNullExpressionValue(str, "if (fields.size > 1){\n  …}\n            }\n        }");
-                    new CommonDialog(str, null, false, null, 14).C(activity.getSupportFragmentManager(), "customerExistsDialog");
+                    new CommonDialog(str, null, false, null, 14).show(activity.getSupportFragmentManager(), "customerExistsDialog");
                     return;
                 }
                 return;
@@ -828,7 +830,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        BankLoan bankLoan = (BankLoan) evmeTroViewModel.selectedGroup.d();
+                        BankLoan bankLoan = (BankLoan) evmeTroViewModel.selectedGroup.getValue();
                         if (bankLoan != null) {
                             Iterable details = bankLoan.getDetails();
                             if (details != null) {
@@ -849,7 +851,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
-                                    BankLoan bankLoan2 = (BankLoan) evmeTroViewModel2.selectedGroup.d();
+                                    BankLoan bankLoan2 = (BankLoan) evmeTroViewModel2.selectedGroup.getValue();
                                     String id = bankLoan2 != null ? bankLoan2.getUid() : null;
                                     Integer partsCount = enabledDetails.getPartsCount();
                                     EvmeTroViewModel evmeTroViewModel3 = fragment.viewModel;
@@ -857,7 +859,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
-                                    BankLoan bankLoan3 = (BankLoan) evmeTroViewModel3.selectedGroup.d();
+                                    BankLoan bankLoan3 = (BankLoan) evmeTroViewModel3.selectedGroup.getValue();
                                     ArrayList inputFields = bankLoan3 != null ? bankLoan3.getInputFields() : null;
                                     orderData.setLoanData(new OrderPackageBankLoan(id, partsCount, inputFields));
                                 }
@@ -868,7 +870,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        BankLoan bankLoan4 = (BankLoan) evmeTroViewModel4.selectedGroup.d();
+                        BankLoan bankLoan4 = (BankLoan) evmeTroViewModel4.selectedGroup.getValue();
                         boolean valid;
                         // The first incompletely filled input field stops the check with a dialog.
                         validation:
@@ -889,7 +891,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                                         }
                                         String errorText = fragment.getString(R.string.bank_loan_empty_input_error);
                                         Intrinsics.checkNotNullExpressionValue(errorText, "getString(R.string.bank_loan_empty_input_error)");
-                                        new CommonDialog(errorText, null, false, null, 14).C(fragment.getChildFragmentManager(), "emptyInputDialog");
+                                        new CommonDialog(errorText, null, false, null, 14).show(fragment.getChildFragmentManager(), "emptyInputDialog");
                                         valid = false;
                                         break validation;
                                     }
@@ -903,7 +905,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     }
                     EvmeTroViewModel evmeTroViewModel5 = fragment.viewModel;
                     if (evmeTroViewModel5 != null) {
-                        evmeTroViewModel5.loading.j(null);
+                        evmeTroViewModel5.loading.setValue(null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -923,10 +925,10 @@ public final class ObserverDispatcher implements Observer<Object> {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    new MultiModeBottomSheet(paymentScheduleViewModel).C(fragment.getChildFragmentManager(), "bottomSheet");
+                    new MultiModeBottomSheet(paymentScheduleViewModel).show(fragment.getChildFragmentManager(), "bottomSheet");
                     PaymentScheduleViewModel paymentScheduleViewModel2 = fragment.viewModel;
                     if (paymentScheduleViewModel2 != null) {
-                        paymentScheduleViewModel2.isSet.j(null);
+                        paymentScheduleViewModel2.isSet.setValue(null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

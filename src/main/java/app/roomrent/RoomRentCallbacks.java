@@ -11,8 +11,8 @@ import app.binding.ListScreenBinding4;
 import calendar.Week;
 import com.nfg.fizkult.R;
 import app.dialog.CommonDialog;
-import j1.q_2;
-import j1.v_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import taldenor.DialogButtonListener;
 import taldenor.DialogCancelListener;
 import app.model.AuthResult;
@@ -49,13 +49,13 @@ import kotlin.collections.CollectionsKt;
  * ScheduleDetailFragment, 3 means ScheduleFragment, and any other value means ServiceListFragment.
  * A mismatch throws ClassCastException.
  */
-public final class RoomRentCallbacks implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, q_2.b_2, q_2.a_2 {
+public final class RoomRentCallbacks implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, Response.Listener, Response.ErrorListener {
 	// selects which owner type and callback branch is used
 	public final int kind;
 	public final Object owner;
 
 	@Override
-	public final void c(v_2 apiError) {
+	public final void onErrorResponse(VolleyError apiError) {
 		VerificationViewModel verificationViewModel = (VerificationViewModel) owner;
 		Intrinsics.checkNotNullParameter(verificationViewModel, "this$0");
 		// Loading is cleared before the error message is published.
@@ -76,12 +76,12 @@ public final class RoomRentCallbacks implements ActivityResultCallback, SwipeRef
 			CheckoutViewModel checkoutViewModel = new CheckoutViewModel(commonDialog, roomRentFragment);
 			commonDialog.positiveListener = new DialogButtonListener(checkoutViewModel, 3);
 			commonDialog.cancelListener = new DialogCancelListener(3, checkoutViewModel);
-			commonDialog.C(roomRentFragment.getChildFragmentManager(), "paymentSuccessDialog");
+			commonDialog.show(roomRentFragment.getChildFragmentManager(), "paymentSuccessDialog");
 		}
 	}
 
 	@Override
-	public final void k(Object authResult) {
+	public final void onResponse(Object authResult) {
 		switch (kind) {
 			case 2: {
 				ScheduleDetailViewModel scheduleDetailViewModel = (ScheduleDetailViewModel) owner;
@@ -98,7 +98,7 @@ public final class RoomRentCallbacks implements ActivityResultCallback, SwipeRef
 				AuthResult authResult2 = (AuthResult) authResult;
 				PhoneConfirmViewModel phoneConfirmViewModel = (PhoneConfirmViewModel) owner;
 				Intrinsics.checkNotNullParameter(phoneConfirmViewModel, "this$0");
-				phoneConfirmViewModel.loading.g(false);
+				phoneConfirmViewModel.isLoading.set(false);
 				phoneConfirmViewModel.updateState();
 				String status = authResult2.getStatus();
 				String lowerCase = status != null ? status.toLowerCase(Locale.getDefault()) : null;

@@ -24,12 +24,13 @@ import app.observers.ClearableView
 import app.observers.ObserverDispatcher
 import app.ui.common.ItemAdapter
 import account.ChangeObserver
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import systems.belsalio.chats_core.utils.convertDpToPixels
 import app.model.PresentationItem
 import app.ui.common.ItemAdapter.ItemCallbacks
 
 import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
 internal class EmployeeDetailsFragment : BaseFragment(), ClearableView {
 
     /**
@@ -86,7 +87,7 @@ internal class EmployeeDetailsFragment : BaseFragment(), ClearableView {
                 indicator.n.also { i ->
                     i.e = unselectedColor
                     i.f = selectedColor
-                    i.h = convertDpToPixels(requireContext(), 3)
+                    i.h = requireContext().convertDpToPixels(3)
                     i.c = 2
                     i.b = 4
                 }
@@ -94,7 +95,7 @@ internal class EmployeeDetailsFragment : BaseFragment(), ClearableView {
             }
 
             // membership is assigned after observeViewModel has already attached its observers.
-            viewModel.membership = getGson().fromJson(
+            viewModel.membership = gson.fromJson(
                 arguments?.getString("gymData"),
                 GymData::class.java
             )
@@ -132,7 +133,7 @@ internal class EmployeeDetailsFragment : BaseFragment(), ClearableView {
                     LinkMovementMethod.getInstance()
                 // Description lines are joined with newlines, e.g. ["a", "b"] becomes "a\nb".
                 findViewById<TextView>(R.id.tvDescription).text =
-                    h0.b_2.a(0, block.description.joinToString("\n") { it })
+                    HtmlCompat.fromHtml(block.description.joinToString("\n") { it }, 0)
             }
         }
     }

@@ -4,6 +4,6 @@ import app.model.Employee
 import com.google.gson.reflect.TypeToken
 
 /**
- * Fixes the type argument of a_2 to a list of Employee and adds no members of its own.
+ * Fixes the type argument of TypeToken to a list of Employee and adds no members of its own.
  */
 class GiftList : TypeToken<ArrayList<Employee>>()
