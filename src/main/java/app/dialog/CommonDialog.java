@@ -15,7 +15,6 @@ import androidx.fragment.app.DialogFragment;
 
 import com.nfg.fizkult.R;
 
-import app.listitems.ClickHandler2;
 import android.text.TextUtils;
 
 import java.util.LinkedHashMap;
@@ -102,7 +101,13 @@ public final class CommonDialog extends DialogFragment implements View.OnClickLi
                 button2.setVisibility(0);
             }
             if (button2 != null) {
-                button2.setOnClickListener(new ClickHandler2(4, this));
+                // Uses cancel rather than dismiss, so a cancel listener on the dialog also runs.
+                button2.setOnClickListener(view -> {
+                    Dialog dialog = getDialog();
+                    if (dialog != null) {
+                        dialog.cancel();
+                    }
+                });
             }
         } else if (button2 != null) {
             button2.setVisibility(8);

@@ -8,7 +8,9 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import app.ui.common.GymScreen;
 
@@ -18,14 +20,9 @@ import hammer.system.onsport.network.ApiRequestKt;
 import hammer.system.onsport.network.RequestType;
 
 import app.model.ChainSection;
-import model.ChainSectionListToken;
 import app.model.Features;
 import app.model.Profile;
 
-import app.dispatch.Dispatcher;
-import dispatch.ErrorHandler;
-
-import app.callbacks2.MultiCallback;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;
@@ -44,7 +41,7 @@ public class AvailableFeaturesViewModel extends AndroidViewModel {
     public final MutableLiveData<ArrayList<ChainSection>> features;
     public final MutableLiveData<Profile> availability;
     public final MutableLiveData<Boolean> boolState;
-    public final MultiCallback refreshCallback;
+    public final Response.ErrorListener refreshCallback;
     public final ObservableBoolean isLoading = new ObservableBoolean();
     public final ObservableBoolean hasError = new ObservableBoolean();
     public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
@@ -53,8 +50,12 @@ public class AvailableFeaturesViewModel extends AndroidViewModel {
     public AvailableFeaturesViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        MultiCallback multiCallback = new MultiCallback(12, this);
-        this.refreshCallback = multiCallback;
+        // Failure ends loading, shows the placeholder and passes on the error text.
+        this.refreshCallback = error -> {
+            this.isLoading.set(false);
+            this.hasError.set(true);
+            this.errorMessage.setValue(error.getMessage());
+        };
         this.availability = new MutableLiveData<>();
         this.features = new MutableLiveData<>();
         this.boolState = new MutableLiveData<>();
@@ -98,7 +99,7 @@ public class AvailableFeaturesViewModel extends AndroidViewModel {
         }
         // Gson and the token type decide the list's element type. The result is handed to features
         // before the constructor returns.
-        this.features.setValue((ArrayList) gson.fromJson(json, new ChainSectionListToken().getType()));
+        this.features.setValue((ArrayList) gson.fromJson(json, new TypeToken<ArrayList<ChainSection>>() { }.getType()));
     }
 
     /**
@@ -126,6 +127,12 @@ public class AvailableFeaturesViewModel extends AndroidViewModel {
     public final void requestFeatures() {
         Application application2 = getApplication();
         Intrinsics.checkNotNullExpressionValue(application2, "getApplication()");
-        App.AppAccessors.getRequestQueue().add(new ApiRequest(application2, RequestType.AvailableFeatures, Features.class, null, new Dispatcher(17, this), new ErrorHandler(28)));
+        Response.Listener<Features> onFeatures = features -> {
+            this.features.setValue(features.getAvailableFeatures());
+            features.saveFeatures(getApplication());
+        };
+        // A failed refresh keeps the features read from the cache.
+        Response.ErrorListener onError = error -> { };
+        App.AppAccessors.getRequestQueue().add(new ApiRequest(application2, RequestType.AvailableFeatures, Features.class, null, onFeatures, onError));
     }
 }

@@ -46,8 +46,20 @@ open class BaseFragment: Fragment() {
      */
     fun observeViewModel(baseViewModel: AvailableFeaturesViewModel) {
         this.baseViewModel = baseViewModel
-        baseViewModel.errorMessage?.observe(this, EmployeeLaunchObserver(0, this, baseViewModel ))
-        this.baseViewModel?.boolState?.observe(viewLifecycleOwner, ObserverDispatcher(0, this))
+        // Null and empty messages are both ignored; a shown message is cleared.
+        baseViewModel.errorMessage?.observe(this) { message ->
+            if (!message.isNullOrEmpty()) {
+                showError(this, message)
+                baseViewModel.errorMessage.setValue(null)
+            }
+        }
+        // Any non-null state asks the host to leave its search mode half a second later.
+        this.baseViewModel?.boolState?.observe(viewLifecycleOwner) { state ->
+            val host = activity as? BaseToolbarActivity
+            if (state != null && host != null) {
+                view?.postDelayed({ host.closeSearch() }, 500L)
+            }
+        }
     }
 
     // Shows or hides the loading dialog when the view model's loading flag changes

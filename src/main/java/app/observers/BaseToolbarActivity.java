@@ -22,10 +22,6 @@ import com.nfg.fizkult.R;
 import app.dialog.CommonDialog;
 import app.dialog.LoadingDialog;
 
-import app.listitems.ClickHandler;
-
-import app.callbacks2.MultiCallback;
-
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -82,7 +78,7 @@ public class BaseToolbarActivity extends AppCompatActivity {
         }
         Toolbar toolbar2 = baseToolbarActivity.toolbar;
         if (toolbar2 != null) {
-            toolbar2.setNavigationOnClickListener(new ClickHandler(2, baseToolbarActivity));
+            toolbar2.setNavigationOnClickListener(view -> baseToolbarActivity.onBackPressed());
         }
         // Must come before the getSupportActionBar calls below, which return the toolbar-backed
         // bar only after it.
@@ -105,7 +101,10 @@ public class BaseToolbarActivity extends AppCompatActivity {
         }
         SearchView searchView = (SearchView) baseToolbarActivity.findCachedView(R.id.toolbarSearchView);
         if (searchView != null) {
-            searchView.setOnCloseListener(new MultiCallback(11, baseToolbarActivity));
+            searchView.setOnCloseListener(() -> {
+                baseToolbarActivity.closeSearch();
+                return false;
+            });
         }
     }
 
@@ -115,13 +114,28 @@ public class BaseToolbarActivity extends AppCompatActivity {
         new CommonDialog(message, null, false, null, 8).show(supportFragmentManager, "errorDialog");
     }
 
+    /** The toolbar with a back arrow (showBack) and a visible title. */
+    public final void setupToolbar(boolean showBack) {
+        setupToolbar$default(this, showBack, 2);
+    }
+
+    public final void showError(String message) {
+        showError(this, message);
+    }
+
     // Stores the view model for onDestroy. Each call adds another errorMessage observer tied to
     // this activity's lifecycle, so binding twice shows every error twice.
     public final void bindViewModel(AvailableFeaturesViewModel availableFeaturesViewModel) {
         this.viewModel = availableFeaturesViewModel;
-        LiveData errorMessage = availableFeaturesViewModel.errorMessage;
+        LiveData<String> errorMessage = availableFeaturesViewModel.errorMessage;
         if (errorMessage != null) {
-            errorMessage.observe(this, new ObserverCallback(this, availableFeaturesViewModel, 0));
+            // Null and empty messages are both ignored; a shown message is cleared.
+            errorMessage.observe(this, message -> {
+                if (message != null && !message.isEmpty()) {
+                    showError(this, message);
+                    availableFeaturesViewModel.errorMessage.setValue(null);
+                }
+            });
         }
     }
 
@@ -174,7 +188,7 @@ public class BaseToolbarActivity extends AppCompatActivity {
         // The loading observer is detached only when a view model with a non-null isLoading is
         // bound.
         if (!(availableFeaturesViewModel == null || (baseObservable = availableFeaturesViewModel.isLoading) == null)) {
-            baseObservable.d(this.loadingObserver);
+            baseObservable.removeOnPropertyChangedCallback(this.loadingObserver);
         }
     }
 

@@ -23,7 +23,8 @@ public final class ItemAdapter extends RecyclerView.Adapter {
 
         void onBind(View view, Object item, int index, ItemAdapter adapter);
 
-        void onItemClick(View view, Object item, int index, ItemAdapter adapter);
+        default void onItemClick(View view, Object item, int index, ItemAdapter adapter) {
+        }
 
         public static final class DefaultItemCallbacks {
 
