@@ -15,7 +15,6 @@ import app.model.DeepLinkType;
 import app.model.Notification2;
 import app.model.RemoteNotificationData;
 import app.ui.common.DateTime;
-import app.ui.items.ClickHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +26,7 @@ import java.util.Calendar;
  */
 public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
-    public final ArrayList<Notification2> items;
+    public ArrayList<Notification2> items;
     /**
      * Always 1, distinct from the notification row type 0, so the two layouts never share holders.
      */
@@ -176,12 +175,20 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                 view.findViewById(R.id.isNotificationRead).setVisibility(8);
             } else {
                 view.findViewById(R.id.isNotificationRead).setVisibility(0);
-                view.findViewById(R.id.isNotificationRead).setOnClickListener(new ItemClickListener(notification2, notificationListener, position));
+                // A null notification is ignored; the listener runs before markRead().
+                view.findViewById(R.id.isNotificationRead).setOnClickListener(v -> {
+                    if (notification2 != null) {
+                        if (notificationListener != null) {
+                            notificationListener.onItemRead(notification2, position);
+                        }
+                        notification2.markRead();
+                    }
+                });
             }
             RemoteNotificationData linkData;
             DeepLinkType deepLinkType;
             if (notification2 != null && (linkData = notification2.getLinkData()) != null) {
-                deepLinkType = linkData.getDeepLinkType();
+                deepLinkType = linkData.getRoute();
             } else {
                 deepLinkType = null;
             }
@@ -191,7 +198,12 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                 ((Button) view.findViewById(R.id.btnAction)).setVisibility(8);
             } else {
                 ((Button) view.findViewById(R.id.btnAction)).setVisibility(0);
-                ((Button) view.findViewById(R.id.btnAction)).setOnClickListener(new ClickHandler(13, notificationListener, notification2));
+                // With no listener attached, the click is ignored.
+                ((Button) view.findViewById(R.id.btnAction)).setOnClickListener(v -> {
+                    if (notificationListener != null) {
+                        notificationListener.onItemSelected(notification2);
+                    }
+                });
             }
         } else if (holder instanceof LoadingViewHolder) {
         }
@@ -210,6 +222,15 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
         View inflate2 = LayoutInflater.from(context).inflate(R.layout.item_loading, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate2, "from(context).inflate(\n …  false\n                )");
         return new LoadingViewHolder(inflate2);
+    }
+
+    /**
+     * Shows the view model's list itself, so the loading placeholder the pager appends to it
+     * becomes a row.
+     */
+    public final void setItems(ArrayList<Notification2> notes) {
+        this.items = notes;
+        notifyDataSetChanged();
     }
 
     /**

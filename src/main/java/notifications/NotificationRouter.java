@@ -9,8 +9,6 @@ import androidx.appcompat.widget.y;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.q_2;
 
-import app.callbacks.ResponseHandler;
-import app.filters.RequestFilter;
 import util.PriceFormatter;
 import app.model.DeepLinkType;
 import app.model.Notification2;
@@ -206,7 +204,7 @@ public final class NotificationRouter implements NotificationAdapter.Notificatio
 
                 // Reached only after a known route was handled. The request is queued and nothing
                 // here waits for its result.
-                ApiRequest request = new ApiRequest<>(baseToolbarActivity, RequestType.OpenNotification, ApiCommonResponse.class, new OpenNotificationRequestObject(noteId), new ResponseHandler(27), new RequestFilter(27));
+                ApiRequest request = new ApiRequest<>(baseToolbarActivity, RequestType.OpenNotification, ApiCommonResponse.class, new OpenNotificationRequestObject(noteId), response -> { }, error -> { });
                 App.AppAccessors.getRequestQueue().add(request);
             }
         } catch (Throwable throwable) {

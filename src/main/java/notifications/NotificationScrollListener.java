@@ -68,8 +68,8 @@ public final class NotificationScrollListener extends RecyclerView.OnScrollListe
             NotificationsViewModel notificationsViewModel7 = this.fragment.viewModel;
             // Set before the request is queued, so scroll events that follow skip the paging
             // branch.
-            notificationsViewModel7.loadingLiveData.j(Boolean.TRUE);
-            notificationsViewModel7.notificationsLiveData.j(notificationsViewModel7.notificationsLiveData.getValue());
+            notificationsViewModel7.loadingLiveData.setValue(Boolean.TRUE);
+            notificationsViewModel7.notificationsLiveData.setValue(notificationsViewModel7.notificationsLiveData.getValue());
             ArrayList<Notification2> currentNotes = notificationsViewModel7.notificationsLiveData.getValue();
             if(currentNotes != null) {
                 // Placeholder item shown while the next page loads.
@@ -77,7 +77,7 @@ public final class NotificationScrollListener extends RecyclerView.OnScrollListe
             }
             Type type = new NotificationArrayTypeToken().getType();
             // Mode 1 makes the callback append the page rather than replace the list.
-            ApiRequest request = new ApiRequest<>(notificationsViewModel7.application, RequestType.NotificationList, type, new NotificationListRequestObject(it), new NotificationsCallback(notificationsViewModel7, 1), notificationsViewModel7.errorListener);
+            ApiRequest request = new ApiRequest<>(notificationsViewModel7.getApplication(), RequestType.NotificationList, type, new NotificationListRequestObject(it), new NotificationsCallback(notificationsViewModel7, 1), notificationsViewModel7.refreshCallback);
             App.AppAccessors.getRequestQueue().add(request);
         }
     }

@@ -26,7 +26,7 @@ public final class NotificationsCallback implements Response.Listener {
                 // response leaves it empty. Re-posting the same instance is what notifies
                 // observers.
                 Collection collection = (ArrayList) obj;
-                notificationsViewModel.refreshing.g(false);
+                notificationsViewModel.isLoading.set(false);
                 ArrayList<Notification2> notes = notificationsViewModel.notificationsLiveData.getValue();
                 if(notes != null) {
                     notes.clear();
@@ -42,7 +42,7 @@ public final class NotificationsCallback implements Response.Listener {
             }
             default -> {
                 ArrayList<Notification2> arrayList = (ArrayList) obj;
-                notificationsViewModel.loadingLiveData.j(Boolean.FALSE);
+                notificationsViewModel.loadingLiveData.setValue(Boolean.FALSE);
                 ArrayList<Notification2> notes = notificationsViewModel.notificationsLiveData.getValue();
                 // The last element is removed whatever it is. This relies on the scroll listener
                 // having appended the placeholder before the request, and it must happen before

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.balance.ViewModelFactory
 import app.binding.SwipeListBinding
 import app.dialog.CommonDialog
 import app.observers.BaseFragment
@@ -22,9 +21,9 @@ import java.util.Calendar
 
 class NotificationsFragment: BaseFragment() {
 
-    private lateinit var binding: SwipeListBinding
-    private lateinit var viewModel: NotificationsViewModel
-    private lateinit var adapter: NotificationAdapter
+    lateinit var binding: SwipeListBinding
+    lateinit var viewModel: NotificationsViewModel
+    lateinit var adapter: NotificationAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setHasOptionsMenu(true)
@@ -34,13 +33,8 @@ class NotificationsFragment: BaseFragment() {
 
         // ViewModelProvider keeps one instance per fragment across configuration changes, unlike a
         // directly constructed view model.
-        viewModel = ViewModelProvider(
-                this,
-                ViewModelFactory(
-                        requireNotNull(activity).application,
-                        17
-                )
-        ).get(NotificationsViewModel::class.java)
+        // The view model takes only the application, which the default factory passes.
+        viewModel = ViewModelProvider(this).get(NotificationsViewModel::class.java)
 
         binding.viewModel = viewModel
         observeViewModel(viewModel)
@@ -69,6 +63,8 @@ class NotificationsFragment: BaseFragment() {
         // Pull-to-refresh builds the current time the same way as the view model's initial load,
         // with the month shifted to one-based.
         binding.swipeRefreshLayout.setOnRefreshListener {
+            // The list's own progress bar shows the reload, so the swipe spinner is cleared first.
+            binding.swipeRefreshLayout.isRefreshing = false
             val calendar = Calendar.getInstance()
             viewModel.loadNotifications(
                 DateTime(
@@ -88,9 +84,9 @@ class NotificationsFragment: BaseFragment() {
             R.id.action_read_all -> {
                 CommonDialog(getString(R.string.notification_list_read_all_alert_title), null, true, null)
                     .apply {
-                        positiveListener = {
+                        positiveListener = View.OnClickListener {
                             dismiss()
-                            viewModel.notificationsLiveData.value?.forEach { notification -> viewModel.markAsRead(notification.id) }
+                            viewModel.notificationsLiveData.value?.forEach { notification -> notification?.noteId?.let { viewModel.markAsRead(it) } }
                         }
                     }
                     .show(childFragmentManager, "ReadAllDialog")
@@ -106,7 +102,7 @@ class NotificationsFragment: BaseFragment() {
         // Runs on every pause; while notifications is null nothing is sent.
         with(viewModel) {
             viewModelScope.launch {
-                notifications?.forEach { notification -> markAsRead(notification.id) }
+                notifications?.forEach { notification -> markAsRead(notification.noteId) }
             }
         }
     }

@@ -17,8 +17,8 @@ import java.util.Calendar
 class NotificationsViewModel(application: Application) : AvailableFeaturesViewModel(application) {
 
     var notifications: List<Notification2>? = null
-    val notificationsLiveData = MutableLiveData<ArrayList<Notification2>>()
-    val loadingLiveData = MutableLiveData<Boolean>()
+    @JvmField val notificationsLiveData = MutableLiveData<ArrayList<Notification2>>()
+    @JvmField val loadingLiveData = MutableLiveData<Boolean>()
 
     init {
         val calendar = Calendar.getInstance()
@@ -45,15 +45,12 @@ class NotificationsViewModel(application: Application) : AvailableFeaturesViewMo
         // The date is sent as the request's reference time. A successful response replaces the
         // whole list.
         val request = ApiRequest(
-                application = getApplication<Application>(),
+                context = getApplication<Application>(),
                 requestType = RequestType.NotificationList,
-                javaType = NotificationListTypeToken().type,
-                requestObject = NotificationListRequestObject(date),
-                callback = { list: ArrayList<Notification2> ->
-                    isLoading.set(false)
-                    notificationsLiveData.value = list
-                },
-                onError = refreshCallback
+                responseObjectType = NotificationListTypeToken().type,
+                requestBodyObject = NotificationListRequestObject(date),
+                listener = NotificationsCallback(this, 0),
+                errorListener = refreshCallback
         )
         App.AppAccessors.requestQueue.add(request)
     }

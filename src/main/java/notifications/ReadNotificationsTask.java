@@ -3,7 +3,6 @@ package notifications;
 import app.model.Notification2;
 import app.model.NotificationReadRequestObject;
 import app.model.ApiCommonResponse;
-import app.parsing.RequestParser;
 
 import com.android.volley.RequestQueue;
 
@@ -27,7 +26,7 @@ public final class ReadNotificationsTask extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return ((ReadNotificationsTask)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ReadNotificationsTask) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,14 +34,14 @@ public final class ReadNotificationsTask extends SuspendLambda implements Functi
         // Read when the task runs, so it sees the latest list; null means nothing collected yet.
         // Null items and null ids are skipped. This task does not clear the list, so running it
         // again resends the same ids.
-        Iterable<Notification2> notifications = this.viewModel.notifications;
+        Iterable<Notification2> notifications = this.viewModel.getNotifications();
         if (notifications != null) {
             for(Notification2 notification : notifications) {
                 if(notification != null) {
                     String noteId = (String)notification.getNoteId();
                     if(noteId != null) {
                         NotificationsViewModel notificationsViewModel = this.viewModel;
-                        ApiRequest request = new ApiRequest<>(notificationsViewModel.application, RequestType.NotificationRead, ApiCommonResponse.class, new NotificationReadRequestObject(noteId), new RequestParser(1), notificationsViewModel.errorListener);
+                        ApiRequest request = new ApiRequest<>(notificationsViewModel.getApplication(), RequestType.NotificationRead, ApiCommonResponse.class, new NotificationReadRequestObject(noteId), response -> { }, notificationsViewModel.refreshCallback);
                         App.AppAccessors.getRequestQueue().add(request);
                     }
                 }

@@ -21,7 +21,7 @@ public final class SetNotificationsToReadTask extends SuspendLambda implements F
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return ((SetNotificationsToReadTask)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetNotificationsToReadTask) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class SetNotificationsToReadTask extends SuspendLambda implements F
                     }
                 }
                 // Replaces, not merges, whatever an earlier scroll collected.
-                notificationsViewModel.notifications = destination;
+                notificationsViewModel.setNotifications(destination);
             }
         }
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class HexByteFormatter extends Lambda implements Function1<Byte, CharSequence> {
+public final class HexByteFormatter extends Lambda<CharSequence> implements Function1<Byte, CharSequence> {
     public static final HexByteFormatter INSTANCE = new HexByteFormatter();
 
     public HexByteFormatter() {
