@@ -24,7 +24,7 @@ import com.bumptech.glide.request.target.Target
 import com.google.android.material.imageview.ShapeableImageView
 import com.nfg.fizkult.R
 import app.ui.common.ItemAdapter
-import app.balance.ViewModelFactory
+import app.ui.items.ClickHandler
 import hammer.system.onsport.navigation.HostActivity
 import app.model.Banner
 import app.model.HomeButton
@@ -42,10 +42,10 @@ class HomeFragment : BaseFragment() {
             intent.putExtra("fragmentType", screen)
             intent.putExtra("activityAnimation", animation)
             // Opens nothing if the screen is already added. The error is only logged.
-            if (HostActivity.isFragmentAdded(screen)) {
+            if (screen.fragment.isAdded) {
                 Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.")
             } else if (it is HostActivity) {
-                it.showFragment(screen, null, false, false)
+                it.openFragment(screen, null)
             } else {
                 // The cast picks the Bundle overload of putExtra for the null value.
                 intent.putExtra("bundle", null as Bundle?)
@@ -60,22 +60,22 @@ class HomeFragment : BaseFragment() {
         const val DEFAULT_FLAG = 0
     }
 
-    private lateinit var binding: HomeFragmentBinding
-    private lateinit var viewModel: HomeViewModel
-    private val activityRequestCode = 4432
-    private val permissionRequestCode = 6345
-    private val intentLauncher =
+    lateinit var binding: HomeFragmentBinding
+    lateinit var viewModel: HomeViewModel
+    @JvmField val actionRequestCode = 4432
+    @JvmField val bannerRequestCode = 6345
+    @JvmField val intentLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), {
         })
-    private val permissionLauncher =
+    @JvmField val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), {})
 
     init {
-        screenName = "HomeFragment"
+        subtitle = "HomeFragment"
     }
 
-    private val bannerAdapter = ItemAdapter(
-        ArrayList(),
+    @JvmField val bannerAdapter = ItemAdapter(
+        ArrayList<Banner>(),
         R.layout.item_banner_new,
         object : ItemAdapter.ItemCallbacks {
             override fun onBind(view: View, item: Any?, position: Int, adapter: ItemAdapter) {
@@ -97,9 +97,7 @@ class HomeFragment : BaseFragment() {
                             // The click handler is attached only after the image has loaded, so
                             // banners that fail to load cannot be clicked.
                             view.findViewById<ShapeableImageView>(R.id.ivBanner)
-                                .setOnClickListener {
-                                    viewModel.onBannerClick(banner)
-                                }
+                                .setOnClickListener(ClickHandler(8, banner, this@HomeFragment))
                             // Returning true stops Glide from setting the image itself, which is
                             // why the drawable is set by hand above.
                             return true
@@ -121,8 +119,8 @@ class HomeFragment : BaseFragment() {
             }
         })
 
-    private val mainActionAdapter = ItemAdapter(
-        ArrayList(),
+    @JvmField val mainActionAdapter = ItemAdapter(
+        ArrayList<HomeButton>(),
         R.layout.item_main_action_new,
         object : ItemAdapter.ItemCallbacks {
             override fun onBind(view: View, item: Any?, position: Int, adapter: ItemAdapter) {
@@ -169,17 +167,12 @@ class HomeFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The ViewModel is created here and not in onCreateView, so every observer below can bind
         // to viewLifecycleOwner.
-        viewModel = ViewModelProvider(
-            this,
-            ViewModelFactory(requireNotNull(this.activity).application, 11)
-        ).get(HomeViewModel::class.java)
+        // The view model takes only the application, which the default factory passes.
+        viewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
         binding.lifecycleOwner = this@HomeFragment
         binding.viewModel = this@HomeFragment.viewModel
 
         observeViewModel(viewModel)
-        viewModel.userState.observe(viewLifecycleOwner) {
-            openFragment(Screen.SignIn)
-        }
 
         binding.vpBanners.adapter = bannerAdapter
         binding.mainActions.adapter = mainActionAdapter
@@ -187,86 +180,38 @@ class HomeFragment : BaseFragment() {
         // pager indicator appearance
         val unselectedColor = ContextCompat.getColor(requireContext(), R.color.unselected_view_pager)
         val selectedColor = ContextCompat.getColor(requireContext(), R.color.selected_view_pager)
-        binding.dotsIndicator.n.e = unselectedColor
-        binding.dotsIndicator.n.f = selectedColor
+        binding.dotsIndicator.setSliderColor(unselectedColor, selectedColor)
         // 3 dp is converted to pixels for the current screen density.
-        binding.dotsIndicator.n.h = requireContext().convertDpToPixels(3)
-        binding.dotsIndicator.n.c = 2
-        binding.dotsIndicator.n.b = 4
+        binding.dotsIndicator.setSliderWidth(requireContext().convertDpToPixels(3).toFloat())
+        binding.dotsIndicator.setIndicatorStyle(2)
+        binding.dotsIndicator.setSlideMode(4)
         // The indicator values above are set before it is attached to the pager.
         binding.dotsIndicator.setupWithViewPager(binding.vpBanners)
 
         // Pull-to-refresh repeats the same four loads as onResume.
-        binding.refreshLayout.setOnRefreshListener {
-            viewModel.refreshAvailabilityWorker()
+        binding.swipeRefreshLayout.setOnRefreshListener {
+            viewModel.refreshAvailability()
             viewModel.loadHomeData()
             viewModel.requestFeatures()
             viewModel.loadUnreadNotifications()
         }
 
-        viewModel.settingsState.observe(viewLifecycleOwner) {
-            openFragment(it)
-        }
-        viewModel.actionsVisibility.observe(viewLifecycleOwner) { isVisible ->
-            if (isVisible != DEFAULT_FLAG) {
-                binding.mainActions.visibility = View.VISIBLE
-            } else {
-                binding.mainActions.visibility = View.GONE
-            }
-        }
-        viewModel.userState.observe(viewLifecycleOwner) {
-            openFragment(Screen.Balance)
-        }
-
-        viewModel.bannerState.observe(viewLifecycleOwner) {
-            openFragment(Screen.Banners)
-        }
-        viewModel.orderState.observe(viewLifecycleOwner) {
-            openFragment(Screen.Order)
-        }
-        viewModel.notificationState.observe(viewLifecycleOwner) {
-            openFragment(Screen.Notifications)
-        }
-        viewModel.profileState.observe(viewLifecycleOwner) {
-            openFragment(Screen.Balance)
-        }
-        viewModel.permissionState.observe(viewLifecycleOwner) {
-            openFragment(Screen.Permissions)
-        }
-        viewModel.customerOrderRequest.observe(viewLifecycleOwner) {
-            openFragment(Screen.Access)
-        }
-        viewModel.packageState.observe(viewLifecycleOwner) {
-            openFragment(Screen.Package)
-        }
-        viewModel.nearestServiceState.observe(viewLifecycleOwner) {
-            // Nearest opens only when serviceVisibility is true and both personalData and blocked
-            // are true. Otherwise the state is handed on to orderState or notificationState.
-            // postValue queues that value instead of delivering it inside this observer.
-            if (viewModel.serviceVisibility.value == true) {
-                if (viewModel.availability.value?.personalData == true && viewModel.availability.value?.blocked == true) {
-                    openFragment(Screen.Nearest)
-                } else {
-                    viewModel.orderState.postValue(true)
-                }
-            } else viewModel.notificationState.postValue(true)
-        }
-        viewModel.paymentState.observe(viewLifecycleOwner) {
-            openFragment(Screen.Payments)
-        }
-        viewModel.loadingState.observe(viewLifecycleOwner) {
-            openFragment(Screen.GymLoadList)
-        }
-        viewModel.rationaleState.observe(viewLifecycleOwner) {
-            openFragment(Screen.CameraRationale)
-        }
-        viewModel.errorState.observe(viewLifecycleOwner) {
-            ErrorActivity.open(requireContext())
-        }
-        // Only the availability worker is re-run here, not the home data.
-        viewModel.refreshState.observe(viewLifecycleOwner) {
-            viewModel.refreshAvailabilityWorker()
-        }
+        // Screen requests from the binding and the cards.
+        viewModel.userState.observe(viewLifecycleOwner, HostNavigationObserver(this, 0))
+        viewModel.nearestServiceState.observe(viewLifecycleOwner, HostNavigationObserver(this, 1))
+        viewModel.loadingState.observe(viewLifecycleOwner, HostNavigationObserver(this, 2))
+        viewModel.bookEventRequested.observe(viewLifecycleOwner, HostNavigationObserver(this, 3))
+        viewModel.actionsVisibility.observe(viewLifecycleOwner, HostNavigationObserver(this, 4))
+        viewModel.bannerState.observe(viewLifecycleOwner, HostNavigationObserver(this, 5))
+        viewModel.orderState.observe(viewLifecycleOwner, HostNavigationObserver(this, 6))
+        viewModel.notificationState.observe(viewLifecycleOwner, HostNavigationObserver(this, 7))
+        viewModel.eventRequestState.observe(viewLifecycleOwner, HostNavigationObserver(this, 8))
+        viewModel.settingsState.observe(viewLifecycleOwner, ScreenNavigationObserver(this, 0))
+        viewModel.paymentState.observe(viewLifecycleOwner, ScreenNavigationObserver(this, 1))
+        viewModel.permissionState.observe(viewLifecycleOwner, ScreenNavigationObserver(this, 3))
+        viewModel.authRequested.observe(viewLifecycleOwner, ScreenNavigationObserver(this, 5))
+        viewModel.profileState.observe(viewLifecycleOwner, ScreenNavigationObserver(this, 6))
+        viewModel.customerOrderRequest.observe(viewLifecycleOwner, ScreenNavigationObserver(this, 7))
     }
 
     override fun onDestroyView() {
@@ -287,7 +232,7 @@ class HomeFragment : BaseFragment() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.refreshAvailabilityWorker()
+        viewModel.refreshAvailability()
         viewModel.loadHomeData()
         viewModel.requestFeatures()
         viewModel.loadUnreadNotifications()

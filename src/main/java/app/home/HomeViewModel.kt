@@ -19,7 +19,7 @@ import ui.navigation.Screen
 import app.observers.AvailableFeaturesViewModel
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.combine
-import app.home.DebtCallback
+import app.callbacks.CallbackRouter
 
 import com.google.gson.reflect.TypeToken
 class HomeViewModel(application: Application) : AvailableFeaturesViewModel(application) {
@@ -46,11 +46,13 @@ class HomeViewModel(application: Application) : AvailableFeaturesViewModel(appli
      */
     val actionsVisibility =
         availability.asFlow()
-            .combine(tags.asFlow()) { profile, tags -> profile to tags }.asLiveData(
+            .combine(features.asFlow()) { profile, tags -> profile to tags }.asLiveData(
                 EmptyCoroutineContext,
                 5000L
             )
     val unreadCount = MutableLiveData<Boolean>()
+    val authRequested = MutableLiveData<Boolean?>()
+    val bookEventRequested = MutableLiveData<Boolean?>()
 
     fun loadHomeData() {
         if (isLoading.get()) return
@@ -64,8 +66,8 @@ class HomeViewModel(application: Application) : AvailableFeaturesViewModel(appli
             RequestType.GeneralCache,
             (object : TypeToken<GeneralCache>() {}).type,
             requestObject,
-            DebtCallback(9, this),
-            HomeResponseListener(this, 2)
+            CallbackRouter(9, this),
+            DebtCallback(this, 2)
         )
         App.requestQueue.add(request)
     }
@@ -79,7 +81,7 @@ class HomeViewModel(application: Application) : AvailableFeaturesViewModel(appli
             RequestType.NotificationCount,
             NotificationCount::class.java,
             null,
-            HomeResponseListener(this, 0),
+            DebtCallback(this, 0),
             ResultHandler(1)
         )
         App.requestQueue.add(request)
@@ -96,6 +98,11 @@ class HomeViewModel(application: Application) : AvailableFeaturesViewModel(appli
                     .apply()
             }
         }
+    }
+
+    /** The services card opens the fitness services, as the services button does. */
+    fun onServicesClick() {
+        bannerState.value = true
     }
 
     fun showPermissionRationale() {
@@ -118,5 +125,7 @@ class HomeViewModel(application: Application) : AvailableFeaturesViewModel(appli
         packageState.value = null
         loadingState.value = null
         rationaleState.value = null
+        authRequested.value = null
+        bookEventRequested.value = null
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.q_2;
 import androidx.recyclerview.widget.r;
 
 import app.binding.HomeFragmentBinding;
-import app.model.BaseEvent;
+import app.model.EventRequest;
 import app.model.ChainSection;
 import app.model.HomeButton;
 import app.model.Profile;
@@ -203,7 +203,7 @@ public final class HostNavigationObserver implements Observer {
                     }
                     // The whole list is handed over on every emission, so buttons that no longer
                     // qualify disappear.
-                    this$0.mainActionAdapter.d(arrayList);
+                    this$0.mainActionAdapter.setItems(arrayList);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -318,7 +318,7 @@ public final class HostNavigationObserver implements Observer {
                 return;
             }
             default: {
-                BaseEvent it6 = (BaseEvent) obj;
+                EventRequest it6 = (EventRequest) obj;
                 int flag = HomeFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 if (it6 != null) {

@@ -62,7 +62,7 @@ public final class ScreenNavigationObserver implements Observer {
                         ArrayList<Banner> bannerList = generalCache.getBannerList();
                         if (bannerList != null) {
                             HomeFragment homeFragment = this$0;
-                            homeFragment.bannerAdapter.d(bannerList);
+                            homeFragment.bannerAdapter.setItems(bannerList);
                             int bannerCount = bannerList.size();
                             // The indicator is updated only for a non-empty list, which keeps the
                             // division below from dividing by zero. An empty list still reaches
@@ -84,17 +84,15 @@ public final class ScreenNavigationObserver implements Observer {
                                     HomeFragmentBinding binding = homeFragment.binding;
                                     if (binding != null) {
                                         float distance = (float) maxOffset;
-                                        za.a_2 indicator = binding.pageIndicatorView.n;
-                                        indicator.i_2 = distance;
-                                        indicator.j = distance;
+                                        binding.dotsIndicator.setSliderWidth(distance, distance);
                                         if (binding != null) {
                                             int size = bannerList.size();
                                             // The spacing and count are both set before
                                             // pageIndicatorView.d() runs.
-                                            binding.pageIndicatorView.n.d = size;
+                                            binding.dotsIndicator.setPageSize(size);
                                             HomeFragmentBinding homeFragmentBinding2 = homeFragment.binding;
                                             if (homeFragmentBinding2 != null) {
-                                                homeFragmentBinding2.pageIndicatorView.d();
+                                                homeFragmentBinding2.dotsIndicator.notifyDataChanged();
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;

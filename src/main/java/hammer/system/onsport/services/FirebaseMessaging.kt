@@ -11,7 +11,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.nfg.fizkult.R
 import app.ui.common.DateTime
-import common.buildSignature
+import app.ui.common.buildSignature
 import hammer.system.onsport.App
 import hammer.system.onsport.navigation.PortalActivity
 import hammer.system.onsport.network.ApiRequest
@@ -72,7 +72,7 @@ class FirebaseMessaging: FirebaseMessagingService() {
                 val chain = Chain.ChainStore.loadChain(applicationContext) ?: return
                 val code = chain.code ?: return
                 // Unix time in seconds
-                val timeStamp = DateTime().unixMilliseconds / 1000
+                val timeStamp = DateTime().millis / 1000
                 // This is the token saved by onNewToken, or "" if none has been saved yet.
                 val deviceToken = App.prefs.getString("firebase_token", "")
                 val hash = buildSignature(timeStamp)
@@ -80,10 +80,13 @@ class FirebaseMessaging: FirebaseMessagingService() {
                 val deviceRegistrationRequest =
                     DeviceRegistrationRequest(code, deviceToken, timeStamp, hash)
 
-                val request = ApiRequest(applicationContext,
+                // The new token authorises the app's later requests; a failure keeps the old one.
+                val request = ApiRequest<RegisterDevice>(applicationContext,
                     RequestType.RegisterDevice,
                     RegisterDevice::class.java,
-                    deviceRegistrationRequest, {}, {})
+                    deviceRegistrationRequest, { response ->
+                        App.prefs.edit().putString("auth_token", response.token).apply()
+                    }, {})
                 App.requestQueue.add(request)
                 return
             }
@@ -139,12 +142,12 @@ class FirebaseMessaging: FirebaseMessagingService() {
         if (token.isEmpty()) return
         val chain = Chain.ChainStore.loadChain(applicationContext) ?: return
         // Unix time in seconds
-        val timeStamp = DateTime().unixMilliseconds / 1000
+        val timeStamp = DateTime().millis / 1000
         val code = chain.code
         val hash = buildSignature(timeStamp)
         val deviceRegistrationRequest =
             DeviceRegistrationRequest(code, token, timeStamp, hash)
-        val request = ApiRequest(applicationContext,
+        val request = ApiRequest<ApiCommonResponse>(applicationContext,
             RequestType.RegisterDevice,
             ApiCommonResponse::class.java,
             deviceRegistrationRequest, {}, {})
