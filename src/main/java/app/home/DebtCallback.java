@@ -34,7 +34,7 @@ public final class DebtCallback implements Response.ErrorListener, Response.List
     public final void onErrorResponse(VolleyError volleyError) {
         HomeViewModel this$0 = this.viewModel;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.isLoading.g(false);
+        this$0.isLoading.set(false);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class DebtCallback implements Response.ErrorListener, Response.List
                     if (intValue <= 0) {
                         hasUnread = false;
                     }
-                    this$0.unreadCount.j(hasUnread);
+                    this$0.unreadCount.setValue(hasUnread);
                     return;
                 }
                 return;
@@ -63,7 +63,7 @@ public final class DebtCallback implements Response.ErrorListener, Response.List
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Loading is cleared before the list is checked, so every debt response ends
                 // loading, including the error path below.
-                this$02.isLoading.g(false);
+                this$02.isLoading.set(false);
                 if (debtList != null) {
                     // A null or empty list falls through to the debt_payment_unavailable_error
                     // message instead of posting an order.
@@ -83,11 +83,11 @@ public final class DebtCallback implements Response.ErrorListener, Response.List
                             arrayList.add(new OrderService(debt.getDocId(), debt.getDocType(), customerUid));
                         }
                         // The order gets its own copy of the built list.
-                        this$02.customerOrderRequest.j(new CustomerOrderRequestObject(null, null, null, new ArrayList(arrayList), null, 23, null));
+                        this$02.customerOrderRequest.setValue(new CustomerOrderRequestObject(null, null, null, new ArrayList(arrayList), null));
                         return;
                     }
                 }
-                this$02.postError(this$02.application.getString(R.string.debt_payment_unavailable_error));
+                this$02.postError(this$02.getApplication().getString(R.string.debt_payment_unavailable_error));
                 return;
         }
     }

@@ -31,7 +31,7 @@ class HomeViewModel(application: Application) : AvailableFeaturesViewModel(appli
     val notificationState = MutableLiveData<Boolean?>()
     val profileState = MutableLiveData<Boolean?>()
     val settingsState = MutableLiveData<GeneralCache?>()
-    val customerOrderRequest = MutableLiveData<CustomerOrderRequestObject?>()
+    @JvmField val customerOrderRequest = MutableLiveData<CustomerOrderRequestObject?>()
     val packageState = MutableLiveData<Boolean?>()
     val eventRequestState = MutableLiveData<EventRequest?>()
     val loadingState = MutableLiveData<Boolean?>()
@@ -50,7 +50,7 @@ class HomeViewModel(application: Application) : AvailableFeaturesViewModel(appli
                 EmptyCoroutineContext,
                 5000L
             )
-    val unreadCount = MutableLiveData<Boolean>()
+    @JvmField val unreadCount = MutableLiveData<Boolean>()
     val authRequested = MutableLiveData<Boolean?>()
     val bookEventRequested = MutableLiveData<Boolean?>()
 

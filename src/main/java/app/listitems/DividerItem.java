@@ -25,7 +25,7 @@ public final class DividerItem extends ListItem {
     @Override
     public final View createView(LayoutInflater inflater, LinearLayout layout) {
         // Throws instead of returning null when inflation yields no binding or no root.
-        binding = (EmptyBinding2) DataBindingUtil.b(inflater, R.layout.item_divider_1dp, layout, null);
+        binding = (EmptyBinding2) DataBindingUtil.inflate(inflater, R.layout.item_divider_1dp, layout, false);
         View root = binding != null ? binding.getRoot() : null;
         Intrinsics.checkNotNull(root);
         return root;

@@ -51,7 +51,7 @@ public final class TwoTextItem extends ListItem {
 
     @Override
     public final View createView(LayoutInflater inflater, LinearLayout layout) {
-        binding = (CardBinding2) DataBindingUtil.b(inflater, R.layout.item_two_text_with_24dp_icon_and_arrow, layout, null);
+        binding = (CardBinding2) DataBindingUtil.inflate(inflater, R.layout.item_two_text_with_24dp_icon_and_arrow, layout, false);
 
         View root = binding != null ? binding.getRoot() : null;
         if (root != null) {
@@ -91,7 +91,7 @@ public final class TwoTextItem extends ListItem {
             // Boxed so Glide treats it as a drawable resource id. imageResId is 0 unless it was
             // set.
             Integer image = imageResId;
-            RequestBuilder request = ((RequestBuilder) Glide.f(ivImage.getContext()).k().load(image).priority(Priority.NORMAL))
+            RequestBuilder request = ((RequestBuilder) Glide.with(ivImage.getContext()).asDrawable().load(image).priority(Priority.NORMAL))
                     .listener(new ImageLoadListener(null, false, ivImage));
             Intrinsics.checkNotNullExpressionValue(request, "ImageView.loadImage(\n   \u2026            }\n\n        })");
             request.into(ivImage);
@@ -106,6 +106,11 @@ public final class TwoTextItem extends ListItem {
     @Override
     public final View getView() {
         return binding != null ? binding.getRoot() : null;
+    }
+
+    @Override
+    public final View getClickableView() {
+        return getView();
     }
 
 }

@@ -8,16 +8,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.CallbackRouter;
 
-import errors.ErrorListener;
-
-import filters.RequestFilter;
+import com.android.volley.Response;
 
 import hammer.system.onsport.App;
 import hammer.system.onsport.models.CustomerOrderRequestObject;
 import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
-
-import handlers.ResponseCallback;
 
 
 import java.util.ArrayList;
@@ -91,8 +87,11 @@ public final class AccountViewModel extends AvailableFeaturesViewModel {
         ArrayList list = CollectionsKt.arrayListOf(new HomeSection[]{HomeSection.balance, HomeSection.bonus, HomeSection.paymentPackage});
         GeneralCacheRequestObject body = new GeneralCacheRequestObject(list);
         // The response is handled by the callback, not here.
-        ResponseCallback callback = new ResponseCallback(21, this);
-        ErrorListener errorListener = this.errorListener;
+        Response.Listener<GeneralCache> callback = cache -> {
+            this.isLoading.set(false);
+            this.accountData.setValue(cache);
+        };
+        Response.ErrorListener errorListener = this.refreshCallback;
         ApiRequest request = new ApiRequest<>(application, type, responseClass, body, callback, errorListener);
         App.AppAccessors.getRequestQueue().add(request);
     }
@@ -137,13 +136,19 @@ public final class AccountViewModel extends AvailableFeaturesViewModel {
         RequestType type = RequestType.Config;
         Class responseClass = Config.class;
         CallbackRouter callback = new CallbackRouter(22, this);
-        RequestFilter filter = new RequestFilter(29);
+        // A failed config load keeps the cached sections.
+        Response.ErrorListener filter = error -> { };
         ApiRequest request = new ApiRequest<>(application, type, responseClass, body, callback, filter);
         App.AppAccessors.getRequestQueue().add(request);
     }
 
-    public final void navigateTo(Screen fragmentType) {
+    public final void navigate(Screen fragmentType) {
         navigationTarget.setValue(fragmentType);
+    }
+
+    /** The sign-in gate: an unauthorised user is sent to sign in. */
+    public final void showDialog() {
+        dialogState.setValue(Boolean.TRUE);
     }
 
     public final void requestAction() {
@@ -151,8 +156,8 @@ public final class AccountViewModel extends AvailableFeaturesViewModel {
     }
 
     /**
-     * These six are one-shot events. accountData, paymentData, packageList, dialogState,
-     * pendingDialog and refreshEnabled keep their values. The observers act only on non-null
+     * These seven are one-shot events. accountData, paymentData, packageList, pendingDialog and
+     * refreshEnabled keep their values. The observers act only on non-null
      * values, so resetting to null keeps a handled event from acting again.
      */
     public final void clearEvents() {
@@ -162,5 +167,6 @@ public final class AccountViewModel extends AvailableFeaturesViewModel {
         orderRequest.setValue(null);
         actionRequested.setValue(null);
         refreshState.setValue(null);
+        dialogState.setValue(null);
     }
 }

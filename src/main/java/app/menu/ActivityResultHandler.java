@@ -36,7 +36,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                throw null;
             }
 
-            viewModel.loadBalance();
+            viewModel.loadGeneralCache();
          }
          return;
       }

@@ -115,25 +115,25 @@ public final class FragmentObserver implements Observer {
                                         // loading, but loadConfig has no such guard.
                                         fragment.viewModel.loadGeneralCache();
                                         fragment.viewModel.loadConfig();
-                                        // 8 is View.GONE and 0 is View.VISIBLE: the content and
-                                        // error layouts hide and the action layout shows.
-                                        fragment.binding.rootLayout.setVisibility(8);
-                                        fragment.binding.errorScreenLayout.setVisibility(8);
-                                        fragment.binding.actionLayout.setVisibility(0);
+                                        // 8 is View.GONE and 0 is View.VISIBLE: the sign-in footer
+                                        // and its divider hide and the profile card shows.
+                                        fragment.binding.footerLayout.setVisibility(8);
+                                        fragment.binding.divider.setVisibility(8);
+                                        fragment.binding.rootLayout.setVisibility(0);
                                         // The status text comes from viewModel.availability, not
                                         // from the profile passed to this observer.
-                                        Profile currentProfile = fragment.viewModel.availability.d();
+                                        Profile currentProfile = fragment.viewModel.availability.getValue();
                                         if (currentProfile != null) {
-                                            String statusText = currentProfile.getStatusText();
+                                            String statusText = currentProfile.getRating();
                                             // With no status text, the text, color and click
                                             // listener are left as they were.
                                             if (statusText != null) {
-                                                fragment.binding.statusText.setText(statusText);
+                                                fragment.binding.subtitleText.setText(statusText);
                                                 Context context = fragment.requireContext();
-                                                Profile colorProfile = fragment.viewModel.availability.d();
+                                                Profile colorProfile = fragment.viewModel.availability.getValue();
                                                 Integer integer;
                                                 int colorRes;
-                                                if (colorProfile != null && (integer = colorProfile.getStatusColor()) != null) {
+                                                if (colorProfile != null && (integer = colorProfile.getRatingColor()) != null) {
                                                     colorRes = integer;
                                                 } else {
                                                     // Falls back to black when there is no profile or no
@@ -141,9 +141,9 @@ public final class FragmentObserver implements Observer {
                                                     colorRes = R.color.black;
                                                 }
                                                 int color = ContextCompat.getColor(context, colorRes);
-                                                fragment.binding.statusText.setTextColor(color);
+                                                fragment.binding.subtitleText.setTextColor(color);
                                                 ScreenClickListener listener = new ScreenClickListener(5, fragment);
-                                                fragment.binding.statusText.setOnClickListener(listener);
+                                                fragment.binding.subtitleText.setOnClickListener(listener);
                                             }
                                         }
                                         break;

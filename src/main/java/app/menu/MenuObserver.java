@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.q_2;
 import androidx.recyclerview.widget.r;
 
-import app.binding.MoreTabBinding;
+import app.binding.ProfileBinding;
 import app.listitems.DividerItem;
 import app.listitems.TwoTextItem;
 import app.model.ChainSection;
@@ -25,7 +25,7 @@ import app.observers.AvailableFeaturesViewModel;
 import app.observers.BaseFragment;
 import app.ui.items.ClickHandler;
 import app.ui.items.ListItem;
-import app.ui.menu.Navigator;
+import app.navigation.Navigator;
 
 import com.nfg.fizkult.R;
 
@@ -77,16 +77,16 @@ public final class MenuObserver implements Observer {
          PaymentPackage paymentPackage = cache.getPaymentPackage();
          // The debt row needs a package whose amount passes both checks. The amount is truncated
          // toward zero for display, e.g. 1499.9 shows as 1499.
-         if (paymentPackage != null && !i.a(paymentPackage.getAmount()) && paymentPackage.getAmount() != null) {
+         if (paymentPackage != null && !Intrinsics.areEqual(paymentPackage.getAmount(), 0.0f) && paymentPackage.getAmount() != null) {
             TwoTextItem debtItem = new TwoTextItem(0);
             String debtTitle = fragment.getString(R.string.debt);
             Intrinsics.checkNotNullExpressionValue(debtTitle, "getString(R.string.debt)");
-            debtItem.text = debtTitle;
-            debtItem.icon = R.drawable.ic_debt_2;
+            debtItem.title = debtTitle;
+            debtItem.imageResId = R.drawable.ic_debt_2;
             String debtValue = fragment.getString(R.string.currency, Integer.valueOf((int) paymentPackage.getAmount().floatValue()));
             Intrinsics.checkNotNullExpressionValue(debtValue, "getString(\n             \u2026t()\n                    )");
-            debtItem.valueText = debtValue;
-            debtItem.valueTextColor = ContextCompat.getColor(fragment.requireContext(), R.color.red);
+            debtItem.subtitle = debtValue;
+            debtItem.textColor = ContextCompat.getColor(fragment.requireContext(), R.color.red);
             list.add(debtItem);
             list.add(new DividerItem());
          }
@@ -104,12 +104,12 @@ public final class MenuObserver implements Observer {
             TwoTextItem balanceItem = new TwoTextItem(1);
             String balanceTitle = fragment.getString(R.string.score);
             Intrinsics.checkNotNullExpressionValue(balanceTitle, "getString(R.string.score)");
-            balanceItem.text = balanceTitle;
-            balanceItem.icon = R.drawable.ic_score;
+            balanceItem.title = balanceTitle;
+            balanceItem.imageResId = R.drawable.ic_score;
             String balanceValue = fragment.getString(R.string.currency,
                   Integer.valueOf(cache.getBalance() != null ? (int) cache.getBalance().floatValue() : 0));
             Intrinsics.checkNotNullExpressionValue(balanceValue, "getString(\n             \u2026 else 0\n                )");
-            balanceItem.valueText = balanceValue;
+            balanceItem.subtitle = balanceValue;
             list.add(balanceItem);
             list.add(new DividerItem());
          }
@@ -125,12 +125,12 @@ public final class MenuObserver implements Observer {
             TwoTextItem bonusItem = new TwoTextItem(10);
             String bonusTitle = fragment.getString(R.string.bonus);
             Intrinsics.checkNotNullExpressionValue(bonusTitle, "getString(R.string.bonus)");
-            bonusItem.text = bonusTitle;
+            bonusItem.title = bonusTitle;
             String bonusValue = fragment.getString(R.string.currency,
                   Integer.valueOf(cache.getBonus() != null ? (int) cache.getBonus().floatValue() : 0));
             Intrinsics.checkNotNullExpressionValue(bonusValue, "getString(\n             \u2026 else 0\n                )");
-            bonusItem.valueText = bonusValue;
-            bonusItem.icon = R.drawable.ic_bonus;
+            bonusItem.subtitle = bonusValue;
+            bonusItem.imageResId = R.drawable.ic_bonus;
             list.add(bonusItem);
             list.add(new DividerItem());
          }
@@ -146,8 +146,8 @@ public final class MenuObserver implements Observer {
             TwoTextItem seasonTicketsItem = new TwoTextItem(2);
             String seasonTicketsTitle = fragment.getString(R.string.season_tickets);
             Intrinsics.checkNotNullExpressionValue(seasonTicketsTitle, "getString(R.string.season_tickets)");
-            seasonTicketsItem.text = seasonTicketsTitle;
-            seasonTicketsItem.icon = R.drawable.ic_season_tickets;
+            seasonTicketsItem.title = seasonTicketsTitle;
+            seasonTicketsItem.imageResId = R.drawable.ic_season_tickets;
             list.add(seasonTicketsItem);
             list.add(new DividerItem());
          }
@@ -163,8 +163,8 @@ public final class MenuObserver implements Observer {
             TwoTextItem servicePackagesItem = new TwoTextItem(3);
             String servicePackagesTitle = fragment.getString(R.string.service_packages);
             Intrinsics.checkNotNullExpressionValue(servicePackagesTitle, "getString(R.string.service_packages)");
-            servicePackagesItem.text = servicePackagesTitle;
-            servicePackagesItem.icon = R.drawable.ic_service_packages;
+            servicePackagesItem.title = servicePackagesTitle;
+            servicePackagesItem.imageResId = R.drawable.ic_service_packages;
             list.add(servicePackagesItem);
             list.add(new DividerItem());
          }
@@ -174,8 +174,8 @@ public final class MenuObserver implements Observer {
          TwoTextItem certificatesItem = new TwoTextItem(5);
          String certificatesTitle = fragment.getString(R.string.certificates);
          Intrinsics.checkNotNullExpressionValue(certificatesTitle, "getString(R.string.certificates)");
-         certificatesItem.text = certificatesTitle;
-         certificatesItem.icon = R.drawable.ic_certificates;
+         certificatesItem.title = certificatesTitle;
+         certificatesItem.imageResId = R.drawable.ic_certificates;
          list.add(certificatesItem);
          list.add(new DividerItem());
          viewModel = fragment.viewModel;
@@ -189,8 +189,8 @@ public final class MenuObserver implements Observer {
             TwoTextItem paymentMethodsItem = new TwoTextItem(4);
             String paymentMethodsTitle = fragment.getString(R.string.payment_methods);
             Intrinsics.checkNotNullExpressionValue(paymentMethodsTitle, "getString(R.string.payment_methods)");
-            paymentMethodsItem.text = paymentMethodsTitle;
-            paymentMethodsItem.icon = R.drawable.ic_payment_methods;
+            paymentMethodsItem.title = paymentMethodsTitle;
+            paymentMethodsItem.imageResId = R.drawable.ic_payment_methods;
             list.add(paymentMethodsItem);
             list.add(new DividerItem());
          }
@@ -206,8 +206,8 @@ public final class MenuObserver implements Observer {
             TwoTextItem historyItem = new TwoTextItem(7);
             String historyTitle = fragment.getString(R.string.operations_history);
             Intrinsics.checkNotNullExpressionValue(historyTitle, "getString(R.string.operations_history)");
-            historyItem.text = historyTitle;
-            historyItem.icon = R.drawable.ic_operations_history;
+            historyItem.title = historyTitle;
+            historyItem.imageResId = R.drawable.ic_operations_history;
             list.add(historyItem);
             list.add(new DividerItem());
          }
@@ -223,8 +223,8 @@ public final class MenuObserver implements Observer {
             TwoTextItem faqItem = new TwoTextItem(8);
             String faqTitle = fragment.getString(R.string.questions_answers);
             Intrinsics.checkNotNullExpressionValue(faqTitle, "getString(R.string.questions_answers)");
-            faqItem.text = faqTitle;
-            faqItem.icon = R.drawable.ic_question_square;
+            faqItem.title = faqTitle;
+            faqItem.imageResId = R.drawable.ic_question_square;
             list.add(faqItem);
             list.add(new DividerItem());
          }
@@ -232,8 +232,8 @@ public final class MenuObserver implements Observer {
          TwoTextItem feedbackItem = new TwoTextItem(11);
          String feedbackTitle = fragment.getString(R.string.feedback);
          Intrinsics.checkNotNullExpressionValue(feedbackTitle, "getString(R.string.feedback)");
-         feedbackItem.text = feedbackTitle;
-         feedbackItem.icon = R.drawable.ic_questions_answers;
+         feedbackItem.title = feedbackTitle;
+         feedbackItem.imageResId = R.drawable.ic_questions_answers;
          list.add(feedbackItem);
          list.add(new DividerItem());
          viewModel = fragment.viewModel;
@@ -249,8 +249,8 @@ public final class MenuObserver implements Observer {
             TwoTextItem lockersItem = new TwoTextItem(6);
             String lockersTitle = fragment.getString(R.string.lockers_and_safes);
             Intrinsics.checkNotNullExpressionValue(lockersTitle, "getString(R.string.lockers_and_safes)");
-            lockersItem.text = lockersTitle;
-            lockersItem.icon = R.drawable.ic_lockers_and_safes;
+            lockersItem.title = lockersTitle;
+            lockersItem.imageResId = R.drawable.ic_lockers_and_safes;
             list.add(lockersItem);
          }
 
@@ -258,8 +258,8 @@ public final class MenuObserver implements Observer {
          TwoTextItem changeAccountItem = new TwoTextItem(9);
          String changeAccountTitle = fragment.getString(R.string.change_account);
          Intrinsics.checkNotNullExpressionValue(changeAccountTitle, "getString(R.string.change_account)");
-         changeAccountItem.text = changeAccountTitle;
-         changeAccountItem.icon = R.drawable.ic_change_account;
+         changeAccountItem.title = changeAccountTitle;
+         changeAccountItem.imageResId = R.drawable.ic_change_account;
          // The list is never empty and both ends are TwoTextItems: it always starts with a row,
          // not a divider, and ends with change account. The casts for the rounded corners rely on
          // this.
@@ -284,13 +284,13 @@ public final class MenuObserver implements Observer {
          }
 
          if (currentNavigator != null) {
-            MoreTabBinding binding = fragment.binding;
+            ProfileBinding binding = fragment.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
-            LinearLayout layout = binding.llMenu;
+            LinearLayout layout = binding.itemsLayout;
             Intrinsics.checkNotNullExpressionValue(layout, "binding.llMenu");
             LayoutInflater layoutInflater = fragment.getLayoutInflater();
             Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
@@ -389,7 +389,7 @@ public final class MenuObserver implements Observer {
             if (activity != null) {
                Intent intent = new Intent(activity, PaymentActivity.class);
                intent.putExtra("customerOrder", PriceFormatter.toJson(order));
-               fragment.secondLauncher.a(intent);
+               fragment.secondLauncher.launch(intent);
             }
 
             AccountViewModel viewModel = fragment.viewModel;

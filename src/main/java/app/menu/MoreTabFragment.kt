@@ -14,11 +14,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.widget.y
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.balance.ViewModelFactory
 import app.binding.ProfileBinding
 import app.model.Chain
 import app.model.Profile
@@ -36,9 +34,9 @@ import ui.navigation.ScreenTransition
  * availability data when launched screens return RESULT_OK.
  */
 class MoreTabFragment : BaseFragment(), ItemClickListener {
-    private lateinit var binding: ProfileBinding
-    private lateinit var viewModel: AccountViewModel
-    private lateinit var navigator: Navigator
+    lateinit var binding: ProfileBinding
+    lateinit var viewModel: AccountViewModel
+    @JvmField var navigator: Navigator? = null
 
     init {
         subtitle = "MoreTabFragment"
@@ -47,14 +45,14 @@ class MoreTabFragment : BaseFragment(), ItemClickListener {
     private val paymentRequestCode = 1245
 
     private val refreshRequestCode = 4432
-    private val reloadRequestCode = 3235
+    @JvmField val reloadRequestCode = 3235
 
 
     /**
      * Only ServicePackList is launched for a result, so its RESULT_OK reaches launcher and
      * reinitialises the service-pack observer. Other screens start without a result callback.
      */
-    private fun launchScreen(screen: Screen) {
+    fun launchScreen(screen: Screen) {
         activity?.let {
             if (screen == Screen.ServicePackList) {
                 val transition = ScreenTransition.SlideInFromBottom
@@ -78,7 +76,7 @@ class MoreTabFragment : BaseFragment(), ItemClickListener {
             if (screen.fragment.isAdded) {
                 Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.")
             } else if (it is HostActivity) {
-                y.m(it, screen, null, false, false)
+                it.openFragment(screen, null)
             } else {
                 intent.putExtra("bundle", null as Bundle?)
                 intent.putExtra("hideBackButton", false)
@@ -169,8 +167,7 @@ class MoreTabFragment : BaseFragment(), ItemClickListener {
             }
 
             8 -> {
-                // The refreshState observer turns this into hideProgressRefresh() followed by
-                // refresh().
+                // The refreshState observer (FragmentObserver 1) opens the FAQ.
                 viewModel.refreshState.value = true
             }
 
@@ -183,7 +180,7 @@ class MoreTabFragment : BaseFragment(), ItemClickListener {
             }
 
             11 -> {
-                // The errorState observer resets this to false right away.
+                // The errorState observer (MenuObserver 1) opens the feedback screen.
                 viewModel.errorState.value = true
             }
         }
@@ -198,22 +195,22 @@ class MoreTabFragment : BaseFragment(), ItemClickListener {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
 
             if (result.resultCode == Activity.RESULT_OK) {
-                viewModel.reinitServicePackObserver()
+                viewModel.refresh()
             }
 
         }
 
-    private val secondLauncher =
+    @JvmField val secondLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                viewModel.refreshState.value = true
+                viewModel.refresh()
             }
         }
 
     private val balanceLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                viewModel.loadBalance()
+                viewModel.loadGeneralCache()
             }
         }
 
@@ -241,7 +238,7 @@ class MoreTabFragment : BaseFragment(), ItemClickListener {
             }
         }
         if (requestCode == refreshRequestCode) {
-            if (resultCode == Activity.RESULT_OK) viewModel.loadBalance()
+            if (resultCode == Activity.RESULT_OK) viewModel.loadGeneralCache()
         }
         if (requestCode == reloadRequestCode) {
             if (resultCode == Activity.RESULT_OK) viewModel.refreshAvailability()
@@ -255,10 +252,8 @@ class MoreTabFragment : BaseFragment(), ItemClickListener {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_more, container, false)
-        viewModel = ViewModelProvider(
-            this,
-            ViewModelFactory(requireNotNull(activity).application, 16)
-        )[AccountViewModel::class.java]
+        // The view model takes only the application, which the default factory passes.
+        viewModel = ViewModelProvider(this)[AccountViewModel::class.java]
         binding.apply {
             lifecycleOwner = this@MoreTabFragment
             model = viewModel
@@ -267,82 +262,17 @@ class MoreTabFragment : BaseFragment(), ItemClickListener {
         navigator = Navigator(this)
         binding.refreshLayout.setOnRefreshListener {
             viewModel.refresh()
-            // The spinner stays on until loadingState emits false, either from this observer or
-            // from the one registered below.
-            binding.refreshLayout.isRefreshing = true
-            viewModel.loadingState.observe(viewLifecycleOwner) { state ->
-                if (!state) {
-                    binding.refreshLayout.isRefreshing = false
-                }
-            }
         }
         // This is removed in onDestroy so the view model does not keep calling into this fragment.
         viewModel.isLoading.addOnPropertyChangedCallback(loadingCallback2)
 
-        viewModel.navigationTarget.observe(viewLifecycleOwner) { screen ->
-            launchScreen(screen!!)
-        }
-        viewModel.errorState.observe(viewLifecycleOwner) { isError ->
-            if (isError!!) {
-                // Resetting to false means a stored true is not acted on again when the view is
-                // recreated and re-observes.
-                viewModel.errorState.value = false
-            }
-        }
-        viewModel.refreshState.observe(viewLifecycleOwner) { state ->
-            if (state!!) {
-                viewModel.hideProgressRefresh()
-                viewModel.refresh()
-            }
-        }
-
-        viewModel.dialogState.observe(viewLifecycleOwner) { show ->
-            if (show!!) {
-                // The flag is cleared before the dialog is shown, so re-observation does not open
-                // a second dialog.
-                viewModel.dialogState.value = false
-                viewModel.showInActiveDialog(requireContext())
-            }
-        }
-        viewModel.balanceVisible.observe(viewLifecycleOwner) {
-            if (it) {
-                viewModel.loadBalance()
-            }
-            // This applies the binding now rather than on the next frame, so the layout reflects
-            // the new value at once.
-            binding.executePendingBindings()
-        }
-
-        viewModel.orderRequest.observe(viewLifecycleOwner) { event ->
-            event.getIfNotHandled()?.let {
-                if (it) {
-                    binding.footerLayout.performClick()
-                }
-            }
-        }
-        viewModel.availability.observe(viewLifecycleOwner) { availability ->
-            if ((availability?.permissions?.isProfileAvail()) == true) {
-                binding.rootLayout.visibility = View.VISIBLE
-            } else {
-                showActionButton()
-            }
-            binding.executePendingBindings()
-        }
-        viewModel.loadingState.observe(viewLifecycleOwner) {
-            if (!it) {
-                binding.refreshLayout.isRefreshing = false
-            }
-        }
-        viewModel.pendingDialog.observe(viewLifecycleOwner) { e ->
-            e.getIfNotHandled()?.let {
-                Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
-            }
-        }
-
-
-        viewModel.accountData.observe(viewLifecycleOwner) {
-            binding.executePendingBindings()
-        }
+        viewModel.navigationTarget.observe(viewLifecycleOwner, FragmentObserver(this, 0))
+        viewModel.refreshState.observe(viewLifecycleOwner, FragmentObserver(this, 1))
+        viewModel.dialogState.observe(viewLifecycleOwner, FragmentObserver(this, 4))
+        viewModel.errorState.observe(viewLifecycleOwner, MenuObserver(this, 1))
+        viewModel.orderRequest.observe(viewLifecycleOwner, MenuObserver(this, 3))
+        viewModel.accountData.observe(viewLifecycleOwner, MenuObserver(this, 0))
+        viewModel.availability.observe(viewLifecycleOwner, FragmentObserver(this, 3))
 
         // This is paired with unregisterReceiver in onDestroy.
         LocalBroadcastManager.getInstance(binding.root.context).registerReceiver(
@@ -352,7 +282,7 @@ class MoreTabFragment : BaseFragment(), ItemClickListener {
         return binding.root
     }
 
-    private fun showActionButton() {
+    fun showActionButton() {
         binding.run {
             footerLayout.visibility = View.VISIBLE
             divider.visibility = View.VISIBLE
@@ -413,5 +343,6 @@ class MoreTabFragment : BaseFragment(), ItemClickListener {
 
     companion object {
         internal const val DEFAULT_ZERO = 0
+        const val classInit = 0
     }
 }

@@ -60,8 +60,8 @@ public final class RefreshResultListener implements ActivityResultCallback, Swip
                   throw null;
                }
 
-               Chain chain = Chain.ChainStore.load(context);
-               viewModel.chain.j(chain);
+               Chain chain = Chain.ChainStore.loadChain(context);
+               viewModel.paymentData.setValue(chain);
             }
          }
          return;
@@ -82,7 +82,7 @@ public final class RefreshResultListener implements ActivityResultCallback, Swip
 
       // Pull-to-refresh reloads the balance first, then the config. The view model field is
       // checked again before the second call.
-      viewModel.loadBalance();
+      viewModel.loadGeneralCache();
       AccountViewModel currentViewModel = fragment.viewModel;
       if (currentViewModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("viewModel");

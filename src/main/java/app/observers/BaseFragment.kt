@@ -30,7 +30,7 @@ open class BaseFragment: Fragment() {
         }
     }
 
-    var loadingDialog: LoadingDialog? = null
+    @JvmField var loadingDialog: LoadingDialog? = null
     private var baseViewModel: AvailableFeaturesViewModel? = null
 
     var subtitle = ""

@@ -36,6 +36,11 @@ public abstract class ListItem {
 
     public abstract View getView();
 
+    /** The view that takes the row's click; null when the row takes none. */
+    public View getClickableView() {
+        return null;
+    }
+
     /**
      * Only viewType and data are stored; type goes through the check call and is not kept.
      */
