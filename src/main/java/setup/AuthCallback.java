@@ -2,7 +2,6 @@ package setup;
 
 import android.app.Application;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -81,7 +80,6 @@ public final class AuthCallback implements Response.Listener, Response.ErrorList
 
         // 1. Save the Token
         String token2 = token.getToken();
-        RequestQueue requestQueue = App.requestQueue;
         // The token is stored before the profile request is queued.
         App.AppAccessors.getPrefs().edit().putString("auth_token", token2).apply();
 

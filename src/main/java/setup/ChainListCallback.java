@@ -2,7 +2,7 @@ package setup;
 
 import android.content.Context;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.android.volley.Response;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model.Chain;
 
-import util.PriceFormatter;
+import hammer.system.onsport.network.JsonKt;
 
 /**
  * Mode 0 handles the chain list; any other mode saves related customers to a local file.
@@ -50,7 +50,7 @@ public final class ChainListCallback implements Response.Listener {
                 // selection the id compared is null, so a chain with a null id would match.
                 for (Object item : array) {
                     Chain current = this$0.selectedChain;
-                    if (Intrinsics.areEqual(((Chain) item).getId(), current != null ? current.getId() : null)) {
+                    if (Intrinsics.areEqual(((Chain) item).getCode(), current != null ? current.getCode() : null)) {
                         selected = (Chain) item;
                         break;
                     }
@@ -61,7 +61,7 @@ public final class ChainListCallback implements Response.Listener {
                     selected.enabled = true;
                 }
 
-                ((c0_2) this$0.chains).j(array);
+                ((MutableLiveData) this$0.getChains()).setValue(array);
                 break;
             default:
                 ArrayList relatedChains = (ArrayList) obj;
@@ -73,7 +73,7 @@ public final class ChainListCallback implements Response.Listener {
 
                 GymScreen fileNameRelatedChains = GymScreen.RelatedCustomers;
 
-                String content = PriceFormatter.serialize(relatedChains);
+                String content = JsonKt.toJson(relatedChains);
 
                 Intrinsics.checkNotNullParameter(fileNameRelatedChains, "fileName");
                 try {

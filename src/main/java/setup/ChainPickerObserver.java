@@ -41,10 +41,10 @@ public final class ChainPickerObserver implements Observer {
                 // Null values are ignored, so a cleared error never opens a dialog.
                 if (error != null) {
                     CommonDialog dialog = new CommonDialog(error, null, false, null, 14);
-                    dialog.C(this$0.getSupportFragmentManager(), "CommonDialog");
+                    dialog.show(this$0.getSupportFragmentManager(), "CommonDialog");
                     // Handing null back to errorMessage after the dialog is shown keeps the same
                     // error from opening it a second time.
-                    this$0.getViewModel().errorMessage.j(null);
+                    this$0.getViewModel().errorMessage.setValue(null);
                     break;
                 }
                 break;

@@ -2,10 +2,10 @@ package setup;
 
 import android.view.View;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.ChainAdapter;
+import app.ui.common.ItemAdapter;
 import app.ui.common.DateTime;
 
 import app.dialog.CommonDialog;
@@ -50,18 +50,18 @@ public final class DialogClickListener implements View.OnClickListener {
         Object obj4 = this.subject;
         switch (i) {
             case 0:
-                m_2 warningDialog = (CommonDialog) obj4;
-                RecyclerView.Adapter adapter = (ChainAdapter) obj3;
+                DialogFragment warningDialog = (CommonDialog) obj4;
+                RecyclerView.Adapter adapter = (ItemAdapter) obj3;
                 ChainPickerActivity this$0 = (ChainPickerActivity) obj2;
                 Chain chain = (Chain) obj;
                 Intrinsics.checkNotNullParameter(warningDialog, "$warningDialog");
                 Intrinsics.checkNotNullParameter(adapter, "$adapter");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(chain, "$chain");
-                warningDialog.x(false, false);
+                warningDialog.dismiss();
                 // The list is refreshed before the view model is told about the new selection.
                 adapter.notifyDataSetChanged();
-                this$0.getViewModel().selectChain(chain);
+                this$0.getViewModel().registerDevice(chain);
                 break;
             default:
                 OfferDataAdapter.DatePickCallback datePickCallback = (OfferDataAdapter.DatePickCallback) obj4;

@@ -10,48 +10,46 @@ import app.model.RegisterDevice
 import app.observers.AvailableFeaturesViewModel
 import app.ui.common.DateTime
 import app.ui.common.GymScreen
+import app.ui.common.buildSignature
 import hammer.system.onsport.App
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
+import hammer.system.onsport.network.toJson
 import java.io.IOException
 import java.io.OutputStreamWriter
-import util.PriceFormatter
 
 class OnboardingViewModel(application: android.app.Application) : AvailableFeaturesViewModel(application) {
-    private val repository = Chain.ChainStore.loadChain(application)
+    @JvmField
+    val selectedChain: Chain? = Chain.ChainStore.loadChain(application)
 
     val chains = MutableLiveData<ArrayList<Chain>>()
     val saveDone = MutableLiveData<Boolean>()
 
     init {
-        isLoading.g(true)
+        isLoading.set(true)
         val request = ApiRequest(
             application,
             RequestType.ChainList, ChainListTypeToken().type, null,
-            { chainList ->
-                // received chain list
-                chains.g(chainList)
-            }, refreshCallback)
-        App.requestQueue().add(request)
+            // received chain list
+            ChainListCallback(this, 0), refreshCallback)
+        App.requestQueue.add(request)
     }
 
     fun registerDevice(chain: Chain) {
-        isLoading.g(true)
-        val timestamp = DateTime().currentMillis() / 1000
-        // request signature built from a fixed prefix and the timestamp
-        val signature = PriceFormatter.hash("2023-06-01" + PriceFormatter.asString(timestamp))
+        isLoading.set(true)
+        val timestamp = DateTime().millis / 1000
+        // request signature built from the timestamp
+        val signature = buildSignature(timestamp)
         val request = ApiRequest(getApplication<Application>(),
             RequestType.RegisterDevice, RegisterDevice::class.java,
-            DeviceRegistrationRequest(chain.code, App.prefs().getString("firebase_token", ""),
-                timestamp, signature), { authResponse ->
-                cacheChainData(chain)
-            }, refreshCallback)
-        App.requestQueue().add(request)
+            DeviceRegistrationRequest(chain.code, App.prefs.getString("firebase_token", ""),
+                timestamp, signature), AuthCallback(this, chain, 0), refreshCallback)
+        App.requestQueue.add(request)
     }
 
     fun cacheChainData(chain: Chain) {
         val context: Context = getApplication<Application>()
-        val chainJson = PriceFormatter.serialize(chain)
+        val chainJson = chain.toJson()
         try {
             val writer = OutputStreamWriter(context.openFileOutput(GymScreen.Chain.value, 0))
             writer.write(chainJson)
@@ -59,7 +57,7 @@ class OnboardingViewModel(application: android.app.Application) : AvailableFeatu
         } catch (e: IOException) {
         }
         chain.availableSections?.let { sections ->
-            val sectionsJson = PriceFormatter.serialize(sections)
+            val sectionsJson = sections.toJson()
             try {
                 val writer = OutputStreamWriter(context.openFileOutput(GymScreen.AvailableFeatures.value, 0))
                 writer.write(sectionsJson)
@@ -68,23 +66,21 @@ class OnboardingViewModel(application: android.app.Application) : AvailableFeatu
             }
         }
 
-        saveDone.j(true)
+        saveDone.value = true
     }
 
     fun fetchGyms(chain: Chain) {
-        isLoading.g(true)
+        isLoading.set(true)
         val request = ApiRequest(getApplication<Application>(),
             RequestType.GymList, GymListTypeToken().type,
-            GymListRequest(chain.code), { gymList ->
-                // received gym list
-            }, { authResponse ->
-            })
-        App.requestQueue().add(request)
+            // received gym list
+            GymListRequest(chain.code, null, 6), ProfileCallback(this, chain, 1), AuthCallback(this, chain, 2))
+        App.requestQueue.add(request)
     }
 
     override fun onCleared() {
         super.onCleared()
-        App.requestQueue().cancelAll(RequestType.ChainList)
-        App.requestQueue().cancelAll(RequestType.RegisterDevice)
+        App.requestQueue.cancelAll(RequestType.ChainList)
+        App.requestQueue.cancelAll(RequestType.RegisterDevice)
     }
 }

@@ -7,7 +7,7 @@ import com.android.volley.Response;
 
 import app.ui.common.GymScreen;
 
-import dispatch.ErrorHandler;
+import app.home.ResultHandler;
 
 import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
@@ -18,12 +18,12 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.model.Chain;
 import app.model.Gym;
 import app.model.Profile;
-import app.model.SimpleData;
+import app.model.GymId;
 
 /**
  * Mode 0 handles the user profile response; any other mode handles the gym list.
@@ -58,16 +58,15 @@ public final class ProfileCallback implements Response.Listener {
                     profile.saveToFile(context);
                     this$0.fetchGyms(chain);
                     // The response is parsed using the type this token holds.
-                    a_2 typeToken = new ServiceListTypeToken();
+                    TypeToken typeToken = new ServiceListTypeToken();
                     final RequestType requestType = RequestType.RelatedCustomersProfile;
-                    final Type type = typeToken.b;
+                    final Type type = typeToken.getType();
                     Intrinsics.checkNotNullExpressionValue(type, "type");
                     // Mode 1 of ChainListCallback writes the related-customer list to its local
                     // file.
                     ChainListCallback chainListCallback = new ChainListCallback(this$0, 1);
-                    ErrorHandler errorHandler = new ErrorHandler(29);
+                    ResultHandler errorHandler = new ResultHandler(29);
                     ApiRequest str = new ApiRequest<>(context, requestType, type, null, chainListCallback, errorHandler);
-                    RequestQueue requestQueue = App.requestQueue;
                     RequestQueue requestQueue2 = App.AppAccessors.getRequestQueue();
                     requestQueue2.add(str);
                 }
@@ -82,7 +81,7 @@ public final class ProfileCallback implements Response.Listener {
                     Gym.GymStorage gymStorageWithLocalizationline = Gym.storage;
                     Application contextWithLocalizationline = this$0.getApplication();
                     Intrinsics.checkNotNullExpressionValue(contextWithLocalizationline, "getApplication()");
-                    SimpleData simpleData = ((Gym) gymList.get(0)).toSummary();
+                    GymId simpleData = ((Gym) gymList.get(0)).toSummary();
                     GymScreen gymScreen = GymScreen.MainGym;
                     Gym.GymStorage.saveGym(contextWithLocalizationline, simpleData, gymScreen);
                 }

@@ -1,13 +1,13 @@
 package app.startup;
 
-import loader.ApiResponse2;
-import loader.DataLoader;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Do actions on error request
  *
  */
-public final class ErrorCallback implements DataLoader.Observer {
+public final class ErrorCallback implements Response.ErrorListener {
     public final int mode;
     public final StartupViewModel owner;
 
@@ -21,7 +21,7 @@ public final class ErrorCallback implements DataLoader.Observer {
      * other mode falls back to checkSavedChat.
      */
     @Override
-    public final void onError(ApiResponse2 error) {
+    public final void onErrorResponse(VolleyError error) {
         int mode = this.mode;
         StartupViewModel startupViewModel = this.owner;
         switch (mode) {
@@ -29,7 +29,7 @@ public final class ErrorCallback implements DataLoader.Observer {
                 startupViewModel.checkSavedChat();
                 return;
             case 1:
-                startupViewModel.isReady.j(Boolean.TRUE);
+                startupViewModel.isReady.setValue(Boolean.TRUE);
                 return;
             default:
                 startupViewModel.checkSavedChat();

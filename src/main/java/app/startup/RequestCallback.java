@@ -3,13 +3,16 @@ package app.startup;
 import android.app.Application;
 import android.content.Context;
 
+import app.home.ResultHandler;
+import app.ui.common.AppUtilsKt;
 import app.ui.common.DateTime;
-import common.GymSource;
+import app.ui.common.GymScreen;
 
-import handlers.RequestParser;
+import com.android.volley.Response;
 
 import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
+import hammer.system.onsport.network.JsonKt;
 import hammer.system.onsport.network.RequestType;
 
 import java.io.FileOutputStream;
@@ -18,9 +21,6 @@ import java.io.OutputStreamWriter;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import loader.DataLoader;
-import loader.RequestQueue;
-
 import app.model.Chain;
 import app.model.ChainSection;
 import app.model.Config;
@@ -28,15 +28,13 @@ import app.model.DeviceRegistrationRequest;
 import app.model.Profile;
 import app.model.RegisterDevice;
 
-import types.TypeToken;
-
-import utils.Extensions;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Do actions on success request
  *
  */
-public final class RequestCallback implements DataLoader.LoadCallback {
+public final class RequestCallback implements Response.Listener {
     public final int mode;
     public final StartupViewModel owner;
 
@@ -50,7 +48,7 @@ public final class RequestCallback implements DataLoader.LoadCallback {
      * related-customers list. Each branch casts response to that type.
      */
     @Override
-    public final void onResult(Object response) {
+    public final void onResponse(Object response) {
         int mode = this.mode;
         StartupViewModel startupViewModel = this.owner;
         switch (mode) {
@@ -62,11 +60,11 @@ public final class RequestCallback implements DataLoader.LoadCallback {
                     ArrayList<ChainSection> availableSections = config.getTokenInfo().getAvailableSections();
                     if (availableSections != null) {
                         Context application = startupViewModel.getApplication();
-                        String json = Extensions.toJson(availableSections);
+                        String json = JsonKt.toJson(availableSections);
                         try {
                             // Mode 0 is MODE_PRIVATE, which replaces any earlier contents of the
                             // file.
-                            FileOutputStream openFileOutput = application.openFileOutput(GymSource.AvailableFeatures.getValue(), 0);
+                            FileOutputStream openFileOutput = application.openFileOutput(GymScreen.AvailableFeatures.getValue(), 0);
                             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput);
                             outputStreamWriter.write(json);
                             outputStreamWriter.close();
@@ -77,14 +75,17 @@ public final class RequestCallback implements DataLoader.LoadCallback {
                 // A minimum version above 11301 passes the config url to errorMessage, and nothing
                 // further is requested.
                 if (11301 < config.getMinVersion()) {
-                    startupViewModel.errorMessage.j(config.getUrl());
+                    startupViewModel.errorMessage.setValue(config.getUrl());
                 } else if (config.getTokenInfo() == null || config.getTokenInfo().getAppVersion() == 11301) {
                     startupViewModel.checkSavedChat();
                 } else {
                     Context application = startupViewModel.getApplication();
                     Chain chain = Chain.ChainStore.loadChain(application);
-                    // Without a saved chain or its code, no further request is made and neither
-                    // isReady nor errorMessage is touched on this path.
+                    // Without a saved chain or its code there is nothing to register; checkSavedChat
+                    // then moves the splash on (to the chain picker when no chain is saved).
+                    if (chain == null || chain.getCode() == null) {
+                        startupViewModel.checkSavedChat();
+                    }
                     if (chain != null) {
                         Integer code = chain.getCode();
                         if (code != null) {
@@ -93,13 +94,11 @@ public final class RequestCallback implements DataLoader.LoadCallback {
                             // 1700000000123 becomes 1700000000.
                             long millis = new DateTime().getMillis() / ((long) 1000);
                             Integer chainCode = Integer.valueOf(intValue);
-                            RequestQueue queue = App.requestQueue;
                             // An empty string is sent when no firebase_token is stored.
                             String firebaseToken = App.AppAccessors.getPrefs().getString("firebase_token", "");
-                            // The sign hashes a fixed prefix plus the formatted timestamp. The
-                            // request carries the same millis value, so both must come from one
-                            // reading.
-                            String sign = Extensions.sha256("2023-06-01" + Extensions.timeStamp(millis));
+                            // The sign is built from the timestamp. The request carries the same
+                            // value, so both must come from one reading.
+                            String sign = AppUtilsKt.buildSignature(millis);
                             DeviceRegistrationRequest deviceRegistrationRequest = new DeviceRegistrationRequest(chainCode, firebaseToken, Long.valueOf(millis), sign);
                             RequestType requestType = RequestType.RegisterDevice;
                             Class<RegisterDevice> cls = RegisterDevice.class;
@@ -121,21 +120,19 @@ public final class RequestCallback implements DataLoader.LoadCallback {
                     profile.saveToFile(application);
                     // The related-customers request is queued only after this call. Its result in
                     // the default branch only writes a file and touches no LiveData.
-                    startupViewModel.isReady.j(Boolean.TRUE);
+                    startupViewModel.isReady.setValue(Boolean.TRUE);
                     TypeToken typeToken = new ServiceListTypeToken();
                     RequestType requestType = RequestType.RelatedCustomersProfile;
-                    Type type = typeToken.type;
+                    Type type = typeToken.getType();
                     RequestCallback requestCallback = new RequestCallback(startupViewModel, 3);
-                    RequestParser requestParser = new RequestParser(5);
+                    ResultHandler requestParser = new ResultHandler(5);
                     ApiRequest apiRequest = new ApiRequest<>(application, requestType, type, null, requestCallback, requestParser);
-                    RequestQueue queue = App.requestQueue;
                     App.AppAccessors.getRequestQueue().add(apiRequest);
                 }
                 return;
             case 2:
                 RegisterDevice registerDevice = (RegisterDevice) response;
                 String token = registerDevice.getToken();
-                RequestQueue queue = App.requestQueue;
                 // apply() writes asynchronously, so checkSavedChat runs without waiting for the
                 // disk write.
                 App.AppAccessors.getPrefs().edit().putString("auth_token", token).apply();
@@ -146,9 +143,9 @@ public final class RequestCallback implements DataLoader.LoadCallback {
                 // reported.
                 ArrayList relatedCustomers = (ArrayList) response;
                 Context application = startupViewModel.getApplication();
-                String json = Extensions.toJson(relatedCustomers);
+                String json = JsonKt.toJson(relatedCustomers);
                 try {
-                    FileOutputStream openFileOutput = application.openFileOutput(GymSource.RelatedCustomers.getValue(), 0);
+                    FileOutputStream openFileOutput = application.openFileOutput(GymScreen.RelatedCustomers.getValue(), 0);
                     OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput);
                     outputStreamWriter.write(json);
                     outputStreamWriter.close();

@@ -1,19 +1,19 @@
 package app.startup;
 
-import events.Event;
-import events.EventListener;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import hammer.system.onsport.screens.splashScreen.SplashScreenActivity;
 
 /**
  * Splash screen listener that ignores the event.
  */
-public final class SplashEventListener implements EventListener {
+public final class SplashEventListener implements OnMapReadyCallback {
     /**
      * The event is ignored; only SplashScreenActivity's DEFAULT_FLAG is read.
      */
     @Override
-    public final void onEvent(Event event) {
+    public final void onMapReady(GoogleMap event) {
         int splashFlag = SplashScreenActivity.DEFAULT_FLAG;
     }
 }

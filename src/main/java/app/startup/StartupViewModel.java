@@ -4,17 +4,15 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import common.GymSource;
+import app.ui.common.GymScreen;
 
 import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
 
 import java.io.File;
-
-import loader.RequestQueue;
 
 import app.model.Config;
 import app.model.ConfigRequestBody;
@@ -26,8 +24,8 @@ import app.model.Profile;
  * @param application Your application context
  */
 public final class StartupViewModel extends AndroidViewModel{
-    public final c0_2<Boolean> isReady = new c0_2<>();
-    public final c0_2<String> errorMessage = new c0_2<>();
+    public final MutableLiveData<Boolean> isReady = new MutableLiveData<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
     /**
      * Each construction queues a new Config request, which starts the chain: Config, then optional
@@ -42,7 +40,6 @@ public final class StartupViewModel extends AndroidViewModel{
         RequestCallback requestCallback = new RequestCallback(this, 0);
         ErrorCallback errorCallback = new ErrorCallback(this, 0);
         ApiRequest apiRequest = new ApiRequest<>(app, requestType, cls, configRequestBody, requestCallback, errorCallback);
-        RequestQueue queue = App.requestQueue;
         App.AppAccessors.getRequestQueue().add(apiRequest);
     }
 
@@ -50,12 +47,11 @@ public final class StartupViewModel extends AndroidViewModel{
         Context applicationContext = getApplication();
         // A missing Chain file calls isReady.j(FALSE), which sends the splash to the chain picker.
         // Otherwise the profile is requested, and its callbacks call isReady.
-        if (!new File(applicationContext.getFilesDir().toString() + "/" + GymSource.Chain.getValue()).exists()) {
-            this.isReady.j(Boolean.FALSE);
+        if (!new File(applicationContext.getFilesDir().toString() + "/" + GymScreen.Chain.getValue()).exists()) {
+            this.isReady.setValue(Boolean.FALSE);
         } else {
             ApiRequest<Profile> apiRequest = new ApiRequest<>(applicationContext, RequestType.UserProfile, Profile.class,
                 null, new RequestCallback(this, 1), new ErrorCallback(this, 1));
-            RequestQueue queue = App.requestQueue;
             App.AppAccessors.getRequestQueue().add(apiRequest);
         }
     }

@@ -55,14 +55,14 @@ public final class SwitchObserver implements Observer {
                         intent.putExtras(splashScreenActivity.getIntent());
                         splashScreenActivity.startActivity(intent);
                         // Null is the one value that the check above ignores.
-                        splashScreenActivity.viewModel.isReady.j(null);
+                        splashScreenActivity.splashViewModel.isReady.setValue(null);
                         splashScreenActivity.finish();
                     } else {
                         Intent intent = new Intent(splashScreenActivity, ChainPickerActivity.class);
                         // The picker gets hideBackButton true when it is opened from the splash.
                         intent.putExtra("hideBackButton", true);
                         splashScreenActivity.startActivityForResult(intent, splashScreenActivity.REQUEST_CODE);
-                        splashScreenActivity.viewModel.isReady.j(null);
+                        splashScreenActivity.splashViewModel.isReady.setValue(null);
                     }
                 }
                 return;
@@ -71,13 +71,13 @@ public final class SwitchObserver implements Observer {
                 UpdateVersionActivity updateVersionActivity = (UpdateVersionActivity) owner;
                 // Boolean.TRUE.equals treats null and false alike, so neither takes any action.
                 if (Boolean.TRUE.equals((Boolean) value)) {
-                    ButtonState buttonState = updateVersionActivity.viewModel;
+                    ButtonState buttonState = updateVersionActivity.updateViewModel;
                     String url = buttonState.url;
                     // A null or empty url shows an error alert instead of starting a VIEW intent.
                     if (url == null || url.length() == 0) {
                         ExtensionsKt.showErrorAlert(updateVersionActivity, new Throwable("Недействительная ссылка"));
                     } else {
-                        ButtonState linkState = updateVersionActivity.viewModel;
+                        ButtonState linkState = updateVersionActivity.updateViewModel;
                         updateVersionActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(linkState.url)));
                     }
                 }

@@ -1,8 +1,8 @@
 package ui.navigation;
 
-import app.model.LinkType;
+import app.model.DeepLinkType;
 
-// Maps LinkType ordinals to case numbers for switch statements over LinkType.
+// Maps DeepLinkType ordinals to case numbers for switch statements over DeepLinkType.
 public final class LinkTypeMapping
 {
 
@@ -10,21 +10,21 @@ public final class LinkTypeMapping
 
     static
     {
-        // The array is sized to every LinkType, and types not listed keep 0, which matches no case
+        // The array is sized to every DeepLinkType, and types not listed keep 0, which matches no case
         // number, so a switch over them takes its default branch.
-        int[] iArr = new int[LinkType.values().length];
-        iArr[LinkType.activityDetails.ordinal()] = 1;
-        iArr[LinkType.personalBooking.ordinal()] = 2;
-        iArr[LinkType.buyMembershipDetails.ordinal()] = 3;
-        iArr[LinkType.buyServicePackDetails.ordinal()] = 4;
-        iArr[LinkType.webLink.ordinal()] = 5;
-        iArr[LinkType.employeeLink.ordinal()] = 6;
-        iArr[LinkType.scheduleLink.ordinal()] = 7;
-        iArr[LinkType.packagePriceLink.ordinal()] = 8;
-        iArr[LinkType.membershipPriceLink.ordinal()] = 9;
-        iArr[LinkType.membershipLink.ordinal()] = 10;
-        iArr[LinkType.packageLink.ordinal()] = 11;
-        iArr[LinkType.chatLink.ordinal()] = 12;
+        int[] iArr = new int[DeepLinkType.values().length];
+        iArr[DeepLinkType.activityDetails.ordinal()] = 1;
+        iArr[DeepLinkType.personalBooking.ordinal()] = 2;
+        iArr[DeepLinkType.buyMembershipDetails.ordinal()] = 3;
+        iArr[DeepLinkType.buyServicePackDetails.ordinal()] = 4;
+        iArr[DeepLinkType.webLink.ordinal()] = 5;
+        iArr[DeepLinkType.employeeLink.ordinal()] = 6;
+        iArr[DeepLinkType.scheduleLink.ordinal()] = 7;
+        iArr[DeepLinkType.packagePriceLink.ordinal()] = 8;
+        iArr[DeepLinkType.membershipPriceLink.ordinal()] = 9;
+        iArr[DeepLinkType.membershipLink.ordinal()] = 10;
+        iArr[DeepLinkType.packageLink.ordinal()] = 11;
+        iArr[DeepLinkType.chatLink.ordinal()] = 12;
         $EnumSwitchMapping$0 = iArr;
     }
 }

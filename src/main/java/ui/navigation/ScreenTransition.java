@@ -35,7 +35,11 @@ public enum ScreenTransition {
         R.anim.scale_in,
         R.anim.scale_out,
         R.anim.slide_in_from_bottom
-    );
+    ),
+    /**
+     * No animation resource (0) for any of the four.
+     */
+    NoAnimation(0, 0, 0, 0);
 
     @AnimRes
     private final int enter;

@@ -11,7 +11,7 @@ import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.nfg.fizkult.R
 import app.model.LocalSettings
-import storage.FileName
+import app.ui.common.GymScreen
 import java.io.BufferedInputStream
 import java.io.IOException
 import java.io.OutputStreamWriter
@@ -19,7 +19,7 @@ import java.security.KeyStore
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
-import utils.toJson
+import hammer.system.onsport.network.toJson
 
 class App : Application() {
     val PREF_NAME = "wcl_prefs";
@@ -30,11 +30,11 @@ class App : Application() {
         // Every start overwrites the saved settings with calendar sync switched on, whatever was
         // stored before.
         val localSettingsJson = LocalSettings(
-            calendarSyncEnabled = true
+            true
         ).toJson()
         try {
             // Mode 0 is private mode, which replaces the file contents.
-            val writer = OutputStreamWriter(openFileOutput(FileName.LocalSettings.value, 0))
+            val writer = OutputStreamWriter(openFileOutput(GymScreen.LocalSettings.value, 0))
             writer.write(localSettingsJson)
             writer.close()
         } catch (e: IOException) {
@@ -43,7 +43,7 @@ class App : Application() {
 
         // Reads the file back, so the log shows what load actually returns.
         Log.e("ProfileViewModel", "Calendar sync enabled: true, Saved local settings: ${
-            LocalSettings.load(this).toJson()
+            LocalSettings.LocalSettingsLoader.load(this).toJson()
         }")
 
         // Trust the certificate bundled in the assets on old Android versions

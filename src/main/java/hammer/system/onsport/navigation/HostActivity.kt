@@ -92,6 +92,23 @@ class HostActivity : BaseToolbarActivity() {
         }
     }
 
+    /**
+     * Opens the screen in this host, with the back button and the action bar hidden as asked.
+     */
+    fun openFragment(fragmentScreen: Screen, args: Bundle?, hideBackButton: Boolean, hideActionBar: Boolean) {
+        setBackButtonHidden(hideBackButton)
+        setActionBarHidden(hideActionBar)
+        openFragment(fragmentScreen, args)
+    }
+
+    companion object {
+        /**
+         * True when the screen's single shared fragment is already shown in a host.
+         */
+        @JvmStatic
+        fun isFragmentAdded(screen: Screen): Boolean = screen.fragment.isAdded
+    }
+
     fun openFragment(fragmentScreen: Screen, args: Bundle?) {
         val fragment = fragmentScreen.fragment
 

@@ -10,8 +10,10 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.appcompat.widget.y
+import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.q_2
 import app.callbacks.EmployeesListFragment
 import app.home.HomeFragment
@@ -27,18 +29,15 @@ import app.observers.BaseToolbarActivity
 import app.schedule.ScheduleFragment
 import app.search.GymsTabFragment
 import app.ui.common.hasPermissions
-import broadcast.LocalBroadcast
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView
 import com.nfg.fizkult.R
-import formatting.format
 import hammer.system.onsport.App
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
 import hammer.system.onsport.network.gson
-import kotlinx.android.synthetic.main.activity_portal.*
+import hammer.system.onsport.network.toJson
 import org.json.JSONObject
-import permissions.PermissionRequester
 import systems.belsalio.chats_core.ui.chat.ActivitySupport
 import ui.navigation.Screen
 import ui.navigation.ScreenTransition
@@ -68,6 +67,26 @@ class PortalActivity : BaseToolbarActivity() {
     val fragmentBackStack = arrayListOf<Fragment>()
     var canPopFragment = true
     var pendingState = Bundle()
+    val bottomNavigation: BottomNavigationView get() = findViewById(R.id.bottomNavigation)
+
+    /**
+     * Shows a tab's fragment in the container with its arguments. A change made by back
+     * (fromBack) is already on fragmentBackStack; any other is pushed onto it. Back may pop again
+     * afterwards.
+     */
+    private fun replaceFragmentWithAnimation(fragment: BaseFragment, args: Bundle, fromBack: Boolean, animate: Boolean, transition: ScreenTransition, tag: String?) {
+        fragment.arguments = args
+        val transaction = supportFragmentManager.beginTransaction()
+        if (animate) {
+            transaction.setCustomAnimations(transition.enter, transition.exit, transition.popEnter, transition.popExit)
+        }
+        transaction.replace(R.id.container, fragment, tag).commitAllowingStateLoss()
+        currentFragment = fragment
+        if (!fromBack) {
+            fragmentBackStack.add(fragment)
+        }
+        canPopFragment = true
+    }
 
 
     /**
@@ -181,7 +200,7 @@ class PortalActivity : BaseToolbarActivity() {
         // Calendar access is asked for on every launch until both permissions are granted. The
         // request uses code 1.
         if (!hasPermissions(this, arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR))) {
-            PermissionRequester.request(1, this, arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR))
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR), 1)
         }
         setupToolbar(false)
 
@@ -193,8 +212,8 @@ class PortalActivity : BaseToolbarActivity() {
         navigationBar.setOnItemSelectedListener(navItemSelectedListener)
         // Both receivers are registered here and unregistered in onDestroy. These calls must stay
         // paired, or a destroyed activity keeps receiving broadcasts.
-        LocalBroadcast.getInstance(this).register(showUserActivityReceiver, IntentFilter("showUserActivity"))
-        LocalBroadcast.getInstance(this).register(fragmentReceiver, IntentFilter("showFragment"))
+        LocalBroadcastManager.getInstance(this).registerReceiver(showUserActivityReceiver, IntentFilter("showUserActivity"))
+        LocalBroadcastManager.getInstance(this).registerReceiver(fragmentReceiver, IntentFilter("showFragment"))
         // The tab saved in onSaveInstanceState is restored here. Assigning the id runs the
         // listener, which creates that tab's fragment.
         if (savedInstanceState != null) {
@@ -211,10 +230,10 @@ class PortalActivity : BaseToolbarActivity() {
             val message = gson.fromJson(it, RemoteNotification::class.java) as? RemoteNotification
             message?.let { msg ->
                 Log.e("PortalActivity", "Notification route: ${msg.link?.route}")
-                Log.e("PortalActivity", "Notification object: ${msg.link?.format()}")
+                Log.e("PortalActivity", "Notification object: ${msg.link?.toJson()}")
                 msg.link?.let { link ->
                     val noteId = msg.noteId
-                    Log.e("RNotificationRouter", "initialization: ${link.format()}")
+                    Log.e("RNotificationRouter", "initialization: ${link.toJson()}")
                     // With no route, this returns before the open is reported to the server.
                     val route = link.route ?: return
                     Log.e("RNotificationRouter", "Route: $route")
@@ -307,19 +326,19 @@ class PortalActivity : BaseToolbarActivity() {
                         DeepLinkType.chatLink -> {
                             // The chat only opens when a saved Profile loads. A missing uid is
                             // replaced by an empty string.
-                            Profile.load(this)?.let { profile ->
-                                ActivitySupport.launch(this, profile.uid ?: "", profile.formattedName(Profile.NameFormat.FnLn), "")
+                            Profile.ProfileLoader.invoke(this)?.let { profile ->
+                                ActivitySupport.launch(this, profile.uid ?: "", profile.formatName(Profile.NameFormat.FnLn), "")
                             }
                         }
 
                         else -> return
                     }
                     // Report the opened notification to the server
-                    val request = ApiRequest(this, RequestType.OpenNotification, ApiCommonResponse::class.java,
+                    val request = ApiRequest<ApiCommonResponse>(this, RequestType.OpenNotification, ApiCommonResponse::class.java,
                         OpenNotificationRequestObject(noteId), { }, { })
                     // Sent once for each handled route. Both callbacks are empty, so the response
                     // and any failure are ignored.
-                    App.requestQueue().add(request)
+                    App.requestQueue.add(request)
                 }
             }
         }
@@ -354,8 +373,8 @@ class PortalActivity : BaseToolbarActivity() {
     }
 
     override fun onDestroy() {
-        LocalBroadcast.getInstance(this).unregister(showUserActivityReceiver)
-        LocalBroadcast.getInstance(this).unregister(fragmentReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(showUserActivityReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(fragmentReceiver)
         super.onDestroy()
     }
 

@@ -12,27 +12,27 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.observers.BaseToolbarActivity
 import app.observers.ObserverDispatcher
 import app.binding.AbstractProgressBinding
 import com.nfg.fizkult.R
 import app.ui.common.ItemAdapter
 import app.dialog.CommonDialog
-import kotlinx.android.synthetic.main.activity_chain_select.recyclerView
 import app.listitems.ClickHandler2
 import app.model.Chain
 import setup.ChainPickerObserver
 import setup.DialogClickListener
 import setup.OnboardingViewModel
-import viewmodels.ApplicationViewModelFactory
+import app.balance.history.ViewModelFactory
 
 class ChainPickerActivity : BaseToolbarActivity() {
     lateinit var viewModel: OnboardingViewModel
     lateinit var binding: AbstractProgressBinding
-    val adapter = ItemAdapter(
-        data = mutableListOf(),
-        layout = R.layout.item_simple_data_picker,
-        clickListener = object : ItemAdapter.ItemCallbacks {
+    @JvmField val adapter = ItemAdapter(
+        arrayListOf<Chain>(),
+        R.layout.item_simple_data_picker,
+        object : ItemAdapter.ItemCallbacks {
             // Views are recycled, so the separator and check mark are reset before being set for
             // this row. Only the first row shows the top separator.
             override fun onBind(v: View, item: Any, position: Int, adapter: ItemAdapter) {
@@ -68,14 +68,14 @@ class ChainPickerActivity : BaseToolbarActivity() {
 
                 // Null when no chain has been saved yet, in which case the pick is registered
                 // without asking.
-                val currentHolding = Chain.loadChain(this@ChainPickerActivity)
+                val currentHolding = Chain.ChainStore.loadChain(this@ChainPickerActivity)
 
                 // confirmation only shown if changing brand
                 if (!hold.enabled && currentHolding != null && hold.holdingCode != currentHolding.holdingCode) {
                     val dialog = CommonDialog(
-                        message = getString(R.string.select_city_change_city_alert_body),
-                        title = getString(R.string.select_city_change_city_alert_title),
-                        positiveBtn = true)
+                        getString(R.string.select_city_change_city_alert_body),
+                        getString(R.string.select_city_change_city_alert_title),
+                        true, null, 8)
                     dialog.positiveListener =
                         DialogClickListener(
                             dialog,
@@ -102,7 +102,7 @@ class ChainPickerActivity : BaseToolbarActivity() {
 
         setTitle(R.string.select_city_navigation_bar_title)
 
-        val factory = ApplicationViewModelFactory(application, 3)
+        val factory = ViewModelFactory(application, 3)
         viewModel = ViewModelProvider(this, factory).get(OnboardingViewModel::class.java)
 
         binding.lifecycleOwner = this
@@ -110,19 +110,20 @@ class ChainPickerActivity : BaseToolbarActivity() {
         // Only the presence of the extra is checked, not its value.
         if (intent != null && intent.hasExtra("hideBackButton")) {
             val actionBar = supportActionBar
-            actionBar?.n(false)
+            actionBar?.setDisplayHomeAsUpEnabled(false)
         }
 
+        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.isNestedScrollingEnabled = false
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
 
         viewModel.chains.observe(this, ObserverDispatcher(8, this))
-        // ChainPickerObserver selector 0 handles saveDone and selector 1 handles loading.
+        // ChainPickerObserver selector 0 handles saveDone and selector 1 handles errorMessage.
         viewModel.saveDone.observe(this, ChainPickerObserver(this, 0))
-        binding.actionButton.setOnClickListener(ClickHandler2(13, this))
+        binding.titleText.setOnClickListener(ClickHandler2(13, this))
 
-        viewModel.loading.observe(this, ChainPickerObserver(this, 1))
+        viewModel.errorMessage.observe(this, ChainPickerObserver(this, 1))
     }
 
     override fun onBackPressed() {

@@ -3,11 +3,11 @@ package hammer.system.onsport.screens.splashScreen
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import balance.ViewModelFactory
+import app.balance.ViewModelFactory
 import com.google.android.gms.maps.SupportMapFragment
 import com.nfg.fizkult.R
-import f.i
 import hammer.system.onsport.App
 import hammer.system.onsport.navigation.PortalActivity
 import notifications.ResultDispatcher
@@ -15,14 +15,14 @@ import app.startup.SplashEventListener
 import app.startup.StartupViewModel
 import app.startup.SwitchObserver
 
-class SplashScreenActivity : i() {
+class SplashScreenActivity : AppCompatActivity() {
 
     // -------- Объявление и инициализация переменных --------
-    private lateinit var splashViewModel: StartupViewModel
+    lateinit var splashViewModel: StartupViewModel
     /**
      * onActivityResult acts only on results carrying this code; all others go straight to super.
      */
-    private val REQUEST_CODE = 101
+    @JvmField val REQUEST_CODE = 101
 
     // ---------------- Инициализация экрана -------------------
     // 1) Настраиваем отображение лэйаута активности

@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModelProvider
 import app.observers.BaseToolbarActivity
 import com.nfg.fizkult.R
 import app.binding.ButtonStateBinding
-import factories.LinkViewModelFactory
+import app.viewmodel3.ViewModelFactory
 import app.startup.SwitchObserver
 import update.ButtonState
 
 class UpdateVersionActivity : BaseToolbarActivity() {
 
     private lateinit var updateBinding: ButtonStateBinding
-    private lateinit var updateViewModel: ButtonState
+    lateinit var updateViewModel: ButtonState
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -30,7 +30,7 @@ class UpdateVersionActivity : BaseToolbarActivity() {
         updateViewModel =
             ViewModelProvider(
                 this,
-                LinkViewModelFactory(
+                ViewModelFactory(
                     this.application,
                     link,
                     3
