@@ -32,8 +32,8 @@ import app.model.ServiceEntry
 import app.model.PaymentSchedule
 import app.model.ProductType
 import app.model.Profile
-import app.model.SimpleData
-import app.format.price
+import app.model.GymId
+import util.PriceFormatter
 import hammer.system.onsport.App
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
@@ -168,7 +168,7 @@ class MembershipDetailsFragment: BaseFragment() {
                 // Gson returns null for a null string, so a result without the extra is ignored.
                 val customerSummary = gson.fromJson(
                     customerData,
-                    SimpleData::class.java)
+                    GymId::class.java)
 
                 customerSummary?.let{
                     viewModel.customerSummary.value = customerSummary
@@ -325,7 +325,7 @@ class MembershipDetailsFragment: BaseFragment() {
 
                         it.findViewById<TextView>(R.id.price).setText(
                             getString(R.string.member_ship_for_monthly_payment_price
-                                , amount?.let { price(
+                                , amount?.let { PriceFormatter.formatPrice(
                                     it,
                                     requireContext(),
                                     false

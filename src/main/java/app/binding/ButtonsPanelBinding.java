@@ -21,7 +21,7 @@ public abstract class ButtonsPanelBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final LinearLayout container;
     public final Button actionButton;
-    public final TextView titleText;
+    public final TextView tvAmount;
     public final TextView subtitleText;
     public PaymentScheduleViewModel viewModel;
 
@@ -30,10 +30,10 @@ public abstract class ButtonsPanelBinding extends ViewDataBinding {
     }
 
     public ButtonsPanelBinding(final Object component, final View view, final LinearLayout container, final Button actionButton, final TextView titleText, final TextView subtitleText) {
-        super(1, view, component);
+        super(component, view, 1);
         this.container = container;
         this.actionButton = actionButton;
-        this.titleText = titleText;
+        this.tvAmount = titleText;
         this.subtitleText = subtitleText;
     }
 

@@ -24,7 +24,7 @@ public abstract class IndicatorPagerBinding extends ViewDataBinding {
    public final IndicatorView indicator;
    public final RecyclerView recyclerView;
    public final TextView subtitleText;
-   public final ViewPager2 viewPager;
+   public final ViewPager2 vpPhotos;
    public EmployeeViewModel viewModel;
 
    /**
@@ -32,14 +32,14 @@ public abstract class IndicatorPagerBinding extends ViewDataBinding {
     * share a type, so a swap still compiles.
     */
    public IndicatorPagerBinding(Object bindingComponent, View root, MaterialButton actionButton, FrameLayout frameContainer, RecyclerView recyclerView, TextView valueText, TextView subtitleText, IndicatorView indicator, ViewPager2 viewPager) {
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.actionButton = actionButton;
       this.frameContainer = frameContainer;
       this.recyclerView = recyclerView;
       this.valueText = valueText;
       this.subtitleText = subtitleText;
       this.indicator = indicator;
-      this.viewPager = viewPager;
+      this.vpPhotos = viewPager;
    }
 
    public abstract void setViewModel(EmployeeViewModel viewModel);

@@ -22,14 +22,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.RefreshListBinding5
 import app.callbacks.CallbackRouter
-import app.formatting.PriceFormatter
+import util.PriceFormatter
 import app.membership.ui.MembershipActionClickListener
 import app.membership.ui.MembershipClickListener
 import app.membership6.MembershipOrderData
 import app.model.Beneficiary
 import app.model.Membership
 import app.model.MembershipPriceItem
-import app.model.SimpleData
+import app.model.GymId
 import app.model.Tag
 import app.observers.BaseFragment
 import app.ui.clicks.ViewClickHandler
@@ -37,7 +37,7 @@ import app.ui.common.ItemAdapter
 import app.ui.common.ItemAdapter.ItemCallbacks
 import app.ui.items.ClickHandler
 import app.viewmodel3.ViewModelFactory
-import a0.a_2
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
 import com.nfg.fizkult.R
@@ -153,19 +153,19 @@ class MembershipPriceListFragment : BaseFragment() {
                 // All other items show price and show that row only when amountLoan is set.
                 if (itemManage.paymentType == MembershipPriceListViewModel.PaymentType.Recaring.paymentType) {
                     view.findViewById<TextView>(R.id.tvTag).setTextColor(
-                        a_2.b(
+                        ContextCompat.getColor(
                             requireContext(),
                             R.color.dark_full
                         )
                     )
                     view.findViewById<MaterialButton>(R.id.form).setBackgroundColor(
-                        a_2.b(
+                        ContextCompat.getColor(
                             requireContext(),
                             R.color.dark
                         )
                     )
                     view.findViewById<MaterialButton>(R.id.form).setTextColor(
-                        a_2.b(
+                        ContextCompat.getColor(
                             requireContext(),
                             R.color.white
                         )
@@ -173,14 +173,14 @@ class MembershipPriceListFragment : BaseFragment() {
                     // The textSize setter uses sp, so this is 14sp here and 24sp in the other
                     // branch.
                     view.findViewById<TextView>(R.id.price).textSize = 14f
-                    val rubsAndPenny: String? = PriceFormatter.format(
+                    val rubsAndPenny: String? = PriceFormatter.formatPrice(
                         itemManage.amount,
                         requireContext(),
                         false
                     )
                     val text = getString(R.string.price_member_ship, rubsAndPenny)
                     // Only the length of this string is used, to set where both spans end.
-                    val priceStr2: String = PriceFormatter.format(
+                    val priceStr2: String = PriceFormatter.formatPrice(
                         itemManage.amount,
                         requireContext(),
                         false
@@ -208,19 +208,19 @@ class MembershipPriceListFragment : BaseFragment() {
                     view.findViewById<LinearLayout>(R.id.llPartial).visibility = View.GONE
                 } else {
                     view.findViewById<TextView>(R.id.tvTag).setTextColor(
-                        a_2.b(
+                        ContextCompat.getColor(
                             requireContext(),
                             R.color.red
                         )
                     )
                     view.findViewById<MaterialButton>(R.id.form).setBackgroundColor(
-                        a_2.b(
+                        ContextCompat.getColor(
                             requireContext(),
                             R.color.red
                         )
                     )
                     view.findViewById<MaterialButton>(R.id.form).setTextColor(
-                        a_2.b(
+                        ContextCompat.getColor(
                             requireContext(),
                             R.color.white_full
                         )
@@ -228,7 +228,7 @@ class MembershipPriceListFragment : BaseFragment() {
                     view.findViewById<TextView>(R.id.price).textSize = 24f
                     view.findViewById<TextView>(R.id.price).text = getString(
                         R.string.currency_string,
-                        PriceFormatter.format(itemManage.price, requireContext(), false)
+                        PriceFormatter.formatPrice(itemManage.price, requireContext(), false)
                     )
                     // Null amountLoan hides the partial row; any value shows it with the formatted
                     // amount.
@@ -236,7 +236,7 @@ class MembershipPriceListFragment : BaseFragment() {
                         view.findViewById<LinearLayout>(R.id.llPartial).visibility = View.VISIBLE
                         view.findViewById<TextView>(R.id.pricePartial).text = getString(
                             R.string.currency_string,
-                            PriceFormatter.format(partial.toFloat(), requireContext(), false)
+                            PriceFormatter.formatPrice(partial.toFloat(), requireContext(), false)
                         )
                     } ?: kotlin.run {
                         view.findViewById<LinearLayout>(R.id.llPartial).visibility = View.GONE
@@ -296,7 +296,7 @@ class MembershipPriceListFragment : BaseFragment() {
         val customer = arguments?.getString("gym")
         // The "gym" argument becomes the SimpleData given to the factory, which passes it into the
         // view model.
-        val customerModel = gson.c(SimpleData::class.java, customer) as SimpleData?
+        val customerModel = gson.c(GymId::class.java, customer) as GymId?
         val factory = ViewModelFactory(requireNotNull(activity).application, customerModel)
         // Keyed to this fragment, so the same view model is returned after configuration changes.
         viewModel = ViewModelProvider(this, factory).get(MembershipPriceListViewModel::class.java)

@@ -2,12 +2,11 @@ package app.payment;
 
 import android.content.Intent;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 
 import hammer.system.onsport.screens.payment.PaymentActivity;
 import hammer.system.onsport.screens.payment.PaymentWebViewActivity;
 
-import if_.j_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,14 +20,15 @@ import app.model.PaymentPreparation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.PriceFormatter;
+import util.PriceFormatter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One observer serves three PaymentActivity streams, and kind decides how the value is read. Kind
  * 0 takes a PaymentPreparation, kind 1 a Payment, and any other kind a Boolean. A null value is
  * ignored in every branch.
  */
-public final class PaymentObserver implements d0_2 {
+public final class PaymentObserver implements Observer {
 
     public final int kind;
 
@@ -40,7 +40,7 @@ public final class PaymentObserver implements d0_2 {
     }
 
     @Override
-    public final void d(Object object) {
+    public final void onChanged(Object object) {
         int defaultCode;
         switch (this.kind) {
             case 0:
@@ -60,7 +60,7 @@ public final class PaymentObserver implements d0_2 {
                             cardLists.add(cards);
                         }
                     }
-                    ArrayList flatList = j_2.L0(cardLists);
+                    ArrayList flatList = (ArrayList) CollectionsKt.flatten(cardLists);
                     Iterable allCards = flatList;
                     Collection bankCardMatches = new ArrayList();
                     for (Object element : allCards) {
@@ -99,7 +99,7 @@ public final class PaymentObserver implements d0_2 {
                     Intent intent = new Intent(this.activity, PaymentWebViewActivity.class);
                     // PriceFormatter turns the payment into the extra the web view reads. The
                     // outcome comes back under REQUEST_PAYMENT_STATUS.
-                    intent.putExtra("paymentObject", PriceFormatter.toPaymentObject(payment));
+                    intent.putExtra("paymentObject", PriceFormatter.toJson(payment));
                     PaymentActivity paymentActivity = this.activity;
                     paymentActivity.startActivityForResult(intent, paymentActivity.REQUEST_PAYMENT_STATUS);
                     PaymentViewModel paymentViewModel = this.activity.viewModel;

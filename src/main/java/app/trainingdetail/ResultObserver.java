@@ -18,6 +18,8 @@ import app.model.Tag;
 import java.util.ArrayList;
 
 import systems.belsalio.chats_core.utils.ImageExtensionsKt;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Serves two LiveData streams. Kind 0 renders a ServiceItem, and any other kind handles the
@@ -80,8 +82,8 @@ public final class ResultObserver implements Observer {
                     // Chips are built only while a context exists, because requireContext throws
                     // otherwise.
                     if (fragment.getContext() != null) {
-                        for (Object obj : if_.p_2.t1(
-                                if_.p_2.R0(if_.p_2.x1(item.getTagList())),
+                        for (Object obj : CollectionsKt.sortedWith(
+                                CollectionsKt.distinct(if_.p_2.x1(item.getTagList())),
                                 new TagSortComparator()
                         )) {
                             Tag tag = (Tag) obj;
@@ -96,7 +98,7 @@ public final class ResultObserver implements Observer {
                                 Chip chips = new Chip(fragment.requireContext(), null);
                                 chips.setText(str);
                                 chips.setChipBackgroundColorResource(R.color.gray4);
-                                chips.setTextColor(a0.a_2.b(chips.getContext(), R.color.text));
+                                chips.setTextColor(ContextCompat.getColor(chips.getContext(), R.color.text));
                                 chips.setTextAppearance(R.style.tv14SemiBold);
                                 chips.setClickable(false);
                                 chip = chips;

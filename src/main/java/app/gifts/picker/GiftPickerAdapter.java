@@ -13,15 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nfg.fizkult.R;
 import com.stfalcon.chatkit.messages.f_2;
 
-import extensions.PriceFormatter;
+import util.PriceFormatter;
 
 import formatters.DefaultFormatter;
 import formatters.GymNameFormatter;
 
 import hammer.system.onsport.widgets.ActionCard;
 
-import if_.k_2;
-import if_.p_2;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -32,13 +30,15 @@ import listeners.ClickHandler;
 import app.model.MembershipGiftGroup;
 import app.model.MembershipPriceItemGift;
 import app.model.ProductType;
-import app.model.SimpleData;
+import app.model.GymId;
 
 import app.solnevik.y0;
 
-import app.functional.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows two row kinds. Access gifts become an action card for choosing gyms. All other gifts
@@ -50,7 +50,7 @@ public final class GiftPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public final ArrayList<MembershipPriceItemGift> items;
 
-    public final ArrayList<SimpleData> selectedGyms;
+    public final ArrayList<GymId> selectedGyms;
 
     public final int actionCardViewType;
     public GiftClickListener giftClickListener;
@@ -64,7 +64,7 @@ public final class GiftPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public interface GymSelectionListener {
-        void onGymsSelected(ArrayList<SimpleData> selectedGyms);
+        void onGymsSelected(ArrayList<GymId> selectedGyms);
 
         void onSelectionCleared();
     }
@@ -136,7 +136,7 @@ public final class GiftPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
         List<MembershipPriceItemGift> allItems = this.items;
         // A list of zero or one item is left unsorted.
         if (allItems.size() > 1) {
-            k_2.M0(allItems, new SortComparator<>());
+            CollectionsKt.sortWith(allItems, new SortComparator<>());
         }
     }
 
@@ -167,14 +167,14 @@ public final class GiftPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
             // only in read-only mode.
             if (selectedGifts.contains(item)) {
                 TextView textView = (TextView) holder.itemView.findViewById(R.id.title);
-                PriceFormatter.setTextColorRes(textView, R.color.textDark);
+                PriceFormatter.setTextColor(textView, R.color.textDark);
                 ((ImageView) holder.itemView.findViewById(R.id.imgSelected)).setImageResource(R.drawable.ic_ok_filled);
             } else {
                 TextView textView2 = (TextView) holder.itemView.findViewById(R.id.title);
                 if (readOnly) {
-                    PriceFormatter.setTextColorRes(textView2, R.color.textLighter);
+                    PriceFormatter.setTextColor(textView2, R.color.textLighter);
                 } else {
-                    PriceFormatter.setTextColorRes(textView2, R.color.textDark);
+                    PriceFormatter.setTextColor(textView2, R.color.textDark);
                 }
                 ((ImageView) holder.itemView.findViewById(R.id.imgSelected)).setImageResource(R.drawable.checkbox_off);
             }
@@ -195,7 +195,7 @@ public final class GiftPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (holder instanceof ActionCardViewHolder) {
             MembershipPriceItemGift item = items.get(position);
             Intrinsics.checkNotNullExpressionValue(item, "items[position]");
-            ArrayList<SimpleData> selectedGyms = this.selectedGyms;
+            ArrayList<GymId> selectedGyms = this.selectedGyms;
             GymSelectionListener gymSelectionListener = this.gymListener;
             boolean readOnly = this.readOnly;
             ActionCard actionCard = (ActionCard) holder.itemView;
@@ -205,12 +205,12 @@ public final class GiftPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
             Context context = ((ActionCard) holder.itemView).getContext();
             List shownGyms;
             String postfix;
-            l_2 transform;
+            Function1 transform;
             int defaultsMask;
             // With more than two gyms, the postfix is formatted with the count beyond two. For
             // example, 5 selected gyms give 3.
             if (selectedGyms.size() > 2) {
-                shownGyms = p_2.u1(selectedGyms, 2);
+                shownGyms = CollectionsKt.take(selectedGyms, 2);
                 String string = context.getString(R.string.and_more);
                 postfix = y.h(new Object[]{selectedGyms.size() - 2}, 1, string, "format(format, *args)");
                 transform = GymNameFormatter.INSTANCE;
@@ -218,11 +218,11 @@ public final class GiftPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
             } else {
                 transform = DefaultFormatter.INSTANCE;
                 shownGyms = selectedGyms;
-                postfix = null;
+                postfix = "";
                 defaultsMask = 30;
             }
-            actionCard.setDescriptionText(p_2.e1(shownGyms, ", ", null, postfix, transform, defaultsMask));
-            ArrayList<SimpleData> gymList = item.getGymList();
+            actionCard.setDescriptionText(CollectionsKt.joinToString(shownGyms, ", ", "", postfix, -1, "...", transform));
+            ArrayList<GymId> gymList = item.getGymList();
             if (gymList != null) {
                 actionCard.setOnClickListener(new ClickHandler(11, gymSelectionListener, gymList));
             }
@@ -235,8 +235,7 @@ public final class GiftPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ImageView iconRight = actionCard.getIconRight();
                 Context iconContext = actionCard.getContext();
                 // Ensures the drawable helper class is initialized.
-                Object lock = a0.a_2.a;
-                iconRight.setImageDrawable(a0.a_2.c_2.b(iconContext, R.drawable.ic_cross));
+                iconRight.setImageDrawable(ContextCompat.getDrawable(iconContext, R.drawable.ic_cross));
                 actionCard.getIconRight().setOnClickListener(new app.listitems.ClickHandler(22, gymSelectionListener));
                 title = actionCard.getTitle();
                 titleColor = R.color.textDark;
@@ -244,8 +243,7 @@ public final class GiftPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ImageView iconRight = actionCard.getIconRight();
                 Context iconContext = actionCard.getContext();
                 // Ensures the drawable helper class is initialized.
-                Object lock = a0.a_2.a;
-                iconRight.setImageDrawable(a0.a_2.c_2.b(iconContext, R.drawable.ic_arrow_point_to_right));
+                iconRight.setImageDrawable(ContextCompat.getDrawable(iconContext, R.drawable.ic_arrow_point_to_right));
                 actionCard.getIconRight().setOnClickListener(null);
                 title = actionCard.getTitle();
                 if (readOnly) {
@@ -254,7 +252,7 @@ public final class GiftPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
                     titleColor = R.color.textDark;
                 }
             }
-            PriceFormatter.setTextColorRes(title, titleColor);
+            PriceFormatter.setTextColor(title, titleColor);
         }
     }
 

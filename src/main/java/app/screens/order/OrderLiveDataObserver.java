@@ -25,7 +25,7 @@ import hammer.system.onsport.screens.gym.ActivityDetailedGym;
 
 import app.model.Gym;
 import app.model.Schedule;
-import app.model.SimpleData;
+import app.model.GymId;
 
 import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;
@@ -33,6 +33,7 @@ import ui.navigation.ScreenTransition;
 import util.PriceFormatter;
 
 import java.util.ArrayList;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * One observer class for several LiveData streams. caseIndex decides how obj is cast: 0, 1 and 3
@@ -94,7 +95,7 @@ public final class OrderLiveDataObserver implements Observer {
                     // available.
                     Context context2 = fragment.getContext();
                     if (context2 != null) {
-                        x0.a_2.a(context2).c(new Intent("refreshData"));
+                        LocalBroadcastManager.getInstance(context2).sendBroadcast(new Intent("refreshData"));
                     }
                 }
                 return;
@@ -113,7 +114,7 @@ public final class OrderLiveDataObserver implements Observer {
                         ScheduleDetailViewModel viewModel3 = fragment.viewModel;
                         Schedule value5 = viewModel3.schedule.getValue();
                         Gym gym2;
-                        SimpleData summary;
+                        GymId summary;
                         if (value5 != null && (gym2 = value5.getGym()) != null) {
                             summary = gym2.toSummary();
                         } else {
@@ -161,7 +162,7 @@ public final class OrderLiveDataObserver implements Observer {
                     }
                     Context context4 = fragment.getContext();
                     if (context4 != null) {
-                        x0.a_2.a(context4).c(new Intent("refreshData"));
+                        LocalBroadcastManager.getInstance(context4).sendBroadcast(new Intent("refreshData"));
                     }
                     ScheduleDetailViewModel viewModel6 = fragment.viewModel;
                     viewModel6.resetState();

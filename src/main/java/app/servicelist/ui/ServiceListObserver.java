@@ -16,7 +16,7 @@ import app.model.ServicePackage;
 import app.model.SubscriptionStatus;
 import app.ui.common.DateTime;
 import app.ui.items.ClickHandler;
-import app.util.PriceFormatter;
+import util.PriceFormatter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -25,7 +25,6 @@ import com.nfg.fizkult.R;
 import hammer.system.onsport.models.PaymentPreparationRequestObject;
 import hammer.system.onsport.screens.payment.PaymentActivity;
 
-import if_.p_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -33,6 +32,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Serves two observers, picked by kind. Kind 0 renders a ServicePackage into the owner fragment's
@@ -73,7 +74,7 @@ public final class ServiceListObserver implements Observer {
                         // More than two gyms get a postfix from R.string.and_more, filled with the
                         // count beyond two. Seven gyms pass 5 to the format.
                         if (gymList.size() > 2) {
-                            gyms = p_2.u1(gymList, 2);
+                            gyms = CollectionsKt.take(gymList, 2);
                             String string = packageDetailsFragment.getString(R.string.and_more);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.and_more)");
                             postfix = y.h(new Object[]{Integer.valueOf(gymList.size() - 2)}, 1, string, "format(format, *args)");
@@ -82,10 +83,10 @@ public final class ServiceListObserver implements Observer {
                         } else {
                             gyms = gymList;
                             selector = ItemValueSelector.INSTANCE;
-                            postfix = null;
+                            postfix = "";
                             mask = 31;
                         }
-                        String gymsText = p_2.e1(gyms, null, null, postfix, selector, mask);
+                        String gymsText = CollectionsKt.joinToString(gyms, ", ", "", postfix, -1, "...", selector);
                         packageDetailsFragment.binding.gymsEntry.setValueText(gymsText);
                     }
                     Collection customerList = servicePackage.getCustomerList();
@@ -105,7 +106,7 @@ public final class ServiceListObserver implements Observer {
                         // This follows the same rule as the gyms: four customers give a postfix
                         // formatted with 2.
                         if (servicePackage.getCustomerList().size() > 2) {
-                            customers = p_2.u1(servicePackage.getCustomerList(), 2);
+                            customers = CollectionsKt.take(servicePackage.getCustomerList(), 2);
                             String string2 = packageDetailsFragment.getString(R.string.and_more);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.and_more)");
                             postfix = y.h(new Object[]{Integer.valueOf(servicePackage.getCustomerList().size() - 2)}, 1, string2, "format(format, *args)");
@@ -114,10 +115,10 @@ public final class ServiceListObserver implements Observer {
                         } else {
                             customers = servicePackage.getCustomerList();
                             selector = EntryValueSelector.INSTANCE;
-                            postfix = null;
+                            postfix = "";
                             mask = 31;
                         }
-                        String customersText = p_2.e1(customers, null, null, postfix, selector, mask);
+                        String customersText = CollectionsKt.joinToString(customers, ", ", "", postfix, -1, "...", selector);
                         packageDetailsFragment.binding.customersEntry.setValueText(customersText);
                     }
                     // An end date in year 1 is shown as "- -" and any other date as dd.MM.yyyy. A
@@ -160,7 +161,7 @@ public final class ServiceListObserver implements Observer {
                             if (statusCase == 2) {
                                 packageDetailsFragment.binding.statusTag.setVisibility(0);
                                 packageDetailsFragment.binding.statusTag.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(packageDetailsFragment.requireContext(), R.color.red)));
-                                packageDetailsFragment.binding.statusTag.setIcon(g.a_2.c(packageDetailsFragment.requireContext(), R.drawable.ic_clock_new));
+                                packageDetailsFragment.binding.statusTag.setIcon(AppCompatResources.getDrawable(packageDetailsFragment.requireContext(), R.drawable.ic_clock_new));
                                 packageDetailsFragment.binding.statusTag.setText(packageDetailsFragment.getString(R.string.service_list_cell_tag_waiting_payment));
                                 packageDetailsFragment.binding.paymentLayout.setVisibility(0);
                                 packageDetailsFragment.binding.priceText.setText(servicePackage.getAmount() != null ? PriceFormatter.formatPrice(servicePackage.getAmount().floatValue(), packageDetailsFragment.requireContext(), true) : null);
@@ -174,7 +175,7 @@ public final class ServiceListObserver implements Observer {
                             // layout gets hidden.
                             packageDetailsFragment.binding.statusTag.setVisibility(0);
                             packageDetailsFragment.binding.statusTag.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(packageDetailsFragment.requireContext(), R.color.red)));
-                            packageDetailsFragment.binding.statusTag.setIcon(g.a_2.c(packageDetailsFragment.requireContext(), R.drawable.ic_clock_new));
+                            packageDetailsFragment.binding.statusTag.setIcon(AppCompatResources.getDrawable(packageDetailsFragment.requireContext(), R.drawable.ic_clock_new));
                             packageDetailsFragment.binding.statusTag.setText(packageDetailsFragment.getString(R.string.service_list_cell_tag_waiting_payment));
                         } else {
                             packageDetailsFragment.binding.statusTag.setVisibility(0);
@@ -185,7 +186,7 @@ public final class ServiceListObserver implements Observer {
                     } else {
                         packageDetailsFragment.binding.statusTag.setVisibility(0);
                         packageDetailsFragment.binding.statusTag.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(packageDetailsFragment.requireContext(), R.color.green2)));
-                        packageDetailsFragment.binding.statusTag.setIcon(g.a_2.c(packageDetailsFragment.requireContext(), R.drawable.ic_ok_new));
+                        packageDetailsFragment.binding.statusTag.setIcon(AppCompatResources.getDrawable(packageDetailsFragment.requireContext(), R.drawable.ic_ok_new));
                         packageDetailsFragment.binding.statusTag.setText(packageDetailsFragment.getString(R.string.service_list_cell_tag_active));
                     }
                     // This is reached only for a status other than inactive, a null payment
@@ -208,7 +209,7 @@ public final class ServiceListObserver implements Observer {
                         Intent intent = new Intent(activity, PaymentActivity.class);
                         // The request travels serialized under the key "paymentPreparation". The
                         // result returns to the fragment under its requestCode.
-                        intent.putExtra("paymentPreparation", PriceFormatter.serialize(paymentPreparationRequestObject));
+                        intent.putExtra("paymentPreparation", PriceFormatter.toJson(paymentPreparationRequestObject));
                         packageDetailsFragment.startActivityForResult(intent, packageDetailsFragment.requestCode);
                         ServicePackViewModel viewModel = packageDetailsFragment.viewModel;
                         // viewModel is late-initialized, and reading it before assignment throws.
