@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model.Chain;
 
-import hammer.system.onsport.network.JsonKt;
+import util.PriceFormatter;
 
 /**
  * Mode 0 handles the chain list; any other mode saves related customers to a local file.
@@ -73,7 +73,7 @@ public final class ChainListCallback implements Response.Listener {
 
                 GymScreen fileNameRelatedChains = GymScreen.RelatedCustomers;
 
-                String content = JsonKt.toJson(relatedChains);
+                String content = PriceFormatter.toJson(relatedChains);
 
                 Intrinsics.checkNotNullParameter(fileNameRelatedChains, "fileName");
                 try {

@@ -14,9 +14,9 @@ import app.ui.common.buildSignature
 import hammer.system.onsport.App
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
-import hammer.system.onsport.network.toJson
 import java.io.IOException
 import java.io.OutputStreamWriter
+import util.PriceFormatter
 
 class OnboardingViewModel(application: android.app.Application) : AvailableFeaturesViewModel(application) {
     @JvmField
@@ -49,7 +49,7 @@ class OnboardingViewModel(application: android.app.Application) : AvailableFeatu
 
     fun cacheChainData(chain: Chain) {
         val context: Context = getApplication<Application>()
-        val chainJson = chain.toJson()
+        val chainJson = PriceFormatter.toJson(chain)
         try {
             val writer = OutputStreamWriter(context.openFileOutput(GymScreen.Chain.value, 0))
             writer.write(chainJson)
@@ -57,7 +57,7 @@ class OnboardingViewModel(application: android.app.Application) : AvailableFeatu
         } catch (e: IOException) {
         }
         chain.availableSections?.let { sections ->
-            val sectionsJson = sections.toJson()
+            val sectionsJson = PriceFormatter.toJson(sections)
             try {
                 val writer = OutputStreamWriter(context.openFileOutput(GymScreen.AvailableFeatures.value, 0))
                 writer.write(sectionsJson)

@@ -12,7 +12,6 @@ import com.android.volley.Response;
 
 import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
-import hammer.system.onsport.network.JsonKt;
 import hammer.system.onsport.network.RequestType;
 
 import java.io.FileOutputStream;
@@ -29,6 +28,8 @@ import app.model.Profile;
 import app.model.RegisterDevice;
 
 import com.google.gson.reflect.TypeToken;
+
+import util.PriceFormatter;
 
 /**
  * Do actions on success request
@@ -60,7 +61,7 @@ public final class RequestCallback implements Response.Listener {
                     ArrayList<ChainSection> availableSections = config.getTokenInfo().getAvailableSections();
                     if (availableSections != null) {
                         Context application = startupViewModel.getApplication();
-                        String json = JsonKt.toJson(availableSections);
+                        String json = PriceFormatter.toJson(availableSections);
                         try {
                             // Mode 0 is MODE_PRIVATE, which replaces any earlier contents of the
                             // file.
@@ -143,7 +144,7 @@ public final class RequestCallback implements Response.Listener {
                 // reported.
                 ArrayList relatedCustomers = (ArrayList) response;
                 Context application = startupViewModel.getApplication();
-                String json = JsonKt.toJson(relatedCustomers);
+                String json = PriceFormatter.toJson(relatedCustomers);
                 try {
                     FileOutputStream openFileOutput = application.openFileOutput(GymScreen.RelatedCustomers.getValue(), 0);
                     OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput);

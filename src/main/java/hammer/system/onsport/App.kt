@@ -19,7 +19,7 @@ import java.security.KeyStore
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
-import hammer.system.onsport.network.toJson
+import util.PriceFormatter
 
 class App : Application() {
     val PREF_NAME = "wcl_prefs";
@@ -29,9 +29,9 @@ class App : Application() {
 
         // Every start overwrites the saved settings with calendar sync switched on, whatever was
         // stored before.
-        val localSettingsJson = LocalSettings(
+        val localSettingsJson = PriceFormatter.toJson(LocalSettings(
             true
-        ).toJson()
+        ))
         try {
             // Mode 0 is private mode, which replaces the file contents.
             val writer = OutputStreamWriter(openFileOutput(GymScreen.LocalSettings.value, 0))
@@ -43,7 +43,7 @@ class App : Application() {
 
         // Reads the file back, so the log shows what load actually returns.
         Log.e("ProfileViewModel", "Calendar sync enabled: true, Saved local settings: ${
-            LocalSettings.LocalSettingsLoader.load(this).toJson()
+            PriceFormatter.toJson(LocalSettings.LocalSettingsLoader.load(this))
         }")
 
         // Trust the certificate bundled in the assets on old Android versions

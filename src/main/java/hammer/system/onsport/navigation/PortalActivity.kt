@@ -36,7 +36,7 @@ import hammer.system.onsport.App
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
 import hammer.system.onsport.network.gson
-import hammer.system.onsport.network.toJson
+import util.PriceFormatter
 import org.json.JSONObject
 import systems.belsalio.chats_core.ui.chat.ActivitySupport
 import ui.navigation.Screen
@@ -67,7 +67,7 @@ class PortalActivity : BaseToolbarActivity() {
     val fragmentBackStack = arrayListOf<Fragment>()
     var canPopFragment = true
     var pendingState = Bundle()
-    val bottomNavigation: BottomNavigationView get() = findViewById(R.id.bottomNavigation)
+    val bottomNavigation: BottomNavigationView get() = findViewById<BottomNavigationView>(R.id.bottomNavigation)
 
     /**
      * Shows a tab's fragment in the container with its arguments. A change made by back
@@ -230,10 +230,10 @@ class PortalActivity : BaseToolbarActivity() {
             val message = gson.fromJson(it, RemoteNotification::class.java) as? RemoteNotification
             message?.let { msg ->
                 Log.e("PortalActivity", "Notification route: ${msg.link?.route}")
-                Log.e("PortalActivity", "Notification object: ${msg.link?.toJson()}")
+                Log.e("PortalActivity", "Notification object: ${PriceFormatter.toJson(msg.link)}")
                 msg.link?.let { link ->
                     val noteId = msg.noteId
-                    Log.e("RNotificationRouter", "initialization: ${link.toJson()}")
+                    Log.e("RNotificationRouter", "initialization: ${PriceFormatter.toJson(link)}")
                     // With no route, this returns before the open is reported to the server.
                     val route = link.route ?: return
                     Log.e("RNotificationRouter", "Route: $route")
@@ -326,7 +326,7 @@ class PortalActivity : BaseToolbarActivity() {
                         DeepLinkType.chatLink -> {
                             // The chat only opens when a saved Profile loads. A missing uid is
                             // replaced by an empty string.
-                            Profile.ProfileLoader.invoke(this)?.let { profile ->
+                            Profile.ProfileLoader.load(this)?.let { profile ->
                                 ActivitySupport.launch(this, profile.uid ?: "", profile.formatName(Profile.NameFormat.FnLn), "")
                             }
                         }
