@@ -82,10 +82,9 @@ class App : Application() {
         }
     }
 
+    // Public setters make the backing fields public too, so Java reads App.requestQueue / App.prefs.
     companion object AppAccessors {
         lateinit var prefs: SharedPreferences
-            private set
         lateinit var requestQueue: RequestQueue
-            private set
     }
 }
