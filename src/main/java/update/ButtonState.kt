@@ -6,9 +6,9 @@ import app.observers.AvailableFeaturesViewModel
 
 /**
  * State of the forced-update screen: the store link the server's config names, and the clicks on
- * its update button (UpdateVersionActivity opens the link when updateEvent turns true).
+ * its update button (UpdateVersionActivity opens the link when toggleClicked turns true).
  */
 class ButtonState(application: Application, @JvmField val url: String?) : AvailableFeaturesViewModel(application) {
     @JvmField
-    val updateEvent = MutableLiveData<Boolean>()
+    val toggleClicked = MutableLiveData<Boolean>()
 }

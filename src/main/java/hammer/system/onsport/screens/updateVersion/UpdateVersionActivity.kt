@@ -40,7 +40,7 @@ class UpdateVersionActivity : BaseToolbarActivity() {
 
         updateBinding.setState(updateViewModel)
 
-        updateViewModel.updateEvent
+        updateViewModel.toggleClicked
             .observe(this, SwitchObserver(UPDATE_BUTTON_STATE, this))
     }
 
