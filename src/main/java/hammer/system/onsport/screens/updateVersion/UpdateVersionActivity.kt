@@ -40,7 +40,7 @@ class UpdateVersionActivity : BaseToolbarActivity() {
 
         updateBinding.setState(updateViewModel)
 
-        updateViewModel.toggleClicked
+        updateViewModel.updateEvent
             .observe(this, SwitchObserver(UPDATE_BUTTON_STATE, this))
     }
 
