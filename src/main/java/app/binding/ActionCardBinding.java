@@ -16,7 +16,7 @@ import hammer.system.onsport.widgets.ActionCard;
  * Holds the room-rent screen: an ActionCard, a button, two lists with a refresh layout, and two
  * text views.
  */
-public abstract class ActionCardBinding extends ViewDataBinding {
+public abstract class ActionCardBinding extends BaseBinding {
 
   public final ActionCard actionCard;
 
@@ -24,9 +24,9 @@ public abstract class ActionCardBinding extends ViewDataBinding {
 
   public final TextView priceText;
 
-  public final RecyclerView primaryList;
+  public final RecyclerView rvRooms;
 
-  public final RecyclerView secondaryList;
+  public final RecyclerView rvWeekView;
 
   public final SwipeRefreshLayout swipeRefresh;
 
@@ -42,12 +42,12 @@ public abstract class ActionCardBinding extends ViewDataBinding {
       Button button, TextView textView, RecyclerView recyclerView, RecyclerView recyclerView2,
       SwipeRefreshLayout swipeRefreshLayout, TextView textView2) {
     // 4 observed local fields, so registration ids 0 to 3.
-    super(_bindingComponent, _root, 4);
+    super(4, _root, _bindingComponent);
     this.actionCard = actionCard;
     this.actionButton = button;
     this.priceText = textView;
-    this.primaryList = recyclerView;
-    this.secondaryList = recyclerView2;
+    this.rvRooms = recyclerView;
+    this.rvWeekView = recyclerView2;
     this.swipeRefresh = swipeRefreshLayout;
     this.subtitleText = textView2;
   }

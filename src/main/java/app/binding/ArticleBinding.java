@@ -106,7 +106,7 @@ public final class ArticleBinding extends app.binding.PlayerListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         // Only slot 0 is ever registered, so any other local id is ignored.
         if (localFieldId != 0) {
@@ -127,7 +127,7 @@ public final class ArticleBinding extends app.binding.PlayerListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyChange();
+        e();
         requestRebind();
     }
 
@@ -139,5 +139,18 @@ public final class ArticleBinding extends app.binding.PlayerListBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -33,15 +33,15 @@ import app.model.Profile;
 import app.model.RoomData;
 import app.model.RoomRent;
 import app.model.RoomRentData;
-import app.model.SimpleData;
+import app.model.GymId;
 import app.roomrent.RequestCallback;
 import app.roomrent.ResultDispatcher;
 import app.roomrent.RoomRentViewModel;
 import app.ui.common.DateTime;
 import app.utils.CollectionUtils2;
 import app.utils.ListUtils;
-import app.utils.PriceFormatter;
-import app.utils.RequestQueue;
+import util.PriceFormatter;
+import com.android.volley.RequestQueue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
     public final PositionClickListener bookingListener;
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long flags;
         // The flags are read and cleared under the lock, so a change flagged during the bind is
         // kept for the next pass.
@@ -94,7 +94,7 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
         if ((63 & flags) != 0) {
             if ((flags & 49) != 0) {
                 ObservableBoolean loadingFlag = viewModel != null ? viewModel.loadingFlag : null;
-                updateRegistration(0, loadingFlag);
+                y(0, loadingFlag);
                 boolean loading;
                 if (loadingFlag != null) {
                     loading = loadingFlag.get();
@@ -129,7 +129,7 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
                 } else {
                     errorFlag = null;
                 }
-                updateRegistration(1, errorFlag);
+                y(1, errorFlag);
                 boolean error;
                 if (errorFlag != null) {
                     error = errorFlag.get();
@@ -145,10 +145,10 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
                 emptyVisibility = 0;
             }
             if ((flags & 52) != 0) {
-                LiveData<SimpleData> club = viewModel != null ? viewModel.club : null;
-                updateLiveDataRegistration(2, club);
+                LiveData<GymId> club = viewModel != null ? viewModel.club : null;
+                x(2, club);
                 // The club name is null when the view model, the LiveData or its value is null.
-                SimpleData clubData = club != null ? club.getValue() : null;
+                GymId clubData = club != null ? club.getValue() : null;
                 clubName = clubData != null ? clubData.getName() : null;
                 clubNameMissing = clubName == null;
                 if ((52 & flags) != 0) {
@@ -160,7 +160,7 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
             }
             if ((flags & 56) != 0) {
                 LiveData<RoomRent> selectedRoom = viewModel != null ? viewModel.selectedRoom : null;
-                updateLiveDataRegistration(3, selectedRoom);
+                x(3, selectedRoom);
                 RoomRent room = selectedRoom != null ? selectedRoom.getValue() : null;
                 boolean hasRoom = room != null;
                 if ((flags & 56) != 0) {
@@ -222,7 +222,7 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
             this.actionCard.setTitleText(title);
         }
         if ((flags & 56) != 0) {
-            if (A >= 11) {
+            if (getBuildSdkInt() >= 11) {
                 this.actionButton.setAlpha(buttonAlpha);
             }
             TextViewBindingAdapter.setText(this.priceText, price);
@@ -234,8 +234,8 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
         if ((flags & 49) != 0) {
             this.actionButton.setEnabled(buttonEnabled);
             this.progressBar.setVisibility(progressVisibility);
-            this.primaryList.setVisibility(contentVisibility);
-            this.secondaryList.setVisibility(contentVisibility);
+            this.rvRooms.setVisibility(contentVisibility);
+            this.rvWeekView.setVisibility(contentVisibility);
         }
         if ((flags & 50) != 0) {
             this.emptyView.setVisibility(emptyVisibility);
@@ -262,8 +262,8 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
         this.emptyView = (EmptyView) bindings[5];
         this.emptyView.setTag(null);
         this.priceText.setTag(null);
-        this.primaryList.setTag(null);
-        this.secondaryList.setTag(null);
+        this.rvRooms.setTag(null);
+        this.rvWeekView.setTag(null);
         this.subtitleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 select the branch taken in onItemClick.
@@ -273,11 +273,11 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
             // Bit 32 forces the first full bind, including attaching the listeners.
             this.dirtyFlags = 32;
         }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
                 ObservableBoolean loadingFlag = (ObservableBoolean) object;
@@ -307,7 +307,7 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -323,8 +323,8 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
             // Bit 16 is inside every mask, so a new view model refreshes every bound view.
             this.dirtyFlags = 16 | this.dirtyFlags;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     public final boolean onChangeErrorState(int fieldId) {
@@ -377,8 +377,8 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
                         viewModel.refreshDone.setValue(Boolean.TRUE);
                         return;
                     }
-                    SimpleData club = viewModel.club.getValue();
-                    String clubId = club != null ? club.getId() : null;
+                    GymId club = viewModel.club.getValue();
+                    String clubId = club != null ? club.getUid() : null;
                     // A request is built only with a non-empty club id and a selected room.
                     // Otherwise the click does nothing.
                     if (clubId != null && clubId.length() != 0) {

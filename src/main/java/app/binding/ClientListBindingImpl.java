@@ -24,7 +24,7 @@ import app.callbacks2.MultiCallback;
 import app.dispatch.Dispatcher;
 import app.model.AddUserToToken;
 import app.model.AddUserToTokenRequestObject;
-import app.model.SimpleData;
+import app.model.GymId;
 
 /**
  * Dirty bits are 0x1 for isLoading changed, 0x2 for view model replaced and 0x4 for the first
@@ -74,11 +74,11 @@ public final class ClientListBindingImpl extends ListBindingBase {
         }
         
         
-        requestRebind();
+        n();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
@@ -103,12 +103,12 @@ public final class ClientListBindingImpl extends ListBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirtyFlags = 0;
         ClientViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableBoolean viewModelIsLoading = null;
@@ -138,7 +138,7 @@ public final class ClientListBindingImpl extends ListBindingBase {
                     viewModelIsLoading = viewModel.isLoading;
                 }
             // Called with slot 0, matching the case in l(), even when isLoading is null.
-            updateRegistration(0, viewModelIsLoading);
+            y(0, viewModelIsLoading);
 
 
             if (viewModelIsLoading != null) {
@@ -174,7 +174,7 @@ public final class ClientListBindingImpl extends ListBindingBase {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -198,7 +198,7 @@ public final class ClientListBindingImpl extends ListBindingBase {
             // The request goes out only when isLoading.o is false and clientData has a non-null
             // uid. In every other case the click does nothing.
             if (!isLoading.get()) {
-                SimpleData token = viewModel.clientData;
+                GymId token = viewModel.clientData;
 
 
                 if (token != null) {
@@ -225,7 +225,7 @@ public final class ClientListBindingImpl extends ListBindingBase {
                                 new MultiCallback(13, viewModel)
                         );
 
-                        j1.p_2 queue = App.requestQueue;
+                        com.android.volley.RequestQueue queue = App.requestQueue;
                         App.AppAccessors.getRequestQueue().add(request);
                     }
                 }

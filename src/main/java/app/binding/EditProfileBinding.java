@@ -306,7 +306,7 @@ TextViewBindingAdapter.setText(this.fourthInput, genderValue);
 }
 
 @Override
-public final boolean onFieldChange(int localFieldId , Object object , int fieldId)
+public final boolean l(int localFieldId , int fieldId , Object object)
 {
 boolean changed = false;
 
@@ -350,7 +350,7 @@ synchronized (this)
 dirtyFlags |= 8L;
 }
 
-notifyPropertyChanged(BR.viewModel);
+e();
 
 requestRebind();
 }
@@ -423,7 +423,7 @@ Class responseClass = ApiCommonResponse.class;
 MultiCallback listener = new MultiCallback(5, viewModel, profile);
 ParamCallback errorCallback = viewModel.errorCallback;
 ApiRequest request = new ApiRequest<>(application, type, responseClass, profile, listener, errorCallback);
-App.Companion.getRequestQueue().add(request);
+App.AppAccessors.getRequestQueue().add(request);
 }
 }
 }

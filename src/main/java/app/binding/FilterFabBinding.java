@@ -78,12 +78,12 @@ final class FilterFabBinding extends FabListBinding {
             // 0xe and 0xf.
             mDirtyFlags = 0x8L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
     public final
-    boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    boolean l(int localFieldId, int fieldId, Object object) {
         // localFieldId 0 is loading and 1 is hasError, matching the ids passed to y in g(). Only
         // fieldId 0 marks a bit and returns true; other ids return false and leave the flags
         // unchanged.
@@ -125,13 +125,13 @@ final class FilterFabBinding extends FabListBinding {
             // 0x4 is in every mask, so a new view model refreshes all three views.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     @Override
     public final
-    boolean hasPendingBindings() {
+    boolean i() {
         synchronized (this) {
             // Stays true after construction until the first g() clears the 0x8 bit.
             if (mDirtyFlags != 0) {
@@ -143,7 +143,7 @@ final class FilterFabBinding extends FabListBinding {
 
     @Override
     public final
-    void executeBindings() {
+    void g() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so bits set while the views update
@@ -167,7 +167,7 @@ final class FilterFabBinding extends FabListBinding {
                 // read viewModel.loading
                 viewModelLoading1 = viewModel.isLoading;
             }
-            updateRegistration(0, viewModelLoading1);
+            y(0, viewModelLoading1);
 
             if (viewModelLoading1 != null) {
                 viewModelLoadingBooleanFalse = viewModelLoading1.get();
@@ -201,7 +201,7 @@ final class FilterFabBinding extends FabListBinding {
                         // read viewModel.hasError
                         viewModelHasError = viewModel.hasError;
                     }
-                    updateRegistration(1, viewModelHasError);
+                    y(1, viewModelHasError);
 
                     if (viewModelHasError != null) {
                         viewModelHasErrorBooleanFalse = viewModelHasError.get();
@@ -225,7 +225,7 @@ final class FilterFabBinding extends FabListBinding {
                     // read viewModel.hasError
                     viewModelHasError = viewModel.hasError;
                 }
-                updateRegistration(1, viewModelHasError);
+                y(1, viewModelHasError);
 
                 if (viewModelHasError != null) {
                     viewModelHasErrorBooleanFalse = viewModelHasError.get();

@@ -82,7 +82,7 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
             // listener is attached only in the first pass.
             this.dirtyFlags = 16L;
         }
-        this.requestRebind();
+        this.n();
     }
 
     /**
@@ -108,7 +108,7 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
      * never reach a view.
      */
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long flags;
         // Take the pending dirty flags and clear them
         synchronized (this) {
@@ -134,7 +134,7 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
                     isLoadingField = null;
                 }
                 // Id 0 matches the isLoading branch of l.
-                updateRegistration(0, isLoadingField);
+                y(0, isLoadingField);
                 if (isLoadingField != null) {
                     isLoading = isLoadingField.get();
                 }
@@ -171,7 +171,7 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
                     hasErrorField = null;
                 }
                 // Id 1 matches the hasError branch of l.
-                updateRegistration(1, hasErrorField);
+                y(1, hasErrorField);
                 if (hasErrorField != null) {
                     hasError = hasErrorField.get();
                 }
@@ -211,7 +211,7 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
                     priceLiveData = null;
                 }
                 // Id 2 matches the priceLiveData branch of l.
-                updateLiveDataRegistration(2, priceLiveData);
+                x(2, priceLiveData);
                 final MembershipFreezePrice membershipFreezePrice;
                 if (priceLiveData != null) {
                     membershipFreezePrice = priceLiveData.getValue();
@@ -242,7 +242,7 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
             if (mViewModel != null) {
                 isLoadingField = mViewModel.isLoading;
             }
-            updateRegistration(0, isLoadingField);
+            y(0, isLoadingField);
             if (isLoadingField != null) {
                 isLoading = isLoadingField.get();
             }
@@ -286,7 +286,7 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
      * returns false.
      */
     @Override
-    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
+    public final boolean l(final int localFieldId, final int fieldId, final Object o) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -319,8 +319,8 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        this.notifyPropertyChanged(BR.viewModel);
-        this.requestRebind();
+        this.e();
+        this.n();
     }
 
     public final boolean onChangeViewModelHasError(final int fieldId) {
@@ -344,7 +344,7 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;

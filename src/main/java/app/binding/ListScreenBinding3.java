@@ -71,11 +71,11 @@ public final class ListScreenBinding3 extends RefreshableListBinding {
             // pass writes every view.
             dirtyFlags = 0x10L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirtyFlags;
         // Copies and clears the flags under the lock, so changes made during the pass wait for the
         // next one.
@@ -97,7 +97,7 @@ public final class ListScreenBinding3 extends RefreshableListBinding {
                 } else {
                     isLoadingField = null;
                 }
-                updateRegistration(0, isLoadingField);
+                y(0, isLoadingField);
                 boolean isLoading;
                 if (isLoadingField != null) {
                     isLoading = isLoadingField.get();
@@ -124,7 +124,7 @@ public final class ListScreenBinding3 extends RefreshableListBinding {
                 } else {
                     titleData = null;
                 }
-                updateLiveDataRegistration(1, titleData);
+                x(1, titleData);
                 if (titleData != null) {
                     title = titleData.getValue();
                 } else {
@@ -140,7 +140,7 @@ public final class ListScreenBinding3 extends RefreshableListBinding {
                 } else {
                     hasErrorField = null;
                 }
-                updateRegistration(2, hasErrorField);
+                y(2, hasErrorField);
                 boolean hasError;
                 if (hasErrorField != null) {
                     hasError = hasErrorField.get();
@@ -191,7 +191,7 @@ public final class ListScreenBinding3 extends RefreshableListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         // Each slot maps to one bit: 0→0x1, 1→0x2, 2→0x4. Only fieldId 0 marks a change.
         switch (localFieldId) {
@@ -220,8 +220,8 @@ public final class ListScreenBinding3 extends RefreshableListBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     public final boolean onChangeTitle(int fieldId) {
@@ -245,7 +245,7 @@ public final class ListScreenBinding3 extends RefreshableListBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;

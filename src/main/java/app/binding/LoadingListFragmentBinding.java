@@ -77,7 +77,7 @@ public final class LoadingListFragmentBinding extends ImageListBinding {
             updateRegistration(0, isLoading);
             boolean loading;
             if (isLoading != null) {
-                loading = isLoading.mValue;
+                loading = isLoading.get();
             } else {
                 loading = false;
             }
@@ -103,7 +103,7 @@ public final class LoadingListFragmentBinding extends ImageListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -123,7 +123,7 @@ public final class LoadingListFragmentBinding extends ImageListBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        e();
         requestRebind();
     }
 

@@ -192,7 +192,7 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -222,9 +222,9 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
                             DateTime freezeStart = membership.getFreezeStart();
                             // A missing start or end date is sent as null rather than stopping the
                             // request.
-                            String startDate = freezeStart != null ? freezeStart.format("yyyy-MM-dd'T'HH:mm:ss") : null;
+                            String startDate = freezeStart != null ? freezeStart.format2("yyyy-MM-dd'T'HH:mm:ss") : null;
                             DateTime freezeEnd = membership.getFreezeEnd();
-                            String endDate = freezeEnd != null ? freezeEnd.format("yyyy-MM-dd'T'HH:mm:ss") : null;
+                            String endDate = freezeEnd != null ? freezeEnd.format2("yyyy-MM-dd'T'HH:mm:ss") : null;
                             MembershipFreezeRequest freezeRequest =
                                     new MembershipFreezeRequest(membershipId, startDate, endDate, FreezeAction.unfreezing);
                             Application application = viewModel.getApplication();
@@ -232,7 +232,7 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
                                     RequestType.MembershipFreeze, MembershipFreeze.class, freezeRequest,
                                     response -> viewModel.onUnfreezeResponse(membership, response),
                                     viewModel.errorListener);
-                            App.Companion.getRequestQueue().add(request);
+                            App.AppAccessors.getRequestQueue().add(request);
                         }
                     }
                 }
@@ -243,7 +243,7 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -283,7 +283,7 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
             }
 
             // Slot 0 here is the localFieldId that l() accepts; a change reported there sets 0x1.
-            updateLiveDataRegistration(0, membershipLiveData);
+            x(0, membershipLiveData);
 
             Membership membership;
             if (membershipLiveData != null) {
@@ -410,7 +410,7 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -420,7 +420,7 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             return false;
         }
@@ -439,8 +439,8 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyChange();
-        requestRebind();
+        e();
+        n();
     }
 
     /**

@@ -586,7 +586,7 @@ public final class MembershipFreezeBinding2 extends MainMenuBinding implements P
      * to 0 sets that slot's bit and returns true; anything else returns false.
      */
     @Override
-    public final boolean onFieldChange(int fieldId, Object obj1, int obj0) {
+    public final boolean l(int fieldId, int obj0, Object obj1) {
         boolean isUpdating = false;
         if (fieldId == 0) {
             final LiveData oldValue = (LiveData) obj1;
@@ -740,8 +740,8 @@ public final class MembershipFreezeBinding2 extends MainMenuBinding implements P
             // view model re-evaluates every value without reattaching listeners.
             this.mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     public final boolean updateRegistration4(int id) {
@@ -880,7 +880,7 @@ public final class MembershipFreezeBinding2 extends MainMenuBinding implements P
             // value.
             this.mDirtyFlags = 0x80L;
         }
-        requestRebind();
+        n();
     }
 
     static {

@@ -63,7 +63,7 @@ public final class MenuBinding extends ProfileBinding implements PositionClickLi
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        requestRebind();
+        n();
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class MenuBinding extends ProfileBinding implements PositionClickLi
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -102,7 +102,7 @@ public final class MenuBinding extends ProfileBinding implements PositionClickLi
             }
 
             // Slot 0 is the localFieldId that l() maps to 0x1.
-            updateLiveDataRegistration(0, profileLiveData);
+            x(0, profileLiveData);
 
             Profile profile;
             if (profileLiveData != null) {
@@ -126,7 +126,7 @@ public final class MenuBinding extends ProfileBinding implements PositionClickLi
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -136,7 +136,7 @@ public final class MenuBinding extends ProfileBinding implements PositionClickLi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             return false;
         }
@@ -155,8 +155,8 @@ public final class MenuBinding extends ProfileBinding implements PositionClickLi
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyChange();
-        requestRebind();
+        e();
+        n();
     }
 
     @Override

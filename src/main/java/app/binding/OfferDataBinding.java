@@ -175,7 +175,7 @@ public final class OfferDataBinding extends FormInputBinding implements Position
      * address, first name, last name, email, birth date and gender.
      */
     @Override
-    public final void onPositionClick(View view, int position) {
+    public final void onItemClick(View view, int position) {
         OfferDataViewModel orderDataViewModel = mViewModel;
         if (orderDataViewModel != null) {
             androidx.lifecycle.MutableLiveData<Boolean> submitEvent = orderDataViewModel.submitEvent;
@@ -184,7 +184,7 @@ public final class OfferDataBinding extends FormInputBinding implements Position
             if (selectedDocument != null) {
                 ArrayList<OfferDataDocumentField> fields = selectedDocument.getFields();
                 if (fields != null) {
-                    for (OfferDataDocumentField field : (ArrayList<OfferDataDocumentField>) if_.p_2.V0(fields)) {
+                    for (OfferDataDocumentField field : (ArrayList<OfferDataDocumentField>) kotlin.collections.CollectionsKt.toMutableList(fields)) {
                         // Only fields whose required flag is exactly TRUE are checked. A null flag
                         // counts as optional.
                         if (Intrinsics.areEqual(field.getRequired(), Boolean.TRUE)) {
@@ -232,13 +232,13 @@ public final class OfferDataBinding extends FormInputBinding implements Position
                                         // The loading flag is raised before the request is queued.
                                         // The ResponseCallback bound to the view model runs when
                                         // the request completes.
-                                        orderDataViewModel.loading.set(true);
+                                        orderDataViewModel.isLoading.set(true);
                                         Application appContext = orderDataViewModel.getApplication();
                                         ApiRequest apiRequest = new ApiRequest(
                                                 appContext, RequestType.ChangeOfferData, ApiCommonResponse.class,
                                                 orderData.getValue(), new ResponseCallback(16, (Object) orderDataViewModel),
                                                 orderDataViewModel.multiCallback);
-                                        App.Companion.getRequestQueue().add(apiRequest);
+                                        App.AppAccessors.getRequestQueue().add(apiRequest);
                                         Log.e("OfferDataVM", "Data to send: " + orderData.getValue());
                                         return;
                                     }
@@ -311,7 +311,7 @@ public final class OfferDataBinding extends FormInputBinding implements Position
      * marks bit 0x1 and asks for a rebind. Everything else returns false.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             return false;
         }
@@ -338,7 +338,7 @@ public final class OfferDataBinding extends FormInputBinding implements Position
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        e();
         requestRebind();
     }
 

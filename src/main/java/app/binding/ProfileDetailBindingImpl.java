@@ -71,11 +71,11 @@ public final class ProfileDetailBindingImpl extends ProfileDetailBindingBase imp
         }
         
         
-        requestRebind();
+        n();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
@@ -100,12 +100,12 @@ public final class ProfileDetailBindingImpl extends ProfileDetailBindingBase imp
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirtyFlags = 0;
         AvailableFeaturesViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableBoolean viewModelIsLoading = null;
@@ -127,7 +127,7 @@ public final class ProfileDetailBindingImpl extends ProfileDetailBindingBase imp
                     viewModelIsLoading = viewModel.isLoading;
                 }
             // Called with slot 0, matching the case in l(), even when isLoading is null.
-            updateRegistration(0, viewModelIsLoading);
+            y(0, viewModelIsLoading);
 
 
             if (viewModelIsLoading != null) {
@@ -162,7 +162,7 @@ public final class ProfileDetailBindingImpl extends ProfileDetailBindingBase imp
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.ui.common.DateTime;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.nfg.fizkult.BR;
@@ -77,11 +78,11 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
         }
         
         
-        requestRebind();
+        n();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelCustomerData((androidx.lifecycle.MutableLiveData<Profile>) object, fieldId);
@@ -110,15 +111,15 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
-        requestRebind();
+        e();
+        n();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirtyFlags = 0;
         Profile viewModelCustomer = null;
-        df.f_2 customerDatebirthday = null;
+        DateTime customerDatebirthday = null;
         String customerDatebirthdayYyyyMMDd = null;
         CustomerRegistrationViewModel viewModel = this.viewModel;
         androidx.lifecycle.MutableLiveData<Profile> viewModelCustomerData = null;
@@ -138,7 +139,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
                 }
             // Called with slot 0, matching the case in l(), even when viewModelCustomerData is
             // null.
-            updateLiveDataRegistration(0, viewModelCustomerData);
+            x(0, viewModelCustomerData);
 
 
             // Each step tolerates null. A missing view model, value, profile or birthday leaves
@@ -154,7 +155,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
 
 
             if (customerDatebirthday != null) {
-                customerDatebirthdayYyyyMMDd = customerDatebirthday.D("dd.MM.yyyy");
+                customerDatebirthdayYyyyMMDd = customerDatebirthday.format2("dd.MM.yyyy");
             }
         }
         
@@ -168,7 +169,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding {
      * Returns true while any dirty bit is pending, including the 0x4 set before the first pass.
      */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -52,7 +52,7 @@ public final class ProfileListBinding extends ImageRecyclerBinding {
             // always sets the visibility.
             dirtyFlags = 4L;
         }
-        this.requestRebind();
+        this.n();
     }
 
     /**
@@ -60,7 +60,7 @@ public final class ProfileListBinding extends ImageRecyclerBinding {
      * reported.
      */
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long flags;
         // Take the pending dirty flags and clear them
         synchronized (this) {
@@ -78,7 +78,7 @@ public final class ProfileListBinding extends ImageRecyclerBinding {
             else {
                 hasErrorField = null;
             }
-            updateRegistration(0, hasErrorField);
+            y(0, hasErrorField);
             final boolean hasError;
             if (hasErrorField != null) {
                 hasError = hasErrorField.get();
@@ -105,7 +105,7 @@ public final class ProfileListBinding extends ImageRecyclerBinding {
      * changes nothing.
      */
     @Override
-    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
+    public final boolean l(final int localFieldId, final int fieldId, final Object o) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -125,16 +125,16 @@ public final class ProfileListBinding extends ImageRecyclerBinding {
      */
     @Override
     public final void setViewModel(final PackagePriceViewModel mViewModel) {
-        this.mViewModel = (AvailableFeaturesViewModel)mViewModel;
+        this.mViewModel = mViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(BR.viewModel);
-        this.requestRebind();
+        this.e();
+        this.n();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;

@@ -36,18 +36,18 @@ public final class ProgressListBinding3 extends HeaderBinding {
             // 1 when bindingState changes.
             this.dirtyFlags = 4;
         }
-        requestRebind();
+        n();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void executeBindings() {
+    public final void g() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -58,7 +58,7 @@ public final class ProgressListBinding3 extends HeaderBinding {
         int listVisibility;
         if ((dirtyFlags & 7) != 0) {
             androidx.databinding.ObservableBoolean bindingState = viewModel != null ? viewModel.bindingState : null;
-            updateRegistration(0, bindingState);
+            y(0, bindingState);
             boolean loading = bindingState != null ? bindingState.get() : false;
             if (loading) {
                 dirtyFlags |= 16 | 64;
@@ -81,7 +81,7 @@ public final class ProgressListBinding3 extends HeaderBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean l(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

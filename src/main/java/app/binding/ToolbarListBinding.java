@@ -54,11 +54,11 @@ public final class ToolbarListBinding extends ListWithHeaderBinding {
 	    	// 8 falls in both 13 (1|4|8) and 14 (2|4|8), so the first pass sets every visibility.
 	    	dirtyFlags = 8;
 	    }
-		requestRebind();
+		n();
 	}
 
 	@Override
-	public final boolean hasPendingBindings() {
+	public final boolean i() {
 		synchronized(this) {
 		    if (dirtyFlags != 0) {
 		        return true;
@@ -68,7 +68,7 @@ public final class ToolbarListBinding extends ListWithHeaderBinding {
 	}
 
 	@Override
-	public final boolean onFieldChange(int type, Object obj, int id) {
+	public final boolean l(int type, int id, Object obj) {
 		ObservableBoolean observable;
 		switch (type) {
 			case 0:
@@ -105,7 +105,7 @@ public final class ToolbarListBinding extends ListWithHeaderBinding {
 	}
 
 	@Override
-	public final void executeBindings() {
+	public final void g() {
 		long k;
 		synchronized(this) {
 	    	k = dirtyFlags;
@@ -118,14 +118,14 @@ public final class ToolbarListBinding extends ListWithHeaderBinding {
 		if ((k & 15) != 0) {
 			errorView = 8;
 			if ((k & 13) != 0) {
-				updateRegistration(0, (Observable) null);
+				y(0, null);
 				k |= 16 | 64;
 				progressView = 8;
 			} else {
 				progressView = 0;
 			}
 			if ((k & 14) != 0) {
-				updateRegistration(1, (Observable) null);
+				y(1, null);
 				k |= 256;
 			} else {
 				errorView = 0;

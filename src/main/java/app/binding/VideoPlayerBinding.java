@@ -78,7 +78,7 @@ public final class VideoPlayerBinding extends PlayerBinding implements PositionC
   }
 
   @Override
-  public final void onClick(View view, int sourceId) {
+  public final void onItemClick(View view, int sourceId) {
     CourseStatusViewModel viewModel = mViewModel;
     if (viewModel != null) {
       viewModel.flagData.setValue(Boolean.TRUE);
@@ -93,7 +93,7 @@ public final class VideoPlayerBinding extends PlayerBinding implements PositionC
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean l(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelStatusData((LiveData<app.model.CourseFile>) object, fieldId);
@@ -117,7 +117,7 @@ public final class VideoPlayerBinding extends PlayerBinding implements PositionC
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BR.viewModel);
+    e();
     requestRebind();
   }
 
