@@ -8,7 +8,7 @@ import ui.navigation.Screen;
 
 /**
  * App code that R8 outlined into this package (not RecyclerView code): part of the HostActivity
- * launch.
+ * launch, and the start of a string builder.
  */
 public final class q_2 {
 
@@ -19,5 +19,12 @@ public final class q_2 {
     public static boolean i(Intent intent, String key, Serializable animation, Screen screen) {
         intent.putExtra(key, animation);
         return screen.getFragment().isAdded();
+    }
+
+    /** A builder that starts with text. */
+    public static StringBuilder e(String text) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text);
+        return builder;
     }
 }
