@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * App code that R8 outlined into this package (not RecyclerView code): the start of the
- * HostActivity launch and a string concatenation.
+ * HostActivity launch, a string concatenation and an interpolation step.
  */
 public final class r {
 
@@ -24,6 +24,11 @@ public final class r {
         Intent intent = new Intent(context, hostClass);
         intent.putExtra(key, value);
         return intent;
+    }
+
+    /** The value a fraction of the way from start to end: (end - start) * fraction + base. */
+    public static float a(float end, float start, float fraction, float base) {
+        return (end - start) * fraction + base;
     }
 
     public static String f(String prefix, Object value) {
