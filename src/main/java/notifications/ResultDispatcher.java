@@ -25,7 +25,7 @@ import app.chat.support.ErrorLogHandler;
 import app.chat.support.MessageListUpdater;
 import app.chat.support.NoOpListHandler;
 
-import model.CountryCode;
+import app.model.CountryCode;
 import app.model.Chain;
 import app.model.MembershipCustomer;
 import app.model.MembershipGym;
@@ -58,7 +58,7 @@ import runnables.TaskRunnable;
 import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;
 
-import text.TextFormatter;
+import androidx.core.text.HtmlCompat;
 import util.PriceFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -407,7 +407,7 @@ public final class ResultDispatcher implements Observer {
                 throw null;
               }
 
-              Service2 service = trainingInfoViewModel.trainingInfo.d();
+              Service2 service = trainingInfoViewModel.trainingInfo.getValue();
               bundle.putString("serviceDescriptionId", service != null ? service.getUid() : null);
             }
             if (destination == Screen.BookingPersonal) {
@@ -430,7 +430,7 @@ public final class ResultDispatcher implements Observer {
                 throw null;
               }
 
-              Service2 service2 = trainingInfoViewModel3.trainingInfo.d();
+              Service2 service2 = trainingInfoViewModel3.trainingInfo.getValue();
               bundle.putString("serviceData", service2 != null ? PriceFormatter.toJson(service2) : null);
             }
 
@@ -463,7 +463,7 @@ public final class ResultDispatcher implements Observer {
             throw null;
           }
 
-          viewModel3.uiState.j(null);
+          viewModel3.uiState.setValue(null);
         }
         return;
       }
@@ -483,7 +483,7 @@ public final class ResultDispatcher implements Observer {
             Arrays.copyOf(new Object[]{this$03.getString(R.string.sign_in_sign_in_button_title), config.getPdn(),
               config.getRules(), config.getOffer()}, 4));
           Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
-          Spanned spanned = TextFormatter.fromHtml(63, formatted);
+          Spanned spanned = HtmlCompat.fromHtml(formatted, 63);
           binding2.hintText.setText(spanned);
 
           CountryCode countryCode = config.getCountryCode();

@@ -19,7 +19,6 @@ import hammer.system.onsport.network.RequestType;
 
 import handlers.ResponseCallback;
 
-import http.RequestQueue;
 
 import java.util.ArrayList;
 
@@ -34,9 +33,9 @@ import app.model.Profile;
 
 import ui.navigation.Screen;
 
-import utils.ListUtils;
 
 import app.observers.AvailableFeaturesViewModel;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the More tab state: profile-driven flags, cached chain data and one-shot events that
@@ -73,8 +72,8 @@ public final class AccountViewModel extends AvailableFeaturesViewModel {
         packageList = new MutableLiveData<>();
         // paymentData and packageList are seeded from stored data at construction. refresh reloads
         // only packageList.
-        paymentData.j(Chain.ChainStore.loadChain(this.application));
-        packageList.j(Chain.ChainStore.loadAvailableFeatures(this.application));
+        paymentData.setValue(Chain.ChainStore.loadChain(this.getApplication()));
+        packageList.setValue(Chain.ChainStore.loadAvailableFeatures(this.getApplication()));
     }
 
     public final void loadGeneralCache() {
@@ -85,17 +84,16 @@ public final class AccountViewModel extends AvailableFeaturesViewModel {
             return;
         }
         loading.set(true);
-        Application application = this.application;
+        Application application = this.getApplication();
         RequestType type = RequestType.GeneralCache;
         Class responseClass = GeneralCache.class;
         // Only the balance, bonus and paymentPackage sections are requested.
-        ArrayList list = ListUtils.arrayListOf(new HomeSection[]{HomeSection.balance, HomeSection.bonus, HomeSection.paymentPackage});
+        ArrayList list = CollectionsKt.arrayListOf(new HomeSection[]{HomeSection.balance, HomeSection.bonus, HomeSection.paymentPackage});
         GeneralCacheRequestObject body = new GeneralCacheRequestObject(list);
         // The response is handled by the callback, not here.
         ResponseCallback callback = new ResponseCallback(21, this);
         ErrorListener errorListener = this.errorListener;
         ApiRequest request = new ApiRequest<>(application, type, responseClass, body, callback, errorListener);
-        RequestQueue requestQueue = App.requestQueue;
         App.AppAccessors.getRequestQueue().add(request);
     }
 
@@ -103,11 +101,11 @@ public final class AccountViewModel extends AvailableFeaturesViewModel {
         // packageList is reloaded from stored data before the network reload starts.
         refreshAvailability();
         MutableLiveData<ArrayList<ChainSection>> packageList = this.packageList;
-        packageList.j(Chain.ChainStore.loadAvailableFeatures(this.application));
+        packageList.setValue(Chain.ChainStore.loadAvailableFeatures(this.getApplication()));
         loadGeneralCache();
         MutableLiveData<Boolean> refreshEnabled = this.refreshEnabled;
         LiveData<Profile> availability = this.availability;
-        Profile profile = availability.d();
+        Profile profile = availability.getValue();
         String lastName = null;
         String firstName;
         // A missing profile counts as both names missing, so refreshEnabled becomes true. Example:
@@ -120,7 +118,7 @@ public final class AccountViewModel extends AvailableFeaturesViewModel {
         // Enabled only while both first and last name are missing.
         boolean enabled = true;
         if (firstName == null || firstName.length() == 0) {
-            Profile currentProfile = availability.d();
+            Profile currentProfile = availability.getValue();
             if (currentProfile != null) {
                 lastName = currentProfile.getLastName();
             }
@@ -130,27 +128,26 @@ public final class AccountViewModel extends AvailableFeaturesViewModel {
         } else {
             enabled = false;
         }
-        refreshEnabled.j(enabled);
+        refreshEnabled.setValue(enabled);
     }
 
     public final void loadConfig() {
         ConfigRequestBody body = new ConfigRequestBody(0);
-        Application application = this.application;
+        Application application = this.getApplication();
         RequestType type = RequestType.Config;
         Class responseClass = Config.class;
         CallbackRouter callback = new CallbackRouter(22, this);
         RequestFilter filter = new RequestFilter(29);
         ApiRequest request = new ApiRequest<>(application, type, responseClass, body, callback, filter);
-        RequestQueue requestQueue = App.requestQueue;
         App.AppAccessors.getRequestQueue().add(request);
     }
 
     public final void navigateTo(Screen fragmentType) {
-        navigationTarget.j(fragmentType);
+        navigationTarget.setValue(fragmentType);
     }
 
     public final void requestAction() {
-        actionRequested.j(Boolean.TRUE);
+        actionRequested.setValue(Boolean.TRUE);
     }
 
     /**
@@ -159,11 +156,11 @@ public final class AccountViewModel extends AvailableFeaturesViewModel {
      * values, so resetting to null keeps a handled event from acting again.
      */
     public final void clearEvents() {
-        needsClearMessage.j(null);
-        navigationTarget.j(null);
-        errorState.j(null);
-        orderRequest.j(null);
-        actionRequested.j(null);
-        refreshState.j(null);
+        needsClearMessage.setValue(null);
+        navigationTarget.setValue(null);
+        errorState.setValue(null);
+        orderRequest.setValue(null);
+        actionRequested.setValue(null);
+        refreshState.setValue(null);
     }
 }

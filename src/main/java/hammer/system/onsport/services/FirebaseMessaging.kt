@@ -16,7 +16,7 @@ import hammer.system.onsport.App
 import hammer.system.onsport.navigation.PortalActivity
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import app.model.ApiCommonResponse
 import app.model.Chain
 import app.model.DeviceAction
@@ -62,14 +62,14 @@ class FirebaseMessaging: FirebaseMessagingService() {
 
         if (data == null) return
 
-        val remoteNotification = getGson().fromJson(data, RemoteNotification::class.java)
+        val remoteNotification = gson.fromJson(data, RemoteNotification::class.java)
 
         when (remoteNotification?.action) {
 
             DeviceAction.registerDevice -> {
                 // Registration runs only when a stored chain with a code exists; otherwise it is
                 // skipped silently.
-                val chain = Chain.loadChain(applicationContext) ?: return
+                val chain = Chain.ChainStore.loadChain(applicationContext) ?: return
                 val code = chain.code ?: return
                 // Unix time in seconds
                 val timeStamp = DateTime().unixMilliseconds / 1000
@@ -137,7 +137,7 @@ class FirebaseMessaging: FirebaseMessagingService() {
         // one; only the registration is skipped.
         App.prefs.edit().putString("firebase_token", token).apply()
         if (token.isEmpty()) return
-        val chain = Chain.loadChain(applicationContext) ?: return
+        val chain = Chain.ChainStore.loadChain(applicationContext) ?: return
         // Unix time in seconds
         val timeStamp = DateTime().unixMilliseconds / 1000
         val code = chain.code
