@@ -6,13 +6,16 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
 import retrofit2.Retrofit
-import app.gson.GsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import systems.belsalio.chats_core.data.api.NetworkApi
 import systems.belsalio.chats_core.data.network.NetworkResponseAdapterFactory
 import systems.belsalio.chats_core.data.repository.MessageManager
 import systems.belsalio.chats_core.data.socket.SocketFrameConsumer
 
-private const val BASE_URL = "https://messaging.example/api/"
+/**
+ * The chat's REST address; the system property fizkult.chat.api.url points it elsewhere (the local stand-in).
+ */
+private val BASE_URL: String = System.getProperty("fizkult.chat.api.url", "https://messaging.example/api/")
 
 /**
  * Provides a network API to fetch chats stuff.
@@ -64,7 +67,7 @@ object NetworkApiModule {
         return retrofitLazy.value
     }
 
-    fun getNetworkApi(): NetworkApi {
+    internal fun getNetworkApi(): NetworkApi {
         return networkApiLazy.value
     }
 

@@ -6,12 +6,14 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import e2.e
-import e2.f_2
-import f2.g_2
-import o1.r
-import v1.h_2
-import v1.w
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 
 @SuppressLint("CheckResult")
 fun <T> ImageView.setRoundedRect(
@@ -25,18 +27,18 @@ fun <T> ImageView.setRoundedRect(
     Glide
         .with(this.context).asDrawable().load(newModel).
         apply(
-            f_2().t(
-                m1.g_2(
-                    h_2(),
-                    w(radius)
-                ), true
+            RequestOptions().transform(
+                MultiTransformation(
+                    CenterCrop(),
+                    RoundedCorners(radius)
+                )
             )
         )
-        .w(object : e<Drawable> {
+        .listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
-                e: r?,
+                e: GlideException?,
                 model: Any?,
-                target: g_2<Drawable>?,
+                target: Target<Drawable>?,
                 isFirstResource: Boolean
             ): Boolean {
                 onFailed()
@@ -46,8 +48,8 @@ fun <T> ImageView.setRoundedRect(
             override fun onResourceReady(
                 resource: Drawable?,
                 model: Any?,
-                target: g_2<Drawable>?,
-                dataSource: m1.a_2?,
+                target: Target<Drawable>?,
+                dataSource: DataSource?,
                 isFirstResource: Boolean
             ): Boolean {
                 onSuccess()

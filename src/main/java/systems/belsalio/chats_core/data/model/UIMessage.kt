@@ -1,25 +1,20 @@
 package systems.belsalio.chats_core.data.model
 
-import model.feed.a_2
-import model.feed.c_2
+import com.stfalcon.chatkit.commons.models.IMessage
+import com.stfalcon.chatkit.commons.models.MessageContentType
 import java.util.Date
 
 class UIMessage(
     val id: String,
     override val text: String,
     override val user: UIUser,
-    date: Date,
+    override val createdAt: Date,
     var status: Status,
-    override val imageUrl: String?,
-    val type: Type?,
-    val size: Long?,
-    val fileName: String?
-) : a_2, c_2 {
-    /**
-     * The date parameter is exposed only through createdAt.
-     */
-    override val createdAt: Date = date
-
+    override val imageUrl: String? = null,
+    val type: Type? = null,
+    val size: Long? = null,
+    val fileName: String? = null
+) : IMessage, MessageContentType.Image {
     enum class Status {
         Loading, Sent, Info, Incoming, Error
     }

@@ -1,12 +1,12 @@
 package systems.belsalio.chats_core.data.model
 
-import model.feed.b_2
+import com.stfalcon.chatkit.commons.models.IUser
 
 class UIUser(
     override val id: String,
     val name: String,
     val avatar: String
-) : b_2 {
+) : IUser {
     /**
      * Shared fixed users whose ids, "1" and "100", tell client and support apart.
      */

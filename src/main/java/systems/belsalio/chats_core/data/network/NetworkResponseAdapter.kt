@@ -3,7 +3,6 @@ package systems.belsalio.chats_core.data.network
 import java.lang.reflect.Type
 import retrofit2.Call
 import retrofit2.CallAdapter
-import unnamed.NetworkResponseCall
 
 class NetworkResponseAdapter<S : Any>(
     private val successType: Type

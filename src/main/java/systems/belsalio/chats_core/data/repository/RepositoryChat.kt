@@ -5,7 +5,6 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
@@ -46,13 +45,13 @@ object RepositoryChat : SendMessageStorage {
     override val sendMessageFlow = sendMessageSource.asSharedFlow()
 
     private val connectedState = MutableStateFlow<Boolean>(false)
-    override val connected: StateFlow<Boolean>
+    override val connected: MutableStateFlow<Boolean>
         get() = connectedState
     var currentContext = ""
         private set
 
     private val networkApi: NetworkApi by lazy {
-        NetworkApiModule.networkApi
+        NetworkApiModule.getNetworkApi()
     }
 
     private val imagePart by lazy {
@@ -122,7 +121,7 @@ object RepositoryChat : SendMessageStorage {
     }
 
     val messagesFlow
-        get() = MessageManager.messageFlow
+        get() = MessageManager.getMessageFlow()
 
     suspend fun loadMessages(page: Int = 1): ApiException? {
         val result = networkApi.getMessages((client?.id ?: ""), page)
@@ -147,11 +146,11 @@ object RepositoryChat : SendMessageStorage {
         // Without a client, nothing is resent.
         val q = UIMessage(
             id = message.id,
-            _text = message.text,
-            _sender = client ?: return,
-            _timestamp = Date(),
-            _status = UIMessage.Status.Loading,
-            _imageUrl = message.imageUrl,
+            text = message.text,
+            user = client ?: return,
+            createdAt = Date(),
+            status = UIMessage.Status.Loading,
+            imageUrl = message.imageUrl,
             type = message.type,
             size = message.size,
             fileName = message.fileName
@@ -184,11 +183,11 @@ object RepositoryChat : SendMessageStorage {
         }
         val q = UIMessage(
             id = UUID.randomUUID().toString(),
-            _text = path,
-            _sender = c,
-            _timestamp = Date(),
-            _status = UIMessage.Status.Loading,
-            _imageUrl = null,
+            text = path,
+            user = c,
+            createdAt = Date(),
+            status = UIMessage.Status.Loading,
+            imageUrl = null,
             type = UIMessage.Type.DOCUMENT,
             size = file.first,
             fileName = file.second
@@ -203,11 +202,11 @@ object RepositoryChat : SendMessageStorage {
         val c = client ?: return
         val q = UIMessage(
             id = UUID.randomUUID().toString(),
-            _text = "",
-            _sender = c,
-            _timestamp = Date(),
-            _status = UIMessage.Status.Loading,
-            _imageUrl = path,
+            text = "",
+            user = c,
+            createdAt = Date(),
+            status = UIMessage.Status.Loading,
+            imageUrl = path,
             type = UIMessage.Type.IMAGE
         )
         MessageManager.send(q)
@@ -220,10 +219,10 @@ object RepositoryChat : SendMessageStorage {
         val c = client ?: return
         val q = UIMessage(
             id = UUID.randomUUID().toString(),
-            _text = text,
-            _sender = c,
-            _timestamp = Date(),
-            _status = UIMessage.Status.Loading,
+            text = text,
+            user = c,
+            createdAt = Date(),
+            status = UIMessage.Status.Loading,
             type = UIMessage.Type.TEXT
         )
         // emit may suspend on a full buffer, so the message reaches MessageManager only after it

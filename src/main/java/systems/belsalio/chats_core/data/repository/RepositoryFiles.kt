@@ -90,9 +90,9 @@ object RepositoryFiles {
         // A per-message folder takes precedence; otherwise the file is looked up directly in the
         // cache root.
         val exists = if (File(context.getFilesCacheDir(), message.id).exists()) {
-            existsFileInCache(context, "${message.id}/$fileName")
+            context.existsFileInCache("${message.id}/$fileName")
         } else {
-            existsFileInCache(context, fileName)
+            context.existsFileInCache(fileName)
         }
         return if (exists) MessageListener.DocumentState.DOWNLOADED else MessageListener.DocumentState.READY_TO_DOWNLOAD
     }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.IBinder
 import android.util.Log
+import app.socket.ReconnectCoroutine
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
@@ -95,13 +96,13 @@ class SocketService : Service(), CoroutineScope {
     }
 
     private val okHttpClient: OkHttpClient by lazy {
-        NetworkApiModule.okHttpClient
+        NetworkApiModule.getOkHttpClient()
     }
 
     /**
-     * Counts reconnect attempts since the last successful open; it does not delay retries.
+     * Counts reconnect attempts since the last successful open.
      */
-    private var retryCount: Int = 0
+    var retryCount: Int = 0
 
     @Volatile
     private var socketConnected = false
@@ -122,10 +123,9 @@ class SocketService : Service(), CoroutineScope {
     private fun reconnect() {
         Log.d("TEST_SUPPORT", "reconnect")
         if (!stopping) {
-            // connect does blocking setup, so it runs on IO; the retry starts immediately.
+            // connect does blocking setup, so it runs on IO; the retry starts after ReconnectCoroutine's delay.
             launch(Dispatchers.IO) {
-                retryCount++
-                connect()
+                ReconnectCoroutine(this@SocketService)
             }
         } else {
             stopSelf()
@@ -177,7 +177,7 @@ class SocketService : Service(), CoroutineScope {
             // messages.
             webSocket?.cancel()
             val requestBuilder = Request.Builder()
-                .url("wss://chat-server.example/ws/chat/")
+                .url(System.getProperty("fizkult.chat.ws.url", "wss://chat-server.example/ws/chat/"))
                 .addHeader("API-VERSION", "v1.1")
                 .addHeader("UserId", RepositoryChat.client?.id ?: "")
                 .addHeader("Username", RepositoryChat.client?.name ?: "")

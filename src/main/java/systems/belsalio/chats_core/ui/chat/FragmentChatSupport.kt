@@ -13,20 +13,26 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.stfalcon.chatkit.messages.b_2
+import com.stfalcon.chatkit.commons.models.IMessage
+import com.stfalcon.chatkit.messages.MessagesListAdapter
 import java.io.PrintWriter
 import java.io.StringWriter
-import model.feed.Post
+import java.util.Calendar
+import java.util.Date
 import systems.belsalio.chats_core.R
 import systems.belsalio.chats_core.data.model.UIMessage
 import systems.belsalio.chats_core.data.socket.SocketService
 import systems.belsalio.chats_core.databinding.FragmentChatSupportBinding
+import systems.belsalio.chats_core.ui.chat.adapters.ChatMessageHolders
 import systems.belsalio.chats_core.ui.chat.adapters.MessageListener
+import systems.belsalio.chats_core.ui.chat.adapters.ResendDialogListener
 import systems.belsalio.chats_core.ui.photo.FragmentPhoto
 import systems.belsalio.chats_core.utils.createImage
 import systems.belsalio.chats_core.utils.getUriForFile
@@ -58,15 +64,15 @@ internal class FragmentChatSupport: Fragment() {
         return binding!!.root
     }
 
-    private var messagesAdapter: b_2<Post>? = null
+    private var messagesAdapter: MessagesListAdapter<IMessage>? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         val arg = arguments
 
-        // Load runs only while viewModel.messages.d() is null, so recreating the view does not
+        // Load runs only while viewModel.messages.value is null, so recreating the view does not
         // call load again.
-        if (viewModel.messages.d() == null) {
+        if (viewModel.messages.value == null) {
 
             // Both id and username must be present; missing either shows an error alert and closes
             // the screen.
@@ -81,21 +87,27 @@ internal class FragmentChatSupport: Fragment() {
         binding!!.chatsIvBack.setOnClickListener { activity?.onBackPressed() }
 
         // region document
-        messagesAdapter = b_2(viewModel.id ?: "1", object : MessageListener() {
+        messagesAdapter = MessagesListAdapter(viewModel.id ?: "1", ChatMessageHolders(object : MessageListener() {
 
-            override fun initStateDocument(message: Post, onNewState: (DocumentState) -> Unit) {
+            override fun initStateDocument(message: IMessage, onNewState: (DocumentState?) -> Unit) {
                 // Only UIMessage items get document state; any other Post is ignored.
                 if (message is UIMessage) onNewState(viewModel.getStateDocument(message, requireContext()))
             }
 
-            override fun onClickDocument(message: Post, state: DocumentState?, onNewState: (DocumentState) -> Unit) {
+            override fun onClickDocument(message: IMessage, state: DocumentState?, onNewState: (DocumentState) -> Unit) {
                 if (message is UIMessage) viewModel.run {
                     changeState(message, state, onNewState, {openDocument(it)}, requireContext())
                 }
             }
 
             override fun onClickImage(url: String) { showPhoto(url) }
-        })
+
+            override fun onErrorClick(message: UIMessage) {
+                AlertDialog.Builder(requireContext())
+                    .setItems(arrayOf(getString(R.string.repeat_sending), getString(R.string.cancel)), ResendDialogListener(message))
+                    .show()
+            }
+        }))
         // endregion document
 
 
@@ -125,7 +137,7 @@ internal class FragmentChatSupport: Fragment() {
         // endregion attach
 
         binding!!.chatsIvSend.setOnClickListener {
-            binding?.chatsEtMessage?.run {
+            binding?.chatsEtInput?.run {
                 // The field is cleared right after the text is handed over, even when the text is
                 // empty.
                 viewModel.sendMessage(text.toString())
@@ -134,15 +146,15 @@ internal class FragmentChatSupport: Fragment() {
         }
 
         binding!!.chatsMessageList.run {
-            g0(messagesAdapter!!, false)
-            h(
+            setAdapter(messagesAdapter!!, false)
+            addOnScrollListener(
                 object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
                         val layoutManager = recyclerView.layoutManager
 
                         if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager is LinearLayoutManager) {
-                            val firstVisibleItemPosition = layoutManager.X0()
+                            val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
 
                             // This is checked only when scrolling stops, so a page is requested
                             // once per gesture. The threshold of 2 starts loading just before the
@@ -150,10 +162,9 @@ internal class FragmentChatSupport: Fragment() {
                             if (firstVisibleItemPosition < 2)
                                 viewModel.loadPage()
 
-                            val lastVisibleItemPosition = layoutManager.Y0()
-                            // With L() returning 50, any last visible position above 40 triggers
-                            // this.
-                            if (lastVisibleItemPosition > layoutManager.L() - 10) setAttachVisible(false)
+                            val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
+                            // With 50 items, any last visible position above 40 triggers this.
+                            if (lastVisibleItemPosition > layoutManager.itemCount - 10) setAttachVisible(false)
                         }
                     }
 
@@ -169,9 +180,10 @@ internal class FragmentChatSupport: Fragment() {
             }
         }
 
-        // Only failures are handled here; a successful result triggers nothing in this observer.
-        viewModel.messages.e(viewLifecycleOwner) { messages ->
-            messages.onFailure {
+        // A success shows the list; a failure shows an alert and keeps the list shown.
+        viewModel.messages.observe(viewLifecycleOwner) { messages ->
+            messages.ifSuccess { showMessages(it) }
+            messages.ifError {
                 context?.run { showErrorAlert(Throwable(getString(R.string.chats_error))) }
             }
         }
@@ -179,18 +191,18 @@ internal class FragmentChatSupport: Fragment() {
         // The red banner stays tappable to reopen the chat and reload. On reconnect it turns
         // green, ignores taps and hides after 1000 ms. This happens only if it was visible, so a
         // connection with no prior drop shows nothing.
-        viewModel.connected.e(viewLifecycleOwner) { connected ->
+        viewModel.connected.observe(viewLifecycleOwner) { connected ->
             if (!connected) {
-                binding!!.chatsLlStatus.run {
+                binding!!.chatsTvStatus.run {
                     visibility = View.VISIBLE
                     setBackgroundColor(Color.RED)
                     setOnClickListener {
-                        viewModel.openChat()
+                        viewModel.openChat(requireContext())
                         viewModel.loadPage()
                     }
                 }
             } else {
-                binding!!.chatsLlStatus.run {
+                binding!!.chatsTvStatus.run {
                     if (visibility == View.VISIBLE) {
                         setBackgroundColor(Color.GREEN)
                         setOnClickListener { }
@@ -199,6 +211,31 @@ internal class FragmentChatSupport: Fragment() {
                 }
             }
         }
+    }
+
+    /**
+     * Shows the messages in order, each day's first message after a header with its date, and
+     * scrolls to the last one unless the attachment panel is open. The empty-chat picture shows for
+     * an empty list.
+     */
+    private fun showMessages(list: List<UIMessage>?) {
+        binding?.ivEmpty?.isVisible = list != null && list.isEmpty()
+        val adapter = messagesAdapter ?: return
+        list ?: return
+        val items = ArrayList<Any>()
+        list.forEachIndexed { i, message ->
+            if (i == 0 || !sameDay(list[i - 1].createdAt, message.createdAt)) items.add(message.createdAt)
+            items.add(message)
+        }
+        adapter.setItems(items)
+        if (!attachVisible) binding?.chatsMessageList?.scrollToPosition(maxOf(adapter.itemCount - 1, 0))
+    }
+
+    private fun sameDay(first: Date, second: Date): Boolean {
+        val a = Calendar.getInstance().apply { time = first }
+        val b = Calendar.getInstance().apply { time = second }
+        return a.get(Calendar.ERA) == b.get(Calendar.ERA) && a.get(Calendar.YEAR) == b.get(Calendar.YEAR) &&
+            a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR)
     }
 
     // endregion init

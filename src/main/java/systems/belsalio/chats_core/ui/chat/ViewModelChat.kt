@@ -2,6 +2,7 @@ package systems.belsalio.chats_core.ui.chat
 
 import android.content.Context
 import android.net.Uri
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -13,7 +14,9 @@ import systems.belsalio.chats_core.data.Resource
 import systems.belsalio.chats_core.data.model.UIMessage
 import systems.belsalio.chats_core.data.repository.RepositoryChat
 import systems.belsalio.chats_core.data.repository.RepositoryFiles
+import systems.belsalio.chats_core.data.socket.SocketService
 import systems.belsalio.chats_core.ui.chat.adapters.MessageListener
+import systems.belsalio.chats_core.utils.copyFileToCache
 
 class ViewModelChat(
     private val repositoryChat: RepositoryChat = RepositoryChat,
@@ -34,7 +37,7 @@ class ViewModelChat(
         // Keeps the current list while loading so the screen does not go empty.
         messagesState.value = Resource.loading(messages.value?.data)
         viewModelScope.launch {
-            repositoryChat.setup(id = id, userId = username, currentContext = currentContext)
+            repositoryChat.setup(id = id, username = username, currentContext = currentContext)
         }
         // Cancels the previous chat's collectors so two flows never post into the same LiveData.
         loadJob?.cancel()
@@ -159,6 +162,29 @@ class ViewModelChat(
         viewModelScope.launch {
             repositoryChat.sendImage(path)
         }
+    }
+
+    /**
+     * Copies the picked document into the files cache (the context is the chat's activity), then
+     * sends the copy.
+     */
+    fun sendDocument(uri: Uri, context: Context) {
+        (context as FragmentActivity).copyFileToCache(uri) { path -> sendFile(path) }
+    }
+
+    /**
+     * Copies the picked image into the files cache (the context is the chat's activity), then sends
+     * the copy.
+     */
+    fun sendImage(uri: Uri, context: Context) {
+        (context as FragmentActivity).copyFileToCache(uri) { path -> sendImage(path) }
+    }
+
+    /**
+     * Reopens the chat's connection: the socket service is started again with a new WebSocket.
+     */
+    fun openChat(context: Context) {
+        SocketService.restart(context.applicationContext)
     }
 
     fun sendMessage(text: String) {

@@ -12,9 +12,9 @@ import systems.belsalio.chats_core.ui.chat.adapters.MessageListener
 import systems.belsalio.chats_core.utils.convertDpToPixels
 import systems.belsalio.chats_core.utils.setRoundedRect
 
-import model.feed.ImagePost
+import com.stfalcon.chatkit.commons.models.MessageContentType
 
-class ChatIncomingImage<MESSAGE : ImagePost>(
+class ChatIncomingImage<MESSAGE : MessageContentType.Image>(
   view: View,
   payload: Any? = null
 ) : MessageHolders.IncomingImageMessageViewHolder<MESSAGE>(view, payload) {
@@ -35,7 +35,7 @@ class ChatIncomingImage<MESSAGE : ImagePost>(
   override fun onBind(message: MESSAGE) {
     super.onBind(message)
     // The time is set for every message. The image and its click are set only for a UIMessage.
-    timeView.text = DateFormatter.format(message.createdAt, DateFormatter.Template.TIME)
+    timeView.text = DateFormatter.formatDate(message.createdAt, DateFormatter.DateTemplate.TIME)
 
     // image
     if (message is UIMessage) {

@@ -19,9 +19,9 @@ import systems.belsalio.chats_core.utils.getFileName
 import systems.belsalio.chats_core.utils.parseUrl
 import systems.belsalio.chats_core.utils.showSize
 
-import model.feed.Post
+import com.stfalcon.chatkit.commons.models.IMessage
 
-class ChatIncomingText<MESSAGE : Post>(
+class ChatIncomingText<MESSAGE : IMessage>(
   view: View,
   payload: Any? = null
 ) : MessageHolders.IncomingTextMessageViewHolder<MESSAGE>(view, payload) {
@@ -67,7 +67,7 @@ class ChatIncomingText<MESSAGE : Post>(
     if (state == null) {
       docLayout.isVisible = false
       textView.isVisible = true
-      textView.text = message.text.parseUrl()
+      textView.text = parseUrl(message.text)
       return
     }
     when (state) {
@@ -93,7 +93,7 @@ class ChatIncomingText<MESSAGE : Post>(
     super.onBind(message)
 
     // time
-    timeView.text = DateFormatter.format(message.createdAt, DateFormatter.Template.TIME)
+    timeView.text = DateFormatter.formatDate(message.createdAt, DateFormatter.DateTemplate.TIME)
 
     // Init UI
     (payload as? MessageListener)?.initStateDocument(message) {
@@ -137,7 +137,7 @@ class ChatIncomingText<MESSAGE : Post>(
           //default
           docLayout.isVisible = false
           textView.isVisible = true
-          textView.text = message.text.parseUrl()
+          textView.text = parseUrl(message.text)
         }
         // If documentState is still null, this hides the document block just shown and shows the
         // text. A document appears only after the listener reports a state.

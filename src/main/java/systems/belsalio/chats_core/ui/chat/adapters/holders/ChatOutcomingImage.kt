@@ -6,8 +6,6 @@ import android.widget.TextView
 
 import androidx.core.view.isVisible
 
-import app.servicelist.ui.ActionClickListener
-
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.stfalcon.chatkit.messages.MessageHolders
 import app.dates.DateFormatter
@@ -18,9 +16,9 @@ import systems.belsalio.chats_core.ui.chat.adapters.MessageListener
 import systems.belsalio.chats_core.utils.convertDpToPixels
 import systems.belsalio.chats_core.utils.setRoundedRect
 
-import model.feed.ImagePost
+import com.stfalcon.chatkit.commons.models.MessageContentType
 
-class ChatOutcomingImage<MESSAGE : ImagePost>(
+class ChatOutcomingImage<MESSAGE : MessageContentType.Image>(
   view: View,
   payload: Any? = null
 ) : MessageHolders.OutcomingImageMessageViewHolder<MESSAGE>(view, payload) {
@@ -41,7 +39,7 @@ class ChatOutcomingImage<MESSAGE : ImagePost>(
 
   override fun onBind(message: MESSAGE) {
     super.onBind(message)
-    timeView.text = DateFormatter.format(message.createdAt, DateFormatter.Template.TIME)
+    timeView.text = DateFormatter.formatDate(message.createdAt, DateFormatter.DateTemplate.TIME)
 
     // image
     if (message is UIMessage) {
@@ -68,8 +66,8 @@ class ChatOutcomingImage<MESSAGE : ImagePost>(
         UIMessage.Status.Error -> {
           progressBar.isVisible = false
           errorView.isVisible = true
-          // Tapping the error marker passes this message to ActionClickListener.
-          errorView.setOnClickListener(ActionClickListener(message))
+          // Tapping the error marker offers to resend or drop this message.
+          errorView.setOnClickListener { (payload as? MessageListener)?.onErrorClick(message) }
           // Resource id 0 clears the status icon while the error marker is shown.
           statusView.setImageResource(0)
         }

@@ -6,7 +6,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import com.stfalcon.chatkit.messages.d_2
+import app.dates.DateFormatter
+import com.stfalcon.chatkit.commons.models.IMessage
+import com.stfalcon.chatkit.messages.MessageHolders
 import systems.belsalio.chats_core.R
 import systems.belsalio.chats_core.data.model.UIMessage
 import systems.belsalio.chats_core.ui.chat.adapters.MessageListener
@@ -19,10 +21,10 @@ import systems.belsalio.chats_core.utils.showSize
  * Binds an outgoing message: the time, then either the text or a document row, then a send-status
  * icon.
  */
-class ChatOutcomingText<MESSAGE : ta.a_2>(
+class ChatOutcomingText<MESSAGE : IMessage>(
     view: View,
     payload: Any? = null
-) : d_2.p_2<MESSAGE>(view, payload) {
+) : MessageHolders.OutcomingTextMessageViewHolder<MESSAGE>(view, payload) {
 
     val timeText: TextView = view.findViewById(R.id.chatsTvTime)
     val messageText: TextView = view.findViewById<TextView>(R.id.chatsTvMessage).apply {
@@ -45,7 +47,7 @@ class ChatOutcomingText<MESSAGE : ta.a_2>(
 
     override fun onBind(message: MESSAGE) {
         super.onBind(message)
-        val time = ua.a_2.a(message.createdAt, ua.a_2.b_2.TIME)
+        val time = DateFormatter.formatDate(message.createdAt, DateFormatter.DateTemplate.TIME)
         timeText.text = time
 
         (payload as? MessageListener)?.initStateDocument(message) {
@@ -61,9 +63,14 @@ class ChatOutcomingText<MESSAGE : ta.a_2>(
                     documentLayout.visibility = View.VISIBLE
                     messageText.visibility = View.GONE
                     // Falls back to getFileName on the message text when no fileName is set.
-                    documentName.text = uiMessage.fileName ?: getFileName(uiMessage.text)
+                    documentName.text = uiMessage.fileName ?: uiMessage.text.getFileName()
                     documentSize.showSize(uiMessage.size)
-                    documentLayout.setOnClickListener { (payload as? MessageListener)?.onDocumentClick(this, uiMessage) }
+                    documentLayout.setOnClickListener {
+                        (payload as? MessageListener)?.onClickDocument(uiMessage, documentState) {
+                            documentState = it
+                            refreshDocumentView()
+                        }
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
