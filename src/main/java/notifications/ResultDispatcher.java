@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.q_2;
 import androidx.recyclerview.widget.r;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.binding.ActionCardListBinding;
 import app.binding.FormBinding;
@@ -33,7 +33,7 @@ import app.model.Notification2;
 import app.model.PackageReserve;
 import app.model.PackageService;
 import app.model.Profile;
-import app.model.SimpleData;
+import app.model.GymId;
 import app.model.ServicePackage;
 import app.model.Service2;
 import app.model.ViewType;
@@ -59,7 +59,7 @@ import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;
 
 import text.TextFormatter;
-import formatting.PriceFormatter;
+import util.PriceFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -287,7 +287,7 @@ public final class ResultDispatcher implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                   }
-                  int color = ColorCompat.getColor(this$02.requireContext(), colorId);
+                  int color = ContextCompat.getColor(this$02.requireContext(), colorId);
                   binding3.submitButton.setBackgroundColor(color);
                   return;
                 }
@@ -307,7 +307,7 @@ public final class ResultDispatcher implements Observer {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        int color = ColorCompat.getColor(this$02.requireContext(), colorId);
+        int color = ContextCompat.getColor(this$02.requireContext(), colorId);
         binding2.submitButton.setBackgroundColor(color);
         return;
       }
@@ -396,7 +396,7 @@ public final class ResultDispatcher implements Observer {
             // Schedule gets the gym under "gymJsonData" plus a list view type. BookingPersonal
             // gets it under "gymSimpleData". Any other destination opens with an empty bundle.
             if (destination == Screen.Schedule) {
-              SimpleData simpleData = this$0.gym;
+              GymId simpleData = this$0.gym;
               String json = simpleData != null ? PriceFormatter.toJson(simpleData) : null;
 
               bundle.putString("gymJsonData", json);
@@ -411,7 +411,7 @@ public final class ResultDispatcher implements Observer {
               bundle.putString("serviceDescriptionId", service != null ? service.getUid() : null);
             }
             if (destination == Screen.BookingPersonal) {
-              SimpleData simpleData2 = this$0.gym;
+              GymId simpleData2 = this$0.gym;
               String json2 = simpleData2 != null ? PriceFormatter.toJson(simpleData2) : null;
 
               bundle.putString("gymSimpleData", json2);

@@ -24,13 +24,13 @@ import com.nfg.fizkult.R;
 
 import app.binding.ChipCardBinding;
 
-import f2.h_2;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import formatting.AgeFormatter;
 
 import hammer.system.onsport.navigation.HostActivity;
 
-import hf.o;
+import kotlin.Unit;
 
 import model.AgeLimit;
 import model.Employee;
@@ -44,10 +44,12 @@ import ui.navigation.ScreenTransition;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.PriceFormatter;
+import util.PriceFormatter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Kind picks the value type: 0 is an Event, 1 a Boolean, 2 an EventService, 3 a Screen, and any
@@ -233,7 +235,7 @@ public final class ActivityDetailsObserver implements Observer {
                     ArrayList<ServiceEntry> entries;
                     ServiceEntry firstEntry;
                     String photo;
-                    h_2 target;
+                    ViewTarget target;
                     // The photo is the first entry of the first service's package. A null anywhere
                     // along that chain leaves target null. A non-null list is expected to hold at
                     // least one element, since get(0) is read without a size check.
@@ -247,7 +249,7 @@ public final class ActivityDetailsObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        RequestBuilder<Drawable> request = Glide.with(imageBinding.image).load(photo).C(new ImageLoadListener(owner));
+                        RequestBuilder<Drawable> request = Glide.with(imageBinding.image).load(photo).listener(new ImageLoadListener(owner));
                         ChipCardBinding targetBinding = owner.binding;
                         if (targetBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -307,7 +309,7 @@ public final class ActivityDetailsObserver implements Observer {
                     } else {
                         ageText = null;
                     }
-                    o shown;
+                    Unit shown;
                     // shown records whether an age text was set. With no text, textAge is set to
                     // GONE (8).
                     if (ageText != null) {
@@ -317,7 +319,7 @@ public final class ActivityDetailsObserver implements Observer {
                             throw null;
                         }
                         ageBinding.textAge.setText(ageText);
-                        shown = o.a;
+                        shown = Unit.INSTANCE;
                     } else {
                         shown = null;
                     }
@@ -397,14 +399,14 @@ public final class ActivityDetailsObserver implements Observer {
                             }
                             Context requireContext = owner.requireContext();
                             int iconRes = R.drawable.ic_coins;
-                            Drawable icon = g.a_2.c(requireContext, iconRes);
+                            Drawable icon = AppCompatResources.getDrawable(requireContext, iconRes);
                             iconBinding.btnStatus.setIcon(icon);
                             ChipCardBinding colorBinding = owner.binding;
                             if (colorBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            int color = a0.a_2.b(owner.requireContext(), R.color.gray_hint2);
+                            int color = ContextCompat.getColor(owner.requireContext(), R.color.gray_hint2);
                             colorBinding.btnStatus.setBackgroundColor(color);
                         } else {
                             ChipCardBinding textBinding = owner.binding;
@@ -421,14 +423,14 @@ public final class ActivityDetailsObserver implements Observer {
                             }
                             Context requireContext = owner.requireContext();
                             int iconRes = R.drawable.ic_ok_new;
-                            Drawable icon = g.a_2.c(requireContext, iconRes);
+                            Drawable icon = AppCompatResources.getDrawable(requireContext, iconRes);
                             iconBinding.btnStatus.setIcon(icon);
                             ChipCardBinding colorBinding = owner.binding;
                             if (colorBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            int color = a0.a_2.b(owner.requireContext(), R.color.green);
+                            int color = ContextCompat.getColor(owner.requireContext(), R.color.green);
                             colorBinding.btnStatus.setBackgroundColor(color);
                         }
                     } else {
@@ -446,14 +448,14 @@ public final class ActivityDetailsObserver implements Observer {
                         }
                         Context requireContext = owner.requireContext();
                         int iconRes = R.drawable.ic_clock_new;
-                        Drawable icon = g.a_2.c(requireContext, iconRes);
+                        Drawable icon = AppCompatResources.getDrawable(requireContext, iconRes);
                         iconBinding.btnStatus.setIcon(icon);
                         ChipCardBinding colorBinding = owner.binding;
                         if (colorBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        int color = a0.a_2.b(owner.requireContext(), R.color.red);
+                        int color = ContextCompat.getColor(owner.requireContext(), R.color.red);
                         colorBinding.btnStatus.setBackgroundColor(color);
                     }
                 }

@@ -1,18 +1,18 @@
 package app.membership;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.MembershipGift;
 import app.model.MembershipGiftItem;
 import app.model.MembershipService;
 import app.model.ProductType;
 
-import if_.p_2;
 
 import j1.q_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Load callback. Type 0 receives the membership list; any other type receives a
@@ -35,8 +35,8 @@ public final class MembershipDataCallback implements q_2.b_2 {
                 ArrayList membershipList = (ArrayList) obj;
                 // Loading is cleared before the result is published.
                 membershipViewModel.isLoading2.g(false);
-                c0_2 selectedMembership = membershipViewModel.selectedMembership;
-                selectedMembership.j(p_2.Z0(membershipList));
+                MutableLiveData selectedMembership = membershipViewModel.selectedMembership;
+                selectedMembership.j(CollectionsKt.firstOrNull(membershipList));
                 return;
             }
             default: {
@@ -46,12 +46,12 @@ public final class MembershipDataCallback implements q_2.b_2 {
                 if (serviceList != null) {
                     // Services are sorted by PriceComparator, which compares serviceType. A null
                     // service list leaves memberships unchanged.
-                    membershipViewModel.memberships.j(new ArrayList(p_2.t1(serviceList, new PriceComparator<>())));
+                    membershipViewModel.memberships.j(new ArrayList(CollectionsKt.sortedWith(serviceList, new PriceComparator<>())));
                 }
                 // The gift list is split in two: non-discount gifts go to giftList and discount
                 // gifts to serviceGiftList. Neither is posted when the gift list is null.
                 if (membershipGiftItem.getGiftList() != null) {
-                    c0_2 giftLiveData = membershipViewModel.giftList;
+                    MutableLiveData giftLiveData = membershipViewModel.giftList;
                     Iterable<MembershipGift> giftList = membershipGiftItem.getGiftList();
                     ArrayList otherGifts = null;
                     if (giftList != null) {
@@ -67,7 +67,7 @@ public final class MembershipDataCallback implements q_2.b_2 {
                     giftLiveData.j(new ArrayList(otherGifts));
                 }
                 if (membershipGiftItem.getGiftList() != null) {
-                    c0_2 serviceGiftLiveData = membershipViewModel.serviceGiftList;
+                    MutableLiveData serviceGiftLiveData = membershipViewModel.serviceGiftList;
                     Iterable<MembershipGift> giftList2 = membershipGiftItem.getGiftList();
                     ArrayList discountGifts = null;
                     if (giftList2 != null) {

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.google.android.material.button.MaterialButton
 import com.google.gson.reflect.TypeToken
@@ -32,16 +32,14 @@ import booking.BookingServiceEntryPickerViewModelFactory
 import calendar.WeekAdapter
 import app.ui.common.GymScreen
 import app.ui.common.ItemAdapter
-import common.SnapScrollListener
+import app.ui.common.ScrollNotifyMode
 import app.binding.ToolbarBinding
-import extensions.isValidJson
-import extensions.setupList
-import extensions.toJsonString
+import util.PriceFormatter
 import app.membership7.FilterBottomSheet
 import app.model.Gym
 import app.model.Schedule
 import app.model.ScheduleFilter
-import app.model.SimpleData
+import app.model.GymId
 import model.Tag
 import app.model.ViewType
 import app.roomrent.RoomRentCallbacks
@@ -291,14 +289,14 @@ class ScheduleFragment : BaseFragment(), ClearableView {
                 // Only a result with valid JSON replaces the gyms; a missing or malformed extra
                 // keeps the current selection.
                 val gymsData = data?.getStringExtra("selected_gyms_data")
-                if (gymsData != null && gymsData.isValidJson()) {
+                if (gymsData != null && PriceFormatter.isValid(gymsData)) {
                     val gyms = getGson().fromJson<ArrayList<Gym>>(
                         gymsData, GymListTypeToken().type
-                    ).map { gym -> gym.toSummary() }.toCollection(ArrayList<SimpleData>())
+                    ).map { gym -> gym.toSummary() }.toCollection(ArrayList<GymId>())
                     viewModel.setGyms(gyms)
                     // persist the selected gyms for the next launch
                     val context = binding.root.context
-                    val json = gyms.toJsonString()
+                    val json = PriceFormatter.toJson(gyms)
                     try {
                         val writer = OutputStreamWriter(
                             context.openFileOutput(GymScreen.ScheduleGyms.value, Context.MODE_PRIVATE)
@@ -356,10 +354,10 @@ class ScheduleFragment : BaseFragment(), ClearableView {
         // items change.
         binding.rvWeekView.setHasFixedSize(true)
         binding.rvWeekView.setItemViewCacheSize(5)
-        binding.rvWeekView.setupList(
-            a0_2(),
+        PriceFormatter.attachSnapHelper(binding.rvWeekView,
+            PagerSnapHelper(),
             DaySelectListener(this@ScheduleFragment),
-            SnapScrollListener.ScrollNotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE
+            ScrollNotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE
         )
 
         viewModel.weeks.observe(viewLifecycleOwner, ScheduleObserver(this@ScheduleFragment, 4))
@@ -398,8 +396,8 @@ class ScheduleFragment : BaseFragment(), ClearableView {
             // only one gym was sent
             // check if we have only one gym to deal with
             if (it.containsKey("gymJsonData") ) {
-                val gym: SimpleData = getGson().c(
-                    SimpleData::class.java, it.getString("gymJsonData")
+                val gym: GymId = getGson().c(
+                    GymId::class.java, it.getString("gymJsonData")
                 )
                 viewModel.isLoading.j(false)
                 viewModel.setGyms(arrayListOf(gym))
@@ -429,8 +427,8 @@ class ScheduleFragment : BaseFragment(), ClearableView {
                 }
                 // Gson returns null for empty input, so a missing or unreadable file and a stored
                 // empty list both lead to the fallback below.
-                var gymFiltersList: ArrayList<SimpleData>? = getGson().fromJson(
-                    gymsJson, object : TypeToken<ArrayList<SimpleData>>() {}.type
+                var gymFiltersList: ArrayList<GymId>? = getGson().fromJson(
+                    gymsJson, object : TypeToken<ArrayList<GymId>>() {}.type
                 )
                 // Fallback order: gyms saved from the picker, then the stored main gym. With
                 // neither, details are shown instead of loading gyms.
@@ -451,7 +449,7 @@ class ScheduleFragment : BaseFragment(), ClearableView {
                         }
                     } catch (e: IOException) {
                     }
-                    val mainGym: SimpleData? = getGson().c(SimpleData::class.java, mainGymJson)
+                    val mainGym: GymId? = getGson().c(GymId::class.java, mainGymJson)
                     gymFiltersList = if (mainGym != null) {
                         arrayListOf(mainGym)
                     } else {

@@ -22,15 +22,15 @@ import app.model.TransactionType2;
 import app.ui.common.DataAdapter;
 import app.ui.common.DateTime;
 
-import app.util.PriceFormatter;
+import util.PriceFormatter;
 
-import if_.p_2;
 
 import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter over a mixed list: FinancialHistoryOperation rows and DateTime headers share one data
@@ -93,7 +93,7 @@ public final class HistoryAdapter extends DataAdapter<Object, RecyclerView.ViewH
                 sb2.append(PriceFormatter.formatPrice(amount, context, true));
                 tvFirst.setText(sb2.toString());
                 TextView first = financialHistoryOperation2.first;
-                PriceFormatter.setTextColorRes(first, R.color.green);
+                PriceFormatter.setTextColor(first, R.color.green);
             } else {
                 TextView tvFirst2 = financialHistoryOperation2.first;
                 float amount2 = financialHistoryOperation.getAmount();
@@ -101,7 +101,7 @@ public final class HistoryAdapter extends DataAdapter<Object, RecyclerView.ViewH
                 Intrinsics.checkNotNullExpressionValue(context2, "binding.root.context");
                 tvFirst2.setText(PriceFormatter.formatPrice(amount2, context2, true));
                 TextView first2 = financialHistoryOperation2.first;
-                PriceFormatter.setTextColorRes(first2, R.color.textDark);
+                PriceFormatter.setTextColor(first2, R.color.textDark);
             }
             // Each of the three branches sets the text, so a reused holder never keeps the
             // previous row's services.
@@ -127,17 +127,17 @@ public final class HistoryAdapter extends DataAdapter<Object, RecyclerView.ViewH
                     boolean z11 = false;
                     // i11 moves back and i12 moves forward while the lookup at each index is not a
                     // DateTime. i12 also stops once it passes the last index.
-                    while (!(p_2.a1(i11, arrayList2) instanceof DateTime) || !z11) {
-                        if (!(p_2.a1(i11, arrayList2) instanceof DateTime)) {
+                    while (!(CollectionsKt.getOrNull(arrayList2, i11) instanceof DateTime) || !z11) {
+                        if (!(CollectionsKt.getOrNull(arrayList2, i11) instanceof DateTime)) {
                             i11--;
                         }
                         if (!z11) {
-                            if (!(p_2.a1(i12, arrayList2) instanceof DateTime)) {
+                            if (!(CollectionsKt.getOrNull(arrayList2, i12) instanceof DateTime)) {
                                 i12++;
                             }
                             if (i12 > arrayList2.size() - 1) {
                                 z11 = true;
-                            } else if (p_2.a1(i12, arrayList2) instanceof DateTime) {
+                            } else if (CollectionsKt.getOrNull(arrayList2, i12) instanceof DateTime) {
                                 z11 = true;
                             }
                         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.nfg.fizkult.R;
 
@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Loads the chain's gyms on construction and keeps the selected gym ids. It drives the list
@@ -37,12 +38,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GymPickerViewModel extends AvailableFeaturesViewModel {
     public final ItemAdapter adapter;
-    public final c0_2<ItemAdapter> adapterLiveData;
+    public final MutableLiveData<ItemAdapter> adapterLiveData;
     public ArrayList<Gym> gyms;
     public ArrayList<Gym> filteredGyms;
     public int maxSelection;
     public ArrayList<String> selectedIds;
-    public final c0_2<Boolean> singleSelectDone;
+    public final MutableLiveData<Boolean> singleSelectDone;
 
     public GymPickerViewModel(Application application, TrainingFormat trainingFormat, RoomType roomType) {
         super(application);
@@ -53,8 +54,8 @@ public final class GymPickerViewModel extends AvailableFeaturesViewModel {
         this.selectedIds = new ArrayList<>();
         this.gyms = new ArrayList<>();
         this.filteredGyms = new ArrayList<>();
-        this.adapterLiveData = new c0_2<>();
-        this.singleSelectDone = new c0_2<>();
+        this.adapterLiveData = new MutableLiveData<>();
+        this.singleSelectDone = new MutableLiveData<>();
         ArrayList items = new ArrayList<>();
         ItemAdapter.ItemCallbacks itemCallbacks = new ItemAdapter.ItemCallbacks() {
             @Override
@@ -83,10 +84,9 @@ public final class GymPickerViewModel extends AvailableFeaturesViewModel {
                 }
                 ((TextView) view.findViewById(R.id.tvAddress)).setText(gym.getAddress());
                 Application app = GymPickerViewModel.this.application;
-                Object lock = a0.a_2.a;
-                ((ImageView) view.findViewById(R.id.imgSelected)).setImageDrawable(a0.a_2.c_2.b(app, R.drawable.ic_circle_gray));
+                ((ImageView) view.findViewById(R.id.imgSelected)).setImageDrawable(ContextCompat.getDrawable(app, R.drawable.ic_circle_gray));
                 if (GymPickerViewModel.this.selectedIds.contains(gym.getUid())) {
-                    ((ImageView) view.findViewById(R.id.imgSelected)).setImageDrawable(a0.a_2.c_2.b(GymPickerViewModel.this.application, R.drawable.ic_ok_filled));
+                    ((ImageView) view.findViewById(R.id.imgSelected)).setImageDrawable(ContextCompat.getDrawable(GymPickerViewModel.this.application, R.drawable.ic_ok_filled));
                 }
             }
 

@@ -8,12 +8,11 @@ import android.view.View;
 import androidx.appcompat.widget.y;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.nfg.fizkult.R;
 
-import app.text.j_2;
-import app.text.n_2;
+import kotlin.text.StringsKt;
 
 import app.dialog.CommonDialog;
 import app.dialog.MultiModeBottomSheet;
@@ -89,6 +88,7 @@ import observers.PackageListFragment;
 import observers.PackageListViewModel;
 import observers.PurchaseCallback;
 import app.listeners.ResponseCallback;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Routes a click to one of twenty handlers chosen by kind. Each kind fixes the classes that target
@@ -159,7 +159,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Only the employee uid is passed on, not the whole Employee object.
                 String uid = employee.getUid();
                 Intrinsics.checkNotNullParameter(uid, "employeeId");
-                c0_2 messageLiveData = employeeListViewModel.messageLiveData;
+                MutableLiveData messageLiveData = employeeListViewModel.messageLiveData;
                 messageLiveData.j(uid);
                 return;
             }
@@ -173,7 +173,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                c0_2 selectedGame = gameListViewModel.selectedGame;
+                MutableLiveData selectedGame = gameListViewModel.selectedGame;
                 selectedGame.j(item);
                 return;
             }
@@ -226,7 +226,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int flag = HomeFragment.DEFAULT_FLAG;
                 String message = fragment.getString(R.string.home_dialog_special_offer_message);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.home_…og_special_offer_message)");
-                String url_fact = n_2.x2(bannerUrl, "?");
+                String url_fact = StringsKt.substringBefore(bannerUrl, "?", bannerUrl);
                 // The message takes exactly one format argument, built from the banner URL.
                 String formatted = y.h(new Object[]{url_fact}, 1, message, "format(format, *args)");
                 final CommonDialog commonDialog = new CommonDialog(formatted, null, true, null, 10);
@@ -326,12 +326,12 @@ public final class ClickHandler implements View.OnClickListener {
                         throw null;
                     }
                 }
-                c0_2 customerData = customerRegistrationViewModel4.customerData;
+                MutableLiveData customerData = customerRegistrationViewModel4.customerData;
                 Profile profile4 = (Profile) customerData.d();
                 if (profile4 != null) {
                     // The separator characters are handled one at a time: spaces, then plus signs,
                     // then dashes, then both parentheses.
-                    profile4.setPhone(j_2.Y1(j_2.Y1(j_2.Y1(j_2.Y1(j_2.Y1(phoneText, " ", ""), "+", ""), "-", ""), "(", ""), ")", ""));
+                    profile4.setPhone(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(phoneText, " ", "", false), "+", "", false), "-", "", false), "(", "", false), ")", "", false));
                 }
                 customerData.j(customerData.d());
                 CustomerRegistrationViewModel customerRegistrationViewModel6 = registrationActivity.viewModel22;
@@ -356,7 +356,7 @@ public final class ClickHandler implements View.OnClickListener {
                     throw null;
                 }
                 // Fields that fail validation are collected in this list for the form to mark.
-                c0_2 customersList = viewModel.customersList;
+                MutableLiveData customersList = viewModel.customersList;
                 ArrayList invalidFields = (ArrayList) customersList.d();
                 // Cleared first so that flags from an earlier click do not survive a corrected
                 // form.
@@ -498,7 +498,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (listener != null) {
                     // The listener always receives a newly built ArrayList, never the adapter's
                     // own gyms list.
-                    listener.onGymsSelected(new ArrayList<>(if_.p_2.V0(gyms)));
+                    listener.onGymsSelected(new ArrayList<>(CollectionsKt.toMutableList(gyms)));
                     return;
                 }
                 return;
