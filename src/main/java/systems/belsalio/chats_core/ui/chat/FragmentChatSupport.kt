@@ -193,7 +193,7 @@ internal class FragmentChatSupport: Fragment() {
         // connection with no prior drop shows nothing.
         viewModel.connected.observe(viewLifecycleOwner) { connected ->
             if (!connected) {
-                binding!!.chatsTvStatus.run {
+                binding!!.chatsLlStatus.run {
                     visibility = View.VISIBLE
                     setBackgroundColor(Color.RED)
                     setOnClickListener {
@@ -202,7 +202,7 @@ internal class FragmentChatSupport: Fragment() {
                     }
                 }
             } else {
-                binding!!.chatsTvStatus.run {
+                binding!!.chatsLlStatus.run {
                     if (visibility == View.VISIBLE) {
                         setBackgroundColor(Color.GREEN)
                         setOnClickListener { }

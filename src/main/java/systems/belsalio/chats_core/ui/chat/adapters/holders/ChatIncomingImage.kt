@@ -35,7 +35,7 @@ class ChatIncomingImage<MESSAGE : MessageContentType.Image>(
   override fun onBind(message: MESSAGE) {
     super.onBind(message)
     // The time is set for every message. The image and its click are set only for a UIMessage.
-    timeView.text = DateFormatter.formatDate(message.createdAt, DateFormatter.DateTemplate.TIME)
+    timeView.text = DateFormatter.format(message.createdAt, DateFormatter.Template.TIME)
 
     // image
     if (message is UIMessage) {

@@ -93,7 +93,7 @@ class ChatIncomingText<MESSAGE : IMessage>(
     super.onBind(message)
 
     // time
-    timeView.text = DateFormatter.formatDate(message.createdAt, DateFormatter.DateTemplate.TIME)
+    timeView.text = DateFormatter.format(message.createdAt, DateFormatter.Template.TIME)
 
     // Init UI
     (payload as? MessageListener)?.initStateDocument(message) {

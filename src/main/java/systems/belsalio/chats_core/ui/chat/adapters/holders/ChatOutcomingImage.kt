@@ -39,7 +39,7 @@ class ChatOutcomingImage<MESSAGE : MessageContentType.Image>(
 
   override fun onBind(message: MESSAGE) {
     super.onBind(message)
-    timeView.text = DateFormatter.formatDate(message.createdAt, DateFormatter.DateTemplate.TIME)
+    timeView.text = DateFormatter.format(message.createdAt, DateFormatter.Template.TIME)
 
     // image
     if (message is UIMessage) {

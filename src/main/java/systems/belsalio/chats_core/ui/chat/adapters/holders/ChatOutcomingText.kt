@@ -47,7 +47,7 @@ class ChatOutcomingText<MESSAGE : IMessage>(
 
     override fun onBind(message: MESSAGE) {
         super.onBind(message)
-        val time = DateFormatter.formatDate(message.createdAt, DateFormatter.DateTemplate.TIME)
+        val time = DateFormatter.format(message.createdAt, DateFormatter.Template.TIME)
         timeText.text = time
 
         (payload as? MessageListener)?.initStateDocument(message) {
