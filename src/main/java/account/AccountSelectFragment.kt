@@ -21,7 +21,7 @@ import app.listitems.ClickHandler
 import app.model.GymId
 import app.observers.BaseFragment
 import com.nfg.fizkult.R
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 
 class AccountSelectFragment : BaseFragment() {
     
@@ -37,7 +37,7 @@ class AccountSelectFragment : BaseFragment() {
         val userListJson = arguments?.getString("user_list_json")
         // Missing JSON gives an empty list rather than null, so the factory always receives a
         // list.
-        val clientList = if (userListJson != null) getGson().fromJson<ArrayList<GymId>>(userListJson, object :
+        val clientList = if (userListJson != null) gson.fromJson<ArrayList<GymId>>(userListJson, object :
             com.google.gson.reflect.TypeToken<ArrayList<GymId>>() {}.type) else ArrayList<GymId>()
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_account_select, container, false)
         binding.lifecycleOwner = this

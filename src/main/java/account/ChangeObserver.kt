@@ -50,7 +50,7 @@ import hammer.system.onsport.screens.courses.courseDetails.courseContent.CourseC
 import hammer.system.onsport.screens.gym.ActivityDetailedGym
 import hammer.system.onsport.screens.gymPicker.GymPickerActivity
 import hammer.system.onsport.screens.membership.customerPicker.CustomerPickerActivity
-import hammer.system.onsport.screens.membership.customerPicker.customerRegistration.CustomerRegistrationActivity
+import hammer.system.onsport.screens.membership.belnoTix.customerRegistration.CustomerRegistrationActivity
 import hammer.system.onsport.screens.payment.PaymentActivity
 import hammer.system.onsport.screens.polls.prireLia.PrireLiaActivity
 import hammer.system.onsport.screens.roomPicker.RoomPickerActivity
@@ -63,13 +63,13 @@ import loyalty2.LoyaltyFragment
 import app.viewmodel3.ValueStringMapper
 import app.model.CertificateFindResponse
 import app.model.Chain
-import model.Course
+import app.model.Service2
 import app.model.CourseContent
 import app.model.CourseContentType
 import app.model.CourseFile
 import hammer.system.onsport.models.CustomerOrderRequestObject as _unused_guard
 import app.model.CustomerRegistrationError
-import model.Employee
+import app.model.Employee
 import app.model.Game
 import app.model.Gym
 import app.model.Loyalty
@@ -182,11 +182,11 @@ public class ChangeObserver(
                         intent.putExtra("customerOrder", PriceFormatter.toJson(value))
                         (owner as CourseDetailsFragment).startActivityForResult(intent, ((owner as CourseDetailsFragment).requestCode))
                     }
-                    (owner as CourseDetailsFragment).viewModel.customerOrderRequest.j(null)
+                    (owner as CourseDetailsFragment).viewModel.customerOrderRequest.setValue(null)
                 }
             }
             8 -> {
-                (value as Course?)?.let { service ->
+                (value as Service2?)?.let { service ->
                     service.content?.find { it.type == CourseContentType.video }?.let { content ->
                         content.url?.let { url ->
                             (owner as CourseAboutFragment).context?.let { c ->
@@ -270,10 +270,10 @@ public class ChangeObserver(
                 (owner as EmployeeDetailsFragment).photoAdapter.setItems(photos)
 
                 val size: Int = photos.size
-                val sliderWidth: Int = (owner as EmployeeDetailsFragment).binding.r.width
+                val sliderWidth: Int = (owner as EmployeeDetailsFragment).binding.root.width
                 // Margin grows with the number of photos: 3 photos give 3*12-1 = 35, 1 photo gives
                 // 11.
-                val margin = convertDpToPixels((owner as EmployeeDetailsFragment).requireContext(), size * 12 - 1)
+                val margin = (owner as EmployeeDetailsFragment).requireContext().convertDpToPixels(size * 12 - 1)
                 // Integer division truncates. For example, sliderWidth 1080 px with a margin of
                 // 105 px and 3 photos gives (1080-105)/3 = 325. dotWidth is positive only when
                 // sliderWidth is larger than the margin.
@@ -327,7 +327,7 @@ public class ChangeObserver(
                     }
                     (owner as FeedbackFragment).viewModel.apply {
                         // Runs even when no activity was attached and nothing was launched.
-                        membership.j(null)
+                        membership.setValue(null)
                         isError.j(null)
                     }
                 }
@@ -337,7 +337,7 @@ public class ChangeObserver(
                 // dialog.
                 if ((value as Boolean?) != null)
                     (owner as GameDetailsFragment).apply {
-                        LocalBroadcastManager.getInstance(binding.r.context).sendBroadcast(Intent("registrationSuccess"))
+                        LocalBroadcastManager.getInstance(binding.root.context).sendBroadcast(Intent("registrationSuccess"))
                         val dialog = CommonDialog(
                                 text = getString(R.string.game_details_success_registered_alert_title)
                         )
@@ -345,7 +345,7 @@ public class ChangeObserver(
                         dialog.positiveListener = {
                             activity?.finish()
                         }
-                        dialog.C(childFragmentManager, "regSuccessDialog")
+                        dialog.show(childFragmentManager, "regSuccessDialog")
                     }
             }
             14 -> {
@@ -372,7 +372,7 @@ public class ChangeObserver(
                             activity.startActivity(intent)
                         }
                     }
-                    (owner as GameListFragment).viewModel.selectedGame.j(null)
+                    (owner as GameListFragment).viewModel.selectedGame.setValue(null)
                 }
             }
             15 -> {
@@ -383,7 +383,7 @@ public class ChangeObserver(
                         intent.putExtra("gymJsonString", it.uid)
                         (owner as GymSimpleListFragment).startActivity(intent)
                     }
-                    (owner as GymSimpleListFragment).viewModel.selectedGym.j(null)
+                    (owner as GymSimpleListFragment).viewModel.selectedGym.setValue(null)
                 }
             }
             16 -> {
@@ -658,8 +658,8 @@ public class ChangeObserver(
                         }
                     }
                     (owner as PackageEntriesFragment).viewModel.apply {
-                        selectedPackage.j(null)
-                        openedPackage.j(null)
+                        selectedPackage.setValue(null)
+                        openedPackage.setValue(null)
                     }
                 }
             }
@@ -668,12 +668,12 @@ public class ChangeObserver(
                 if (value == true) {
                     (owner as ServicePackPriceListFragment).context?.let { context ->
                         val intent = Intent(context, GymPickerActivity::class.java)
-                        (owner as ServicePackPriceListFragment).viewModel.selectedGym.d()?.let { item ->
+                        (owner as ServicePackPriceListFragment).viewModel.selectedGym.value?.let { item ->
                             intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(arrayListOf(item.uid)))
                         }
                         intent.putExtra("pick_required", true)
                         (owner as ServicePackPriceListFragment).startActivityForResult(intent, (owner as ServicePackPriceListFragment).requestCode)
-                        (owner as ServicePackPriceListFragment).viewModel.showError.j(null)
+                        (owner as ServicePackPriceListFragment).viewModel.showError.setValue(null)
                     }
                 }
             }
@@ -693,7 +693,7 @@ public class ChangeObserver(
                             startActivityForResult(intent, requestCode)
                         }
                         // Reset even when no activity was attached to start the poll.
-                        viewModel.selectedPoll.j(null)
+                        viewModel.selectedPoll.setValue(null)
                     }
                 }
             }

@@ -40,9 +40,9 @@ public final class DataPickerViewModel extends AvailableFeaturesViewModel {
             public void onBind(View view, Object item, int position, ItemAdapter itemAdapter) {
                 GymId simpleData = (GymId) item;
                 ((TextView) view.findViewById(R.id.title)).setText(simpleData.getName());
-                ((ImageView) view.findViewById(R.id.imgSelected)).setImageDrawable(ContextCompat.getDrawable(DataPickerViewModel.this.application, R.drawable.circle_gray));
+                ((ImageView) view.findViewById(R.id.imgSelected)).setImageDrawable(ContextCompat.getDrawable(DataPickerViewModel.this.getApplication(), R.drawable.circle_gray));
                 if (DataPickerViewModel.this.selectedIds.contains(simpleData.getUid())) {
-                    ((ImageView) view.findViewById(R.id.imgSelected)).setImageDrawable(ContextCompat.getDrawable(DataPickerViewModel.this.application, R.drawable.ic_ok_filled));
+                    ((ImageView) view.findViewById(R.id.imgSelected)).setImageDrawable(ContextCompat.getDrawable(DataPickerViewModel.this.getApplication(), R.drawable.ic_ok_filled));
                 }
                 // 8 and 0 are View.GONE and View.VISIBLE, so only the first row shows the top
                 // separator.
@@ -67,7 +67,7 @@ public final class DataPickerViewModel extends AvailableFeaturesViewModel {
                 }
                 // In single mode this is set on every click, including a deselect.
                 if (owner.maxSelection == 1) {
-                    owner.singleSelection.j(Boolean.TRUE);
+                    owner.singleSelection.setValue(Boolean.TRUE);
                 }
                 // All rows rebind, because replacing the oldest selection changes a row other than
                 // the clicked one.
@@ -83,6 +83,6 @@ public final class DataPickerViewModel extends AvailableFeaturesViewModel {
         // Replaces the empty list above; the caller's list is kept and passed to the adapter.
         this.dataList = arrayList;
         this.adapter.setItems(arrayList);
-        this.adapterLive.j(this.adapter);
+        this.adapterLive.setValue(this.adapter);
     }
 }

@@ -2,7 +2,7 @@ package datapicker;
 
 import app.model.GymId;
 
-import app.solnevik.CompareUtil;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -65,6 +65,6 @@ public final class SelectedFirstComparator<T> implements Comparator {
                 }
             }
         }
-        return CompareUtil.compareValues(secondValue, Boolean.valueOf(firstSelected));
+        return ComparisonsKt.compareValues(secondValue, Boolean.valueOf(firstSelected));
     }
 }

@@ -17,7 +17,7 @@ import app.ui.common.MaskTextWatcher
 import calendar.CountryCodeAdapter
 import com.nfg.fizkult.R
 import app.model.Chain
-import hammer.system.onsport.models.CountryCode
+import app.model.CountryCode
 
 class PasswordRestoreFragment : Fragment() {
 

@@ -4,11 +4,9 @@ import android.app.Application;
 
 import util.PriceFormatter;
 import app.home.ResultHandler;
-import app.lists.ListUtils;
 import app.model.PhoneConfirmation;
 import app.model.Profile;
 import app.ui.common.GymScreen;
-import app.views.ViewUtils;
 
 import com.android.volley.Response;
 
@@ -23,6 +21,10 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import ui.navigation.Screen;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * kind 0 handles the confirmation and queues a related-customers request. That request's result
@@ -62,7 +64,7 @@ public final class AuthResponseCallback implements Response.Listener {
             String token = phoneConfirmation.getToken();
             // apply() updates the in-memory preferences at once and writes to disk later. The
             // token is saved before the follow-up request is queued.
-            App.AppAccessors.getPreferences().edit().putString("auth_token", token).apply();
+            App.AppAccessors.getPrefs().edit().putString("auth_token", token).apply();
             Type type = new ConfirmationListTypeToken().getType();
             Application application = phoneVerificationViewModel.getApplication();
             ApiRequest request = new ApiRequest<>(application, RequestType.RelatedCustomersProfile, type, null, new AuthResponseCallback(phoneVerificationViewModel, 1), new ResultHandler(3));
@@ -82,7 +84,7 @@ public final class AuthResponseCallback implements Response.Listener {
                 }
             }
             // Runs on every kind 0 response, whichever branch was taken above.
-            ListUtils.launch(ViewUtils.getViewModelScope(phoneVerificationViewModel), null, new ConfirmDelayCoroutine(phoneVerificationViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(phoneVerificationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfirmDelayCoroutine(phoneVerificationViewModel, null));
         }
     }
 }

@@ -107,7 +107,7 @@ class ChangeUserFragment : BaseFragment() {
                         MultiCallback(29, viewModel2),
                         viewModel2.errorListener
                     )
-                    App.instance.addToRequestQueue(request)
+                    App.requestQueue.add(request)
                 } else {
                     // Tapping the already selected user changes nothing and just leaves the
                     // screen.
@@ -165,14 +165,14 @@ class ChangeUserFragment : BaseFragment() {
         val request = ApiRequest<ArrayList<RelatedCustomer>>(
             viewModel2.getApplication<Application>(),
             RequestType.RelatedCustomersProfile,
-            CustomerListTypeToken().b,
+            CustomerListTypeToken().type,
             null,
             Dispatcher(22, viewModel2),
             viewModel2.errorListener
         )
         // The request is sent on every view creation, so coming back to this screen reloads the
         // list.
-        App.instance.addToRequestQueue(request)
+        App.requestQueue.add(request)
 
 
         return binding.root

@@ -17,7 +17,7 @@ import app.model.RelatedCustomerListType
 import app.observers.BaseFragment
 import app.ui.common.GymScreen
 import com.nfg.fizkult.R
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
@@ -76,7 +76,7 @@ class BarcodeFragment : BaseFragment() {
             val path = context.filesDir.toString() + "/" + GymScreen.RelatedCustomers.value
             var relatedCustomers: ArrayList<RelatedCustomer>? = null
             if (File(path).exists()) {
-                val gson = getGson()
+                val gson = gson
                 // Read the whole file; a missing stream or a read error yields an empty string
                 val notifications: String = try {
                     val stream = context.openFileInput(GymScreen.RelatedCustomers.value)

@@ -40,8 +40,8 @@ public final class PhoneConfirmViewModel extends AvailableFeaturesViewModel {
         Intrinsics.checkNotNullParameter(application, "app");
         // Starts with an empty list rather than null, so the popup observer can show it before any
         // load.
-        this.listLiveData.j(new ArrayList<>());
-        Application applicationContext = this.application;
+        this.listLiveData.setValue(new ArrayList<>());
+        Application applicationContext = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplication()");
         // A stored chain becomes the session. Without one, the button stays disabled until
         // setSession is called.
@@ -58,7 +58,7 @@ public final class PhoneConfirmViewModel extends AvailableFeaturesViewModel {
      */
     public final void updateButtonState() {
         boolean enabled = true;
-        if (this.sessionLiveData.d() == null || !this.isPhoneValid || !this.phoneFieldValid.get() || this.codeFieldValid.get() || this.isLoading.get()) {
+        if (this.sessionLiveData.getValue() == null || !this.isPhoneValid || !this.phoneFieldValid.get() || this.codeFieldValid.get() || this.isLoading.get()) {
             enabled = false;
         }
         this.buttonEnabled.set(enabled);
@@ -66,7 +66,7 @@ public final class PhoneConfirmViewModel extends AvailableFeaturesViewModel {
 
     public final void setSession(Chain chain) {
         MutableLiveData<Chain> session = this.sessionLiveData;
-        session.j(chain);
+        session.setValue(chain);
         // A chain without a country code leaves the previous first and second lines unchanged.
         CountryCode countryCode = chain.getCountryCode();
         if (countryCode != null) {
@@ -75,7 +75,7 @@ public final class PhoneConfirmViewModel extends AvailableFeaturesViewModel {
     }
 
     public final void setDetails(CountryCode countryCode) {
-        this.firstLineLiveData.j(countryCode.getCode());
-        this.secondLineLiveData.j(countryCode.getMask());
+        this.firstLineLiveData.setValue(countryCode.getCode());
+        this.secondLineLiveData.setValue(countryCode.getMask());
     }
 }

@@ -27,7 +27,7 @@ public final class ResendCountdownTimer extends CountDownTimer {
         PhoneConfirmViewModel phoneConfirmViewModel = this.viewModel;
         // The remaining milliseconds are formatted as a Date, so 65000 ms reads "01:05" under an
         // "mm:ss" pattern.
-        phoneConfirmViewModel.timerTextLiveData.j(this.dateFormat.format(new Date(millisUntilFinished)));
+        phoneConfirmViewModel.timerTextLiveData.setValue(this.dateFormat.format(new Date(millisUntilFinished)));
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class ResendCountdownTimer extends CountDownTimer {
         MutableLiveData<String> timerText = phoneConfirmViewModel.timerTextLiveData;
         String str = phoneConfirmViewModel.textOnTimeEnd;
         if (str != null) {
-            timerText.j(str);
+            timerText.setValue(str);
             phoneConfirmViewModel.codeFieldValid.set(false);
             phoneConfirmViewModel.updateButtonState();
             return;

@@ -51,7 +51,7 @@ public final class ResultObserver implements Observer {
                         Bundle confirmBundle = new Bundle();
                         PhoneConfirmViewModel viewModel = fragment.viewModel;
                         if (viewModel != null) {
-                            confirmBundle.putString("phone_to_confirm", viewModel.phoneLiveData.d());
+                            confirmBundle.putString("phone_to_confirm", viewModel.phoneLiveData.getValue());
                             bundle = confirmBundle;
                         } else {
                             // viewModel must be assigned before this observer fires, otherwise
@@ -86,7 +86,7 @@ public final class ResultObserver implements Observer {
                     PhoneConfirmViewModel viewModel = fragment.viewModel;
                     if (viewModel != null) {
                         MutableLiveData<Screen> navigationLiveData = viewModel.navigationLiveData;
-                        navigationLiveData.j(null);
+                        navigationLiveData.setValue(null);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -101,7 +101,7 @@ public final class ResultObserver implements Observer {
                     bool.booleanValue();
                     PhoneConfirmViewModel viewModel = fragment.viewModel;
                     if (viewModel != null) {
-                        ArrayList<CountryCode> value = viewModel.listLiveData.d();
+                        ArrayList<CountryCode> value = viewModel.listLiveData.getValue();
                         // A null list shows no popup. An empty list still shows one, and the view
                         // model starts with an empty list.
                         if (value != null) {

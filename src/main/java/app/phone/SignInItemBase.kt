@@ -1,9 +1,9 @@
 package app.phone
 
 import app.model.AuthResult
-import m9.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Binds a_2 to AuthResult and adds no members of its own.
+ * Binds TypeToken to AuthResult and adds no members of its own.
  */
-class SignInItemBase : a_2<AuthResult>()
+class SignInItemBase : TypeToken<AuthResult>()

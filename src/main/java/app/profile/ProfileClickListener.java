@@ -97,7 +97,7 @@ public final class ProfileClickListener implements View.OnClickListener {
          }
 
          // The value stays set until clearResults replaces it with null.
-         viewModel.personalDataRequest.j(Boolean.TRUE);
+         viewModel.personalDataRequest.setValue(Boolean.TRUE);
          return;
       }
       }

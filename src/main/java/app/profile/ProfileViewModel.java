@@ -73,13 +73,13 @@ public final class ProfileViewModel extends AvailableFeaturesViewModel {
       this.permissions = new MutableLiveData<>();
       Application profileContext = this.getApplication();
       Intrinsics.checkNotNullExpressionValue(profileContext, "getApplication()");
-      this.profile.j(Profile.ProfileLoader.load(profileContext));
+      this.profile.setValue(Profile.ProfileLoader.load(profileContext));
       Application featuresContext = this.getApplication();
       Intrinsics.checkNotNullExpressionValue(featuresContext, "getApplication()");
-      this.permissions.j(Chain.ChainStore.loadAvailableFeatures(featuresContext));
+      this.permissions.setValue(Chain.ChainStore.loadAvailableFeatures(featuresContext));
       Application settingsContext = this.getApplication();
       Intrinsics.checkNotNullExpressionValue(settingsContext, "getApplication()");
-      this.settings.j(LocalSettings.LocalSettingsLoader.load(settingsContext));
+      this.settings.setValue(LocalSettings.LocalSettingsLoader.load(settingsContext));
       StringBuilder builder = new StringBuilder("Profile: ");
       Profile current = this.profile.getValue();
       Log.e("ProfileViewModel", builder.append(current != null ? MiscExtensionsKt.toDebugString(current) : null).toString());
@@ -165,10 +165,10 @@ public final class ProfileViewModel extends AvailableFeaturesViewModel {
     * Passes null to the four request values; every handler shown treats null as no request.
     */
    public final void clearResults() {
-      this.smsSent.j(null);
-      this.emailSent.j(null);
-      this.callRequested.j(null);
-      this.personalDataRequest.j(null);
+      this.smsSent.setValue(null);
+      this.emailSent.setValue(null);
+      this.callRequested.setValue(null);
+      this.personalDataRequest.setValue(null);
    }
 
    /**
@@ -182,7 +182,7 @@ public final class ProfileViewModel extends AvailableFeaturesViewModel {
          if (birthday != null) {
             // Day and month as two digits and the year as four, separated by dots.
             String formatted = birthday.format2("dd.MM.yyyy");
-            this.birthDate.j(formatted);
+            this.birthDate.setValue(formatted);
          }
       }
 
@@ -190,7 +190,7 @@ public final class ProfileViewModel extends AvailableFeaturesViewModel {
       if (withPhone != null) {
          String phone = withPhone.getPhone();
          if (phone != null) {
-            this.phoneNumber.j(phone);
+            this.phoneNumber.setValue(phone);
          }
       }
 
@@ -202,7 +202,7 @@ public final class ProfileViewModel extends AvailableFeaturesViewModel {
             // locale.
             int localizedRes = profileGender.getLocalizedRes();
             String text = this.getApplication().getString(localizedRes);
-            this.gender.j(text);
+            this.gender.setValue(text);
          }
       }
 
@@ -212,7 +212,7 @@ public final class ProfileViewModel extends AvailableFeaturesViewModel {
          if (canUpdate != null) {
             boolean canUpdateValue = canUpdate;
             // notifications takes its value from canUpdatePersonalData.
-            this.notifications.j(canUpdateValue);
+            this.notifications.setValue(canUpdateValue);
          }
       }
 

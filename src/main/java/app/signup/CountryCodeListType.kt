@@ -1,7 +1,7 @@
 package app.signup
 
 import com.google.gson.reflect.TypeToken
-import hammer.system.onsport.models.CountryCode
+import app.model.CountryCode
 
 /**
  * Subclassing TypeToken keeps the element type, so Gson builds CountryCode objects.

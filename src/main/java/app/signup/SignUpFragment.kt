@@ -18,9 +18,10 @@ import app.ui.common.MaskTextWatcher
 import com.nfg.fizkult.R
 import hammer.system.onsport.adapters.CountryCodeSpinnerAdapter
 import app.model.Chain
-import hammer.system.onsport.models.CountryCode
+import app.model.CountryCode
 import notifications.NotificationObserver
 
+import androidx.core.text.HtmlCompat
 /**
  * In this form the spinner's country sets the input mask for nameInput.
  */
@@ -56,7 +57,7 @@ class SignUpFragment : Fragment() {
         viewModel.countryMask.observe(viewLifecycleOwner, SignUpObserver(this, 0))
 
         binding.subtitleText.text =
-            h0.b_2.a(63, getString(R.string.sign_in_confirmation_text))
+            HtmlCompat.fromHtml(getString(R.string.sign_in_confirmation_text), 63)
         binding.subtitleText.setOnClickListener(
             SignUpClickListener(
                 this,
@@ -101,7 +102,7 @@ class SignUpFragment : Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Reload only for request 1099 with RESULT_OK; other results go straight to super.
         if (requestCode == 1099 && resultCode == Activity.RESULT_OK) try {
-            val chain = Chain.loadChain(requireContext())
+            val chain = Chain.ChainStore.loadChain(requireContext())
             // With no saved chain, the current country and mask are kept.
             if (chain != null) {
                 viewModel.chain.value = chain

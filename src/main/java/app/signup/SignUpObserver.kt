@@ -4,7 +4,7 @@ import android.text.InputFilter
 import androidx.lifecycle.Observer
 import app.dialog.CommonDialog
 import hammer.system.onsport.adapters.CountryCodeSpinnerAdapter
-import hammer.system.onsport.models.CountryCode
+import app.model.CountryCode
 
 // type 0: country mask, 1: selected country, anything else: dialog message
 class SignUpObserver(private val fragment: SignUpFragment, private val type: Int) : Observer<Any?> {
