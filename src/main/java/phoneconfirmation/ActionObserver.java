@@ -5,13 +5,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.widget.HostActivityNavigation;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.HostActivityLaunch;
+import androidx.recyclerview.widget.q_2;
 
 import app.home.ResultHandler;
-import app.requests.RequestParser;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.tasks.Task;
@@ -56,10 +54,10 @@ public final class ActionObserver implements Observer {
                     intent.putExtra("fragmentType", screen);
                     // When the screen is already added nothing is launched, but the state below is
                     // still reset.
-                    if (HostActivityLaunch.isFragmentAlreadyAdded(intent, "activityAnimation", transition, screen)) {
+                    if (q_2.i(intent, "activityAnimation", transition, screen)) {
                         Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                     } else if (activity instanceof HostActivity) {
-                        HostActivityNavigation.openFragment((HostActivity) activity, screen, null, true, false);
+                        ((HostActivity) activity).openFragment(screen, null, true, false);
                     } else {
                         // New activity: no bundle, back button hidden, action bar shown.
                         intent.putExtra("bundle", (Bundle) null);
@@ -100,10 +98,10 @@ public final class ActionObserver implements Observer {
             }
             FragmentActivity activity = phoneConfirmationFragment.getActivity();
             if (activity != null) {
-                // The retriever waits for a matching SMS. Both listeners run on the main thread.
+                // The retriever waits for a matching SMS; SmsBroadcastReceiver gets it. A start that
+                // fails (no Play services) is ignored and the code is typed by hand.
                 Task<Void> task = SmsRetriever.getClient(activity).startSmsRetriever();
                 Executor executor = TaskExecutors.MAIN_THREAD;
-                task.addOnSuccessListener(executor, new RequestParser(2));
                 task.addOnFailureListener(executor, new ResultHandler(2));
             }
         }

@@ -84,7 +84,7 @@ public final class AuthResponseCallback implements Response.Listener {
                 }
             }
             // Runs on every kind 0 response, whichever branch was taken above.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(phoneVerificationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfirmDelayCoroutine(phoneVerificationViewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(phoneVerificationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ConfirmDelayCoroutineKt.confirmDelay(phoneVerificationViewModel, continuation));
         }
     }
 }

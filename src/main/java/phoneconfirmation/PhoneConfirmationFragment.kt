@@ -23,8 +23,8 @@ import hammer.system.onsport.network.RequestType
 
 class PhoneConfirmationFragment : BaseFragment() {
 
-    private lateinit var viewModel: PhoneConfirmationViewModel
-    private lateinit var binding: PinCodeBinding
+    lateinit var viewModel: PhoneVerificationViewModel
+    lateinit var binding: PinCodeBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Falls back to an empty phone when there are no arguments or the key is absent. A key
@@ -35,19 +35,20 @@ class PhoneConfirmationFragment : BaseFragment() {
             ""
         }
 
-        viewModel = ViewModelProvider(this, ViewModelFactory(requireNotNull(activity).application, phoneToConfirm)).get(PhoneConfirmationViewModel::class.java)
+        viewModel = ViewModelProvider(this, ViewModelFactory(requireNotNull(activity).application, phoneToConfirm)).get(PhoneVerificationViewModel::class.java)
         binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_phone_confirmation, container, false)
         binding.lifecycleOwner = this
         binding.model = viewModel
 
-        viewModel.phone.observe(viewLifecycleOwner, ActionObserver(this, 0))
-        viewModel.phoneNumber.observe(viewLifecycleOwner, TextObserver(this, 0))
+        observeViewModel(viewModel)
+        viewModel.codeSent.observe(viewLifecycleOwner, ActionObserver(this, 0))
+        viewModel.phone.observe(viewLifecycleOwner, TextObserver(this, 0))
         viewModel.confirmed.observe(viewLifecycleOwner, ActionObserver(this, 1))
         viewModel.errorMessage.observe(viewLifecycleOwner, TextObserver(this, 1))
         viewModel.screen.observe(viewLifecycleOwner, ActionObserver(this, 2) )
         viewModel.error.observe(viewLifecycleOwner, TextObserver(this, 2))
 
-        binding.etSmsCode.addTextChangedListener(object : TextWatcher {
+        binding.pinView1.addTextChangedListener(object : TextWatcher {
             override
             fun afterTextChanged(s: Editable?) {
                 // Submit the code as soon as all four digits are entered
@@ -78,7 +79,7 @@ class PhoneConfirmationFragment : BaseFragment() {
 
         // Autofocus is skipped entirely when the fragment has no context.
         context?.let { context ->
-            binding.etSmsCode.apply {
+            binding.pinView1.apply {
                 // Failures here are only logged, so the view is still returned and usable without
                 // autofocus.
                 try {
@@ -95,7 +96,7 @@ class PhoneConfirmationFragment : BaseFragment() {
 
 
         val confirm = ScreenClickListener(9, this)
-        binding.confirmButton.setOnClickListener(confirm)
+        binding.icon.setOnClickListener(confirm)
 
         return binding.root
     }
@@ -108,5 +109,6 @@ class PhoneConfirmationFragment : BaseFragment() {
 
     companion object {
 
+        const val DEFAULT_CODE2 = 0
     }
 }

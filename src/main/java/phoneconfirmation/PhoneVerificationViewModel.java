@@ -1,11 +1,15 @@
 package phoneconfirmation;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.IntentFilter;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 
 import app.observers.AvailableFeaturesViewModel;
+
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 
 import hammer.system.onsport.broadcasts.SmsBroadcastReceiver;
 
@@ -21,12 +25,13 @@ public final class PhoneVerificationViewModel extends AvailableFeaturesViewModel
     public final ObservableBoolean resendEnabled;
     public final MutableLiveData<Screen> screen;
     public final MutableLiveData<String> timer;
+    private final SmsBroadcastReceiver receiver;
 
     public PhoneVerificationViewModel(Application application, String phone) {
         super(application);
         this.phoneNumber = phone;
         // The receiver calls back only into this model. Received codes land in otpCode.
-        SmsBroadcastReceiver receiver = new SmsBroadcastReceiver();
+        receiver = new SmsBroadcastReceiver();
         this.otpCode = new MutableLiveData<>();
         this.phone = new MutableLiveData<>();
         this.confirmed = new MutableLiveData<>();
@@ -39,7 +44,15 @@ public final class PhoneVerificationViewModel extends AvailableFeaturesViewModel
         this.phone.setValue(phone);
         // codeSent starts TRUE, so observers see a sent code before any request is made here.
         this.codeSent.setValue(Boolean.TRUE);
-        receiver.listener = this;
+        receiver.setListener(this);
+        // The SMS Retriever of Play services broadcasts the SMS it caught to registered receivers.
+        application.registerReceiver(receiver, new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), Context.RECEIVER_EXPORTED);
+    }
+
+    @Override
+    protected void onCleared() {
+        getApplication().unregisterReceiver(receiver);
+        super.onCleared();
     }
 
     @Override

@@ -8,11 +8,10 @@ import android.text.style.StyleSpan;
 import android.util.Log;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.HostActivityNavigation;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.HostActivityLaunch;
+import androidx.recyclerview.widget.q_2;
 
 import com.nfg.fizkult.R;
 
@@ -61,12 +60,12 @@ public final class TextObserver implements Observer {
                     ScreenTransition transition = ScreenTransition.SlideInFromBottom;
                     Intent intent = new Intent(activity, HostActivity.class);
                     intent.putExtra("fragmentType", screen);
-                    if (HostActivityLaunch.isFragmentAlreadyAdded(intent, "activityAnimation", transition, screen)) {
+                    if (q_2.i(intent, "activityAnimation", transition, screen)) {
                         Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                     } else if (activity instanceof HostActivity) {
                         // Unlike the screen navigation, the back button stays visible here, both
                         // in place and in a new activity.
-                        HostActivityNavigation.openFragment((HostActivity) activity, screen, bundle, false, false);
+                        ((HostActivity) activity).openFragment(screen, bundle, false, false);
                     } else {
                         intent.putExtra("bundle", bundle);
                         intent.putExtra("hideBackButton", false);
@@ -89,7 +88,7 @@ public final class TextObserver implements Observer {
                 } else {
                     visibility = 0;
                 }
-                pinCodeBinding.messageText.setVisibility(visibility);
+                pinCodeBinding.timerText.setVisibility(visibility);
             }
         } else {
             PhoneConfirmationFragment phoneConfirmationFragment = this.fragment;

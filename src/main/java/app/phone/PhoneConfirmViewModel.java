@@ -30,6 +30,8 @@ public final class PhoneConfirmViewModel extends AvailableFeaturesViewModel {
     public final MutableLiveData<String> phoneLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isLoadingLiveData = new MutableLiveData<>();
     public final MutableLiveData<Screen> navigationLiveData = new MutableLiveData<>();
+    /** Set when the country code is tapped; the fragment then shows the country list. */
+    public final MutableLiveData<Boolean> showPicker = new MutableLiveData<>();
     public boolean isPhoneValid;
     public final ObservableBoolean buttonEnabled = new ObservableBoolean(true);
     public final ObservableBoolean phoneFieldValid = new ObservableBoolean(false);

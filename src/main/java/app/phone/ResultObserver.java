@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.widget.y;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.q_2;
 
 import app.model.CountryCode;
+import app.ui.common.ItemAdapter;
 
 import hammer.system.onsport.navigation.HostActivity;
 
@@ -74,7 +74,7 @@ public final class ResultObserver implements Observer {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else if (activity instanceof HostActivity) {
                             HostActivity hostActivity = (HostActivity) activity;
-                            y.m(hostActivity, screen, bundle, false, false);
+                            hostActivity.openFragment(screen, bundle, false, false);
                         } else {
                             // bundle is null here for every screen but PhoneConfirmation.
                             intent.putExtra("bundle", bundle);
@@ -105,7 +105,7 @@ public final class ResultObserver implements Observer {
                         // A null list shows no popup. An empty list still shows one, and the view
                         // model starts with an empty list.
                         if (value != null) {
-                            CountryAdapter countryAdapter = fragment.countryAdapter;
+                            ItemAdapter countryAdapter = fragment.getCountryAdapter();
                             countryAdapter.setItems(value);
                             fragment.getPopupWindow().showAsDropDown(fragment.getBinding().subtitleText);
                             return;

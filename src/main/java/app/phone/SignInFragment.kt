@@ -18,7 +18,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.balance.history.ViewModelFactory
@@ -40,12 +39,12 @@ import com.nfg.fizkult.R
  * **/
 class SignInFragment : BaseFragment() {
 
-    private lateinit var binding: FormBinding
-    private lateinit var viewModel: PhoneConfirmViewModel
-    private lateinit var popupWindow: PopupWindow
+    lateinit var binding: FormBinding
+    lateinit var viewModel: PhoneConfirmViewModel
+    lateinit var popupWindow: PopupWindow
     private val keyboardWatcher = MaskTextWatcher()
 
-    private val countryAdapter = ItemAdapter<CountryCode>(
+    val countryAdapter = ItemAdapter<CountryCode>(
         mutableListOf(),
         R.layout.item_country_code,
         object : ItemAdapter.ItemCallbacks<CountryCode> {
@@ -57,9 +56,6 @@ class SignInFragment : BaseFragment() {
 
             override fun onItemClick(view: View, item: CountryCode, position: Int, adapter: ItemAdapter<CountryCode>) {
                 viewModel.setDetails(item)
-                // Null is not true, so the loading observer below stops the flip animation after a
-                // country is picked.
-                viewModel.isLoadingLiveData.setValue(null)
                 popupWindow.dismiss()
             }
         },
@@ -112,19 +108,13 @@ class SignInFragment : BaseFragment() {
         popupWindow.isOutsideTouchable = true
 
 
-        binding.errorText.setOnClickListener {
-            // Taps on the error text navigate only while the form is in its enabled state.
-            if (viewModel.buttonEnabled.get()) {
-                it.findNavController().navigate(R.id.action_global_accountInfoFragment, null, NavHelper.TRANSITION_MAIN_VERTICAL)
-            }
+        binding.subtitleText.setOnClickListener {
+            // ResultObserver(1) fills the list and drops it down under the country code.
+            viewModel.showPicker.value = true
         }
-
-        binding.formLayout.setOnClickListener {
-            // The list drops down under the wrapper row, and showPicker marks the picker as open
-            // for the bound layout.
-            popupWindow.showAsDropDown(binding.wrapperLinear)
-            viewModel.showPicker.set(true)
-        }
+        viewModel.showPicker.observe(viewLifecycleOwner, ResultObserver(this, 1))
+        binding.container.setOnClickListener(PickerClickListener(this, 0))
+        viewModel.sessionLiveData.observe(viewLifecycleOwner, notifications.ResultDispatcher(8, this))
 
         // Keeps the submit colour in step with buttonEnabled: red when enabled, gray3 otherwise.
         viewModel.buttonEnabled.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
@@ -168,46 +158,13 @@ class SignInFragment : BaseFragment() {
             }
         })
 
-        viewModel.navigationLiveData.observe(viewLifecycleOwner, Observer { pair ->
-            NavHelper.safeNavigate(this, pair.fragmentResId, pair.args, pair.extras)
-        })
+        viewModel.navigationLiveData.observe(viewLifecycleOwner, ResultObserver(this, 0))
         // The old session is cleared before the new chain is stored; a null chain leaves nothing
         // saved.
         viewModel.sessionLiveData.observe(viewLifecycleOwner, Observer {
             this.clearSession()
-            val chain = it.toChainObject()
-            if (chain != null) {
-                Chain.ChainStore.saveChain(requireContext(), chain)
-            }
-        })
-
-        viewModel.isLoadingLiveData.observe(viewLifecycleOwner, Observer {
-            // Frames play in this order, 01 to 16.
-            val imageResIDs = listOf(
-                R.drawable.anim_flip_01,
-                R.drawable.anim_flip_02,
-                R.drawable.anim_flip_03,
-                R.drawable.anim_flip_04,
-                R.drawable.anim_flip_05,
-                R.drawable.anim_flip_06,
-                R.drawable.anim_flip_07,
-                R.drawable.anim_flip_08,
-                R.drawable.anim_flip_09,
-                R.drawable.anim_flip_10,
-                R.drawable.anim_flip_11,
-                R.drawable.anim_flip_12,
-                R.drawable.anim_flip_13,
-                R.drawable.anim_flip_14,
-                R.drawable.anim_flip_15,
-                R.drawable.anim_flip_16
-            )
-
-            // Both false and null stop the animation.
-            if (it == true) {
-                binding.animationView.setImageResources(*imageResIDs.toIntArray())
-                binding.animationView.start()
-            } else {
-                binding.animationView.stop()
+            if (it != null) {
+                Chain.ChainStore.saveChain(requireContext(), it)
             }
         })
 
