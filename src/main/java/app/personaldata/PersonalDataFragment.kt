@@ -57,14 +57,14 @@ class PersonalDataFragment : BaseFragment() {
 
         // The field is prefilled only when all three name parts are non-empty; otherwise it stays
         // blank.
-        if (viewModel.userProfile.value?.lastName.isNullOrEmpty().not() &&
-            viewModel.userProfile.value?.firstName.isNullOrEmpty().not() &&
-            viewModel.userProfile.value?.secondName.isNullOrEmpty().not()
+        if (viewModel.profileLiveData.value?.lastName.isNullOrEmpty().not() &&
+            viewModel.profileLiveData.value?.firstName.isNullOrEmpty().not() &&
+            viewModel.profileLiveData.value?.secondName.isNullOrEmpty().not()
         ) {
             binding.thirdInput.setText(getString(R.string.full_name_raw,
-                viewModel.userProfile.value?.lastName,
-                viewModel.userProfile.value?.firstName,
-                viewModel.userProfile.value?.secondName))
+                viewModel.profileLiveData.value?.lastName,
+                viewModel.profileLiveData.value?.firstName,
+                viewModel.profileLiveData.value?.secondName))
         }
 
         // Attached only after the prefill above, so that setText does not feed the loaded name
@@ -75,40 +75,24 @@ class PersonalDataFragment : BaseFragment() {
                 val splitData =
                     editable.toString().split(" ")
 
-                // Each part rebuilds the profile from the current value, so later parts keep the
-                // earlier ones. With "Ivanov Ivan", the last and first names are replaced and the
-                // second name is kept.
+                // Each part is set on the current profile. With "Ivanov Ivan", the last and first
+                // names are replaced and the second name is kept.
                 splitData.getOrNull(0)?.let { lastName ->
-                    val profile = viewModel.userProfile.value
-                    viewModel.userProfile.value = Profile(
-                        profile?.id, profile?.login, profile?.birthDate, profile?.gender,
-                        profile?.email, profile?.firstName, lastName, profile?.phone,
-                        profile?.secondName, profile?.clubId, profile?.cardNumber, profile?.status,
-                        profile?.contractNumber, profile?.clubName, profile?.photoUrl,
-                        profile?.gender, profile?.address, profile?.canUpdatePersonalData
-                    )
+                    val profile = viewModel.profileLiveData.value
+                    profile?.lastName = lastName
+                    viewModel.profileLiveData.value = profile
                 }
 
                 splitData.getOrNull(1)?.let { firstName ->
-                    val profile = viewModel.userProfile.value
-                    viewModel.userProfile.value = Profile(
-                        profile?.id, profile?.login, profile?.birthDate, profile?.gender,
-                        profile?.email, firstName, profile?.lastName, profile?.phone,
-                        profile?.secondName, profile?.clubId, profile?.cardNumber, profile?.status,
-                        profile?.contractNumber, profile?.clubName, profile?.photoUrl,
-                        profile?.gender, profile?.address, profile?.canUpdatePersonalData
-                    )
+                    val profile = viewModel.profileLiveData.value
+                    profile?.firstName = firstName
+                    viewModel.profileLiveData.value = profile
                 }
 
                 splitData.getOrNull(2)?.let { secondName ->
-                    val profile = viewModel.userProfile.value
-                    viewModel.userProfile.value = Profile(
-                        profile?.id, profile?.login, profile?.birthDate, profile?.gender,
-                        profile?.email, profile?.firstName, profile?.lastName, profile?.phone,
-                        secondName, profile?.clubId, profile?.cardNumber, profile?.status,
-                        profile?.contractNumber, profile?.clubName, profile?.photoUrl,
-                        profile?.gender, profile?.address, profile?.canUpdatePersonalData
-                    )
+                    val profile = viewModel.profileLiveData.value
+                    profile?.secondName = secondName
+                    viewModel.profileLiveData.value = profile
                 }
             }
 
@@ -119,17 +103,11 @@ class PersonalDataFragment : BaseFragment() {
 
         binding.secondInput.addTextChangedListener(object : TextWatcher {
 
-            // Every edit rebuilds the whole profile, putting the field text in the email position
-            // and copying the other fields from the current value.
+            // Every edit puts the field text into the profile's email.
             override fun afterTextChanged(editable: Editable?) {
-                val profile = viewModel.userProfile.value
-                viewModel.userProfile.value = Profile(
-                    profile?.id, profile?.login, profile?.birthDate, profile?.gender,
-                    editable.toString(), profile?.firstName, profile?.lastName, profile?.phone,
-                    profile?.secondName, profile?.clubId, profile?.cardNumber, profile?.status,
-                    profile?.contractNumber, profile?.clubName, profile?.photoUrl,
-                    profile?.gender, profile?.address, profile?.canUpdatePersonalData
-                )
+                val profile = viewModel.profileLiveData.value
+                profile?.email = editable.toString()
+                viewModel.profileLiveData.value = profile
             }
 
             override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -139,11 +117,11 @@ class PersonalDataFragment : BaseFragment() {
 
         // Uses viewLifecycleOwner so these observers are removed when the view is destroyed, not
         // only the fragment.
-        viewModel.userProfile.observe(viewLifecycleOwner, ResultDispatcher(4, this))
+        viewModel.profileLiveData.observe(viewLifecycleOwner, ResultDispatcher(4, this))
 
-        viewModel.changes.observe(viewLifecycleOwner, ChangeObserver(26, this))
+        viewModel.isSaved.observe(viewLifecycleOwner, ChangeObserver(26, this))
 
-        viewModel.isLoading.observe(this)
+        viewModel.isLoading.addOnPropertyChangedCallback(loadingCallback)
 
         return binding.root
     }
