@@ -202,6 +202,7 @@ public final class ClubServer {
             case "confirmPhone": return confirmPhone(s, b);
             case "addUserToToken": case "changeUserInToken": return switchUser(s, key, str(b, "uid"), op.equals("addUserToToken"));
             case "signOut": return signOut(key, s);
+            case "restore": return restorePassword(b);
             case "userProfile": return s.user == null ? obj("status", "unauthorized") : profile(user(s));
             case "changeProfile": return changeProfile(user(s), b);
             case "changeSubscribe": return changeSubscribe(user(s), b);
@@ -347,6 +348,14 @@ public final class ClubServer {
         if (!allowed) throw new Fail(403, "This customer is not available for your phone");
         s.user = uid;
         return obj("userProfile", profile(c), "token", key);
+    }
+
+    /** Restoring access by phone: the customers with that phone (the real server sends them a new password). */
+    private JsonObject restorePassword(JsonObject b) {
+        String phone = str(b, "phone") == null ? "" : "+" + str(b, "phone").replaceAll("\\D", "");
+        List<JsonObject> accounts = filter(customers.values(), c -> phone.equals(str(profile(c), "phone")));
+        if (accounts.isEmpty()) throw new Fail(404, "No customer with this phone");
+        return obj("result", "active", "users", map(accounts, c -> ref(profile(c), nameOf(profile(c)))));
     }
 
     /** The token stays the device's; only the customer leaves it. */

@@ -31,8 +31,8 @@ class PasswordRestoreFragment : Fragment() {
         if (requestCode == 1099 && resultCode == Activity.RESULT_OK) {
             try {
                 // requireContext throws IllegalStateException when the fragment is detached, which
-                // is caught and logged here; a null from Chain.load leaves the chain unchanged.
-                Chain.load(requireContext())?.let {
+                // is caught and logged here; a null from loadChain leaves the chain unchanged.
+                Chain.ChainStore.loadChain(requireContext())?.let {
                     viewModel.chain.value = it
                 }
             } catch (e: IllegalStateException) {
