@@ -21,6 +21,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.combine
 import app.home.DebtCallback
 
+import com.google.gson.reflect.TypeToken
 class HomeViewModel(application: Application) : AvailableFeaturesViewModel(application) {
     val userState = MutableLiveData<Screen?>()
     val bannerState = MutableLiveData<Boolean?>()
@@ -52,8 +53,8 @@ class HomeViewModel(application: Application) : AvailableFeaturesViewModel(appli
     val unreadCount = MutableLiveData<Boolean>()
 
     fun loadHomeData() {
-        if (isLoading.o) return
-        isLoading.g(true)
+        if (isLoading.get()) return
+        isLoading.set(true)
         // One GeneralCache call fetches all three home sections together: banners, nearest service
         // and payment packages.
         val requestObject = GeneralCacheRequestObject(
@@ -61,12 +62,12 @@ class HomeViewModel(application: Application) : AvailableFeaturesViewModel(appli
         )
         val request = ApiRequest(getApplication(),
             RequestType.GeneralCache,
-            (object : m9.a_2<GeneralCache>() {}).b,
+            (object : TypeToken<GeneralCache>() {}).type,
             requestObject,
             DebtCallback(9, this),
             HomeResponseListener(this, 2)
         )
-        App.requestQueue().a(request)
+        App.requestQueue.add(request)
     }
 
     /**
@@ -81,17 +82,17 @@ class HomeViewModel(application: Application) : AvailableFeaturesViewModel(appli
             HomeResponseListener(this, 0),
             ResultHandler(1)
         )
-        App.requestQueue().a(request)
+        App.requestQueue.add(request)
     }
 
     init {
         // On API 33+ the permission request is flagged only once, remembered in preferences
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (!App.preferences().getBoolean("isPermissionRequested", false)) {
+            if (!App.prefs.getBoolean("isPermissionRequested", false)) {
                 permissionState.value = true
                 // The flag is stored as soon as the request is raised, so later instances never
                 // raise it again, even if the prompt is dismissed.
-                App.preferences().edit().putBoolean("isPermissionRequested", true)
+                App.prefs.edit().putBoolean("isPermissionRequested", true)
                     .apply()
             }
         }

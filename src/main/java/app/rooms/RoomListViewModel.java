@@ -31,7 +31,6 @@ public final class RoomListViewModel extends AvailableFeaturesViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        RequestQueue queue = App.requestQueue;
         // Cancels every queued request tagged RoomList, including ones started elsewhere, so none
         // completes after this model is cleared.
         App.AppAccessors.getRequestQueue().cancelAll(RequestType.RoomList);
@@ -54,7 +53,7 @@ public final class RoomListViewModel extends AvailableFeaturesViewModel {
         TypeToken typeToken = new RoomListTypeToken();
         RoomRequestObject requestData = new RoomRequestObject(gymId, roomType);
 
-        Application currentApplication = this.application;
+        Application currentApplication = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(currentApplication, "getApplication()");
 
         RequestType requestType = RequestType.RoomList;
@@ -67,7 +66,6 @@ public final class RoomListViewModel extends AvailableFeaturesViewModel {
 
         ApiRequest request = new ApiRequest<>(currentApplication, requestType, type, requestData, router, this.refreshCallback);
 
-        RequestQueue requestQueue = App.requestQueue;
         App.AppAccessors.getRequestQueue().add(request);
 
     }

@@ -14,7 +14,7 @@ import hammer.system.onsport.network.RequestType;
 
 import java.util.ArrayList;
 
-import m9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.model.ApiCommonRequestObject;
 import app.model.DateListForPreBookingVisit;
@@ -62,12 +62,12 @@ public final class BookingDatePickerViewModel extends AvailableFeaturesViewModel
         RefreshIndicator.g(false);
 
         ApiCommonRequestObject body = new ApiCommonRequestObject(gymId);
-        a_2 type = new ItemListTypeToken();
+        TypeToken type = new ItemListTypeToken();
 
         ApiRequest request = new ApiRequest<>(
                 this.getApplication(),
                 RequestType.DateListForPrebookingVisit,
-                type.b,
+                type.getType(),
                 body,
                 responseData -> {
                     LoadingIndicator.g(false);
@@ -84,12 +84,12 @@ public final class BookingDatePickerViewModel extends AvailableFeaturesViewModel
                     if (responseData.getData() != null) {
                         list.addAll(responseData.getData());
                     }
-                    weekList.j(list);
+                    weekList.setValue(list);
                 },
                 this.refreshCallback
         );
 
-        App.AppAccessors.getRequestQueue().a(request);
+        App.AppAccessors.getRequestQueue().add(request);
     }
 
     /**
@@ -101,7 +101,7 @@ public final class BookingDatePickerViewModel extends AvailableFeaturesViewModel
     public final DateListForPreBookingVisit findWeekFor(final DateTime date) {
         // Returns the first entry on the same day as date, skipping entries with a null date; null
         // when nothing has loaded yet or nothing matches.
-        ArrayList<DateListForPreBookingVisit> entries = this.weekList.d();
+        ArrayList<DateListForPreBookingVisit> entries = this.weekList.getValue();
         DateListForPreBookingVisit match = null;
         if (entries != null) {
             int index = 0;

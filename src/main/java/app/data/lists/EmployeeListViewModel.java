@@ -14,16 +14,15 @@ import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
 
-import j1.p_2;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import models.Employee;
+import app.model.Employee;
 import app.model.EmployeeCategory;
 import app.model.EmployeeListForBooking;
-import models.Tag;
+import app.model.Tag;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,21 +53,20 @@ public final class EmployeeListViewModel extends AvailableFeaturesViewModel {
         this.hasError.set(false);
         EmployeeListForBooking employeeListForBooking = new EmployeeListForBooking(gymUid, token, source);
         GiftList giftList = new GiftList();
-        Application application2 = this.application;
+        Application application2 = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(application2, "getApplication()");
         Type employeesType = giftList.b;
         Intrinsics.checkNotNullExpressionValue(employeesType, "type");
         ApiRequest employeesRequest = new ApiRequest<>(application2, RequestType.EmployeeListForBooking, employeesType, employeeListForBooking, new MultiCallback(29, this), this.refreshCallback);
-        p_2 requestQueue = App.requestQueue;
-        App.Companion.getRequestQueue().a(employeesRequest);
+        App.AppAccessors.getRequestQueue().add(employeesRequest);
         this.isLoading.set(true);
         OrderStepList orderStepList = new OrderStepList();
-        Application application3 = this.application;
+        Application application3 = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(application3, "getApplication()");
         Type serviceKindsType = orderStepList.b;
         Intrinsics.checkNotNullExpressionValue(serviceKindsType, "type");
         ApiRequest serviceKindsRequest = new ApiRequest<>(application3, RequestType.ServiceKindsList, serviceKindsType, null, new ResponseCallback(2, this), this.refreshCallback);
-        App.Companion.getRequestQueue().a(serviceKindsRequest);
+        App.AppAccessors.getRequestQueue().add(serviceKindsRequest);
     }
 
     public final void applyFilters() {
@@ -76,7 +74,7 @@ public final class EmployeeListViewModel extends AvailableFeaturesViewModel {
         // so employees itself is never changed. With no active filter, the unfiltered list itself
         // is handed on, not a copy.
         ArrayList<Employee> filteredEmployees = this.employees;
-        ArrayList<Tag> serviceKinds = this.serviceKindsLiveData.d();
+        ArrayList<Tag> serviceKinds = this.serviceKindsLiveData.getValue();
         // Before service kinds arrive, the category filter is skipped entirely.
         if (serviceKinds != null) {
             boolean serviceKindsFilterEnabled = false;
@@ -152,6 +150,6 @@ public final class EmployeeListViewModel extends AvailableFeaturesViewModel {
             filteredEmployees = new ArrayList<>(matchingEmployees);
         }
         // The filter result replaces whatever the live data held, even when it is empty.
-        this.employeesLiveData.j(filteredEmployees);
+        this.employeesLiveData.setValue(filteredEmployees);
     }
 }

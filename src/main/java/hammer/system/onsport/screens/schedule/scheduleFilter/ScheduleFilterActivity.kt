@@ -11,9 +11,9 @@ import com.google.gson.reflect.TypeToken
 import app.binding.ActionMenuBinding
 import app.model.ServiceList
 import app.observers.BaseToolbarActivity
-import common.GymSource
+import app.ui.common.GymScreen
 import common.getUidList
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import family.FamilyAccountViewModelFactory
 import schedule.filter.FilterChipObserver
 import schedule.filter.ScheduleFilterClickListener
@@ -43,9 +43,9 @@ class ScheduleFilterActivity : BaseToolbarActivity() {
         // Reads the saved service list from the app's private file named by
         // GymSource.ScheduleList.value. A missing or unreadable file gives an empty string instead
         // of throwing.
-        val gson = getGson()
+        val gson = gson
         val data = try {
-            openFileInput(GymSource.ScheduleList.value)?.run {
+            openFileInput(GymScreen.ScheduleList.value)?.run {
                 val inputStreamReader = InputStreamReader(this)
                 val bufferedReader = BufferedReader(inputStreamReader)
                 val stringBuilder = StringBuilder()
