@@ -13,7 +13,7 @@ import app.listitems.ClickHandler2
 import app.model.Profile
 import app.model.QR
 import app.model.RelatedCustomer
-import app.model.RelatedCustomerListType
+import phoneconfirmation.ConfirmationListTypeToken
 import app.observers.BaseFragment
 import app.ui.common.GymScreen
 import com.nfg.fizkult.R
@@ -43,7 +43,7 @@ class BarcodeFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.backButton.setOnClickListener(ClickHandler2(this))
+        binding.backButton.setOnClickListener(ClickHandler2(8, this))
         val profile = Profile.ProfileLoader.load(binding.root.context)
 
         binding.viewPager.removeAllViews()
@@ -99,7 +99,7 @@ class BarcodeFragment : BaseFragment() {
                 }
                 // Gson returns null for empty input, so a failed read leaves relatedCustomers null
                 // and only the profile's code is shown.
-                relatedCustomers = gson.fromJson(notifications, RelatedCustomerListType().type)
+                relatedCustomers = gson.fromJson(notifications, ConfirmationListTypeToken().type)
             }
             if (relatedCustomers != null) {
                 for (customer in relatedCustomers) {
@@ -146,6 +146,8 @@ class BarcodeFragment : BaseFragment() {
         super.onResume()
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
-}
 
-private const val DEFAULT_INDEX = 0
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.widget.y;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.q_2;
@@ -95,7 +94,7 @@ public final class ProfileActionObserver implements Observer {
                   Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                } else if (activity instanceof HostActivity) {
                   // A HostActivity is not restarted; only the else branch starts a new activity.
-                  y.m((HostActivity)activity, screen, null, false, false);
+                  ((HostActivity)activity).openFragment(screen, null, false, false);
                } else {
                   intent.putExtra("bundle", (Bundle)null);
                   intent.putExtra("hideBackButton", false);

@@ -13,13 +13,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.observers.BaseFragment
-import app.ui.common.load
+import com.bumptech.glide.Glide
 import com.nfg.fizkult.R
 import com.theartofdev.edmodo.cropper.CropImage
 
 class ProfileFragment : BaseFragment() {
 
-    lateinit var binding: app.binding.ProfileBinding
+    lateinit var binding: app.binding.FormBinding3
     val cachedItems = mutableMapOf<String, View?>()
 
     lateinit var viewModel: app.profile.ProfileViewModel
@@ -35,7 +35,7 @@ class ProfileFragment : BaseFragment() {
                 val result = intent?.getParcelableExtra<CropImage.ActivityResult>(CropImage.CROP_IMAGE_EXTRA_RESULT)
                 if (resultCode == Activity.RESULT_OK) {
                     // Throws if RESULT_OK arrives without the crop result extra.
-                    binding.photo.load(result!!.uri)
+                    Glide.with(binding.photo).load(result!!.uri).into(binding.photo)
                 }
             }
         }
@@ -50,7 +50,7 @@ class ProfileFragment : BaseFragment() {
         // onCreateView returns.
         viewModel = ViewModelProvider(this, app.balance.history.ViewModelFactory(requireNotNull(activity).application, 23)).get(app.profile.ProfileViewModel::class.java)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setFormState(viewModel)
 
         observeViewModel(viewModel)
         binding.imageThird.setOnClickListener(app.profile.ProfileClickListener(this, DEFAULT_INT))

@@ -5,9 +5,10 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.android.volley.Response;
+
 import com.nfg.fizkult.R;
 
-import app.parsing.RequestParser;
 
 import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
@@ -28,15 +29,13 @@ import app.observers.AvailableFeaturesViewModel;
 
 import app.ui.common.DateTime;
 
-import app.responses.ResponseCallback;
-
-import app.util.MiscExtensionsKt;
-
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
+
+import app.ui.common.GymScreen;
 
 /**
  * Backs the profile screen. The cached profile, feature sections and settings are loaded from the
@@ -82,9 +81,9 @@ public final class ProfileViewModel extends AvailableFeaturesViewModel {
       this.settings.setValue(LocalSettings.LocalSettingsLoader.load(settingsContext));
       StringBuilder builder = new StringBuilder("Profile: ");
       Profile current = this.profile.getValue();
-      Log.e("ProfileViewModel", builder.append(current != null ? MiscExtensionsKt.toDebugString(current) : null).toString());
-      trophyIcon.j(R.drawable.ic_trophy_default);
-      darkMode.j(App.AppAccessors.getPrefs().getBoolean("darkMode", false));
+      Log.e("ProfileViewModel", builder.append(current).toString());
+      trophyIcon.setValue(R.drawable.ic_trophy_default);
+      darkMode.setValue(App.AppAccessors.getPrefs().getBoolean("darkMode", false));
       // Must follow loading the profile, because it reads profile and does nothing while that
       // holds null.
       this.refreshFields();
@@ -102,7 +101,14 @@ public final class ProfileViewModel extends AvailableFeaturesViewModel {
       Intrinsics.checkNotNullExpressionValue(context, "getApplication()");
       RequestType type = RequestType.SignOut;
       Class responseClass = Token.class;
-      ResponseCallback callback = new ResponseCallback(29, this);
+      // The device keeps the token the answer carries; the customer's cached data goes, and
+      // smsEnabled TRUE closes the screen (ProfileActionObserver 0).
+      Response.Listener<Token> callback = token -> {
+         App.AppAccessors.getPrefs().edit().putString("auth_token", token.getToken()).apply();
+         context.deleteFile(GymScreen.Profile.getValue());
+         context.deleteFile(GymScreen.RelatedCustomers.getValue());
+         this.smsEnabled.setValue(Boolean.TRUE);
+      };
       ApiRequest request = new ApiRequest<>(context, type, responseClass, null, callback, this.refreshCallback);
       App.AppAccessors.getRequestQueue().add(request);
    }
@@ -141,7 +147,7 @@ public final class ProfileViewModel extends AvailableFeaturesViewModel {
       default:
          // Both constants are handled and null is rejected above, so this throws only if a
          // constant is added without a case.
-         throw new IllegalBranchException(0);
+         throw new NoWhenBranchMatchedException();
       }
 
       Profile updated = this.profile.getValue();
@@ -155,10 +161,16 @@ public final class ProfileViewModel extends AvailableFeaturesViewModel {
       Intrinsics.checkNotNullExpressionValue(context, "getApplication()");
       RequestType requestType = RequestType.ChangeSubscribe;
       Class responseClass = ApiCommonResponse.class;
-      RequestParser parser = new RequestParser(3);
+      // The profile was changed and saved above; the answer carries nothing more.
+      Response.Listener<ApiCommonResponse> saved = response -> Log.d("ProfileViewModel", "Subscription saved");
       ResultHandler handler = new ResultHandler(4);
-      ApiRequest request = new ApiRequest<>(context, requestType, responseClass, subscribeRequest, parser, handler);
+      ApiRequest request = new ApiRequest<>(context, requestType, responseClass, subscribeRequest, saved, handler);
       App.AppAccessors.getRequestQueue().add(request);
+   }
+
+   /** The photo and manager buttons of the profile card: asks to call the personal manager. */
+   public final void onButtonClick() {
+      this.smsSent.setValue(Boolean.TRUE);
    }
 
    /**
