@@ -25,8 +25,8 @@ import hammer.system.onsport.network.gson
 
 class AccountSelectFragment : BaseFragment() {
     
-    private lateinit var binding: ListBindingBase
-    private lateinit var viewModel: ClientViewModel
+    lateinit var binding: ListBindingBase
+    lateinit var viewModel: ClientViewModel
     private var phoneNumber: String =""
     
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -66,10 +66,10 @@ class AccountSelectFragment : BaseFragment() {
         binding.imageView.setOnClickListener(ClickHandler(3, this))
 
         // The same observer class handles two streams, told apart by its second argument.
-        viewModel.clientList.observe(viewLifecycleOwner, AccountObserver(this, 0))
-        viewModel.selectedClient.observe(viewLifecycleOwner, ChangeObserver(0,
+        viewModel.clients.observe(viewLifecycleOwner, AccountObserver(this, 0))
+        viewModel.screen.observe(viewLifecycleOwner, ChangeObserver(0,
                 this))
-        viewModel.navigationEvent.observe(viewLifecycleOwner, AccountObserver(this, 1))
+        viewModel.loggedIn.observe(viewLifecycleOwner, AccountObserver(this, 1))
 
         return binding.root
     }

@@ -14,7 +14,7 @@ import android.os.Bundle
 import android.os.RemoteException
 import android.util.Log
 import android.view.View
-import androidx.appcompat.widget.y
+
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -114,7 +114,7 @@ public class ChangeObserver(
             0 -> {
                 val screen = value as Screen?
                 if (screen != null) {
-                    val activity = (owner as RateDialogFragment).activity
+                    val activity = (owner as AccountSelectFragment).activity
                     if (activity != null) {
                         val transition = ScreenTransition.SlideInFromBottom
                         val intent = Intent(activity, HostActivity::class.java)
@@ -123,9 +123,9 @@ public class ChangeObserver(
                         if (q_2.i(intent, "activityAnimation", transition, screen)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.")
                         } else if (activity is HostActivity) {
-                            y.m(activity, screen, null, true, false)
+                            activity.openFragment(screen, null, true, false)
                         } else {
-                            // These extras mirror the last three arguments of the y.m call. Kind 0
+                            // These extras mirror the last three arguments of openFragment. Kind 0
                             // hides the back button, while kinds 12, 14 and 24 show it.
                             intent.putExtra("bundle", null as Bundle?)
                             intent.putExtra("hideBackButton", true)
@@ -133,7 +133,7 @@ public class ChangeObserver(
                             activity.startActivity(intent)
                         }
                     }
-                    (owner as RateDialogFragment).viewModel.openScreenEvent.j(null)
+                    (owner as AccountSelectFragment).viewModel.screen.value = null
                 }
             }
             1 -> (owner as BookingGymPickerActivity).adapter.setItems((value as ArrayList<*>))
@@ -166,7 +166,7 @@ public class ChangeObserver(
             6 -> {
                 value as ArrayList<RelatedCustomer>?
                 if (!value.isNullOrEmpty()) {
-                    val profile = Profile.load((owner as ChangeUserFragment).requireContext())
+                    val profile = Profile.ProfileLoader.load((owner as ChangeUserFragment).requireContext())
                     if (profile != null) {
                         (value).add(0, RelatedCustomer((owner as ChangeUserFragment).currentUserKey, profile.fullName, profile.userCode))
                     }
@@ -317,7 +317,7 @@ public class ChangeObserver(
                         if (q_2.i(intent, "activityAnimation", transition, screen)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.")
                         } else if (activity is HostActivity) {
-                            y.m(activity, screen, null, false, false)
+                            activity.openFragment(screen, null, false, false)
                         } else {
                             intent.putExtra("bundle", null as Bundle?)
                             intent.putExtra("hideBackButton", false)
@@ -354,7 +354,7 @@ public class ChangeObserver(
                     if (activity != null) {
                         val bundle = Bundle()
                         val gameJson = PriceFormatter.toJson(game)
-                        // The same bundle reaches the screen both ways: through y.m, or as the
+                        // The same bundle reaches the screen both ways: through openFragment, or as the
                         // "bundle" extra.
                         bundle.putString("gameData", gameJson)
                         val screen = Screen.GameDetails
@@ -364,7 +364,7 @@ public class ChangeObserver(
                         if (q_2.i(intent, "activityAnimation", transition, screen)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.")
                         } else if (activity is HostActivity) {
-                            y.m(activity, screen, bundle, false, false)
+                            activity.openFragment(screen, bundle, false, false)
                         } else {
                             intent.putExtra("bundle", bundle)
                             intent.putExtra("hideBackButton", false)
@@ -649,7 +649,7 @@ public class ChangeObserver(
                         if (q_2.i(intent, "activityAnimation", transition, screen)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.")
                         } else if (a is HostActivity) {
-                            y.m(a, screen, bundle, false, false)
+                            a.openFragment(screen, bundle, false, false)
                         } else {
                             intent.putExtra("bundle", bundle)
                             intent.putExtra("hideBackButton", false)

@@ -14,8 +14,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ImageRecyclerBinding
-import app.callbacks2.MultiCallback
-import app.dispatch.Dispatcher
 import app.listitems.ClickHandler2
 import app.model.AddUserToToken
 import app.model.AddUserToTokenRequestObject
@@ -41,15 +39,15 @@ class ChangeUserFragment : BaseFragment() {
      * A row whose uid equals this literal string is treated as the selected user, both when
      * drawing and when clicked.
      */
-    private val currentUserKey = "NOW_USER_UID"
+    val currentUserKey = "NOW_USER_UID"
     /************************************** Fields ****************************************/
-    private lateinit var binding: ImageRecyclerBinding
-    private lateinit var viewModel2: PackagePriceViewModel
+    lateinit var binding: ImageRecyclerBinding
+    lateinit var viewModel: PackagePriceViewModel
     /**
      * Starts with an empty list; rows are drawn from whatever items the adapter holds at bind
      * time.
      */
-    private val userAdapter = ItemAdapter<RelatedCustomer>(ArrayList(),
+    val userAdapter = ItemAdapter<RelatedCustomer>(ArrayList(),
         R.layout.item_family_account_picker,
         object : ItemAdapter.ItemCallbacks<RelatedCustomer> {
         override fun onBind(
@@ -95,17 +93,22 @@ class ChangeUserFragment : BaseFragment() {
             // Rows without a uid ignore clicks.
             if (uid != null) {
                 if (item.uid != currentUserKey) {
-                    // Loading is shown before the request is queued. The response goes to
-                    // MultiCallback(29, viewModel2), and failures go to the view model's
-                    // errorListener.
-                    viewModel2.isLoading.set(true)
+                    // Loading is shown before the request is queued. The answer's token and
+                    // profile are the new user's; loading2 then closes the screen (ObserverDispatcher
+                    // 9). Failures go to the view model's refreshCallback.
+                    viewModel.isLoading.set(true)
                     val request = ApiRequest<AddUserToToken>(
-                        viewModel2.getApplication<Application>(),
+                        viewModel.getApplication<Application>(),
                         RequestType.ChangeUserInToken,
                         AddUserToToken::class.java,
                         AddUserToTokenRequestObject(uid),
-                        MultiCallback(29, viewModel2),
-                        viewModel2.errorListener
+                        { answer ->
+                            viewModel.isLoading.set(false)
+                            App.prefs.edit().putString("auth_token", answer.token).apply()
+                            answer.userProfile.saveToFile(viewModel.getApplication())
+                            viewModel.loading2.value = true
+                        },
+                        viewModel.refreshCallback
                     )
                     App.requestQueue.add(request)
                 } else {
@@ -134,14 +137,14 @@ class ChangeUserFragment : BaseFragment() {
             )
 
         // get viewModel and bind it to the layout
-        viewModel2 = ViewModelProvider(this, viewModelFactory)[PackagePriceViewModel::class.java]
-        binding.viewModel = viewModel2
+        viewModel = ViewModelProvider(this, viewModelFactory)[PackagePriceViewModel::class.java]
+        binding.viewModel = viewModel
 
 
         // operate with dataBinding
         binding.lifecycleOwner = this
         // observe viewModel
-        observeViewModel(viewModel2)
+        observeViewModel(viewModel)
 
 
 
@@ -154,21 +157,24 @@ class ChangeUserFragment : BaseFragment() {
 
         // Both observers are bound to viewLifecycleOwner, so they detach when the view is
         // destroyed rather than when the fragment is.
-        viewModel2.packageList.observe(viewLifecycleOwner, ChangeObserver(6, this))
+        viewModel.packageList.observe(viewLifecycleOwner, ChangeObserver(6, this))
 
-        viewModel2.loading2.observe(viewLifecycleOwner, ObserverDispatcher(9, this))
+        viewModel.loading2.observe(viewLifecycleOwner, ObserverDispatcher(9, this))
 
 
         // load users from api
-        viewModel2.isLoading.set(true)
+        viewModel.isLoading.set(true)
         // load customers related to current user
         val request = ApiRequest<ArrayList<RelatedCustomer>>(
-            viewModel2.getApplication<Application>(),
+            viewModel.getApplication<Application>(),
             RequestType.RelatedCustomersProfile,
             CustomerListTypeToken().type,
             null,
-            Dispatcher(22, viewModel2),
-            viewModel2.errorListener
+            { customers ->
+                viewModel.isLoading.set(false)
+                viewModel.packageList.value = customers
+            },
+            viewModel.refreshCallback
         )
         // The request is sent on every view creation, so coming back to this screen reloads the
         // list.

@@ -16,10 +16,10 @@ import app.balance.ViewModelFactory
 import app.binding.SettingsFormBinding
 import app.ui.common.MaskTextWatcher
 import com.nfg.fizkult.R
-import hammer.system.onsport.adapters.CountryCodeSpinnerAdapter
+import calendar.CountryCodeAdapter
 import app.model.Chain
 import app.model.CountryCode
-import notifications.NotificationObserver
+import notifications.ResultDispatcher
 
 import androidx.core.text.HtmlCompat
 /**
@@ -67,7 +67,7 @@ class SignUpFragment : Fragment() {
         // Links in the subtitle respond to taps only with LinkMovementMethod.
         binding.subtitleText.movementMethod = LinkMovementMethod.getInstance()
         val countryAdapter =
-            CountryCodeSpinnerAdapter(requireContext(), ArrayList())
+            CountryCodeAdapter(requireContext(), ArrayList())
         binding.categorySpinner.adapter = countryAdapter
         binding.categorySpinner.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
@@ -80,7 +80,7 @@ class SignUpFragment : Fragment() {
                     // This assumes every item is a CountryCode, and a null adapterView makes the
                     // cast throw.
                     val country = adapterView?.getItemAtPosition(position) as CountryCode
-                    viewModel.selectedCountry.value = country
+                    viewModel.countryCodeLiveData.value = country
                     // Changing the mask also clears nameInput through SignUpObserver type 0.
                     viewModel.countryMask.value = country.mask
                 }
@@ -88,10 +88,10 @@ class SignUpFragment : Fragment() {
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
             }
         binding.categorySpinner.setOnTouchListener(RateDialogFragment(this))
-        viewModel.countries.observe(viewLifecycleOwner, NotificationObserver(9, countryAdapter))
-        viewModel.selectedCountry.observe(viewLifecycleOwner, SignUpObserver(this, 1))
-        viewModel.pickerEvent.observe(viewLifecycleOwner, NotificationObserver(10, this))
-        viewModel.dialogMessage.observe(viewLifecycleOwner, SignUpObserver(this, 2))
+        viewModel.countries.observe(viewLifecycleOwner, ResultDispatcher(9, countryAdapter))
+        viewModel.countryCodeLiveData.observe(viewLifecycleOwner, SignUpObserver(this, 1))
+        viewModel.fullPhoneLiveData.observe(viewLifecycleOwner, ResultDispatcher(10, this))
+        viewModel.errorMessageLiveData.observe(viewLifecycleOwner, SignUpObserver(this, 2))
         return binding.root
     }
     override fun onDestroyView() {
@@ -105,11 +105,11 @@ class SignUpFragment : Fragment() {
             val chain = Chain.ChainStore.loadChain(requireContext())
             // With no saved chain, the current country and mask are kept.
             if (chain != null) {
-                viewModel.chain.value = chain
+                viewModel.chainLiveData.value = chain
                 // This mirrors a spinner pick, and a chain without a country code leaves the
                 // selection unchanged.
                 chain.countryCode?.run {
-                    viewModel.selectedCountry.value = this
+                    viewModel.countryCodeLiveData.value = this
                     viewModel.countryMask.value = this.mask
                 }
             }

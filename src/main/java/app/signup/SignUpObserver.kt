@@ -3,7 +3,7 @@ package app.signup
 import android.text.InputFilter
 import androidx.lifecycle.Observer
 import app.dialog.CommonDialog
-import hammer.system.onsport.adapters.CountryCodeSpinnerAdapter
+import calendar.CountryCodeAdapter
 import app.model.CountryCode
 
 // type 0: country mask, 1: selected country, anything else: dialog message
@@ -34,13 +34,13 @@ class SignUpObserver(private val fragment: SignUpFragment, private val type: Int
                 val defaultIndex: Int = SignUpFragment.defaultIndex
 
                 val adapter =
-                    fragment.binding.categorySpinner.adapter as CountryCodeSpinnerAdapter
+                    fragment.binding.categorySpinner.adapter as CountryCodeAdapter
                 // A country not yet in the list is appended so the spinner can select it.
                 if (!adapter.countries.contains(country)) {
                     adapter.countries.add(country)
                     adapter.notifyDataSetChanged()
                 }
-                (fragment.binding.categorySpinner.adapter as CountryCodeSpinnerAdapter).countries.forEachIndexed { index, countryCode ->
+                (fragment.binding.categorySpinner.adapter as CountryCodeAdapter).countries.forEachIndexed { index, countryCode ->
                     if (country.code == countryCode.code) {
                         fragment.binding.categorySpinner.setSelection(index)
                     }
@@ -55,7 +55,7 @@ class SignUpObserver(private val fragment: SignUpFragment, private val type: Int
                     // The message is reset after showing, so LiveData does not show it again to a
                     // re-attached observer.
                     CommonDialog(this).show(fragment.childFragmentManager, "CommonDialog")
-                    (fragment.viewModel).dialogMessage.value = null
+                    (fragment.viewModel).errorMessageLiveData.value = null
                 }
             }
         }
