@@ -10,12 +10,13 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.FragmentFamilyAccountBinding
 import app.model.GymId
 import app.observers.BaseFragment
+import app.observers.ObserverDispatcher
 import com.nfg.fizkult.R
 
 class FamilyAccountFragment : BaseFragment() {
 
 	lateinit var viewModel: FamilyAccountViewModel
-	private var binding: FragmentFamilyAccountBinding? = null
+	var binding: FragmentFamilyAccountBinding? = null
 
 	override fun onCreateView(
 		inflater: LayoutInflater,
@@ -49,10 +50,11 @@ class FamilyAccountFragment : BaseFragment() {
 		super.onViewCreated(view, savedInstanceState)
 		// Registered here rather than in onCreateView so viewLifecycleOwner exists; a null uid is
 		// passed on as an empty string.
+		viewModel.adapterLive.observe(viewLifecycleOwner, ObserverDispatcher(16, this))
 		viewModel.selectedAccount.observe(viewLifecycleOwner, Observer {
 			parentFragmentManager.beginTransaction()
 				.addToBackStack("familyDetails")
-				.replace(R.id.content, FamilyDetailsFragment.instantiate(it.uid ?: ""))
+				.replace(R.id.container, FamilyDetailsFragment.instantiate(it.uid ?: ""))
 				.commit()
 		})
 	}
@@ -60,5 +62,9 @@ class FamilyAccountFragment : BaseFragment() {
 	override fun onDestroy() {
 		super.onDestroy()
 		binding = null
+	}
+
+	companion object {
+		const val DEFAULT_INDEX = 0
 	}
 }
