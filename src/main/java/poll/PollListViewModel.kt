@@ -16,7 +16,7 @@ class PollListViewModel(app: Application) : AvailableFeaturesViewModel(app) {
     val pollList = MutableLiveData<ArrayList<Poll>>()
 
     fun loadPolls() {
-        isLoading.setLoading(true)
+        isLoading.set(true)
         // The anonymous TypeToken subclass keeps the generic ArrayList<Poll> type, which erasure
         // would otherwise lose, so the response is parsed into polls.
         val pollType = object : TypeToken<ArrayList<Poll>>() {}.type

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import app.model.Answer;
 
-import app.solnevik.y0;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders answers by getOrder; a null answer compares like a null order.
@@ -19,6 +19,6 @@ public final class AnswerOrderComparator<T> implements Comparator<T> {
         if (answer2 != null) {
             num = answer2.getOrder();
         }
-        return y0.s(order, num);
+        return ComparisonsKt.compareValues(order, num);
     }
 }

@@ -1,7 +1,7 @@
 package prirelia;
 
 
-import j1.q_2;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * type 0 handles a submit response by signalling success. Any other type receives the gym list.
  */
-public final class PrireLiaCallback implements q_2.b_2 {
+public final class PrireLiaCallback implements Response.Listener {
     public final ActionCardViewModel viewModel;
     public final int type;
 
@@ -23,7 +23,7 @@ public final class PrireLiaCallback implements q_2.b_2 {
     }
 
     @Override
-    public final void k(Object object) {
+    public final void onResponse(Object object) {
         ArrayList arrayList;
         int type = this.type;
         ActionCardViewModel viewModel = this.viewModel;

@@ -10,7 +10,7 @@ import app.model.PollInfo;
 import app.model.PollQuestion;
 
 
-import j1.q_2;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * type 0 handles the response to saving an answer. Any other type receives the list of polls.
  */
-public final class QuestionsLoadCallback implements q_2.b_2 {
+public final class QuestionsLoadCallback implements Response.Listener {
     public final ActionCardViewModel viewModel;
     public final int type;
 
@@ -33,7 +33,7 @@ public final class QuestionsLoadCallback implements q_2.b_2 {
     }
 
     @Override
-    public final void k(Object result) {
+    public final void onResponse(Object result) {
         int type = this.type;
         ActionCardViewModel viewModel = this.viewModel;
         switch (type) {
@@ -66,7 +66,7 @@ public final class QuestionsLoadCallback implements q_2.b_2 {
                 viewModel.isLoading.g(false);
                 MutableLiveData pollInfos = viewModel.pollInfos;
                 Intrinsics.checkNotNullExpressionValue(arrayList, "it");
-                pollInfos.j(CollectionsKt.firstOrNull(arrayList));
+                pollInfos.setValue(CollectionsKt.firstOrNull(arrayList));
                 // Questions from all polls are joined in order, skipping polls with no content.
                 ArrayList contents = new ArrayList<>();
                 Iterator iterator = arrayList.iterator();
@@ -90,7 +90,7 @@ public final class QuestionsLoadCallback implements q_2.b_2 {
                 // nothing.
                 if (!questions.isEmpty()) {
                     MutableLiveData showIntro = viewModel.showIntro;
-                    Log.e("PrireLiaVM", "init start question. Show intro: " + showIntro.d());
+                    Log.e("PrireLiaVM", "init start question. Show intro: " + showIntro.getValue());
                     int index = 0;
                     // If questions 0 and 1 have an answer and 2 does not, this shows question 2.
                     // If question 0 is unanswered, questionIndex becomes -1 and the intro is shown
@@ -99,7 +99,7 @@ public final class QuestionsLoadCallback implements q_2.b_2 {
                         int nextIndex = index + 1;
                         Object found = null;
                         if (index < 0) {
-                            m3.i.A0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         PollQuestion question = (PollQuestion) element;
@@ -123,7 +123,7 @@ public final class QuestionsLoadCallback implements q_2.b_2 {
                         Log.e("PrireLiaVM", "Question unanswered at index: " + index);
                         if (index == 0) {
                             viewModel.questionIndex = -1;
-                            showIntro.j(Boolean.TRUE);
+                            showIntro.setValue(Boolean.TRUE);
                             return;
                         }
                         viewModel.showQuestion(index);

@@ -4,7 +4,7 @@ import app.model.Gym;
 
 import java.util.Comparator;
 
-import app.solnevik.y0;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders gyms by getOrder; a null gym throws.
@@ -12,6 +12,6 @@ import app.solnevik.y0;
 public final class SortKeyComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return y0.s(((Gym) t).getOrder(), ((Gym) t2).getOrder());
+        return ComparisonsKt.compareValues(((Gym) t).getOrder(), ((Gym) t2).getOrder());
     }
 }

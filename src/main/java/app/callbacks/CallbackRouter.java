@@ -15,15 +15,12 @@ import activation.MembershipActivationViewModel;
 
 import app.catalog.MembershipListViewModel;
 
-import collections.CollectionSorter;
-import collections.CollectionUtils;
-import collections.CollectionUtils2;
 
 import app.ui.common.AppUtilsKt;
 import app.ui.common.DateTime;
 import app.ui.common.GymScreen;
 
-import app.solnevik.CompareUtil;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.belnotix.CustomerSearchViewModel;
 
@@ -51,7 +48,7 @@ import app.home.HomeFragment;
 
 import installment.ListViewModel;
 
-import loader.DataLoader;
+import com.android.volley.Response;
 
 import locker.LockerViewModel;
 
@@ -70,7 +67,7 @@ import app.model.GeneralCache;
 import app.model.Gym;
 import app.model.GymLoad;
 import app.model.Locker;
-import model.LockerType;
+import app.model.StorageType;
 import app.model.Membership;
 import app.model.MembershipPriceInfo;
 import app.model.NewCustomerResponse;
@@ -115,10 +112,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 // Shared callback whose behaviour is selected by kind; target is the screen or view model it serves.
 public final class CallbackRouter
-implements DataLoader.LoadCallback, SwipeRefreshLayout.OnRefreshListener, RefreshSource.OnRefreshCallback, ActivityResultCallback<Object> {
+implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, RefreshSource.OnRefreshCallback, ActivityResultCallback<Object> {
     public final int kind;
     public final Object target;
 
@@ -143,7 +141,7 @@ implements DataLoader.LoadCallback, SwipeRefreshLayout.OnRefreshListener, Refres
             ArrayList<Gym> selectedGyms = AppUtilsKt.getSelectedGyms(activityResult.getData());
             if (selectedGyms != null) {
                 // Only the first returned gym is used, and an empty selection changes nothing.
-                Gym gym = CollectionUtils2.firstOrNull(selectedGyms);
+                Gym gym = CollectionsKt.firstOrNull(selectedGyms);
                 if (gym != null) {
                     MembershipPriceListViewModel viewModel = membershipPriceListFragment.viewModel;
                     viewModel.setGym(gym.toSummary());
@@ -224,7 +222,7 @@ implements DataLoader.LoadCallback, SwipeRefreshLayout.OnRefreshListener, Refres
     }
 
     @Override
-    public void onLoaded(Object object) {
+    public void onResponse(Object object) {
         // object's type depends on kind, and each case casts it without a check. Kinds with no
         // case fall to default, which expects an EmployeesViewModel and a list.
         switch (this.kind) {
@@ -255,13 +253,13 @@ implements DataLoader.LoadCallback, SwipeRefreshLayout.OnRefreshListener, Refres
                 // If gymOptions holds null, request types and recipients are published as null
                 // rather than as empty lists.
                 if (options != null) {
-                    ArrayList<GymId> mapped = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(options, 10));
+                    ArrayList<GymId> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
                     for (Feedback feedback : options) {
                         String id = feedback.getRequestTypeId();
                         String name = feedback.getRequestTypeName();
                         mapped.add(new GymId(id, name));
                     }
-                    List asList = CollectionUtils2.toList(mapped);
+                    List asList = CollectionsKt.toList(mapped);
                     requestTypeList = new ArrayList<>(asList);
                 } else {
                     requestTypeList = null;
@@ -271,13 +269,13 @@ implements DataLoader.LoadCallback, SwipeRefreshLayout.OnRefreshListener, Refres
                 ArrayList<Feedback> departments = gymOptions.getValue();
                 ArrayList<GymId> recipientList = null;
                 if (departments != null) {
-                    ArrayList<GymId> mapped = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(departments, 10));
+                    ArrayList<GymId> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(departments, 10));
                     for (Feedback feedback : departments) {
                         String id = feedback.getDepartmentId();
                         String name = feedback.getDepartmentName();
                         mapped.add(new GymId(id, name));
                     }
-                    List asList = CollectionUtils2.toList(mapped);
+                    List asList = CollectionsKt.toList(mapped);
                     recipientList = new ArrayList<>(asList);
                 }
                 recipients.setValue(recipientList);
@@ -310,7 +308,7 @@ implements DataLoader.LoadCallback, SwipeRefreshLayout.OnRefreshListener, Refres
                 gymPickerViewModel.isLoading.set(false);
                 // Gyms are ordered by division title, then code, then name. For example, two gyms
                 // in one division with codes A2 and A1 are listed A1 first.
-                List sorted = CollectionUtils2.sortedWith(list, CompareUtil.comparators(DivisionTitleGetter.INSTANCE, GymCodeGetter.INSTANCE, GymNameGetter.INSTANCE));
+                List sorted = CollectionsKt.sortedWith(list, ComparisonsKt.compareBy(DivisionTitleGetter.INSTANCE, GymCodeGetter.INSTANCE, GymNameGetter.INSTANCE));
                 gymPickerViewModel.gyms = new ArrayList<>(sorted);
                 ArrayList gyms = gymPickerViewModel.gyms;
                 // The filtered list is a separate copy, so moving selected gyms to the front
@@ -318,7 +316,7 @@ implements DataLoader.LoadCallback, SwipeRefreshLayout.OnRefreshListener, Refres
                 ArrayList filteredGyms = new ArrayList<>(gyms);
                 gymPickerViewModel.filteredGyms = filteredGyms;
                 if (filteredGyms.size() > 1) {
-                    CollectionSorter.sortWith(filteredGyms, new SelectedGymsFirstComparator<>(gymPickerViewModel));
+                    CollectionsKt.sortWith(filteredGyms, new SelectedGymsFirstComparator<>(gymPickerViewModel));
                 }
                 gymPickerViewModel.adapter.setItems(gymPickerViewModel.filteredGyms);
                 Application application = gymPickerViewModel.getApplication();
@@ -333,7 +331,7 @@ implements DataLoader.LoadCallback, SwipeRefreshLayout.OnRefreshListener, Refres
                 if (list.size() == 0) {
                     gymsViewModel.hasError.set(true);
                 }
-                List sorted = CollectionUtils2.sortedWith(list, new EventComparator<>());
+                List sorted = CollectionsKt.sortedWith(list, new EventComparator<>());
                 ArrayList gyms = new ArrayList<>(sorted);
                 gymsViewModel.gymsLiveData.setValue(gyms);
                 // The full and filtered lists start out as the same list instance.
@@ -360,7 +358,7 @@ implements DataLoader.LoadCallback, SwipeRefreshLayout.OnRefreshListener, Refres
                         Object item = iterator.next();
                         // Lockers go to lockerRents and safes go to lockerRentsCopy. A locker of
                         // any other type is in neither list.
-                        if (((Locker) item).getType() == LockerType.locker) {
+                        if (((Locker) item).getType() == StorageType.locker) {
                             lockers.add(item);
                         }
                     }
@@ -370,7 +368,7 @@ implements DataLoader.LoadCallback, SwipeRefreshLayout.OnRefreshListener, Refres
                     Iterator safeIterator = list.iterator();
                     while (safeIterator.hasNext()) {
                         Object item = safeIterator.next();
-                        if (((Locker) item).getType() == LockerType.safe) {
+                        if (((Locker) item).getType() == StorageType.safe) {
                             safes.add(item);
                         }
                     }
@@ -569,7 +567,7 @@ implements DataLoader.LoadCallback, SwipeRefreshLayout.OnRefreshListener, Refres
                     }
                 }
                 doneData.setValue(Boolean.FALSE);
-                packageOrderViewModel.selectedPriceData.setValue(CollectionUtils2.firstOrNull(packageConstructor.getPackageList()));
+                packageOrderViewModel.selectedPriceData.setValue(CollectionsKt.firstOrNull(packageConstructor.getPackageList()));
                 return;
             }
             case 26: {

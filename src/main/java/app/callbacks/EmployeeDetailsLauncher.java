@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.r;
 
 import hammer.system.onsport.navigation.HostActivity;
 
-import model.Employee;
+import app.model.Employee;
 import app.model.GymId;
 
 import ui.navigation.Screen;
@@ -53,13 +53,13 @@ case 0: {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        availableFeaturesViewModel.hasError.setValue(false);
+        availableFeaturesViewModel.hasError.set(false);
         listFragment.adapter.setItems(accessPointsList);
         return;
     }
     AvailableFeaturesViewModel availableFeaturesViewModel2 = listFragment.viewModel;
     if (availableFeaturesViewModel2 != null) {
-        availableFeaturesViewModel2.hasError.setValue(true);
+        availableFeaturesViewModel2.hasError.set(true);
         return;
     } else {
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -21,13 +21,13 @@ import app.model.Tag
 import app.observers.BaseFragment
 import app.observers.ClearableView
 import app.ui.common.FilterListener
-import app.ui.common.GymSource
+import app.ui.common.GymScreen
 import app.ui.common.ItemAdapter
 import app.ui.common.ItemAdapter.ItemCallbacks
-import app.ui.common.selectedGyms
+import app.ui.common.getSelectedGyms
 import com.bumptech.glide.Glide
 import com.nfg.fizkult.R
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import hammer.system.onsport.widgets.TagView
 import kotlinx.android.synthetic.main.item_employee.view.*
 
@@ -82,15 +82,15 @@ class EmployeesListFragment : BaseFragment(), FilterListener, ClearableView {
         // view is shown.
         arguments?.getString("gymJsonData")?.let {
             viewModel.loadServiceKinds(
-                getGson().fromJson(
+                gson.fromJson(
                     it,
                     GymId::class.java
                 )
             )
             viewModel.loadingLiveData.value = false
-        } ?: Gym.storage.loadGym(
+        } ?: Gym.GymStorage.loadGym(
             requireContext(),
-            GymSource.EmployeeListGym
+            GymScreen.EmployeeListGym
         )
             ?.let { viewModel.loadServiceKinds(it) }
             ?: run { viewModel.emptyLiveData.value = true }
@@ -138,14 +138,14 @@ class EmployeesListFragment : BaseFragment(), FilterListener, ClearableView {
         // Only the first chosen gym is used. Service kinds reload for it, and it is saved under
         // EmployeeListGym for the next launch.
         if (resultCode == Activity.RESULT_OK && requestCode == filterRequestCode) {
-            val gyms = data.selectedGyms()
+            val gyms = getSelectedGyms(data)
             if (!gyms.isNullOrEmpty()) {
                 gyms[0].toSummary().let {
                     viewModel.loadServiceKinds(it)
-                    Gym.storage.saveGym(
+                    Gym.GymStorage.saveGym(
                         requireContext(),
                         it,
-                        GymSource.EmployeeListGym
+                        GymScreen.EmployeeListGym
                     )
                 }
             }

@@ -15,11 +15,11 @@ import app.model.GymId;
 
 import java.util.ArrayList;
 
-import collections.ListUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import util.PriceFormatter;
+import kotlin.collections.ArraysKt;
 
 /**
  * Handles two of the fragment's LiveData sources. Kind 0 expects an ArrayList of employees. Any
@@ -69,7 +69,7 @@ default: {
             // With no current gym the picker gets no preselected ids. Otherwise it gets a
             // one-element list holding that gym's uid.
             if (it2 != null) {
-                intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(ListUtils.asList(new String[]{it2.getUid()})));
+                intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(ArraysKt.asList(new String[]{it2.getUid()})));
             }
             listFragment.startActivityForResult(intent, listFragment.filterRequestCode);
         }

@@ -12,7 +12,6 @@ import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
 
-import j1.p_2;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -49,11 +48,11 @@ public final class MembershipListViewModel extends AndroidViewModel {
 
         // A type token keeps the generic element type, which a class literal loses to erasure, so
         // the reply can be read as ArrayList<Membership>.
-        Type type = new CatalogListTypeToken().b;
+        Type type = new CatalogListTypeToken().getType();
 
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<Array…st<Membership>>() {}.type");
 
-        Application context = this.c_4;
+        Application context = this.getApplication();
 
         Intrinsics.checkNotNullExpressionValue(context, "getApplication()");
 
@@ -67,8 +66,7 @@ public final class MembershipListViewModel extends AndroidViewModel {
                 new ResponseCallback(10, this)
         );
 
-        p_2 queue = App.requestQueue;
 
-        App.AppAccessors.getRequestQueue().a(apiRequest2);
+        App.AppAccessors.getRequestQueue().add(apiRequest2);
     }
 }

@@ -2,13 +2,13 @@ package app.catalog2
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.solnevik.CompareUtil
+import kotlin.comparisons.ComparisonsKt
 import app.model.Chain
 import app.model.EntryType
 import app.model.Gym
 import app.model.GymListRequest
 import app.model.ServiceDirection
-import app.model.ServiceItem
+import app.model.Service2
 import app.model.ServiceListRequest
 import app.model.Tag
 import app.model.TrainingFormat
@@ -27,10 +27,10 @@ class CatalogViewModel(
         catalog, lesson,my
     }
     val mode: MutableLiveData<CourseType> = MutableLiveData()
-    private var allCourses = arrayListOf<ServiceItem>()
-    val selectedCourse = MutableLiveData<ServiceItem?>()
+    private var allCourses = arrayListOf<Service2>()
+    val selectedCourse = MutableLiveData<Service2?>()
     val emptyState = MutableLiveData<Boolean>()
-    val filteredCourses = MutableLiveData<ArrayList<ServiceItem>?>()
+    val filteredCourses = MutableLiveData<ArrayList<Service2>?>()
     val notStartedItems = MutableLiveData<ArrayList<Tag>?>()
     val startedItems = MutableLiveData<ArrayList<Tag>?>()
     val userAccount = MutableLiveData<Gym>()
@@ -53,8 +53,8 @@ class CatalogViewModel(
 
             // Both request types are cancelled so that a late response from the other mode cannot
             // overwrite allCourses after the mode has switched.
-            App.requestQueue.cancelRequest(RequestType.TrainingList)
-            App.requestQueue.cancelRequest(RequestType.MyCourses)
+            App.requestQueue.cancelAll(RequestType.TrainingList)
+            App.requestQueue.cancelAll(RequestType.MyCourses)
 
             // In my mode, no entry-type filter is sent.
             val filter: ArrayList<EntryType>? = when(mode.value){
@@ -73,7 +73,7 @@ class CatalogViewModel(
                     processCourses(it)
                 },
                 errorCallback = refreshCallback
-            ).also { App.requestQueue.addToRequestQueue(it) }
+            ).also { App.requestQueue.add(it) }
         } ?: run {
             // With no gym known yet, loadGyms stores the first gym and calls loadTrainings again.
             // If no chain is stored, nothing is requested.
@@ -82,7 +82,7 @@ class CatalogViewModel(
     }
 
     private fun loadGyms() {
-        Chain.loadChain(getApplication<Application>())?.let { chain ->
+        Chain.ChainStore.loadChain(getApplication<Application>())?.let { chain ->
             isLoading.value = true
             hasError.value = false
             ApiRequest(getApplication<Application>(),
@@ -94,7 +94,7 @@ class CatalogViewModel(
                     loadTrainings()
                 },
                 errorCallback = refreshCallback
-            ).also { App.requestQueue.addToRequestQueue(it) }
+            ).also { App.requestQueue.add(it) }
         }
     }
 
@@ -105,8 +105,8 @@ class CatalogViewModel(
             isLoading.value = true
             hasError.value = false
 
-            App.requestQueue.cancelRequest(RequestType.TrainingList)
-            App.requestQueue.cancelRequest(RequestType.MyCourses)
+            App.requestQueue.cancelAll(RequestType.TrainingList)
+            App.requestQueue.cancelAll(RequestType.MyCourses)
 
             ApiRequest(getApplication<Application>(),
                 type = RequestType.MyCourses,
@@ -120,7 +120,7 @@ class CatalogViewModel(
                     processCourses(it)
                 },
                 errorCallback = refreshCallback
-            ).also { App.requestQueue.addToRequestQueue(it) }
+            ).also { App.requestQueue.add(it) }
         } ?: run {
             loadGyms()
         }
@@ -128,7 +128,7 @@ class CatalogViewModel(
 
     fun filterCourses(query: String?) {
         if (query != null) {
-            val list = arrayListOf<ServiceItem>()
+            val list = arrayListOf<Service2>()
             // Matching ignores case in the default locale and looks at the name and the short
             // description. For example, "yo" matches "Yoga".
             query.lowercase(Locale.getDefault()).let { input ->
@@ -147,7 +147,7 @@ class CatalogViewModel(
         }
     }
 
-    fun processCourses(courses: ArrayList<ServiceItem>) {
+    fun processCourses(courses: ArrayList<Service2>) {
         val tagLists = courses.mapNotNull { it.tagList }
         val tags = tagLists.flatten()
         // Duplicate tags shared by several courses collapse here, based on Tag equality.
@@ -183,9 +183,9 @@ class CatalogViewModel(
                 else allCourses
     }
 
-    internal class CourseListTypeToken : TypeToken<ArrayList<ServiceItem>>()
+    internal class CourseListTypeToken : TypeToken<ArrayList<Service2>>()
     internal class GymListTypeToken : TypeToken<ArrayList<Gym>>()
-    internal class MyCoursesTypeToken : TypeToken<ArrayList<ServiceItem>>()
+    internal class MyCoursesTypeToken : TypeToken<ArrayList<Service2>>()
 
     /**
      * Sorts by weight, then by tag, so tags with equal weight get a fixed order. Both arguments
@@ -198,14 +198,14 @@ class CatalogViewModel(
                 primaryComparison
             } else {
                 // Implement secondary comparison based on the tag property
-                CompareUtil.compareValues((o1 as Tag).tag, (o2 as Tag).tag)
+                ComparisonsKt.compareValues((o1 as Tag).tag, (o2 as Tag).tag)
             }
         }
     }
 
     class OrderComparator<T> : Comparator<T> {
         override fun compare(o1: T, o2: T): Int {
-            return CompareUtil.compareValues((o1 as Tag).weight, (o2 as Tag).weight)
+            return ComparisonsKt.compareValues((o1 as Tag).weight, (o2 as Tag).weight)
         }
     }
 

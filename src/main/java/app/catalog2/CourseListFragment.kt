@@ -24,7 +24,6 @@ import app.ui.common.ItemAdapter
 import com.bumptech.glide.Glide
 import com.nfg.fizkult.R
 import hammer.system.onsport.widgets.TagView
-import utils.CollectionUtils2
 import util.PriceFormatter
 
 class CourseListFragment : BaseFragment() {
@@ -206,8 +205,8 @@ class CourseListFragment : BaseFragment() {
                 v.findViewById<TextView>(R.id.tvAuthor).visibility = View.GONE
             else {
                 v.findViewById<TextView>(R.id.tvAuthor).visibility = View.VISIBLE
-                val author = (CollectionUtils2.firstElement(item.authors).firstName + " "
-                        + CollectionUtils2.firstElement(item.authors).lastName
+                val author = (item.authors.first().firstName + " "
+                        + item.authors.first().lastName
                         )
                 v.findViewById<TextView>(R.id.tvAuthor).text = author
             }

@@ -1,6 +1,6 @@
 package app.evmetro;
 
-import app.solnevik.CompareUtil;
+import kotlin.comparisons.ComparisonsKt;
 import app.model.BankLoanDetails;
 
 import java.util.Comparator;
@@ -12,6 +12,6 @@ public final class DescendingAmountComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // Arguments are swapped, so larger parts counts sort first: 12, then 6, then 3.
-        return CompareUtil.compareValues(((BankLoanDetails) b).getPartsCount(), ((BankLoanDetails) a).getPartsCount());
+        return ComparisonsKt.compareValues(((BankLoanDetails) b).getPartsCount(), ((BankLoanDetails) a).getPartsCount());
     }
 }

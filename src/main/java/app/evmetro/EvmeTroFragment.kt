@@ -30,7 +30,7 @@ import app.model.BankLoan
 import app.model.BankLoanRequest
 import app.model.BuyMembershipSection
 import app.model.ItemType
-import app.model.PaymentType
+import app.model.PaymentMethod
 import app.model.GymId
 import app.observers.BaseFragment
 import app.observers.ObserverDispatcher
@@ -44,7 +44,7 @@ import hammer.system.onsport.App
 import hammer.system.onsport.navigation.HostActivity
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import hammer.system.onsport.widgets.ActionCard
 import ui.navigation.Screen
 import ui.navigation.ScreenTransition
@@ -165,7 +165,7 @@ class EvmeTroFragment : BaseFragment() {
         // "customerSimpleData" extra ends here without navigating.
         if (requestCode == this.requestCode) {
             if (resultCode == Activity.RESULT_OK) {
-                val customer = getGson().fromJson(data?.getStringExtra("customerSimpleData"), GymId::class.java)
+                val customer = gson.fromJson(data?.getStringExtra("customerSimpleData"), GymId::class.java)
 
                 if (customer != null) {
                     if (activity != null) {
@@ -188,7 +188,7 @@ class EvmeTroFragment : BaseFragment() {
                                         orderData.membershipPriceItemInfo?.giftList?.find { it?.typeGiftGroup == BuyMembershipSection.giftChoose } != null ->
                                     Screen.GiftsPicker
                                 orderData.orderScenario == OrderScenario.`default` &&
-                                        orderData.membershipPriceItem?.paymentType == PaymentType.installment ->
+                                        orderData.membershipPriceItem?.paymentType == PaymentMethod.installment ->
                                     Screen.Installment
                                 orderData.orderScenario == OrderScenario.`default` ->
                                     Screen.MembershipOrder
@@ -257,7 +257,7 @@ class EvmeTroFragment : BaseFragment() {
         // requested and orderData stays the empty default.
         arguments?.let { bundle ->
             bundle.getString("orderDataJson")?.let {
-                val parsedOrderData = getGson().fromJson(it, MembershipOrderData::class.java)
+                val parsedOrderData = gson.fromJson(it, MembershipOrderData::class.java)
                 if (parsedOrderData != null) {
                     this.orderData = parsedOrderData
                     // Gym uid, price item uid and amount may each be null and are passed on as

@@ -28,7 +28,7 @@ public final class EvmeTroViewModel extends AvailableFeaturesViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        this.selectedGroup.j(null);
+        this.selectedGroup.setValue(null);
         Iterable iterable = (Iterable) this.groups.getValue();
         // groups may never have received a value.
         if (iterable != null) {
@@ -42,7 +42,7 @@ public final class EvmeTroViewModel extends AvailableFeaturesViewModel {
             }
         }
 
-        this.groups.j(null);
+        this.groups.setValue(null);
         Log.e("EvmeTroVM", "View model cleared");
     }
 

@@ -11,7 +11,7 @@ import app.listitems.ClickHandler
 import app.model.FaqQuestion
 import app.observers.BaseFragment
 import com.nfg.fizkult.R
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 
 /**
  * Lists the questions passed in as JSON under the INPUT_QUESTIONS_LIST argument.
@@ -33,7 +33,7 @@ class FaqQuestionsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.imageView.setOnClickListener(ClickHandler(this))
-        val gson = getGson()
+        val gson = gson
         // With the argument missing, the string is null and Gson returns null, so the list is left
         // empty.
         val questions = gson.fromJson<ArrayList<FaqQuestion>>(

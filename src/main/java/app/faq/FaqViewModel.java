@@ -31,7 +31,7 @@ public final class FaqViewModel extends AvailableFeaturesViewModel {
         // The loading indicator is shown before the request is queued.
         LoadingIndicator.setVisible(true);
 
-        Application application1 = this.application;
+        Application application1 = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(application1, "getApplication()");
         RequestType faqList = RequestType.FaqList;
         // The parsed response type is built from a type token, so the request can carry the
@@ -41,6 +41,6 @@ public final class FaqViewModel extends AvailableFeaturesViewModel {
         ApiRequest request = new ApiRequest(application1, faqList, type, null
                 , new MultiCallback(4, this), this.refreshCallback);
 
-        App.AppAccessors.getRequestQueue().a(request);
+        App.AppAccessors.getRequestQueue().add(request);
     }
 }

@@ -16,7 +16,7 @@ import app.observers.FragmentContract
 import account.ChangeObserver
 import com.nfg.fizkult.R
 import com.nfg.fizkult.databinding.FragmentGameDetailsBinding
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import app.ui.common.getUidList
 
 class GameDetailsFragment : BaseFragment(), FragmentContract {
@@ -70,7 +70,7 @@ class GameDetailsFragment : BaseFragment(), FragmentContract {
         // Without a "gameData" argument, or if Gson returns null, the title, subtitle, footer and
         // flags are never set.
         arguments?.getString("gameData")?.let { r ->
-            getGson().fromJson(
+            gson.fromJson(
                 r,
                 Game::class.java
             )?.let { q ->
@@ -98,21 +98,21 @@ class GameDetailsFragment : BaseFragment(), FragmentContract {
                 // Registration window, e.g. "9:00-18:00". With only an end time this gives
                 // "-18:00". With only a start time it gives "9:00".
                 viewModel.footer.value = run {
-                    val a = q.regStartTime?.format("H:mm") ?: ""
+                    val a = q.regStartTime?.format2("H:mm") ?: ""
                     q.regEndTime?.let { r ->
-                        "$a-${r.format("H:mm")}"
+                        "$a-${r.format2("H:mm")}"
                     } ?: a
                 }
                 // Event line: the date, then " start", then " - end". Each part is dropped when
                 // its value is null.
                 viewModel.title.value = run {
                     val a =
-                        q.eventDate?.format("dd MMMM, EE") ?: ""
+                        q.eventDate?.format2("dd MMMM, EE") ?: ""
                     val b = q.eventStartTime?.let { r ->
-                        "$a ${r.format("H:mm")}"
+                        "$a ${r.format2("H:mm")}"
                     } ?: a
                     q.eventEndTime?.let { r ->
-                        "$b - ${r.format("H:mm")}"
+                        "$b - ${r.format2("H:mm")}"
                     } ?: b
                 }
                 // Registration counts as available if any one category allows it. A null category

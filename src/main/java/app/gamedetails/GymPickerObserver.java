@@ -19,7 +19,6 @@ import hammer.system.onsport.screens.simpleDataPicker.SimpleDataPickerActivity;
 
 import kotlin.collections.CollectionsKt;
 
-import app.util.ListUtils;
 
 import util.PriceFormatter;
 
@@ -96,7 +95,7 @@ public final class GymPickerObserver implements Observer {
                                 // it marked.
                                 GameCategory selected = selectionViewModel.selectedCategory.getValue();
                                 if (selected != null) {
-                                    intent.putExtra("preselectedSimpleData", PriceFormatter.toJson(ListUtils.listOf(new GameCategory[]{selected})));
+                                    intent.putExtra("preselectedSimpleData", PriceFormatter.toJson(CollectionsKt.listOf(new GameCategory[]{selected})));
                                 }
 
                                 fragment.startActivityForResult(intent, fragment.requestCode);
@@ -111,15 +110,15 @@ public final class GymPickerObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     }
 
-                    pickerViewModel.pickerResult.j(null);
-                    pickerViewModel.pickerError.j(null);
+                    pickerViewModel.pickerResult.setValue(null);
+                    pickerViewModel.pickerError.setValue(null);
                 }
                 return;
             }
             default: {
                 Game game = (Game) obj;
                 // Expects a non-null Game; a null value throws here.
-                RequestBuilder<Drawable> request = Glide.with(fragment.requireContext()).load(game.getUrlPhoto()).C(new GymImageListener(fragment));
+                RequestBuilder<Drawable> request = Glide.with(fragment.requireContext()).load(game.getUrlPhoto()).listener(new GymImageListener(fragment));
                 DetailCardBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

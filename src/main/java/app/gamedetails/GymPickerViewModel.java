@@ -42,6 +42,6 @@ public final class GymPickerViewModel extends AvailableFeaturesViewModel {
         refreshAvailability();
         Profile profile = Session.getProfile();
         // gymName holds the profile email, or null when there is no profile.
-        gymName.j(profile != null ? profile.getEmail() : null);
+        gymName.setValue(profile != null ? profile.getEmail() : null);
     }
 }

@@ -130,14 +130,14 @@ class GameListFragment : BaseFragment() {
                     // With both times the card reads like "5 March 18:00 - 20:00", in the device's
                     // language. Otherwise only the day and month are shown.
                     if (startTime != null && endTime != null) {
-                        val startStr = startTime.format("d MMMM H:mm")
-                        val endStr = endTime.format("H:mm")
+                        val startStr = startTime.format2("d MMMM H:mm")
+                        val endStr = endTime.format2("H:mm")
 
                         val valueText = "$startStr - $endStr"
                         item.findViewById<ActionCard>(R.id.acDate).setValueText(valueText)
                     }
                     else {
-                        item.findViewById<ActionCard>(R.id.acDate).setValueText(date.format("d MMMM"))
+                        item.findViewById<ActionCard>(R.id.acDate).setValueText(date.format2("d MMMM"))
                     }
                 }
                 else {

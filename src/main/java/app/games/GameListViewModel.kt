@@ -34,7 +34,7 @@ class GameListViewModel(application: Application): AvailableFeaturesViewModel(ap
     fun loadGames(showLoading: Boolean) {
         hasError.set(false)
         isLoading.set(showLoading)
-        App.provideRequestQueue().add(
+        App.requestQueue.add(
             ApiRequest(
                 getApplication<Application>(),
                 RequestType.GameList,

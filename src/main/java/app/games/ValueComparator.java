@@ -1,6 +1,6 @@
 package app.games;
 
-import app.solnevik.CompareUtil;
+import kotlin.comparisons.ComparisonsKt;
 import app.model.Game;
 
 import java.util.Comparator;
@@ -10,6 +10,6 @@ public final class ValueComparator<T> implements Comparator {
     public final int compare(Object first, Object second) {
         // Both arguments must be Game instances; anything else fails the cast with
         // ClassCastException.
-        return CompareUtil.compareValues(((Game) first).getEventDate(), ((Game) second).getEventDate());
+        return ComparisonsKt.compareValues(((Game) first).getEventDate(), ((Game) second).getEventDate());
     }
 }

@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.gson.reflect.TypeToken
 import com.nfg.fizkult.R
 import com.nfg.fizkult.databinding.FragmentGymList2Binding
-import app.ui.common.GymSource
+import app.ui.common.GymScreen
 import app.ui.common.ItemAdapter
 import app.ui.common.ItemAdapter.ItemCallbacks
 import app.model.Gym
@@ -141,7 +141,7 @@ class GymListFragment : Fragment() {
 
             // === Load data here ===
             val context = requireContext()
-            val fileName = GymSource.GymList
+            val fileName = GymScreen.GymList
             // A missing file makes openFileInput throw FileNotFoundException, an IOException, so
             // the result is "".
             val json: String = try {

@@ -2,7 +2,7 @@ package app.gyms;
 
 import app.model.Gym;
 
-import app.solnevik.CompareUtil;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ import java.util.Comparator;
 public final class GymComparator<T> implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
-        return CompareUtil.compare(((Gym) o1).getOrder(), ((Gym) o2).getOrder());
+        return ComparisonsKt.compareValues(((Gym) o1).getOrder(), ((Gym) o2).getOrder());
     }
 }

@@ -27,7 +27,7 @@ public final class GymListViewModel extends AvailableFeaturesViewModel {
     public final void onCleared() {
         super.onCleared();
         // Cancels queued gym list requests so no response arrives after the view model is cleared.
-        App.AppAccessors.getRequestQueue().cancel(RequestType.GymList);
+        App.AppAccessors.getRequestQueue().cancelAll(RequestType.GymList);
     }
 
     public GymListViewModel(Application application) {
@@ -40,7 +40,7 @@ public final class GymListViewModel extends AvailableFeaturesViewModel {
         Chain chain = Chain.ChainStore.loadChain(app);
         // With no stored chain, no request is sent and isLoading is never set to true.
         if (chain != null) {
-            isLoading.g(true);
+            isLoading.set(true);
             GymListRequest gymListRequest = new GymListRequest(chain.getCode(), null, 6);
             final Type arrayListType = new GameListToken().getType();
             ApiRequest request = new ApiRequest<>(app, RequestType.GymList, arrayListType, gymListRequest, new Dispatcher(23, this), refreshCallback);

@@ -1,9 +1,9 @@
 package app.gyms2
 
 import app.model.MembershipGym
-import m9.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Fixes the type argument; GymSimpleListFragment passes its b when reading gymsSimpleData.
  */
-class GymListTypeToken : a_2<ArrayList<MembershipGym>>()
+class GymListTypeToken : TypeToken<ArrayList<MembershipGym>>()

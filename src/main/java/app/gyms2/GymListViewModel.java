@@ -23,6 +23,6 @@ public final class GymListViewModel extends AvailableFeaturesViewModel {
       super(application);
       Intrinsics.checkNotNullParameter(application, "application");
       Intrinsics.checkNotNullParameter(gymList, "gymList");
-      this.gyms.j(gymList);
+      this.gyms.setValue(gymList);
    }
 }

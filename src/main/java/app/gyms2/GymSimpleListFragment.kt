@@ -17,7 +17,7 @@ import app.observers.BaseFragment
 import app.observers.ObserverDispatcher
 import app.ui.common.ItemAdapter
 import com.nfg.fizkult.R
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import hammer.system.onsport.widgets.ActionCard
 
 class GymSimpleListFragment : BaseFragment() {
@@ -66,7 +66,7 @@ class GymSimpleListFragment : BaseFragment() {
         // The view model, list and observers are set up only when this argument is present.
         // Otherwise an empty view is returned and viewModel stays unassigned.
         arguments?.getString("gymsSimpleData")
-            ?.let { getGson().d(it, GymListTypeToken().b) as ArrayList<MembershipGym> }
+            ?.let { gson.fromJson(it, GymListTypeToken().type) as ArrayList<MembershipGym> }
             ?.let {
                 // The factory's list matters only when the view model is first created. Later
                 // calls with the same fragment return the existing instance with its original

@@ -4,7 +4,7 @@ import app.model.Gym;
 
 import java.util.Comparator;
 
-import app.solnevik.y0;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class EventComparator<T> implements Comparator {
     @Override
@@ -12,6 +12,6 @@ public final class EventComparator<T> implements Comparator {
         // Both arguments must be Gym; anything else throws ClassCastException.
         Gym gym = (Gym) obj;
         Gym gym2 = (Gym) obj2;
-        return y0.s(gym.getOrder(), gym2.getOrder());
+        return ComparisonsKt.compareValues(gym.getOrder(), gym2.getOrder());
     }
 }

@@ -16,7 +16,7 @@ import com.nfg.fizkult.R
 import app.binding.TabbedPagerBinding
 import app.balance.ViewModelFactory
 import app.model.GymId
-import app.model.ServiceItem
+import app.model.Service2
 import app.observers.BaseFragment
 import app.observers.ObserverDispatcher
 import account.ChangeObserver
@@ -51,7 +51,7 @@ class CourseDetailsFragment : BaseFragment() {
 
         // With no course argument, loadTrainingInfo is not called and the screen keeps its initial
         // state.
-        val course = gson.fromJson(arguments?.getString("serviceData"), ServiceItem::class.java)
+        val course = gson.fromJson(arguments?.getString("serviceData"), Service2::class.java)
         course?.let { viewModel.loadTrainingInfo(it) }
 
         // Observers are bound to the view lifecycle, so they are dropped when the view is

@@ -44,7 +44,7 @@ public final class TrainingViewModel extends AvailableFeaturesViewModel {
                 },
                 refreshCallback);
 
-        App.Companion.getRequestQueue().add(request);
+        App.AppAccessors.getRequestQueue().add(request);
     }
 
     public TrainingViewModel(Application application) {

@@ -2,19 +2,19 @@ package app.training2;
 
 import androidx.lifecycle.MutableLiveData;
 
-import http.DataLoader;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
-import lists.CollectionUtils;
 
 /** Kind 0 stores a loaded training list; any other kind stores the first account and loads courses. */
-public final class ListStateObserver implements DataLoader.Listener {
+public final class ListStateObserver implements Response.Listener {
     public final int kind;
     public final TrainingViewModel viewModel;
 
     @Override
-    public final void onResult(Object value) {
+    public final void onResponse(Object value) {
         int kind = this.kind;
         TrainingViewModel viewModel = this.viewModel;
         switch (kind) {
@@ -40,7 +40,7 @@ public final class ListStateObserver implements DataLoader.Listener {
                     if (list != null && !list.isEmpty()) {
                         MutableLiveData account = viewModel.account;
                         // The first element is taken as the account.
-                        account.j(CollectionUtils.first(list));
+                        account.setValue(CollectionsKt.first(list));
                         // The my mode loads courses and lessons; every other mode loads courses
                         // only.
                         if (viewModel.listMode.d() == TrainingViewModel.CourseFilter.my) {

@@ -17,14 +17,14 @@ import java.util.ArrayList;
 
 import util.PriceFormatter;
 
-import model.Account;
+import app.model.Account;
 import app.model.Gym;
 import app.model.Service2;
 
 import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;
+import kotlin.collections.CollectionsKt;
 
-import utils.ListUtils;
 
 /** Handles navigation events of {@link ServiceListFragment}; {@code kind} selects which event is observed. */
 public final class ScreenObserver implements Observer {
@@ -52,7 +52,7 @@ public final class ScreenObserver implements Observer {
                             if (gym != null) {
                                 // The current gym goes to the picker as a one-element JSON list of
                                 // ids. With no gym the extra is left out.
-                                intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(ListUtils.arrayListOf(new String[]{gym.getId()})));
+                                intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(CollectionsKt.arrayListOf(new String[]{gym.getId()})));
                             }
                             // Started from the fragment, so the result returns to it under
                             // REQUEST_CODE_GYMS.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FragmentServiceListBinding
 import app.model.Gym
 import app.model.ServiceDirection
-import app.model.ServiceItem
+import app.model.Service2
 import app.observers.BaseFragment
 import app.observers.BaseToolbarActivity
 import app.observers.ClearableView
@@ -26,12 +26,12 @@ import app.membership4.ScreenClickListener
 import app.membership7.PlaceholderObserver
 import app.balance.ViewModelFactory
 import app.text.TextChecks
-import app.ui.common.GymSource
+import app.ui.common.GymScreen
 import app.ui.common.ItemAdapter
 import com.bumptech.glide.Glide
 import com.nfg.fizkult.R
-import hammer.system.onsport.network.getGson
-import m9.a_2
+import hammer.system.onsport.network.gson
+import com.google.gson.reflect.TypeToken
 
 class ServiceListFragment : BaseFragment(), ClearableView {
 
@@ -52,22 +52,22 @@ class ServiceListFragment : BaseFragment(), ClearableView {
             if (selectedListJson != null && TextChecks.hasValue(selectedListJson)) {
                 // The extra holds a JSON array of gyms. The anonymous type token keeps the
                 // ArrayList<Gym> element type so the items parse as Gym.
-                val gyms: ArrayList<Gym> = getGson().d(
+                val gyms: ArrayList<Gym> = gson.fromJson(
                     selectedListJson,
-                    object : a_2<ArrayList<Gym>>() {}.b
+                    object : TypeToken<ArrayList<Gym>>() {}.type
                 )
 
                 // An empty selection leaves the current gym and its trainings unchanged. Only the
                 // first gym is applied.
                 if (gyms.size > 0) {
                     val gymSummary = gyms[0].toSummary()
-                    viewModel.gym.j(gymSummary)
+                    viewModel.gym.setValue(gymSummary)
                     // The gym is stored with the TrainingGym source after it is set on the model,
                     // so it is saved as the training gym.
-                    Gym.storage.saveGym(
+                    Gym.GymStorage.saveGym(
                         viewModel.getApplication(),
                         gymSummary,
-                        source = GymSource.TrainingGym
+                        source = GymScreen.TrainingGym
                     )
                     // Trainings are reloaded only after the new gym is set, so the load uses that
                     // gym.
@@ -105,15 +105,15 @@ class ServiceListFragment : BaseFragment(), ClearableView {
 
         // Observers are tied to viewLifecycleOwner so they detach in onDestroyView and do not pile
         // up each time the view is recreated.
-        viewModel.gymMissing.e(viewLifecycleOwner, ScreenObserver(this, 0))
-        viewModel.selectedTraining.e(viewLifecycleOwner, ServiceObserver(this, 0))
-        viewModel.pendingTraining.e(viewLifecycleOwner, ScreenObserver(this, 1))
-        viewModel.emptyState.e(viewLifecycleOwner, ServiceObserver(this, 1))
-        viewModel.availability.e(viewLifecycleOwner, ErrorLogObserver(0))
-        viewModel.filteredTrainings.e(viewLifecycleOwner, ServiceObserver(this, 2))
-        viewModel.sessions.e(viewLifecycleOwner, ScreenObserver(this, 2))
-        viewModel.selectedSessions.e(viewLifecycleOwner, PlaceholderObserver(2))
-        viewModel.errorMessage.e(viewLifecycleOwner, ErrorLogObserver(1))
+        viewModel.gymMissing.observe(viewLifecycleOwner, ScreenObserver(this, 0))
+        viewModel.selectedTraining.observe(viewLifecycleOwner, ServiceObserver(this, 0))
+        viewModel.pendingTraining.observe(viewLifecycleOwner, ScreenObserver(this, 1))
+        viewModel.emptyState.observe(viewLifecycleOwner, ServiceObserver(this, 1))
+        viewModel.availability.observe(viewLifecycleOwner, ErrorLogObserver(0))
+        viewModel.filteredTrainings.observe(viewLifecycleOwner, ServiceObserver(this, 2))
+        viewModel.sessions.observe(viewLifecycleOwner, ScreenObserver(this, 2))
+        viewModel.selectedSessions.observe(viewLifecycleOwner, PlaceholderObserver(2))
+        viewModel.errorMessage.observe(viewLifecycleOwner, ErrorLogObserver(1))
 
         binding.emptyIcon.setOnClickListener(ScreenClickListener(13, this))
         binding.refreshLayout.setOnRefreshListener(RoomRentCallbacks(4, this))
@@ -122,13 +122,13 @@ class ServiceListFragment : BaseFragment(), ClearableView {
         arguments?.let { args ->
             if (args.containsKey("gymJsonData")) {
                 val gymJson = args.getString("gymJsonData")
-                val gym = getGson().c(Gym::class.java, gymJson)
+                val gym = gson.fromJson(gymJson, Gym::class.java)
                 val gymSummary = gym.toSummary()
-                viewModel.gym.j(gymSummary)
-                Gym.storage.saveGym(
+                viewModel.gym.setValue(gymSummary)
+                Gym.GymStorage.saveGym(
                     viewModel.getApplication(),
                     gymSummary,
-                    source = GymSource.TrainingGym
+                    source = GymScreen.TrainingGym
                 )
                 viewModel.loadGymTrainings()
                 viewModel.loading9.j(false)
@@ -162,12 +162,12 @@ class ServiceListFragment : BaseFragment(), ClearableView {
         override fun onQueryTextChange(text: String?): Boolean {
 
             text?.let {
-                viewModel.filteredTrainings.d()?.let {
+                viewModel.filteredTrainings.value?.let {
                     val filteredItems = it.filter {
                         val itemName = it.name!!
                         itemName.contains(text, ignoreCase = true)
                     }
-                    adapter.setItems(ArrayList<ServiceItem>(filteredItems))
+                    adapter.setItems(ArrayList<Service2>(filteredItems))
                 }
             }
             return true
@@ -177,7 +177,7 @@ class ServiceListFragment : BaseFragment(), ClearableView {
 
     }
 
-    private val list = mutableListOf<ServiceItem>()
+    private val list = mutableListOf<Service2>()
     private val itemCallbacks = object :  ItemAdapter.ItemCallbacks {
         override fun onBind(
             view: View,
@@ -185,7 +185,7 @@ class ServiceListFragment : BaseFragment(), ClearableView {
             position: Int,
             adapter: ItemAdapter
         ) {
-            val service = item as ServiceItem
+            val service = item as Service2
             view.findViewById<TextView>(R.id.tvTitle).text = service.name
             if (service.shortDescription.isNullOrBlank()) {
                 view.findViewById<TextView>(R.id.tvDescription).visibility = View.GONE
@@ -207,7 +207,7 @@ class ServiceListFragment : BaseFragment(), ClearableView {
                 .load(service.photo)
                 .into(view.findViewById<ImageView>(R.id.imgService))
 
-            viewModel.sportType.d()
+            viewModel.sportType.value
         }
 
         override fun onItemClick(
@@ -216,18 +216,18 @@ class ServiceListFragment : BaseFragment(), ClearableView {
             position: Int,
             adapter: ItemAdapter
         ) {
-            val service = item as ServiceItem
+            val service = item as Service2
             // Course items go to pendingTraining. Any other direction, or no sport type at all,
             // goes to selectedTraining.
-            viewModel.sportType.d()?.let {
+            viewModel.sportType.value?.let {
                 when (it) {
                     ServiceDirection.course ->
-                        viewModel.pendingTraining.j(service)
+                        viewModel.pendingTraining.setValue(service)
                     else -> {
-                        viewModel.selectedTraining.j(service)
+                        viewModel.selectedTraining.setValue(service)
                     }
                 }
-            } ?: viewModel.selectedTraining.j(service)
+            } ?: viewModel.selectedTraining.setValue(service)
         }
     }
     /**

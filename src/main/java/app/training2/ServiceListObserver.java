@@ -1,11 +1,11 @@
 package app.training2;
 
-import http.DataLoader;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 
 /** Stores a loaded training list in {@link TrainingViewModel}; both kinds are handled alike. */
-public final class ServiceListObserver implements DataLoader.Listener {
+public final class ServiceListObserver implements Response.Listener {
     public final int kind;
     public final TrainingViewModel viewModel;
 
@@ -13,7 +13,7 @@ public final class ServiceListObserver implements DataLoader.Listener {
      * isLoading is cleared before the list is stored.
      */
     @Override
-    public final void onResult(Object value) {
+    public final void onResponse(Object value) {
         int kind = this.kind;
         TrainingViewModel viewModel = this.viewModel;
         switch (kind) {

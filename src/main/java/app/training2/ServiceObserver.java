@@ -83,7 +83,7 @@ public final class ServiceObserver implements Observer {
                     // "missingTagDialog" is its fragment tag.
                     Boolean missing = (Boolean) value;
                     if (missing != null) {
-                        new CommonDialog("Услуги для детей не найдены в выбранном клубе", null, false, null, 14).C(fragment.getChildFragmentManager(), "missingTagDialog");
+                        new CommonDialog("Услуги для детей не найдены в выбранном клубе", null, false, null, 14).show(fragment.getChildFragmentManager(), "missingTagDialog");
                         fragment.viewModel.clearEvents();
                     }
                     return;

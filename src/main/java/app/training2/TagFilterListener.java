@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
-import model.Tag;
+import app.model.Tag;
 
 /** Publishes the selected tags and reloads the list when the filter changes. */
 public final class TagFilterListener implements PriceListFilterAdapter.OnFilterChangedListener {
@@ -26,7 +26,7 @@ public final class TagFilterListener implements PriceListFilterAdapter.OnFilterC
         }
         // A new copy is published, in the order of tags, so later edits to the local list don't
         // affect it.
-        selectedTags.j(new ArrayList<>(list));
+        selectedTags.setValue(new ArrayList<>(list));
         // The selection is published before the reload starts.
         viewModel.loadTrainings();
     }

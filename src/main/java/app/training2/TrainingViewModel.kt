@@ -81,8 +81,8 @@ class TrainingViewModel(application: Application) : AvailableFeaturesViewModel(a
     isError.set(false)
     // Aborts both listing types so an earlier response cannot append into the freshly cleared
     // `trainings`.
-    App.requestQueue.abortRequests(RequestType.TrainingList)
-    App.requestQueue.abortRequests(RequestType.MyCourses)
+    App.requestQueue.cancelAll(RequestType.TrainingList)
+    App.requestQueue.cancelAll(RequestType.MyCourses)
     // catalog sends courses only, lesson sends lessons only, and my or no mode sends no entry-type
     // filter.
     val entryTypes = when (listMode.value) {
@@ -101,7 +101,7 @@ class TrainingViewModel(application: Application) : AvailableFeaturesViewModel(a
       processTrainings(trainings)
       applyFilters()
     }, callback)
-    App.requestQueue.addRequest(request)
+    App.requestQueue.add(request)
   }
 
   fun listTrainingCatalog() {
@@ -111,8 +111,8 @@ class TrainingViewModel(application: Application) : AvailableFeaturesViewModel(a
     val serviceCategory = sportType.value ?: return
     isLoading.set(true)
     isError.set(false)
-    App.requestQueue.abortRequests(RequestType.TrainingList)
-    App.requestQueue.abortRequests(RequestType.MyCourses)
+    App.requestQueue.cancelAll(RequestType.TrainingList)
+    App.requestQueue.cancelAll(RequestType.MyCourses)
     // The gym may be null, so the request can go out without a gym.
     val gymUid = gym.value?.uid
     val data = ServiceListRequest(gymUid, serviceCategory, null)
@@ -121,12 +121,12 @@ class TrainingViewModel(application: Application) : AvailableFeaturesViewModel(a
       processTrainings(trainings)
       applyFilters()
     }, refreshCallback)
-    App.requestQueue.addRequest(request)
+    App.requestQueue.add(request)
   }
 
   fun loadGyms() {
     val context = getApplication<Application>()
-    val chain = Chain.loadChain(context)
+    val chain = Chain.ChainStore.loadChain(context)
     // With no stored chain, nothing is requested.
     if (chain != null) {
       isLoading.set(true)
@@ -139,7 +139,7 @@ class TrainingViewModel(application: Application) : AvailableFeaturesViewModel(a
       val request = ApiRequest(context, requestType, typeToken.type, data, { gyms: ArrayList<Gym> ->
         currentGym.value = gyms.firstOrNull()
       }, callback)
-      App.requestQueue.addRequest(request)
+      App.requestQueue.add(request)
     }
   }
 
@@ -151,8 +151,8 @@ class TrainingViewModel(application: Application) : AvailableFeaturesViewModel(a
 
     isLoading.set(true)
     isError.set(false)
-    App.requestQueue.abortRequests(RequestType.TrainingList)
-    App.requestQueue.abortRequests(RequestType.MyCourses)
+    App.requestQueue.cancelAll(RequestType.TrainingList)
+    App.requestQueue.cancelAll(RequestType.MyCourses)
     // Asks for both courses and lessons under the MyCourses request type.
     val entryTypes = arrayListOf(EntryType.course, EntryType.lesson)
     val data = ServiceListRequest(gymUid, serviceCategory, entryTypes)
@@ -163,7 +163,7 @@ class TrainingViewModel(application: Application) : AvailableFeaturesViewModel(a
       processTrainings(trainings)
       applyFilters()
     }, callback)
-    App.requestQueue.addRequest(request)
+    App.requestQueue.add(request)
   }
 
   init {
@@ -171,7 +171,7 @@ class TrainingViewModel(application: Application) : AvailableFeaturesViewModel(a
     listMode.value = CourseFilter.catalog
     loading.value = true
     // The gym must be set before `listTrainingCatalog()`, because that call reads `gym.value`.
-    val storedGym = Gym.loadGym(application, GymScreen.TrainingGym)
+    val storedGym = Gym.GymStorage.loadGym(application, GymScreen.TrainingGym)
     if (storedGym != null) {
       gym.value = storedGym
     } else {

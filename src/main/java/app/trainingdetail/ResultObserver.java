@@ -12,7 +12,7 @@ import app.binding.CarouselBinding;
 
 import app.dialog.MultiModeBottomSheet;
 
-import app.model.ServiceItem;
+import app.model.Service2;
 import app.model.Tag;
 
 import java.util.ArrayList;
@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import systems.belsalio.chats_core.utils.ImageExtensionsKt;
 import kotlin.collections.CollectionsKt;
 import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Serves two LiveData streams. Kind 0 renders a ServiceItem, and any other kind handles the
@@ -39,7 +40,7 @@ public final class ResultObserver implements Observer {
     public final void onChanged(Object object) {
         switch (kind) {
             case 0:{
-                ServiceItem item = (ServiceItem) object;
+                Service2 item = (Service2) object;
                 // A null item renders nothing.
                 if (item != null) {
                     ArrayList<String> list = item.getPhotoList();
@@ -114,7 +115,7 @@ public final class ResultObserver implements Observer {
                     if (fullDescription == null || fullDescription.length() == 0) {
                         fragment.binding.title.setVisibility(8);
                     } else {
-                        fragment.binding.title.setText(h0.b_2.a(0, item.getFullDescription()));
+                        fragment.binding.title.setText(HtmlCompat.fromHtml(item.getFullDescription(), 0));
                     }
 
                     String descr = item.getAddDescription();
@@ -132,11 +133,11 @@ public final class ResultObserver implements Observer {
                 if (object != null && object.equals(Boolean.TRUE)){
                     // If no item is loaded or it has no additional description, no sheet opens,
                     // but the trigger is still reset.
-                    ServiceItem item = fragment.viewModel.trainingInfo.getValue();
+                    Service2 item = fragment.viewModel.trainingInfo.getValue();
                     if(item != null){
                         String addDesc = item.getAddDescription();
                         if(addDesc != null){
-                            new MultiModeBottomSheet(item.getName(), addDesc).C(fragment.getChildFragmentManager(), "BottomSheetDialog");
+                            new MultiModeBottomSheet(item.getName(), addDesc).show(fragment.getChildFragmentManager(), "BottomSheetDialog");
                         }
                     }
                     // LiveData redelivers its last value to new observers, so clearing it stops

@@ -26,7 +26,7 @@ import com.bumptech.glide.request.target.Target
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.gson.reflect.TypeToken
 import com.nfg.fizkult.R
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import systems.belsalio.chats_core.utils.convertDpToPixels
 
 /**
@@ -52,10 +52,10 @@ class ServiceDetailsFragment : BaseFragment(), ClearableView {
         val entryId = arguments?.getString("serviceId")
         // A missing "entryList" string makes Gson return null, and that becomes an empty list.
         val entryList =
-            getGson().fromJson<ArrayList<ServiceEntry>?>(arguments?.getString("entryList"), EntryListTypeToken().type)
+            gson.fromJson<ArrayList<ServiceEntry>?>(arguments?.getString("entryList"), EntryListTypeToken().type)
                 ?: arrayListOf()
         // gym stays null when "gymJsonData" is absent.
-        gym = getGson().fromJson(arguments?.getString("gymJsonData"), GymId::class.java)
+        gym = gson.fromJson(arguments?.getString("gymJsonData"), GymId::class.java)
         val application = requireNotNull(activity).application
         viewModel = ViewModelProvider(this, EmployeeDetailsViewModelFactory(application, entryId, entryList, 1)).get(
             EmployeeDetailsViewModel::class.java)

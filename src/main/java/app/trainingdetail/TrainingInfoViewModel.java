@@ -11,11 +11,10 @@ import hammer.system.onsport.network.RequestType;
 import app.model.ServiceDirection;
 import app.model.ServiceEntry;
 import app.model.ServiceInfoRequestObject;
-import app.model.ServiceItem;
+import app.model.Service2;
 
 import ui.navigation.Screen;
 
-import j1.p_2;
 
 import app.observers.AvailableFeaturesViewModel;
 
@@ -31,7 +30,7 @@ import java.util.ArrayList;
 public final class TrainingInfoViewModel extends AvailableFeaturesViewModel {
     public final String trainingId;
     public final ArrayList<ServiceEntry> selectedTags;
-    public final MutableLiveData<ServiceItem> trainingInfo;
+    public final MutableLiveData<Service2> trainingInfo;
     public final MutableLiveData<Screen> uiState;
     public final MutableLiveData<Boolean> showBottomSheet;
     public final MutableLiveData<Boolean> loading;
@@ -43,20 +42,19 @@ public final class TrainingInfoViewModel extends AvailableFeaturesViewModel {
      * ResultDispatcher, which gets this view model.
      */
     public final void loadTrainingInfo() {
-        isLoading.setLoading(true);
+        isLoading.set(true);
         String id = this.trainingId;
         ArrayList<ServiceEntry> tags = this.selectedTags;
         ServiceInfoRequestObject requestObject = new ServiceInfoRequestObject(id, tags);
         Application application = getApplication();
         RequestType type = RequestType.TrainingInfo;
-        Class<ServiceItem> responseClass = ServiceItem.class;
+        Class<Service2> responseClass = Service2.class;
         ResultDispatcher callback = new ResultDispatcher(3, this);
         MultiCallback refreshCallback = this.refreshCallback;
         // The base class's refresh callback travels with the request alongside the dispatcher.
         ApiRequest request =
                 new ApiRequest<>(application, type, responseClass, requestObject, callback, refreshCallback);
-        p_2 requestQueue = App.requestQueue;
-        App.AppAccessors.getRequestQueue().a(request);
+        App.AppAccessors.getRequestQueue().add(request);
     }
 
     public TrainingInfoViewModel(Application application, String trainingId, ArrayList<ServiceEntry> selectedTags) {

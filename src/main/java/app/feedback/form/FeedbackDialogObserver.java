@@ -14,8 +14,8 @@ import app.model.GymId;
 import hammer.system.onsport.screens.simpleDataPicker.SimpleDataPickerActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import lists.ListUtils;
 import util.PriceFormatter;
+import kotlin.collections.ArraysKt;
 
 /**
  * Two-mode observer. Id 0 opens the request-type picker, and any other id reacts to the result of
@@ -48,7 +48,7 @@ public final class FeedbackDialogObserver implements Observer {
                         // The current request type goes in as a one-item serialized list. When
                         // none is selected the extra is omitted.
                         if (simpleData != null) {
-                            intent.putExtra("preselectedSimpleData", PriceFormatter.toJson(ListUtils.asList(new GymId[]{simpleData})));
+                            intent.putExtra("preselectedSimpleData", PriceFormatter.toJson(ArraysKt.asList(new GymId[]{simpleData})));
                         }
                         FeedbackViewModel feedbackViewModel2 = writeFeedbackFragment.viewModel;
                         if (feedbackViewModel2 == null) {

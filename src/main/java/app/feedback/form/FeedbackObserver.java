@@ -16,13 +16,13 @@ import app.feedback.form.FeedbackViewModel.FieldError;
 import app.model.GymId;
 
 import kotlin.jvm.internal.Intrinsics;
-import lists.ListUtils;
 import util.PriceFormatter;
 
 import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
 import hammer.system.onsport.screens.simpleDataPicker.SimpleDataPickerActivity;
 
 import java.util.ArrayList;
+import kotlin.collections.ArraysKt;
 
 /**
  * Three-mode observer for WriteFeedbackFragment. Id 0 opens the gym picker, id 1 opens the
@@ -57,7 +57,7 @@ public final class FeedbackObserver implements Observer {
                         }
                         GymId simpleData = (GymId) feedbackViewModel.selectedGym.getValue();
                         strArr[0] = simpleData != null ? simpleData.getUid() : null;
-                        intent.putExtra("selected_gyms_ids", ListUtils.asList(strArr));
+                        intent.putExtra("selected_gyms_ids", ArraysKt.asList(strArr));
                         // The gym pick returns under imageRequestCode, so result handling must
                         // match that code for gyms.
                         writeFeedbackFragment.startActivityForResult(intent, writeFeedbackFragment.imageRequestCode);
@@ -91,7 +91,7 @@ public final class FeedbackObserver implements Observer {
                         // The current recipient goes in as a one-item serialized list. When none
                         // is selected the extra is omitted.
                         if (simpleData2 != null) {
-                            intent2.putExtra("preselectedSimpleData", PriceFormatter.toJson(ListUtils.asList(new GymId[]{simpleData2})));
+                            intent2.putExtra("preselectedSimpleData", PriceFormatter.toJson(ArraysKt.asList(new GymId[]{simpleData2})));
                         }
                         FeedbackViewModel feedbackViewModel4 = writeFeedbackFragment.viewModel;
                         if (feedbackViewModel4 == null) {

@@ -12,7 +12,7 @@ import app.model.Profile;
 import app.model.SendFeedbackResponse;
 import app.model.GymId;
 import app.observers.AvailableFeaturesViewModel;
-import app.ui.common.GymSource;
+import app.ui.common.GymScreen;
 
 import com.android.volley.RequestQueue;
 import com.google.gson.reflect.TypeToken;
@@ -56,30 +56,30 @@ public final class FeedbackViewModel extends AvailableFeaturesViewModel {
         Intrinsics.checkNotNullParameter(application, "application");
         this.gymOptions = new MutableLiveData<>();
         this.fieldErrors = new MutableLiveData<>();
-        application = this.application;
+        application = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
         Profile load = Profile.ProfileLoader.load(application);
         Unit unit = null;
         // With no stored profile, a placeholder Profile with unauthorized status and FALSE flags
         // is used, so user is given a value either way.
         if (load != null) {
-            this.user.j(load);
+            this.user.setValue(load);
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
             Boolean bool = Boolean.FALSE;
             Profile.ProfileStatus profileStatus = Profile.ProfileStatus.unauthorized;
-            this.user.j(new Profile(null, null, null, bool, null, null, null, null, null, null, null, profileStatus, null, null, null, bool, bool, null));
+            this.user.setValue(new Profile(null, null, null, bool, null, null, null, null, null, null, null, profileStatus, null, null, null, bool, bool, null));
         }
         Gym.GymStorage gymStorage = Gym.storage;
-        Application application2 = this.application;
+        Application application2 = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(application2, "getApplication()");
         gymStorage.getClass();
         // The gym is preselected from the MainGym storage slot.
-        this.selectedGym.j(Gym.GymStorage.loadGym(application2, GymSource.MainGym));
-        this.isLoading.setActive(true);
+        this.selectedGym.setValue(Gym.GymStorage.loadGym(application2, GymScreen.MainGym));
+        this.isLoading.set(true);
         TypeToken type = new OptionListTypeToken();
-        application = this.application;
+        application = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
         RequestType type2 = RequestType.FeedbackData;
         Type javaType = type.getType();
@@ -89,11 +89,10 @@ public final class FeedbackViewModel extends AvailableFeaturesViewModel {
         // The request has no body (null). CallbackRouter id 1 and refreshCallback are passed to
         // ApiRequest in that order.
         ApiRequest request = new ApiRequest<>(application, type2, javaType, null, gymRequest, other);
-        RequestQueue requestQueue = App.requestQueue;
         App.AppAccessors.getRequestQueue().add(request);
         // fieldErrors starts as an empty list, so the first observation only resets the field
         // colours.
-        this.fieldErrors.j(new ArrayList<>());
+        this.fieldErrors.setValue(new ArrayList<>());
     }
 
     /**
@@ -101,8 +100,8 @@ public final class FeedbackViewModel extends AvailableFeaturesViewModel {
      * three triggers are handed null together after any one is used.
      */
     public final void resetPickerEvents() {
-        this.openGymPicker.j(null);
-        this.openRequestTypePicker.j(null);
-        this.openRecipientPicker.j(null);
+        this.openGymPicker.setValue(null);
+        this.openRequestTypePicker.setValue(null);
+        this.openRecipientPicker.setValue(null);
     }
 }

@@ -45,7 +45,7 @@ internal class WriteFeedbackFragment : BaseFragment() {
 
         if (requestCode == imageRequestCode && resultCode == Activity.RESULT_OK) {
             // Only the first returned gym is used, and a result without gyms changes nothing.
-            data.getSelectedGyms()?.firstOrNull()?.let {
+            getSelectedGyms(data)?.firstOrNull()?.let {
                 viewModel.selectedGym.value = it.toSummary()
                 binding.imageView.invalidate()
             }

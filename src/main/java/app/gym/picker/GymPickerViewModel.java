@@ -23,7 +23,6 @@ import app.model.RoomType;
 import app.model.Segment;
 import app.model.TrainingFormat;
 
-import j1.p_2;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -31,6 +30,7 @@ import java.util.Collection;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Loads the chain's gyms on construction and keeps the selected gym ids. It drives the list
@@ -83,10 +83,10 @@ public final class GymPickerViewModel extends AvailableFeaturesViewModel {
                     ((TextView) view.findViewById(R.id.tvDivisionTitle)).setVisibility(0);
                 }
                 ((TextView) view.findViewById(R.id.tvAddress)).setText(gym.getAddress());
-                Application app = GymPickerViewModel.this.application;
+                Application app = GymPickerViewModel.this.getApplication();
                 ((ImageView) view.findViewById(R.id.imgSelected)).setImageDrawable(ContextCompat.getDrawable(app, R.drawable.ic_circle_gray));
                 if (GymPickerViewModel.this.selectedIds.contains(gym.getUid())) {
-                    ((ImageView) view.findViewById(R.id.imgSelected)).setImageDrawable(ContextCompat.getDrawable(GymPickerViewModel.this.application, R.drawable.ic_ok_filled));
+                    ((ImageView) view.findViewById(R.id.imgSelected)).setImageDrawable(ContextCompat.getDrawable(GymPickerViewModel.this.getApplication(), R.drawable.ic_ok_filled));
                 }
             }
 
@@ -105,15 +105,15 @@ public final class GymPickerViewModel extends AvailableFeaturesViewModel {
                 }
                 // In single-select mode done is emitted even when the click only deselected.
                 if (owner.maxSelection == 1) {
-                    owner.singleSelectDone.j(Boolean.TRUE);
+                    owner.singleSelectDone.setValue(Boolean.TRUE);
                 }
                 // The whole list is refreshed because a click can change other rows' marks.
                 adapter.notifyDataSetChanged();
             }
         };
         this.adapter = new ItemAdapter(items, R.layout.item_gym_picker, itemCallbacks);
-        this.isLoading.g(true);
-        Application app = this.application;
+        this.isLoading.set(true);
+        Application app = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
         Chain chain = Chain.Companion.load(app);
         // When no chain is stored the request body is null, but the request is still queued.
@@ -124,17 +124,16 @@ public final class GymPickerViewModel extends AvailableFeaturesViewModel {
         if (gymListRequest != null) {
             gymListRequest.setRoomType(roomType);
         }
-        m9.a_2 type = new GymListTypeToken();
+        TypeToken type = new GymListTypeToken();
         RequestType requestType = RequestType.GymList;
-        Type listType = type.b;
+        Type listType = type.getType();
         Intrinsics.checkNotNullExpressionValue(listType, "type");
         CallbackRouter router = new CallbackRouter(5, this);
         w2.h_2 refreshCallback = this.refreshCallback;
         ApiRequest apiRequest = new ApiRequest<>(app, requestType, listType, gymListRequest, router, refreshCallback);
-        p_2 requestQueue = App.requestQueue;
-        App.AppAccessors.getRequestQueue().a(apiRequest);
+        App.AppAccessors.getRequestQueue().add(apiRequest);
         // The adapter is published at once and holds no items until the response arrives.
-        this.adapterLiveData.j(this.adapter);
+        this.adapterLiveData.setValue(this.adapter);
     }
 
     /**
@@ -155,8 +154,7 @@ public final class GymPickerViewModel extends AvailableFeaturesViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        p_2 requestQueue = App.requestQueue;
         // Uses the same request type the constructor queued.
-        App.AppAccessors.getRequestQueue().b(RequestType.GymList);
+        App.AppAccessors.getRequestQueue().cancelAll(RequestType.GymList);
     }
 }

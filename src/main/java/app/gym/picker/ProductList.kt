@@ -1,9 +1,9 @@
 package app.gym.picker
 
 import app.model.Gym
-import m9.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Fixes a_2 to ArrayList<Gym>; declares nothing of its own.
+ * Fixes TypeToken to ArrayList<Gym>; declares nothing of its own.
  */
-class ProductList : a_2<ArrayList<Gym>>()
+class ProductList : TypeToken<ArrayList<Gym>>()

@@ -9,6 +9,7 @@ import app.model.Gym;
 import app.solnevik.y0;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
 
 // Puts selected gyms before unselected ones.
 public final class SelectedGymsComparator<T> implements Comparator {
@@ -56,6 +57,6 @@ public final class SelectedGymsComparator<T> implements Comparator {
             }
         }
         // The second gym's flag goes first, reversing y0.s's order so selected gyms come first.
-        return y0.s(valueOf, Boolean.valueOf(firstSelected));
+        return ComparisonsKt.compareValues(valueOf, Boolean.valueOf(firstSelected));
     }
 }

@@ -22,7 +22,7 @@ import hammer.system.onsport.screens.simpleDataPicker.SimpleDataPickerActivity
 import hammer.system.onsport.screens.userActivity.UserActivityActivity
 import hammer.system.onsport.widgets.EditTextCard
 import hammer.system.onsport.widgets.SwitchCard
-import app.model.FilterOption
+import app.model.Tag
 import app.model.InvoiceType
 import app.model.PaymentObject
 import app.personaldata.PersonalDataFragment
@@ -166,12 +166,12 @@ class ActionClickListener(val id: Int, val binding: Any) :
                 val fragment = binding as PriceListFragment
                 // With no filters loaded the sheet opens empty. The callback and the sheet receive
                 // the same list instance.
-                val list: ArrayList<FilterOption> = fragment.viewModel.filters.value ?: arrayListOf()
+                val list: ArrayList<Tag> = fragment.viewModel.filters.value ?: arrayListOf()
                 val callback = FilterSelectionCallback(fragment, list)
                 // The sheet is kept in filterSheet so the fragment can reach it after showing it.
                 FilterBottomSheet(list, callback, null)
                     .also { fragment.filterSheet = it }
-                    .C(fragment.childFragmentManager, "PriceListFilter")
+                    .show(fragment.childFragmentManager, "PriceListFilter")
 
                 return
             }

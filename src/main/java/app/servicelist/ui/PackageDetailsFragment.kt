@@ -26,6 +26,7 @@ import app.balance.history.ViewModelFactory
 import app.membership4.ScreenClickListener
 import notifications.ItemsObserver
 
+import com.google.gson.reflect.TypeToken
 /**
  * Shows one service pack and its services. The pack comes from the "servicePackData" argument, and
  * a list request is sent only when "packageRequestObject" is present.
@@ -126,7 +127,7 @@ class PackageDetailsFragment : BaseFragment() {
             ).get(ServicePackViewModel::class.java)
         binding.viewModel = viewModel
         setupObservers(viewModel)
-        viewModel.isLoading.a(this.loadingCallback)
+        viewModel.isLoading.addOnPropertyChangedCallback(this.loadingCallback)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = servicesAdapter
@@ -140,21 +141,21 @@ class PackageDetailsFragment : BaseFragment() {
         // selectedClub is set only after the observers are attached, so PackageDetailsObserver
         // receives the argument's pack.
         arguments?.getString("servicePackData")?.let {
-            val service = gson.c(ServicePackage::class.java, it) as ServicePackage
+            val service = gson.fromJson(it, ServicePackage::class.java) as ServicePackage
             viewModel.selectedClub.value = service
         }
         arguments?.getString("packageRequestObject")?.let {
-            val packageRequestObject = gson.c(PackageRequestObject::class.java, it) as PackageRequestObject
+            val packageRequestObject = gson.fromJson(it, PackageRequestObject::class.java) as PackageRequestObject
             val servicePackViewModel = viewModel
-            val typeToken: m9.a_2<*> = ServicePackTypeToken()
+            val typeToken: TypeToken<*> = ServicePackTypeToken()
             val request = ApiRequest(servicePackViewModel.getApplication(),
                 RequestType.ServicePackList,
-                typeToken.b,
+                typeToken.type,
                 packageRequestObject,
                 MultiCallback(23, servicePackViewModel),
                 servicePackViewModel.errorListener
             )
-            App.requestQueue().a(request)
+            App.requestQueue.add(request)
         }
         binding.swipeRefresh.setOnRefreshListener(MultiCallback(22, this))
         binding.backButton.setOnClickListener(ScreenClickListener(6, this))

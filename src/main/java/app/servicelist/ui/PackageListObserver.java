@@ -8,7 +8,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.model.MembershipActivation;
 
 
-import j1.q_2;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
  * Handles two view-model results, picked by kind. Kind 0 takes a club list; any other value takes
  * a MembershipActivation.
  */
-public final class PackageListObserver implements q_2.b_2 {
+public final class PackageListObserver implements Response.Listener {
     public final int kind;
     public final ServicePackViewModel owner;
 
@@ -29,7 +29,7 @@ public final class PackageListObserver implements q_2.b_2 {
     }
 
     @Override
-    public final void k(Object data) {
+    public final void onResponse(Object data) {
         int kind = this.kind;
         ServicePackViewModel servicePackViewModel = this.owner;
         switch (kind) {

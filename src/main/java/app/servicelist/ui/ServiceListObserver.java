@@ -126,7 +126,7 @@ public final class ServiceListObserver implements Observer {
                     String format = (servicePackage.getEndDate() == null || servicePackage.getEndDate().getYear() != 1) ? null : "- -";
                     if (format == null) {
                         DateTime endDate = servicePackage.getEndDate();
-                        format = endDate != null ? endDate.format("dd.MM.yyyy") : null;
+                        format = endDate != null ? endDate.format2("dd.MM.yyyy") : null;
                     }
                     packageDetailsFragment.binding.endDateEntry.setValueText(format);
                     ArrayList<PackageService> serviceList = servicePackage.getServiceList();

@@ -30,7 +30,7 @@ import app.observers.BaseToolbarActivity
 import app.observers.ObserverDispatcher
 import app.ui.common.ItemAdapter
 import clicks.ClickHandler
-import factories.ViewModelFactory
+import app.viewmodel3.ViewModelFactory
 import gymdetail.GymDetailObserver
 import gymdetail.GymDetailViewModel
 import systems.belsalio.chats_core.utils.convertDpToPixels
@@ -102,7 +102,7 @@ class ActivityDetailedGym : BaseToolbarActivity() {
         // Without this extra no view model is created: viewModel stays unset, the lists and
         // observers are not wired, and only the frame click handler below is attached.
         if (gymJsonString != null) {
-            val factory = ViewModelFactory(application, gymJsonString)
+            val factory = ViewModelFactory(application, gymJsonString, 1)
             viewModel = ViewModelProvider(this, factory).get(GymDetailViewModel::class.java)
             bindViewModel(viewModel)
 

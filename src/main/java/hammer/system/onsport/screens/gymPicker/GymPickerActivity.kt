@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.reflect.TypeToken
 import com.nfg.fizkult.R
 import app.binding.SearchListBinding
-import providers.ViewModelFactory
+import app.booking.visitdate.ViewModelFactory
 import app.gym.picker.GymPickerObserver
 import app.gym.picker.GymPickerViewModel
 import app.gym.picker.SelectedGymsComparator
@@ -22,7 +22,7 @@ import app.model.RoomType
 import app.model.TrainingFormat
 import app.observers.BaseToolbarActivity
 import app.observers.ObserverDispatcher
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import util.PriceFormatter
 import java.util.ArrayList
 import java.util.Locale
@@ -63,7 +63,7 @@ class GymPickerActivity : BaseToolbarActivity() {
         val selectionPlainText = intent.getStringExtra("selected_gyms_ids")
         val selectionListToken = (object : TypeToken<ArrayList<String>>() {})
 
-        val listOfIds: java.util.ArrayList<String>? = getGson().fromJson(selectionPlainText, selectionListToken.type)
+        val listOfIds: java.util.ArrayList<String>? = gson.fromJson(selectionPlainText, selectionListToken.type)
         // hasSelection is computed before the null check below, so a list containing null still
         // counts as a selection even though it is not applied.
         hasSelection = !(listOfIds == null || listOfIds.isEmpty())

@@ -11,7 +11,7 @@ import app.binding.ToolbarListBinding2
 import datapicker.DataPickerViewModel
 import datapicker.SelectedFirstComparator
 import family.FamilyAccountViewModelFactory
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import app.servicelist.ui.ActionClickListener
 import app.model.GymId
 import notifications.ResultDispatcher
@@ -31,7 +31,7 @@ class SimpleDataPickerActivity : BaseToolbarActivity() {
         val toolbarTitle = intent.getStringExtra("activityTitle")
         simpleDataBinding.tvTitle.text = toolbarTitle
 
-        val gson = getGson()
+        val gson = gson
         val simpleDataListJson = intent?.getStringExtra("simpleDataListJson")
         // Gson returns null for a missing extra or JSON "null". In that case nothing below runs
         // and the view model is never set. Otherwise the list is sorted by name and copied into a
@@ -58,7 +58,7 @@ class SimpleDataPickerActivity : BaseToolbarActivity() {
 
             val preselectedDataListJson = intent?.getStringExtra("preselectedSimpleData")
             val preselectedData =
-                getGson().fromJson<ArrayList<GymId>>(
+                gson.fromJson<ArrayList<GymId>>(
                     preselectedDataListJson,
                     PreselectedDataListType().type
                 )

@@ -22,10 +22,10 @@ import app.data.lists.EmployeeListViewModelFactory
 import app.data.lists.EmployeePickerObserver
 import filters.FilterListener
 import handlers.EmployeeClickHandler
-import hammer.system.onsport.network.getGson
-import model.Employee
+import hammer.system.onsport.network.gson
+import app.model.Employee
 import app.model.Gym
-import model.Tag
+import app.model.Tag
 import util.PriceFormatter
 
 /**
@@ -35,7 +35,7 @@ import util.PriceFormatter
 class EmployeePickerActivity : BaseToolbarActivity(), FilterListener {
 
     private val queryListener = object : SearchView.OnQueryTextListener {
-        override fun a(query: String?): Boolean {
+        override fun onQueryTextSubmit(query: String?): Boolean {
             // A null query or one shorter than two characters is ignored, which leaves the
             // previous search in effect.
             if (query != null && query.length >= 2) {
@@ -46,7 +46,7 @@ class EmployeePickerActivity : BaseToolbarActivity(), FilterListener {
         }
 
         // Text changes are consumed without filtering.
-        override fun b(newText: String?): Boolean {
+        override fun onQueryTextChange(newText: String?): Boolean {
             return true
         }
     }
@@ -114,7 +114,7 @@ class EmployeePickerActivity : BaseToolbarActivity(), FilterListener {
         val gymString = intent?.getStringExtra("gymUid")
         if (gymString != null) {
             // Parse the string into an Gym object
-            val gym = getGson().fromJson(gymString, Gym::class.java)
+            val gym = gson.fromJson(gymString, Gym::class.java)
             // Retrieve the serviceUid string extra from the intent
             val serviceUid = intent?.getStringExtra("serviceUid")
             // Retrieve the dateString string extra from the intent
@@ -145,7 +145,7 @@ class EmployeePickerActivity : BaseToolbarActivity(), FilterListener {
     override fun onFilterSelected(filter: ArrayList<Tag>) {
         // The selected tags are stored before filtering is re-applied, so the new filter uses
         // them.
-        viewModel.serviceKindsLiveData.j(filter)
+        viewModel.serviceKindsLiveData.setValue(filter)
         viewModel.applyFilters()
     }
 

@@ -22,8 +22,8 @@ import app.balance.history.ViewModelFactory
 import hammer.system.onsport.App
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
-import hammer.system.onsport.network.getGson
-import listeners.ResponseHandler
+import hammer.system.onsport.network.gson
+import app.callbacks2.MultiCallback
 import app.model.ApiCommonRequestObject
 import app.model.CourseContent
 import app.model.CourseFile
@@ -66,16 +66,16 @@ class CourseContentActivity : BaseToolbarActivity(){
         // defines it.
         if (courseContentJsonString != null) {
             // Parse the string into an CourseContent object
-            val courseContent = getGson().fromJson(courseContentJsonString, CourseContent::class.java)
+            val courseContent = gson.fromJson(courseContentJsonString, CourseContent::class.java)
             // Request the file info of the course content
             courseContent?.uid?.let { uid ->
-                viewModel.loading.g(true)
+                viewModel.isLoading.set(true)
                 val request = ApiRequest(
                     viewModel.getApplication<Application>(),
                     RequestType.CourseFileInfo,
                     CourseFile::class.java,
                     ApiCommonRequestObject(uid),
-                    ResponseHandler(24, viewModel),
+                    MultiCallback(24, viewModel),
                     viewModel.errorListener
                 )
                 App.requestQueue.add(request)
