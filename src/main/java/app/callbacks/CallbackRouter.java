@@ -2,12 +2,17 @@ package app.callbacks;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.fragment.app.FragmentActivity;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+import hammer.system.onsport.screens.gym.ActivityDetailedGym;
 
 import app.menu.AccountViewModel;
 
@@ -37,9 +42,9 @@ import app.games.GameListFragment;
 import gymdetail.GymDetailViewModel;
 
 import app.gym.picker.DivisionTitleGetter;
-import app.gym.picker.GymCodeGetter;
+import app.gym.picker.GymOrderGetter;
 import app.gym.picker.GymNameGetter;
-import gympicker.GymPickerViewModel;
+import app.gym.picker.GymPickerViewModel;
 import app.gym.picker.SelectedGymsFirstComparator;
 
 import hammer.system.onsport.screens.membership.membershipDetails.membershipAbout.MembershipAboutFragment;
@@ -101,6 +106,7 @@ import app.membership.ui2.CustomerRegistrationViewModel;
 
 import app.search.EventComparator;
 import app.search.GymsViewModel;
+import app.search.GymsTabFragment;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -116,7 +122,8 @@ import kotlin.collections.CollectionsKt;
 
 // Shared callback whose behaviour is selected by kind; target is the screen or view model it serves.
 public final class CallbackRouter
-implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, RefreshSource.OnRefreshCallback, ActivityResultCallback<Object> {
+implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, RefreshSource.OnRefreshCallback, ActivityResultCallback<Object>,
+        GoogleMap.OnMarkerClickListener {
     public final int kind;
     public final Object target;
 
@@ -158,6 +165,23 @@ implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, RefreshSourc
                 }
             }
         }
+    }
+
+    /**
+     * A club's marker on the clubs tab map: opens that club. The click is always reported as handled.
+     */
+    @Override
+    public boolean onMarkerClick(Marker marker) {
+        GymsTabFragment fragment = (GymsTabFragment) this.target;
+        Gym gym = (Gym) marker.getTag();
+        FragmentActivity activity = fragment.getActivity();
+        // Without an attached activity no screen opens, but the click is still handled.
+        if (activity != null) {
+            Intent intent = new Intent(activity, ActivityDetailedGym.class);
+            intent.putExtra("gymJsonString", PriceFormatter.toJson(gym));
+            fragment.startActivity(intent);
+        }
+        return true;
     }
 
     @Override
@@ -308,7 +332,7 @@ implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, RefreshSourc
                 gymPickerViewModel.isLoading.set(false);
                 // Gyms are ordered by division title, then code, then name. For example, two gyms
                 // in one division with codes A2 and A1 are listed A1 first.
-                List sorted = CollectionsKt.sortedWith(list, ComparisonsKt.compareBy(DivisionTitleGetter.INSTANCE, GymCodeGetter.INSTANCE, GymNameGetter.INSTANCE));
+                List sorted = CollectionsKt.sortedWith(list, ComparisonsKt.compareBy(DivisionTitleGetter.INSTANCE, GymOrderGetter.INSTANCE, GymNameGetter.INSTANCE));
                 gymPickerViewModel.gyms = new ArrayList<>(sorted);
                 ArrayList gyms = gymPickerViewModel.gyms;
                 // The filtered list is a separate copy, so moving selected gyms to the front

@@ -9,12 +9,16 @@ import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.binding.GymListBinding
+import com.nfg.fizkult.databinding.FragmentGymsTabBinding
+import app.callbacks.CallbackRouter
+import account.ChangeObserver
 import app.model.Chain
 import app.observers.BaseFragment
 import app.observers.BaseToolbarActivity
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.Marker
+import hammer.system.onsport.screens.chainPicker.ChainPickerActivity
 import com.nfg.fizkult.R
 
 class GymsTabFragment: BaseFragment(), OnMapReadyCallback {
@@ -22,22 +26,22 @@ class GymsTabFragment: BaseFragment(), OnMapReadyCallback {
     /**
      * Matches the LocationActivity launch to its result in onActivityResult.
      */
-    private val requestCode = 1000
+    @JvmField val requestCode = 1000
 
-    private val mapItems = ArrayList<y5.a_2>()
+    val mapListeners = ArrayList<Marker>()
 
     /**
      * Constructed directly instead of through ViewModelProvider, so it belongs to this fragment
      * instance and is not retained across recreation.
      */
-    private val viewModel by lazy { GymsViewModel(requireNotNull(activity).application) }
-    private var _binding: GymListBinding? = null
+    val viewModel by lazy { GymsViewModel(requireNotNull(activity).application) }
+    private var _binding: FragmentGymsTabBinding? = null
     /**
      * Valid only between onCreateView and onDestroy. Reading it while _binding is null throws a
      * NullPointerException.
      */
-    private val binding: GymListBinding get() = _binding!!
-    private var mapReadyCallback: GoogleMap? = null
+    private val binding: FragmentGymsTabBinding get() = _binding!!
+    var mapReadyCallback: GoogleMap? = null
 
     init {
         subtitle = "GymsTabFragment"
@@ -50,7 +54,10 @@ class GymsTabFragment: BaseFragment(), OnMapReadyCallback {
     override fun onMapReady(map: GoogleMap) {
         map.setOnMapLoadedCallback {
             mapReadyCallback = map
+            // The markers follow the (filtered) list once the tiles are there; a marker opens its club.
+            viewModel.filteredGymsLiveData.observe(this, ChangeObserver(17, this))
         }
+        map.setOnMarkerClickListener(CallbackRouter(29, this))
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -69,7 +76,7 @@ class GymsTabFragment: BaseFragment(), OnMapReadyCallback {
                     title.setOnClickListener {
                         // The picked location is handled in onActivityResult, matched by
                         // requestCode.
-                        startActivityForResult(Intent(hostActivity, LocationActivity::class.java), requestCode)
+                        startActivityForResult(Intent(hostActivity, ChainPickerActivity::class.java), requestCode)
                     }
                 }
                 hostActivity.queryListener = SearchQueryListener(this)
@@ -95,7 +102,7 @@ class GymsTabFragment: BaseFragment(), OnMapReadyCallback {
     ): View? {
         setHasOptionsMenu(true)
 
-        _binding = GymListBinding.inflate(inflater, container, false)
+        _binding = FragmentGymsTabBinding.inflate(inflater, container, false)
 
         observeViewModel(viewModel)
 
@@ -149,7 +156,7 @@ class GymsTabFragment: BaseFragment(), OnMapReadyCallback {
 
     companion object {
 
-        private const val DEFAULT_CODE = 0
+        const val CHAIN_CODE = 0
     }
 
 }

@@ -29,7 +29,7 @@ class GymsViewModel(application: Application): AvailableFeaturesViewModel(applic
         val currentChain = locationLiveData.value
         currentChain?.let {
             isLoading.set(true)
-            val requestObject = GymListRequest(it.code)
+            val requestObject = GymListRequest(it.code, null, 6)
             // On success, both lists receive the same response list, so the filter starts from the
             // full result.
             val request = ApiRequest(getApplication<Application>(), RequestType.GymList, GymListTypeToken().type, requestObject, { gyms: ArrayList<Gym> ->

@@ -10,9 +10,8 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     @Override
     public final boolean onQueryTextChange(String str) {
         Intrinsics.checkNotNullParameter(str, "newText");
-        int index = GymsTabFragment.index;
         // Every keystroke runs a search, and submit repeats it with the final text.
-        this.owner.getViewModel().search(str);
+        this.owner.getViewModel().filterGyms(str);
         // Returning false leaves SearchView its default handling.
         return false;
     }
@@ -20,8 +19,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     @Override
     public final boolean onQueryTextSubmit(String str) {
         Intrinsics.checkNotNullParameter(str, "query");
-        int index = GymsTabFragment.index;
-        this.owner.getViewModel().search(str);
+        this.owner.getViewModel().filterGyms(str);
         return false;
     }
 

@@ -57,7 +57,7 @@ public final class FeedbackObserver implements Observer {
                         }
                         GymId simpleData = (GymId) feedbackViewModel.selectedGym.getValue();
                         strArr[0] = simpleData != null ? simpleData.getUid() : null;
-                        intent.putExtra("selected_gyms_ids", ArraysKt.asList(strArr));
+                        intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(ArraysKt.asList(strArr)));
                         // The gym pick returns under imageRequestCode, so result handling must
                         // match that code for gyms.
                         writeFeedbackFragment.startActivityForResult(intent, writeFeedbackFragment.imageRequestCode);

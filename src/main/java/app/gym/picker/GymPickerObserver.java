@@ -28,7 +28,6 @@ public final class GymPickerObserver implements Observer {
         switch (this.kind) {
             case 0: {
                 ItemAdapter itemAdapter = (ItemAdapter) obj;
-                int rValue = GymPickerActivity.R;
                 Intrinsics.checkNotNullParameter(gymPickerActivity, "this$0");
                 SearchListBinding binding = gymPickerActivity.binding;
                 // An uninitialised binding ends in a thrown error, never a silent skip.
@@ -41,7 +40,6 @@ public final class GymPickerObserver implements Observer {
             }
             default: {
                 Boolean bool = (Boolean) obj;
-                int rValue = GymPickerActivity.R;
                 Intrinsics.checkNotNullParameter(gymPickerActivity, "this$0");
                 // Both null and false are ignored. Only TRUE triggers confirmSelection.
                 if (bool != null && Intrinsics.areEqual(bool, Boolean.TRUE)) {

@@ -16,6 +16,7 @@ import hammer.system.onsport.network.RequestType;
 import app.ui.common.ItemAdapter;
 import app.observers.AvailableFeaturesViewModel;
 import app.callbacks.CallbackRouter;
+import app.callbacks2.MultiCallback;
 import app.model.Chain;
 import app.model.Gym;
 import app.model.GymListRequest;
@@ -115,7 +116,7 @@ public final class GymPickerViewModel extends AvailableFeaturesViewModel {
         this.isLoading.set(true);
         Application app = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
-        Chain chain = Chain.Companion.load(app);
+        Chain chain = Chain.ChainStore.loadChain(app);
         // When no chain is stored the request body is null, but the request is still queued.
         GymListRequest gymListRequest = chain != null ? new GymListRequest(chain.getCode(), null, 6) : null;
         if (gymListRequest != null) {
@@ -124,12 +125,12 @@ public final class GymPickerViewModel extends AvailableFeaturesViewModel {
         if (gymListRequest != null) {
             gymListRequest.setRoomType(roomType);
         }
-        TypeToken type = new GymListTypeToken();
+        TypeToken type = new ProductList();
         RequestType requestType = RequestType.GymList;
         Type listType = type.getType();
         Intrinsics.checkNotNullExpressionValue(listType, "type");
         CallbackRouter router = new CallbackRouter(5, this);
-        w2.h_2 refreshCallback = this.refreshCallback;
+        MultiCallback refreshCallback = this.refreshCallback;
         ApiRequest apiRequest = new ApiRequest<>(app, requestType, listType, gymListRequest, router, refreshCallback);
         App.AppAccessors.getRequestQueue().add(apiRequest);
         // The adapter is published at once and holds no items until the response arrives.

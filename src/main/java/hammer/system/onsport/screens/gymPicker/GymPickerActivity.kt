@@ -44,7 +44,7 @@ class GymPickerActivity : BaseToolbarActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_gym_picker)
         binding.backIcon.setOnClickListener { finish() }
-        binding.searchBar.findViewById<EditText>(R.id.search_src_text).setHintTextColor(resources.getColor(R.color.text_caption))
+        binding.searchBar.findViewById<EditText>(R.id.search_src_text)?.setHintTextColor(resources.getColor(R.color.text_caption))
         binding.lifecycleOwner = this
         setTitle(R.string.gym_picker_navigation_bar_title)
 
@@ -160,7 +160,7 @@ class GymPickerActivity : BaseToolbarActivity() {
             val list = viewModel.filteredGyms
             // Lists of zero or one item are left unsorted.
             if (list.size > 1) {
-                list.sortWith(SelectedGymsComparator(viewModel))
+                list.sortWith(SelectedGymsComparator<Gym>(viewModel))
             }
             viewModel.adapter.setItems(viewModel.filteredGyms)
 
