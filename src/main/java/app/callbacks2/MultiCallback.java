@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import account.ClientViewModel;
 
 import app.activation.ActivationViewModel;
-import app.solnevik.CompareUtil;
+import kotlin.comparisons.ComparisonsKt;
 import app.balance.history.BalanceHistoryFragment;
 import app.balance.history.BalanceHistoryViewModel;
 import app.balance.history.TransactionDateComparator;
@@ -48,16 +48,15 @@ import app.model.TimeRange;
 import app.observers.AvailableFeaturesViewModel;
 import app.training.TrainingViewModel;
 import app.ui.common.DateTime;
-import app.ui.common.StorageFile;
+import app.ui.common.GymScreen;
 import ui.navigation.Screen;
 
 import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.ApiRequestKt;
 
-import collections.CollectionUtils2;
 
-import loader.ApiResponse2;
-import loader.DataLoader;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 import sync.CctRequestStore;
 
@@ -96,13 +95,15 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
+import app.observers.BaseToolbarActivity;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves many callback interfaces. Each method casts target to the one type it expects,
  * and where a method switches, kind picks that type. A target of another type fails with
  * ClassCastException when the callback runs.
  */
-public final class MultiCallback implements CctRequestStore.Request2, EventStore.Function, Seeker.PositionMapper, ListenerList.Event, DeferredValue.Handler, TaskListener, DataLoader.LoadCallback, SearchView.k_2, DataLoader.Observer, SwipeRefreshLayout.f_2 {
+public final class MultiCallback implements CctRequestStore.Request2, EventStore.Function, Seeker.PositionMapper, ListenerList.Event, DeferredValue.Handler, TaskListener, Response.Listener, SearchView.OnCloseListener, Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener {
     public final Object target;
     public final int kind;
 
@@ -137,11 +138,21 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
     }
 
     /**
+     * Close button of BaseToolbarActivity's search view (kind 11): leaves search mode, and the
+     * search view then clears itself as usual.
+     */
+    @Override
+    public final boolean onClose() {
+        ((BaseToolbarActivity) this.target).closeSearch();
+        return false;
+    }
+
+    /**
      * Swipe-to-refresh handler for several list screens. A binding or viewModel that is not yet
      * set throws UninitializedPropertyAccessException instead of refreshing.
      */
     @Override
-    public final void b() {
+    public final void onRefresh() {
         int index;
         Object obj = this.target;
         switch (this.kind) {
@@ -261,16 +272,16 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
     }
 
     @Override
-    public final void onError(ApiResponse2 error) {
+    public final void onErrorResponse(VolleyError error) {
         Object obj = this.target;
         switch (this.kind) {
             // Failure ends loading, shows the placeholder and passes on the error text.
             case 12:
                 AvailableFeaturesViewModel featuresViewModel = (AvailableFeaturesViewModel) obj;
                 Intrinsics.checkNotNullParameter(featuresViewModel, "this$0");
-                featuresViewModel.isLoading.g(false);
+                featuresViewModel.isLoading.set(false);
                 featuresViewModel.showPlaceholder.g(true);
-                featuresViewModel.errorMessage.j(error.getMessage());
+                featuresViewModel.errorMessage.setValue(error.getMessage());
                 return;
             case 13:
                 ClientViewModel clientViewModel = (ClientViewModel) obj;
@@ -281,7 +292,7 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
             default:
                 ActivationViewModel activationViewModel = (ActivationViewModel) obj;
                 Intrinsics.checkNotNullParameter(activationViewModel, "this$0");
-                activationViewModel.mutableBusy.j(Boolean.TRUE);
+                activationViewModel.mutableBusy.setValue(Boolean.TRUE);
                 return;
         }
     }
@@ -345,7 +356,7 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
     }
 
     @Override
-    public final void onLoaded(final Object obj) {
+    public final void onResponse(final Object obj) {
         Object obj2 = this.target;
         switch (this.kind) {
             case 10:
@@ -360,48 +371,48 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
                 // items and currentItems are the same list read twice. Its last element is dropped
                 // before the new page is appended, so the list must not be empty here: remove(-1)
                 // would throw.
-                ArrayList items = (ArrayList) historyItems.d();
+                ArrayList items = (ArrayList) historyItems.getValue();
                 if (items != null) {
-                    ArrayList currentItems = (ArrayList) historyItems.d();
+                    ArrayList currentItems = (ArrayList) historyItems.getValue();
                     if (currentItems != null) {
                         FinancialHistoryOperation removed = (FinancialHistoryOperation) currentItems.remove(items.size() - 1);
                     }
                 }
                 // isRefreshing takes the page's isLastPage flag.
                 historyViewModel.isRefreshing.j(history.getIsLastPage());
-                ArrayList updatedItems = (ArrayList) historyItems.d();
+                ArrayList updatedItems = (ArrayList) historyItems.getValue();
                 if (updatedItems != null) {
                     // Only the incoming page is sorted by transaction date. It is appended after
                     // the existing items, and the whole list is never re-sorted.
-                    updatedItems.addAll(CollectionUtils2.sortedWith(history.getOperations(), new TransactionDateComparator<>()));
+                    updatedItems.addAll(CollectionsKt.sortedWith(history.getOperations(), new TransactionDateComparator<>()));
                 }
                 // The list was changed in place; the same instance is handed back to historyItems.
-                historyItems.j(historyItems.d());
+                historyItems.setValue(historyItems.getValue());
                 return;
             case 17:
                 BookingDatePickerViewModel pickerViewModel = (BookingDatePickerViewModel) obj2;
                 Collection slots = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(pickerViewModel, "this$0");
-                pickerViewModel.isLoading.g(false);
+                pickerViewModel.isLoading.set(false);
                 // The placeholder is only ever switched on here, never off.
                 if (slots == null || slots.isEmpty()) {
                     pickerViewModel.showPlaceholder.g(true);
                 }
-                ((MutableLiveData) pickerViewModel.slots).j(slots);
-                DateTime fromJson = (DateTime) ApiRequestKt.getGson().c(DateTime.class, pickerViewModel.employeeId);
+                ((MutableLiveData) pickerViewModel.slots).setValue(slots);
+                DateTime fromJson = (DateTime) ApiRequestKt.getGson().fromJson(pickerViewModel.employeeId, DateTime.class);
                 MutableLiveData<DateTime> selectedDate = pickerViewModel.selectedDate;
                 // When the parse result is non-null, it goes to both selectedDate and
                 // selectedEmployee, and the current-time fallback is skipped.
                 if (fromJson != null) {
-                    selectedDate.j(fromJson);
-                    pickerViewModel.selectedEmployee.j(fromJson);
+                    selectedDate.setValue(fromJson);
+                    pickerViewModel.selectedEmployee.setValue(fromJson);
                     return;
                 }
                 Calendar calendar = Calendar.getInstance();
                 // Calendar fields 1, 2, 5, 11, 12, 13 and 14 are year, month, day, hour, minute,
                 // second and millisecond. Calendar months start at 0, hence + 1, so March (2)
                 // becomes 3.
-                selectedDate.j(new DateTime(calendar.get(1), calendar.get(2) + 1, calendar.get(5), calendar.get(11), calendar.get(12), calendar.get(13), calendar.get(14)));
+                selectedDate.setValue(new DateTime(calendar.get(1), calendar.get(2) + 1, calendar.get(5), calendar.get(11), calendar.get(12), calendar.get(13), calendar.get(14)));
                 return;
             case 18:
                 PreBookingDateViewModel preBookingViewModel = (PreBookingDateViewModel) obj2;
@@ -415,7 +426,7 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
                 // A null dateList has already shown the placeholder and been stored in weekList
                 // before this check throws.
                 Intrinsics.checkNotNullExpressionValue(dateList, "dateList");
-                DateListForPreBookingVisit firstDate = (DateListForPreBookingVisit) CollectionUtils2.firstOrNull(dateList);
+                DateListForPreBookingVisit firstDate = (DateListForPreBookingVisit) CollectionsKt.firstOrNull(dateList);
                 // Defaults come from the first date only: its date, then its first time range's
                 // duration as selectedIndex and that range's first hour as startDate. Each step is
                 // skipped when its value is null.
@@ -424,14 +435,14 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
                     if (date != null) {
                         preBookingViewModel.selectedDate.j(date);
                     }
-                    TimeRange time = (TimeRange) CollectionUtils2.firstOrNull(firstDate.getTimeRangeList());
+                    TimeRange time = (TimeRange) CollectionsKt.firstOrNull(firstDate.getTimeRangeList());
                     if (time != null) {
                         Number duration = time.getDuration();
                         if (duration != null) {
                             int intValue = duration.intValue();
                             preBookingViewModel.selectedIndex.j(intValue);
                         }
-                        DateTime startDate = (DateTime) CollectionUtils2.firstOrNull(time.getHoursList());
+                        DateTime startDate = (DateTime) CollectionsKt.firstOrNull(time.getHoursList());
                         if (startDate != null) {
                             preBookingViewModel.startDate.j(startDate);
                         }
@@ -449,16 +460,16 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
                 final PackagePriceViewModel priceViewModel = (PackagePriceViewModel) obj2;
                 Collection customers = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(priceViewModel, "this$0");
-                priceViewModel.isLoading.g(false);
-                ((MutableLiveData) priceViewModel.packageList).j(customers);
+                priceViewModel.isLoading.set(false);
+                ((MutableLiveData) priceViewModel.packageList).setValue(customers);
                 boolean noCustomers = customers == null || customers.isEmpty();
                 priceViewModel.showPlaceholder.g(noCustomers);
-                Context context = priceViewModel.application;
+                Context context = priceViewModel.getApplication();
                 Intrinsics.checkNotNullExpressionValue(context, "getApplication()");
                 // A null list has already been published and shown the placeholder before this
                 // throws, so nothing is cached.
                 Intrinsics.checkNotNullExpressionValue(customers, "it");
-                StorageFile storageFile = StorageFile.RelatedCustomers;
+                GymScreen storageFile = GymScreen.RelatedCustomers;
                 String json = PriceFormatter.toJson(customers);
                 Intrinsics.checkNotNullParameter(storageFile, "fileName");
                 // Cache the list in the app's private storage; write failures are ignored
@@ -476,29 +487,29 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
                 TrainingViewModel trainingViewModel = (TrainingViewModel) obj2;
                 Service2 service = (Service2) obj;
                 Intrinsics.checkNotNullParameter(trainingViewModel, "this$0");
-                trainingViewModel.isLoading.g(false);
-                trainingViewModel.trainingInfo.j(service);
+                trainingViewModel.isLoading.set(false);
+                trainingViewModel.trainingInfo.setValue(service);
                 return;
             case 24:
                 CourseStatusViewModel courseStatusViewModel = (CourseStatusViewModel) obj2;
                 CourseFile courseFile = (CourseFile) obj;
                 Intrinsics.checkNotNullParameter(courseStatusViewModel, "this$0");
-                courseStatusViewModel.isLoading.g(false);
-                courseStatusViewModel.statusData.j(courseFile);
+                courseStatusViewModel.isLoading.set(false);
+                courseStatusViewModel.statusData.setValue(courseFile);
                 return;
             case 25:
                 CourseViewModel courseViewModel = (CourseViewModel) obj2;
                 Collection contents = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(courseViewModel, "this$0");
-                courseViewModel.isLoading.g(false);
+                courseViewModel.isLoading.set(false);
                 boolean noContents = contents == null || contents.isEmpty();
                 courseViewModel.showPlaceholder.g(noContents);
                 MutableLiveData sections = courseViewModel.sections;
                 Intrinsics.checkNotNullExpressionValue(contents, "contents");
                 // Sections are ordered by id, then by title for equal ids, and copied into a new
                 // ArrayList.
-                List sorted = CollectionUtils2.sortedWith(contents, CompareUtil.compareBy(ItemIdGetter.INSTANCE, ItemTitleGetter.INSTANCE));
-                sections.j(new ArrayList<>(sorted));
+                List sorted = CollectionsKt.sortedWith(contents, ComparisonsKt.compareBy(ItemIdGetter.INSTANCE, ItemTitleGetter.INSTANCE));
+                sections.setValue(new ArrayList<>(sorted));
                 return;
             case 28:
                 DebtViewModel debtViewModel = (DebtViewModel) obj2;
@@ -510,7 +521,7 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
                     // Every debt in the response is marked paid before the list is published.
                     debt.paid = true;
                 }
-                ((MutableLiveData) debtViewModel.debts).j(debtList);
+                ((MutableLiveData) debtViewModel.debts).setValue(debtList);
                 // updateTotal is called only after debts holds the new list.
                 debtViewModel.updateTotal();
                 return;
@@ -518,14 +529,14 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
                 EmployeeListViewModel employeeListViewModel = (EmployeeListViewModel) obj2;
                 ArrayList employees = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(employeeListViewModel, "this$0");
-                employeeListViewModel.isLoading.g(false);
+                employeeListViewModel.isLoading.set(false);
                 // A null list throws NullPointerException here, because size() is called without a
                 // null check.
                 if (employees.size() == 0) {
                     employeeListViewModel.showPlaceholder.g(true);
                 }
                 employeeListViewModel.employees = employees;
-                employeeListViewModel.employeesLiveData.j(employees);
+                employeeListViewModel.employeesLiveData.setValue(employees);
                 return;
         }
     }

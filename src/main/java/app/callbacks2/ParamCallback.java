@@ -31,15 +31,13 @@ import app.schedule.GymScheduleViewModel;
 import app.screens.order.ScheduleDetailViewModel;
 import app.ui.common.CalendarEvent;
 
-import collections.CollectionUtils2;
 
-import lists.ListUtils;
 import helpers.ViewUtils;
 
 import tasks.Task;
 import tasks.TaskListener;
 
-import loader.DataLoader;
+import com.android.volley.Response;
 
 import sync.CctRequestStore;
 
@@ -52,12 +50,13 @@ import deferred.ValueProvider;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A callback that carries two values: first is the receiver, second is the extra argument its kind
  * needs. The casts must match the method and kind used.
  */
-public final class ParamCallback implements CctRequestStore.Request2, DeferredValue.Handler, TaskListener, DataLoader.LoadCallback {
+public final class ParamCallback implements CctRequestStore.Request2, DeferredValue.Handler, TaskListener, Response.Listener {
     public final Object first;
     public final int kind;
     public final Object second;
@@ -93,7 +92,7 @@ public final class ParamCallback implements CctRequestStore.Request2, DeferredVa
     }
 
     @Override
-    public final void onLoaded(Object obj) {
+    public final void onResponse(Object obj) {
         int i;
         Object obj2 = this.first;
         switch (this.kind) {
@@ -102,7 +101,7 @@ public final class ParamCallback implements CctRequestStore.Request2, DeferredVa
                 ServiceEntry serviceEntry = (ServiceEntry) this.second;
                 ArrayList services = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(bookingViewModel, "this$0");
-                bookingViewModel.isLoading.g(false);
+                bookingViewModel.isLoading.set(false);
                 // i is 0 when at least one service came back and 1 when the list is null or empty.
                 if (services != null && !services.isEmpty()) {
                     i = 0;
@@ -114,15 +113,15 @@ public final class ParamCallback implements CctRequestStore.Request2, DeferredVa
                     // Only the first service is used. With exactly one entry it is selected
                     // directly; otherwise its entries, which may be null or empty, are offered for
                     // a choice.
-                    ArrayList<ServiceEntry> entries = ((Service2) CollectionUtils2.first(services)).getEntries();
+                    ArrayList<ServiceEntry> entries = ((Service2) CollectionsKt.first(services)).getEntries();
                     if ((entries != null && entries.size() == 1 ? 1 : 0) != 0) {
-                        ArrayList<ServiceEntry> entries2 = ((Service2) CollectionUtils2.first(services)).getEntries();
-                        bookingViewModel.selectService(entries2 != null ? (ServiceEntry) CollectionUtils2.first(entries2) : null);
+                        ArrayList<ServiceEntry> entries2 = ((Service2) CollectionsKt.first(services)).getEntries();
+                        bookingViewModel.selectService(entries2 != null ? (ServiceEntry) CollectionsKt.first(entries2) : null);
                     } else {
-                        bookingViewModel.serviceEntries.j(((Service2) CollectionUtils2.first(services)).getEntries());
+                        bookingViewModel.serviceEntries.setValue(((Service2) CollectionsKt.first(services)).getEntries());
                     }
                 } else {
-                    String string = bookingViewModel.application.getString(R.string.booking_personal_missing_service_alert);
+                    String string = bookingViewModel.getApplication().getString(R.string.booking_personal_missing_service_alert);
                     Intrinsics.checkNotNullExpressionValue(string, "getApplication<Applicati\u2026al_missing_service_alert)");
                     // The alert text is the string resource filled in with the requested entry's
                     // name.
@@ -195,7 +194,7 @@ public final class ParamCallback implements CctRequestStore.Request2, DeferredVa
                     Number price = schedule2.getPrice();
                     if (price != null) {
                         price.floatValue();
-                        gymScheduleViewModel.orderRequest.j(new CustomerOrderRequestObject(null, null, null, ListUtils.listOf(new OrderService[]{new OrderService(schedule2.getDocId(), BillingType.group, null)}), null, 23, null));
+                        gymScheduleViewModel.orderRequest.j(new CustomerOrderRequestObject(null, null, null, CollectionsKt.listOf(new OrderService[]{new OrderService(schedule2.getDocId(), BillingType.group, null)}), null, 23, null));
                         return;
                     }
                     return;
@@ -208,12 +207,12 @@ public final class ParamCallback implements CctRequestStore.Request2, DeferredVa
                 BookingCancel bookingCancel = (BookingCancel) obj;
                 Intrinsics.checkNotNullParameter(activityDetailsViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(event, "$event");
-                Application application4 = activityDetailsViewModel.application;
+                Application application4 = activityDetailsViewModel.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application4, "getApplication()");
                 // The calendar entry is removed and isClosing is set before loading is cleared.
                 ViewUtils.removeEvent(application4, event.getDocId());
-                activityDetailsViewModel.isClosing.j(Boolean.TRUE);
-                activityDetailsViewModel.isLoading.g(false);
+                activityDetailsViewModel.isClosing.setValue(Boolean.TRUE);
+                activityDetailsViewModel.isLoading.set(false);
                 return;
         }
     }

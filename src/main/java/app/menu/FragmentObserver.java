@@ -90,7 +90,7 @@ public final class FragmentObserver implements Observer {
                         String string = fragment.getString(R.string.common_under_construction);
                         // The "underConstructionDialog" tag names this dialog in the child
                         // fragment manager.
-                        new CommonDialog(string, null, false, null, 14).C(fragment.getChildFragmentManager(), "underConstructionDialog");
+                        new CommonDialog(string, null, false, null, 14).show(fragment.getChildFragmentManager(), "underConstructionDialog");
                         fragment.viewModel.clearEvents();
                     }
                     return;
@@ -99,7 +99,7 @@ public final class FragmentObserver implements Observer {
                 {
                     Profile profile = (Profile) value;
                     if (profile != null) {
-                        Profile.Status status = profile.getStatus();
+                        Profile.ProfileStatus status = profile.getStatus();
                         // A non-null status always sets result, even for statuses with no case
                         // here. Only a missing profile or status falls back to showActionButton.
                         if (status != null) {

@@ -98,7 +98,7 @@ public class AvailableFeaturesViewModel extends AndroidViewModel {
         }
         // Gson and the token type decide the list's element type. The result is handed to features
         // before the constructor returns.
-        this.features.j((ArrayList) gson.fromJson(json, new ChainSectionListToken().getType()));
+        this.features.setValue((ArrayList) gson.fromJson(json, new ChainSectionListToken().getType()));
     }
 
     /**
@@ -106,7 +106,7 @@ public class AvailableFeaturesViewModel extends AndroidViewModel {
      * text in an error dialog.
      */
     public final void postError(String errorMessage2) {
-        this.errorMessage.j(errorMessage2);
+        this.errorMessage.setValue(errorMessage2);
     }
 
     /**
@@ -116,7 +116,7 @@ public class AvailableFeaturesViewModel extends AndroidViewModel {
         MutableLiveData<Profile> mutableLiveData = this.availability;
         Application application2 = getApplication();
         Intrinsics.checkNotNullExpressionValue(application2, "this.getApplication()");
-        mutableLiveData.j(Profile.ProfileLoader.load(application2));
+        mutableLiveData.setValue(Profile.ProfileLoader.load(application2));
     }
 
     /**
@@ -126,7 +126,6 @@ public class AvailableFeaturesViewModel extends AndroidViewModel {
     public final void requestFeatures() {
         Application application2 = getApplication();
         Intrinsics.checkNotNullExpressionValue(application2, "getApplication()");
-        RequestQueue requestQueue = App.requestQueue;
-        App.AppAccessors.getRequestQueue().a(new ApiRequest(application2, RequestType.AvailableFeatures, Features.class, null, new Dispatcher(17, this), new ErrorHandler(28)));
+        App.AppAccessors.getRequestQueue().add(new ApiRequest(application2, RequestType.AvailableFeatures, Features.class, null, new Dispatcher(17, this), new ErrorHandler(28)));
     }
 }

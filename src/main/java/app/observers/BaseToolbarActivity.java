@@ -51,13 +51,13 @@ public class BaseToolbarActivity extends AppCompatActivity {
             if (availableFeaturesViewModel != null) {
                 if (availableFeaturesViewModel.isLoading.get()) {
                     availableFeaturesViewModel.loading = false;
-                    (baseToolbarActivity.loadingDialog = new LoadingDialog(null)).C(baseToolbarActivity.getSupportFragmentManager(), "loadingDialog");
+                    (baseToolbarActivity.loadingDialog = new LoadingDialog(null)).show(baseToolbarActivity.getSupportFragmentManager(), "loadingDialog");
                     return;
                 }
                 availableFeaturesViewModel.loading = true;
                 DialogFragment dialogFragment = baseToolbarActivity.loadingDialog;
                 if (dialogFragment != null) {
-                    dialogFragment.x(false, false);
+                    dialogFragment.dismiss();
                 }
             }
         }
@@ -89,11 +89,11 @@ public class BaseToolbarActivity extends AppCompatActivity {
         baseToolbarActivity.setSupportActionBar(baseToolbarActivity.toolbar);
         ActionBar supportActionBar = baseToolbarActivity.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.o();
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
         ActionBar supportActionBar2 = baseToolbarActivity.getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.n(z);
+            supportActionBar2.setDisplayHomeAsUpEnabled(z);
         }
         TextView textView3 = (TextView) baseToolbarActivity.findCachedView(R.id.toolbarTitle);
         if (z2) {
@@ -112,7 +112,7 @@ public class BaseToolbarActivity extends AppCompatActivity {
     public static void showError(BaseToolbarActivity baseToolbarActivity, String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         FragmentManager supportFragmentManager = baseToolbarActivity.getSupportFragmentManager();
-        new CommonDialog(message, null, false, null, 8).C(supportFragmentManager, "errorDialog");
+        new CommonDialog(message, null, false, null, 8).show(supportFragmentManager, "errorDialog");
     }
 
     // Stores the view model for onDestroy. Each call adds another errorMessage observer tied to

@@ -10,7 +10,7 @@ import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
 
-import model.Employee;
+import app.model.Employee;
 import app.model.EmployeeInfoRequestObject;
 import app.model.GymId;
 
@@ -37,7 +37,7 @@ public final class EmployeeViewModel extends AvailableFeaturesViewModel {
         this.employeeId = str;
         this.employee = new MutableLiveData<>();
         this.screen = new MutableLiveData<>();
-        App.Companion.getRequestQueue().a(new ApiRequest(getApplication(), RequestType.EmployeeInfo, new GymDataTypeToken().b, new EmployeeInfoRequestObject(str), new ResponseCallback(1, this), this.refreshCallback));
+        App.AppAccessors.getRequestQueue().add(new ApiRequest(getApplication(), RequestType.EmployeeInfo, new GymDataTypeToken().getType(), new EmployeeInfoRequestObject(str), new ResponseCallback(1, this), this.refreshCallback));
         refreshAvailability();
     }
 }
