@@ -39,7 +39,7 @@ import gamedetails.GameDetailsViewModel;
 
 import app.games.GameListFragment;
 
-import gymdetail.GymDetailViewModel;
+import gym.GymDetailViewModel;
 
 import app.gym.picker.DivisionTitleGetter;
 import app.gym.picker.GymOrderGetter;
@@ -323,7 +323,7 @@ implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, RefreshSourc
             case 4: {
                 GymDetailViewModel gymDetailViewModel = (GymDetailViewModel) this.target;
                 GymLoad gymLoad = (GymLoad) object;
-                gymDetailViewModel.gymLoadLiveData.setValue(gymLoad);
+                gymDetailViewModel.gymLoad.setValue(gymLoad);
                 return;
             }
             case 5: {

@@ -41,7 +41,7 @@ class GymListFragment : Fragment() {
      * onViewCreated, then reattached to each new RecyclerView.
      */
     private val adapter =
-        ItemAdapter(emptyList<Gym>().toMutableList(), R.layout.item_gym, object: ItemCallbacks {
+        ItemAdapter(ArrayList<Gym>(), R.layout.item_gym, object: ItemCallbacks {
             override fun onItemClick(view: View?, item: Any?, position: Int, adapter: ItemAdapter) {
                 (item as Gym).let { gym ->
 
@@ -51,9 +51,7 @@ class GymListFragment : Fragment() {
                     // A tap that arrives after the fragment has left its activity is ignored.
                     activity?.let {
                         val intent = Intent(it, ActivityDetailedGym::class.java)
-                        // The key is "gymJsonString", but the value is the gym's uid. The detail
-                        // screen must read the uid under this key.
-                        intent.putExtra("gymJsonString", gym.uid)
+                        intent.putExtra("gymJsonString", gym.jsonString)
                         startActivity(intent)
                     }
                 }

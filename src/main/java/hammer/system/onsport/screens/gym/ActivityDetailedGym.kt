@@ -29,10 +29,10 @@ import app.model.GymAdditionalInfo
 import app.observers.BaseToolbarActivity
 import app.observers.ObserverDispatcher
 import app.ui.common.ItemAdapter
-import clicks.ClickHandler
+import app.ui.items.ClickHandler
 import app.viewmodel3.ViewModelFactory
 import gymdetail.GymDetailObserver
-import gymdetail.GymDetailViewModel
+import gym.GymDetailViewModel
 import systems.belsalio.chats_core.utils.convertDpToPixels
 import hammer.system.onsport.widgets.ActionCard
 
@@ -44,13 +44,13 @@ class ActivityDetailedGym : BaseToolbarActivity() {
 
     val photosAdapter = ItemAdapter(ArrayList<Any>(), R.layout.item_gym_photo, GymPhotoBinder())
 
-    val servicesAdapter = ItemAdapter<Any>(ArrayList<Any>(), R.layout.item_gym_services, object : ItemAdapter.ItemCallbacks {
+    val servicesAdapter = ItemAdapter(ArrayList<Any>(), R.layout.item_gym_services, object : ItemAdapter.ItemCallbacks {
 
         override fun onBind(
             itemView: View,
             itemObject: Any,
             position: Int,
-            adapter: ItemAdapter<Any>,
+            adapter: ItemAdapter,
         ) {
             val item = itemObject as GymAdditionalInfo
             itemView.findViewById<TextView>(R.id.tvServiceTitle).text = item.typeName
@@ -106,7 +106,7 @@ class ActivityDetailedGym : BaseToolbarActivity() {
             viewModel = ViewModelProvider(this, factory).get(GymDetailViewModel::class.java)
             bindViewModel(viewModel)
 
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             binding.recyclerView.layoutManager = LinearLayoutManager(this)
             binding.recyclerView.adapter = servicesAdapter
             binding.recyclerView.isNestedScrollingEnabled = false
@@ -115,23 +115,18 @@ class ActivityDetailedGym : BaseToolbarActivity() {
 
             // Page indicator options
             binding.indicator.apply {
-                n.apply {
-                    e = ContextCompat.getColor(context, R.color.white60)
-                    f = ContextCompat.getColor(context, R.color.white)
-                    h = context.convertDpToPixels(3)
-                    c = 2
-                    b = 4
-                }
+                setSliderColor(ContextCompat.getColor(context, R.color.white60), ContextCompat.getColor(context, R.color.white))
+                setSliderHeight(context.convertDpToPixels(3f))
                 setupWithViewPager(binding.vpPhotos)
             }
 
-            // gymLiveData and stateLiveData share GymDetailObserver and are told apart by the
-            // second argument, 0 and 1.
-            viewModel.gymLiveData.observe(this, GymDetailObserver(this, 0))
-            viewModel.errorLiveData.observe(this, ObserverDispatcher(20, this))
-            viewModel.stateLiveData.observe(this, GymDetailObserver(this, 1))
+            // gym and mapUri share GymDetailObserver and are told apart by the second argument, 0
+            // and 1.
+            viewModel.gym.observe(this, GymDetailObserver(this, 0))
+            viewModel.navigation.observe(this, ObserverDispatcher(20, this))
+            viewModel.mapUri.observe(this, GymDetailObserver(this, 1))
         }
-        binding.frameContainer.setOnClickListener(
+        binding.topSection.setOnClickListener(
             ClickHandler2(20, this)
         )
     }
@@ -141,7 +136,7 @@ class ActivityDetailedGym : BaseToolbarActivity() {
             itemView: View,
             itemObject: Any,
             position: Int,
-            adapter: ItemAdapter<Any>,
+            adapter: ItemAdapter,
         ) {
             // itemObject.toString() is the load model, so each photo item must render as a string
             // Glide can load.
@@ -197,8 +192,9 @@ class ActivityDetailedGym : BaseToolbarActivity() {
     @SuppressLint("MissingPermission")
     fun showDialPhoneDialog(phone: String) {
         // This dialog is the only confirmation the user sees before the call starts.
-        val dialog = CommonDialog("Набрать номер $phone?", cancelable = true)
-        dialog.onConfirm = {
+        val dialog = CommonDialog("Набрать номер $phone?", null, true, null, 10)
+        dialog.positiveListener = View.OnClickListener {
+            dialog.dismiss()
             startActivity(Intent(Intent.ACTION_CALL, "tel:$phone".toUri()))
         }
         dialog.show(supportFragmentManager, "DialPhoneDialog")
