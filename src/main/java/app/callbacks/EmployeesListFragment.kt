@@ -12,15 +12,14 @@ import androidx.appcompat.widget.SearchView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.binding.ListFabBinding
 import app.balance.history.ViewModelFactory
 import app.model.Employee
 import app.model.Gym
 import app.model.GymId
 import app.model.Tag
 import app.observers.BaseFragment
-import app.observers.ClearableView
-import app.ui.common.FilterListener
+import filters.FilterListener
+import app.binding.FilterBinding
 import app.ui.common.GymScreen
 import app.ui.common.ItemAdapter
 import app.ui.common.ItemAdapter.ItemCallbacks
@@ -29,14 +28,15 @@ import com.bumptech.glide.Glide
 import com.nfg.fizkult.R
 import hammer.system.onsport.network.gson
 import hammer.system.onsport.widgets.TagView
-import kotlinx.android.synthetic.main.item_employee.view.*
+import android.widget.ImageView
+import android.widget.TextView
 
-class EmployeesListFragment : BaseFragment(), FilterListener, ClearableView {
+class EmployeesListFragment : BaseFragment(), FilterListener {
 
     lateinit var viewModel: EmployeesViewModel
-    lateinit var binding: ListFabBinding
+    lateinit var binding: FilterBinding
     private val cache = mutableMapOf<Any, Any>()
-    private val filterRequestCode = 1098
+    @JvmField val filterRequestCode = 1098
 
     init {
 
@@ -65,7 +65,7 @@ class EmployeesListFragment : BaseFragment(), FilterListener, ClearableView {
                 ViewModelFactory(application, 9)
             )[EmployeesViewModel::class.java]
         }
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         observeViewModel(viewModel)
         // The back arrow shows only when the "showBackBtn" argument is true. Missing arguments
         // hide it.
@@ -75,7 +75,7 @@ class EmployeesListFragment : BaseFragment(), FilterListener, ClearableView {
             View.GONE
         }
         binding.ivBack.setOnClickListener {
-            sharedViewModel.navigationController.value = NavEvent.navigateUp
+            requireActivity().onBackPressed()
         }
         // A gym passed as JSON takes priority. The lambda returns Unit, never null, so the
         // stored-gym fallback runs only when the argument is absent. If neither exists, the empty
@@ -95,29 +95,14 @@ class EmployeesListFragment : BaseFragment(), FilterListener, ClearableView {
             ?.let { viewModel.loadServiceKinds(it) }
             ?: run { viewModel.emptyLiveData.value = true }
 
-        viewModel.filtersLiveData.observe(viewLifecycleOwner) {
-            createFilterController(it)
-        }
+        viewModel.filtersLiveData.observe(viewLifecycleOwner, FragmentObserver(this, 0))
         binding.list.layoutManager = GridLayoutManager(requireContext(), 2)
         // The adapter property is built at construction, so it already exists here.
         binding.list.adapter = adapter
-        viewModel.employeesLiveData.observe(viewLifecycleOwner) {
-            // Every new list replaces all adapter items and runs the selection controller again.
-            adapter.setItems(it)
-            createSelectionController()
-        }
-        viewModel.emptyLiveData.observe(viewLifecycleOwner) {
-            if (it) {
-                binding.emptyView.visibility = View.VISIBLE
-                binding.refreshLayout.visibility = View.GONE
-            } else {
-                binding.emptyView.visibility = View.GONE
-                binding.refreshLayout.visibility = View.VISIBLE
-            }
-        }
-        viewModel.selectedEmployeeLiveData.observe(viewLifecycleOwner) {
-            createDetailsController(it)
-        }
+        viewModel.employeesLiveData.observe(viewLifecycleOwner, EmployeeDetailsLauncher(this, 0))
+        // emptyLiveData asks for the gym picker (no gym known yet, or the gym header tapped).
+        viewModel.emptyLiveData.observe(viewLifecycleOwner, FragmentObserver(this, 1))
+        viewModel.selectedEmployeeLiveData.observe(viewLifecycleOwner, EmployeeDetailsLauncher(this, 1))
 
         // The menu must contain R.id.search with a SearchView action view, otherwise the cast
         // throws.
@@ -166,11 +151,11 @@ class EmployeesListFragment : BaseFragment(), FilterListener, ClearableView {
         clearViews()
     }
 
-    override fun clearViews() {
+    fun clearViews() {
         cache.clear()
     }
 
-    private val adapter = ItemAdapter(arrayListOf<Employee>(), R.layout.item_employee, object :
+    val adapter = ItemAdapter(arrayListOf<Employee>(), R.layout.item_employee, object :
         ItemCallbacks {
         override fun onItemClick(
             view: View,
@@ -190,15 +175,17 @@ class EmployeesListFragment : BaseFragment(), FilterListener, ClearableView {
             adapter: ItemAdapter
         ) {
             item as Employee
-            Glide.with(view.imgPhoto)
+            val imgPhoto = view.findViewById<ImageView>(R.id.imgPhoto)
+            Glide.with(imgPhoto)
                 .load(item.photo)
-                .into(view.imgPhoto)
+                .into(imgPhoto)
 
-            view.tvName.text = "${item.firstName} \n${item.lastName}"
+            val tvName = view.findViewById<TextView>(R.id.tvName)
+            tvName.text = "${item.firstName} \n${item.lastName}"
 
             // Taps on the name get their own ItemClickListener, built from the same callbacks and
             // position.
-            view.tvName.setOnClickListener(ItemClickListener(this, view, item, position, adapter))
+            tvName.setOnClickListener(ItemClickListener(this, view, item, position, adapter))
         }
 
     }).also {

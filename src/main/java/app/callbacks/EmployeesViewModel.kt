@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.model.Employee
 import app.model.EmployeesListRequest
 import app.model.GymId
+import app.model.ServiceKinds
 import app.model.Tag
 import app.observers.AvailableFeaturesViewModel
 import com.google.gson.reflect.TypeToken
@@ -37,19 +38,21 @@ class EmployeesViewModel(application: Application) : AvailableFeaturesViewModel(
             isLoading.set(true)
             hasError.set(false)
             val request = ApiRequest(
-                application = getApplication(),
+                context = getApplication(),
                 requestType = RequestType.ServiceKindsList,
-                typeToken = ServiceKindsTypeToken().type,
-                requestData = null,
-                onResponse = callbackRouter {
+                responseObjectType = ServiceKindsTypeToken().type,
+                requestBodyObject = null,
+                listener = { kinds: ArrayList<ServiceKinds> ->
                     loadingLiveData.value = false
                     isLoading.set(false)
                     hasError.set(false)
                     // Each service kind becomes a Tag, and the fragment shows these as filter
                     // choices.
-                    filtersLiveData.value = ArrayList(it.map { serviceKind -> serviceKind.toTag() })
+                    filtersLiveData.value = ArrayList(kinds.map { serviceKind -> Tag(serviceKind.serviceKindId, serviceKind.name) })
+                    // The gym's trainers load at once, with no kind chosen yet.
+                    applyFilters(filtersLiveData.value!!)
                 },
-                onError = refreshCallback
+                errorListener = refreshCallback
             )
             App.requestQueue.add(request)
         }
@@ -70,19 +73,19 @@ class EmployeesViewModel(application: Application) : AvailableFeaturesViewModel(
                 }
             }
             val request = ApiRequest(
-                application = getApplication(),
+                context = getApplication(),
                 requestType = RequestType.EmployeeList,
-                typeToken = EmployeesTypeToken().type,
-                requestData = EmployeesListRequest(
+                responseObjectType = EmployeesTypeToken().type,
+                requestBodyObject = EmployeesListRequest(
                     arrayListOf(gym.uid), list
                 ),
-                onResponse = callbackRouter {
+                listener = { employeeList: ArrayList<Employee> ->
                     loadingLiveData.value = false
                     isLoading.set(false)
                     hasError.set(false)
-                    employeesLiveData.value = it
+                    employeesLiveData.value = employeeList
                 },
-                onError = refreshCallback
+                errorListener = refreshCallback
             )
             App.requestQueue.add(request)
         }

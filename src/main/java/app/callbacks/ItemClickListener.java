@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * holder's onItemClick.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final EmployeesListFragment.ViewHolder holder;
+    public final ItemAdapter.ItemCallbacks holder;
     public final View itemView;
     public final Object any;
     public final ItemAdapter adapter;
@@ -22,7 +22,7 @@ public final class ItemClickListener implements View.OnClickListener {
         // This is the position captured at construction. If rows move without rebinding, clicks
         // report the old position.
         int position = this.position;
-        EmployeesListFragment.ViewHolder holder = this.holder;
+        ItemAdapter.ItemCallbacks holder = this.holder;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(itemView, "$itemView");
         Object obj = any;
@@ -32,7 +32,7 @@ public final class ItemClickListener implements View.OnClickListener {
         holder.onItemClick(itemView, obj, position, itemAdapter);
     }
 
-    public ItemClickListener(EmployeesListFragment.ViewHolder holder, View itemView, Object any, int position, ItemAdapter adapter) {
+    public ItemClickListener(ItemAdapter.ItemCallbacks holder, View itemView, Object any, int position, ItemAdapter adapter) {
         this.holder = holder;
         this.itemView = itemView;
         this.any = any;

@@ -19,6 +19,7 @@ import app.ui.common.ItemAdapter
 import com.nfg.fizkult.R
 import hammer.system.onsport.network.gson
 import hammer.system.onsport.widgets.ActionCard
+import hammer.system.onsport.widgets.ActionCard.Companion.bindCard
 
 class GymSimpleListFragment : BaseFragment() {
 
@@ -34,13 +35,14 @@ class GymSimpleListFragment : BaseFragment() {
      * The adapter starts empty. Clicks only store the selection, and any reaction happens through
      * observers of selectedGym.
      */
-    val adapter = ItemAdapter<MembershipGym>(ArrayList(), R.layout.item_action_card, object : ItemAdapter.ItemCallbacks<MembershipGym> {
+    val adapter = ItemAdapter(ArrayList<MembershipGym>(), R.layout.item_action_card, object : ItemAdapter.ItemCallbacks {
 
-        override fun onItemClick(view: View, item: MembershipGym, position: Int, adapter: ItemAdapter<MembershipGym>) {
-            viewModel.selectedGym.value = item
+        override fun onItemClick(view: View, item: Any, position: Int, adapter: ItemAdapter) {
+            viewModel.selectedGym.value = item as MembershipGym
         }
 
-        override fun onBind(view: View, item: MembershipGym, position: Int, adapter: ItemAdapter<MembershipGym>) {
+        override fun onBind(view: View, item: Any, position: Int, adapter: ItemAdapter) {
+            item as MembershipGym
             val subtitle = if (item.main) getString(R.string.gym_access_list_main) else getString(
                 R.string.gym_access_list_additional)
             (view as ActionCard).bindCard(item.name, subtitle)
@@ -102,7 +104,7 @@ class GymSimpleListFragment : BaseFragment() {
         clearViews()
     }
 
-    override fun clearViews() {
+    fun clearViews() {
         cache.clear()
     }
 }

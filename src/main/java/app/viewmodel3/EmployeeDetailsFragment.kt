@@ -18,30 +18,33 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.nfg.fizkult.R
 import app.binding.IndicatorPagerBinding
 import app.listitems.ClickHandler2
-import app.model.GymData
+import app.model.GymId
 import app.observers.BaseFragment
-import app.observers.ClearableView
 import app.observers.ObserverDispatcher
 import app.ui.common.ItemAdapter
 import account.ChangeObserver
 import hammer.system.onsport.network.gson
 import systems.belsalio.chats_core.utils.convertDpToPixels
-import app.model.PresentationItem
+import app.model.EmployeePresentation
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import app.ui.common.ItemAdapter.ItemCallbacks
 
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
-internal class EmployeeDetailsFragment : BaseFragment(), ClearableView {
+internal class EmployeeDetailsFragment : BaseFragment() {
 
     /**
      * Both adapters start empty and belong to the fragment instance, so they outlive a recreated
      * view.
      */
-    private val employeeInfoAdapter = ItemAdapter(arrayListOf(), R.layout.item_employee_info, EmployeeInfoBinder())
-    private val photoAdapter = ItemAdapter(arrayListOf(), R.layout.item_profile_photo, PhotoBinder())
+    val employeeInfoAdapter = ItemAdapter(arrayListOf<Any>(), R.layout.item_employee_info, EmployeeInfoBinder())
+    val photoAdapter = ItemAdapter(arrayListOf<Any>(), R.layout.item_profile_photo, PhotoBinder())
 
-    private lateinit var viewModel: EmployeeViewModel
-    private lateinit var binding: IndicatorPagerBinding
+    lateinit var viewModel: EmployeeViewModel
+    lateinit var binding: IndicatorPagerBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -71,7 +74,7 @@ internal class EmployeeDetailsFragment : BaseFragment(), ClearableView {
             // Scoped to this fragment, so the same EmployeeViewModel survives configuration
             // changes and the factory's arguments apply only when it is first created.
             viewModel = ViewModelProvider(this, factory)[EmployeeViewModel::class.java]
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
 
             observeViewModel(viewModel)
 
@@ -84,27 +87,22 @@ internal class EmployeeDetailsFragment : BaseFragment(), ClearableView {
 
             binding.indicator.also { indicator ->
                 // Page indicator colours and dimensions
-                indicator.n.also { i ->
-                    i.e = unselectedColor
-                    i.f = selectedColor
-                    i.h = requireContext().convertDpToPixels(3)
-                    i.c = 2
-                    i.b = 4
-                }
+                indicator.setSliderColor(unselectedColor, selectedColor)
+                indicator.setSliderHeight(requireContext().convertDpToPixels(3f))
                 indicator.setupWithViewPager(binding.vpPhotos)
             }
 
             // membership is assigned after observeViewModel has already attached its observers.
-            viewModel.membership = gson.fromJson(
+            viewModel.gym = gson.fromJson(
                 arguments?.getString("gymData"),
-                GymData::class.java
+                GymId::class.java
             )
 
             // Observers use the view lifecycle, so they detach in onDestroyView and a recreated
             // view does not get duplicates.
-            viewModel.employeeInfo.observe(viewLifecycleOwner, ChangeObserver(11, this))
+            viewModel.employee.observe(viewLifecycleOwner, ChangeObserver(11, this))
 
-            viewModel.employeeState.observe(
+            viewModel.screen.observe(
                 viewLifecycleOwner,
                 ObserverDispatcher(15, this)
             )
@@ -124,7 +122,7 @@ internal class EmployeeDetailsFragment : BaseFragment(), ClearableView {
         override fun onBind(view: View, item: Any?, position: Int, adapter: ItemAdapter) {
             // Items in this adapter must be PresentationItem; any other type throws
             // ClassCastException.
-            val block = item as PresentationItem
+            val block = item as EmployeePresentation
             with(view) {
                 findViewById<TextView>(R.id.tvTitle).text = block.section
                 // LinkMovementMethod makes links in the description clickable; without it they
@@ -142,12 +140,12 @@ internal class EmployeeDetailsFragment : BaseFragment(), ClearableView {
         override fun onBind(view: View, item: Any?, position: Int, adapter: ItemAdapter) {
             Glide.with(view.context)
                 .load(item.toString())
-                .listener(object : e2.e<Drawable> {
+                .listener(object : RequestListener<Drawable> {
                     override fun onResourceReady(
                         resource: Drawable?,
                         model: Any?,
-                        target: f2.g_2<Drawable>?,
-                        dataSource: m1.a_2?,
+                        target: Target<Drawable>?,
+                        dataSource: DataSource?,
                         isFirstResource: Boolean
                     ): Boolean {
                         with(view) {
@@ -163,9 +161,9 @@ internal class EmployeeDetailsFragment : BaseFragment(), ClearableView {
                     }
 
                     override fun onLoadFailed(
-                        e: o1.r?,
+                        e: GlideException?,
                         model: Any?,
-                        target: f2.g_2<Drawable>?,
+                        target: Target<Drawable>?,
                         isFirstResource: Boolean
                     ): Boolean {
                         with(view) {

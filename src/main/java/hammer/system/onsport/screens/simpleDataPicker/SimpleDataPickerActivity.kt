@@ -18,7 +18,7 @@ import notifications.ResultDispatcher
 
 class SimpleDataPickerActivity : BaseToolbarActivity() {
     private lateinit var simpleDataBinding: ToolbarListBinding2
-    private lateinit var simpleDataViewModel: DataPickerViewModel
+    lateinit var simpleDataViewModel: DataPickerViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,7 +26,7 @@ class SimpleDataPickerActivity : BaseToolbarActivity() {
         simpleDataBinding.lifecycleOwner = this
 
         // обработка нажатия кнопки
-        simpleDataBinding.btnAction.setOnClickListener(ActionClickListener(9, this))
+        simpleDataBinding.imageView.setOnClickListener(ActionClickListener(9, this))
 
         val toolbarTitle = intent.getStringExtra("activityTitle")
         simpleDataBinding.tvTitle.text = toolbarTitle
@@ -54,7 +54,7 @@ class SimpleDataPickerActivity : BaseToolbarActivity() {
                     )
                 )
                     .get(DataPickerViewModel::class.java)
-            simpleDataBinding.B()
+            simpleDataBinding.executePendingBindings()
 
             val preselectedDataListJson = intent?.getStringExtra("preselectedSimpleData")
             val preselectedData =
@@ -66,17 +66,17 @@ class SimpleDataPickerActivity : BaseToolbarActivity() {
             // view model. sortWith is stable, so each group keeps its name order.
             if (preselectedData != null) {
                 // отмечаем заранее выбранные элементы и поднимаем их в начало списка
-                simpleDataViewModel.selectedIds.addAll(preselectedData.map { it.id })
-                simpleDataViewModel.items.sortWith(SelectedFirstComparator(simpleDataViewModel))
-                simpleDataViewModel.adapter.updateItems(simpleDataViewModel.items)
+                simpleDataViewModel.selectedIds.addAll(preselectedData.map { it.uid })
+                simpleDataViewModel.dataList.sortWith(SelectedFirstComparator<GymId>(simpleDataViewModel))
+                simpleDataViewModel.adapter.setItems(simpleDataViewModel.dataList)
             }
             // Without the "selectionLimit" extra, up to 100 items can be selected.
             val maxSelectedItemCount = intent.getIntExtra("selectionLimit", 100)
-            simpleDataViewModel.selectionLimit = maxSelectedItemCount
+            simpleDataViewModel.maxSelection = maxSelectedItemCount
 
             // присвоение стандартного  LinearLayoutManager
             val layoutManager = LinearLayoutManager(this)
-            simpleDataBinding.rvItems.layoutManager = layoutManager
+            simpleDataBinding.recyclerView.layoutManager = layoutManager
 
             simpleDataViewModel.adapterLive.observe(this, ResultDispatcher(11, this))
             simpleDataViewModel

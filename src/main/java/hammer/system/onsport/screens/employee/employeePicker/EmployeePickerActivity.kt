@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.common.ItemAdapter
 import app.observers.BaseToolbarActivity
 import app.observers.EmployeeLaunchObserver
-import clicks.ClickHandler
 import com.bumptech.glide.Glide
 import com.nfg.fizkult.R
 import app.binding.FabListBinding
@@ -21,7 +20,7 @@ import app.data.lists.EmployeeListViewModel
 import app.data.lists.EmployeeListViewModelFactory
 import app.data.lists.EmployeePickerObserver
 import filters.FilterListener
-import handlers.EmployeeClickHandler
+import app.ui.items.ClickHandler
 import hammer.system.onsport.network.gson
 import app.model.Employee
 import app.model.Gym
@@ -51,10 +50,10 @@ class EmployeePickerActivity : BaseToolbarActivity(), FilterListener {
         }
     }
 
-    private lateinit var viewModel: EmployeeListViewModel
-    private lateinit var binding: FabListBinding
+    lateinit var viewModel: EmployeeListViewModel
+    lateinit var binding: FabListBinding
 
-    private val adapter = ItemAdapter(
+    @JvmField val adapter = ItemAdapter(
         ArrayList<Any>(),
         R.layout.item_employee,
         object : ItemAdapter.ItemCallbacks {
@@ -72,7 +71,7 @@ class EmployeePickerActivity : BaseToolbarActivity(), FilterListener {
 
                 // Shows the first name, then the last name on the next line.
                 view.findViewById<TextView>(R.id.tvName).text = employee.firstName+" "+"\n"+employee.lastName
-                view.findViewById<TextView>(R.id.tvName).setOnClickListener(EmployeeClickHandler(3,this@EmployeePickerActivity,employee))
+                view.findViewById<TextView>(R.id.tvName).setOnClickListener(ClickHandler(3,this@EmployeePickerActivity,employee))
 
             }
 
@@ -106,7 +105,7 @@ class EmployeePickerActivity : BaseToolbarActivity(), FilterListener {
         binding.lifecycleOwner = this
 
 
-        val contClickHandler = ClickHandler(10,this)
+        val contClickHandler = View.OnClickListener { finish() }
         binding.image.setOnClickListener(contClickHandler)
 
         // Despite its name, this extra holds the Gym as JSON. The view model, adapter, observers
@@ -119,7 +118,7 @@ class EmployeePickerActivity : BaseToolbarActivity(), FilterListener {
             val serviceUid = intent?.getStringExtra("serviceUid")
             // Retrieve the dateString string extra from the intent
             val dateString = intent?.getStringExtra("dateString")
-            val factory = EmployeeListViewModelFactory(application, gymUid =gym.uid, serviceUid=serviceUid, dateString=dateString)
+            val factory = EmployeeListViewModelFactory(application, gym.uid, serviceUid, dateString)
             viewModel = ViewModelProvider(this, factory)[EmployeeListViewModel::class.java]
 
             binding.viewModel = viewModel
@@ -142,7 +141,7 @@ class EmployeePickerActivity : BaseToolbarActivity(), FilterListener {
         }
 
     }
-    override fun onFilterSelected(filter: ArrayList<Tag>) {
+    override fun applyFilter(filter: ArrayList<Tag>) {
         // The selected tags are stored before filtering is re-applied, so the new filter uses
         // them.
         viewModel.serviceKindsLiveData.setValue(filter)

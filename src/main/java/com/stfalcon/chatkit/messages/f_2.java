@@ -1,0 +1,55 @@
+package com.stfalcon.chatkit.messages;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+
+import app.callbacks.EmployeesListFragment;
+import app.membership7.FilterBottomSheet;
+import app.model.Tag;
+import filters.FilterListener;
+import hammer.system.onsport.screens.employee.employeePicker.EmployeePickerActivity;
+
+/**
+ * The app's click listener merged by R8 into this library package (not part of ChatKit): kind picks
+ * the click, first and second are what that click needs.
+ */
+public final class f_2 implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public f_2(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 6: {
+                // Trainer picker filter button: the kinds sheet, applied to the picker's list.
+                ArrayList<Tag> tags = (ArrayList<Tag>) this.first;
+                EmployeePickerActivity activity = (EmployeePickerActivity) this.second;
+                showFilter(tags, activity, activity);
+                return;
+            }
+            case 7: {
+                // Trainers tab filter button: the kinds sheet, applied to the tab's list.
+                ArrayList<Tag> tags = (ArrayList<Tag>) this.first;
+                EmployeesListFragment fragment = (EmployeesListFragment) this.second;
+                showFilter(tags, fragment, fragment.requireActivity());
+                return;
+            }
+        }
+    }
+
+    private static void showFilter(ArrayList<Tag> tags, FilterListener listener, FragmentActivity activity) {
+        // The sheet flips the tags in place; applying hands the same list back.
+        new FilterBottomSheet(tags, () -> listener.applyFilter(tags), null)
+                .show(activity.getSupportFragmentManager(), "FilterBottomSheet");
+    }
+}
