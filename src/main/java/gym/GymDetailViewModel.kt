@@ -21,17 +21,17 @@ import ui.navigation.Screen
  */
 class GymDetailViewModel(application: Application, gymJsonString: String) : AvailableFeaturesViewModel(application) {
 
-    val gym = MutableLiveData<Gym>()
-    val gymLoad = MutableLiveData<GymLoad>()
+    @JvmField val gym = MutableLiveData<Gym>()
+    @JvmField val gymLoad = MutableLiveData<GymLoad>()
 
     /** Whether the other departments of the club are shown. */
-    val expanded = ObservableBoolean(false)
+    @JvmField val expanded = ObservableBoolean(false)
 
     /** The screen a card asks for; the activity opens it with this club and clears it. */
-    val navigation = MutableLiveData<Screen?>()
+    @JvmField val navigation = MutableLiveData<Screen?>()
 
     /** A geo: address of the club for a maps app, set by the map button. */
-    val mapUri = MutableLiveData<Uri?>()
+    @JvmField val mapUri = MutableLiveData<Uri?>()
 
     init {
         val passed = gson.fromJson(gymJsonString, Gym::class.java)

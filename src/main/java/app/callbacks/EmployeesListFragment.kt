@@ -155,7 +155,7 @@ class EmployeesListFragment : BaseFragment(), FilterListener {
         cache.clear()
     }
 
-    val adapter = ItemAdapter(arrayListOf<Employee>(), R.layout.item_employee, object :
+    @JvmField val adapter = ItemAdapter(arrayListOf<Employee>(), R.layout.item_employee, object :
         ItemCallbacks {
         override fun onItemClick(
             view: View,

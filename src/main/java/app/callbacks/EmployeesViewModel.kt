@@ -16,12 +16,12 @@ import hammer.system.onsport.network.RequestType
 class EmployeesViewModel(application: Application) : AvailableFeaturesViewModel(application) {
 
     var employees = arrayListOf<Employee>()
-    val gymLiveData = MutableLiveData<GymId>()
+    @JvmField val gymLiveData = MutableLiveData<GymId>()
     val employeesLiveData = MutableLiveData<ArrayList<Employee>>()
     val filtersLiveData = MutableLiveData<ArrayList<Tag>>()
     val loadingLiveData = MutableLiveData<Boolean>()
-    val emptyLiveData = MutableLiveData<Boolean>()
-    val selectedEmployeeLiveData = MutableLiveData<Employee>()
+    @JvmField val emptyLiveData = MutableLiveData<Boolean>()
+    @JvmField val selectedEmployeeLiveData = MutableLiveData<Employee>()
 
     /**
      * Stays true until a response arrives, or until the fragment clears it for a gym passed as an

@@ -2,6 +2,7 @@ package app.search
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import app.callbacks.CallbackRouter
 import app.model.Chain
 import app.model.Gym
 import app.observers.AvailableFeaturesViewModel
@@ -13,8 +14,8 @@ import app.model.GymListRequest
 class GymsViewModel(application: Application): AvailableFeaturesViewModel(application) {
 
     val locationLiveData = MutableLiveData<Chain>()
-    val gymsLiveData = MutableLiveData<ArrayList<Gym>>()
-    val filteredGymsLiveData = MutableLiveData<ArrayList<Gym>>()
+    @JvmField val gymsLiveData = MutableLiveData<ArrayList<Gym>>()
+    @JvmField val filteredGymsLiveData = MutableLiveData<ArrayList<Gym>>()
 
     init {
         // The stored chain must be set before loadGyms, which does nothing while locationLiveData
@@ -30,13 +31,9 @@ class GymsViewModel(application: Application): AvailableFeaturesViewModel(applic
         currentChain?.let {
             isLoading.set(true)
             val requestObject = GymListRequest(it.code, null, 6)
-            // On success, both lists receive the same response list, so the filter starts from the
-            // full result.
-            val request = ApiRequest(getApplication<Application>(), RequestType.GymList, GymListTypeToken().type, requestObject, { gyms: ArrayList<Gym> ->
-                isLoading.set(false)
-                gymsLiveData.value = gyms
-                filteredGymsLiveData.value = gyms
-            }, refreshCallback)
+            // On success (CallbackRouter 7) both lists receive the same sorted list, so the filter
+            // starts from the full result; the list is also saved for the cached club list.
+            val request = ApiRequest(getApplication<Application>(), RequestType.GymList, GymListTypeToken().type, requestObject, CallbackRouter(7, this), refreshCallback)
             App.AppAccessors.requestQueue.add(request)
         }
     }
