@@ -6,6 +6,8 @@ import com.android.volley.VolleyError;
 import java.util.ArrayList;
 
 import app.catalog.MembershipListViewModel;
+import app.faq.FaqViewModel;
+import app.model.Faq;
 import app.feedback.form.FeedbackViewModel;
 import app.games.GameListViewModel;
 import app.model.Employee;
@@ -48,6 +50,13 @@ public final class ResponseCallback implements Response.Listener<Object>, Respon
                     tags.add(new Tag(kind.getServiceKindId(), kind.getName()));
                 }
                 viewModel.serviceKindsLiveData.setValue(tags);
+                return;
+            }
+            case 4: {
+                // The FAQ sections (faqlist).
+                FaqViewModel viewModel = (FaqViewModel) this.target;
+                viewModel.isLoading.set(false);
+                viewModel.faqs.setValue((ArrayList<Faq>) object);
                 return;
             }
             case 5: {

@@ -32,7 +32,7 @@ class FaqQuestionsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.imageView.setOnClickListener(ClickHandler(this))
+        binding.imageView.setOnClickListener(ClickHandler(12, this))
         val gson = gson
         // With the argument missing, the string is null and Gson returns null, so the list is left
         // empty.

@@ -40,11 +40,11 @@ class FaqSectionsFragment : BaseFragment() {
     /**
      * Created with the fragment and starts with an empty list, before any view exists.
      */
-    private val sectionsAdapter: ItemAdapter<Faq> = ItemAdapter(
-        ArrayList(),
+    @JvmField val sectionsAdapter: ItemAdapter = ItemAdapter(
+        ArrayList<Faq>(),
         R.layout.item_faq_section,
-        object : ItemAdapter.ItemCallbacks() {
-            override fun onBind(view: View, `object`: Any, position: Int, adapter: ItemAdapter<*>) {
+        object : ItemAdapter.ItemCallbacks {
+            override fun onBind(view: View, `object`: Any, position: Int, adapter: ItemAdapter) {
                 val item = `object` as Faq
                 val tvSectionId: TextView = view.findViewById(R.id.tvSectionName)
                 tvSectionId.text = item.section
@@ -67,7 +67,7 @@ class FaqSectionsFragment : BaseFragment() {
                 }
             }
 
-            override fun onItemClick(v: View, `object`: Any, position: Int, adapter: ItemAdapter<*>) {
+            override fun onItemClick(v: View, `object`: Any, position: Int, adapter: ItemAdapter) {
                 val item = `object` as Faq
                 activity?.let {
                     val screen = Screen.Faq
@@ -99,7 +99,7 @@ class FaqSectionsFragment : BaseFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_faq_sections, container, false)
         // Scoped to this fragment, so the same instance survives configuration changes.
         viewModel = ViewModelProvider(this).get(FaqViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Needed so LiveData bound in the layout updates the views.
         binding.lifecycleOwner = this
         return binding.root
@@ -107,11 +107,11 @@ class FaqSectionsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.imageView.setOnClickListener(ClickHandler(this))
+        binding.imageView.setOnClickListener(ClickHandler(13, this))
         binding.itemList.layoutManager = LinearLayoutManager(requireContext())
         binding.itemList.adapter = sectionsAdapter
         // Tied to the view's lifecycle, so the observer is removed when the view is destroyed.
-        viewModel.faqs.observe(viewLifecycleOwner, ObserverDispatcher(this))
+        viewModel.faqs.observe(viewLifecycleOwner, ObserverDispatcher(17, this))
     }
 
     override fun onDestroyView() {

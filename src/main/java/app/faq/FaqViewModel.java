@@ -13,7 +13,7 @@ import app.model.Faq;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import app.callbacks2.MultiCallback;
+import app.callbacks.ResponseCallback;
 import app.observers.AvailableFeaturesViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ public final class FaqViewModel extends AvailableFeaturesViewModel {
 
         super(application);
         // The loading indicator is shown before the request is queued.
-        LoadingIndicator.setVisible(true);
+        this.isLoading.set(true);
 
         Application application1 = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(application1, "getApplication()");
@@ -39,7 +39,7 @@ public final class FaqViewModel extends AvailableFeaturesViewModel {
         Type type = (new SectionListTypeToken()).getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ArrayList<Faq>>() {}.type");
         ApiRequest request = new ApiRequest(application1, faqList, type, null
-                , new MultiCallback(4, this), this.refreshCallback);
+                , new ResponseCallback(4, this), this.refreshCallback);
 
         App.AppAccessors.getRequestQueue().add(request);
     }

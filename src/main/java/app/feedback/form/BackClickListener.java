@@ -21,7 +21,6 @@ public final class BackClickListener implements View.OnClickListener {
         WriteFeedbackFragment writeFeedbackFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = WriteFeedbackFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(writeFeedbackFragment, "this$0");
                 ComponentActivity activity = writeFeedbackFragment.getActivity();
                 // When the fragment has no activity, such as when detached, the click is ignored.
@@ -31,7 +30,6 @@ public final class BackClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i3 = WriteFeedbackFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(writeFeedbackFragment, "this$0");
                 ComponentActivity activity2 = writeFeedbackFragment.getActivity();
                 if (activity2 != null) {

@@ -32,7 +32,6 @@ public final class FeedbackDialogObserver implements Observer {
         WriteFeedbackFragment writeFeedbackFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = WriteFeedbackFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(writeFeedbackFragment, "this$0");
                 // Any non-null value opens the picker, FALSE included.
                 if (((Boolean) obj) != null) {
@@ -73,7 +72,6 @@ public final class FeedbackDialogObserver implements Observer {
                 }
                 return;
             default:
-                int i3 = WriteFeedbackFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(writeFeedbackFragment, "this$0");
                 SendFeedbackResponse sendFeedbackResponse = (SendFeedbackResponse) obj;
                 // A null response shows nothing. Any response object counts as success here.

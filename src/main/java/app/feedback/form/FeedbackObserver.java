@@ -39,7 +39,6 @@ public final class FeedbackObserver implements Observer {
         WriteFeedbackFragment writeFeedbackFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = WriteFeedbackFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(writeFeedbackFragment, "this$0");
                 // Any non-null value opens the picker, FALSE included; the value itself is never
                 // read.
@@ -76,7 +75,6 @@ public final class FeedbackObserver implements Observer {
                 return;
             // Same trigger rule as id 0: any non-null value opens the recipient picker.
             case 1:
-                int i3 = WriteFeedbackFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(writeFeedbackFragment, "this$0");
                 if (((Boolean) obj) != null) {
                     FragmentActivity activity2 = writeFeedbackFragment.getActivity();
@@ -120,7 +118,6 @@ public final class FeedbackObserver implements Observer {
                 // Any other id: every field first goes back to the caption colour, then each
                 // listed error is marked red, focused and shaken.
                 ArrayList<FieldError> arrayList2 = (ArrayList) obj;
-                int i4 = WriteFeedbackFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(writeFeedbackFragment, "this$0");
                 ActionCardEditBinding actionCardEditBinding = writeFeedbackFragment.binding;
                 if (actionCardEditBinding == null) {
@@ -129,32 +126,32 @@ public final class FeedbackObserver implements Observer {
                 }
                 // Resetting before marking removes the red from a field fixed since the last
                 // validation.
-                PriceFormatter.setTextColor(actionCardEditBinding.acGym.getTitle(), R.color.text_caption);
+                PriceFormatter.setTextColor(actionCardEditBinding.cardSecond.getTitle(), R.color.text_caption);
                 ActionCardEditBinding actionCardEditBinding2 = writeFeedbackFragment.binding;
                 if (actionCardEditBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                PriceFormatter.setTextColor(actionCardEditBinding2.acRequestType.getTitle(), R.color.text_caption);
+                PriceFormatter.setTextColor(actionCardEditBinding2.cardFirst.getTitle(), R.color.text_caption);
                 ActionCardEditBinding actionCardEditBinding3 = writeFeedbackFragment.binding;
                 if (actionCardEditBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                PriceFormatter.setTextColor(actionCardEditBinding3.acDirection.getTitle(), R.color.text_caption);
+                PriceFormatter.setTextColor(actionCardEditBinding3.cardThird.getTitle(), R.color.text_caption);
                 ActionCardEditBinding actionCardEditBinding4 = writeFeedbackFragment.binding;
                 if (actionCardEditBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                EditText messageText = actionCardEditBinding4.etMessage;
+                EditText messageText = actionCardEditBinding4.editText;
                 messageText.setHintTextColor(ContextCompat.getColor(messageText.getContext(), R.color.text_caption));
                 ActionCardEditBinding actionCardEditBinding5 = writeFeedbackFragment.binding;
                 if (actionCardEditBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                actionCardEditBinding5.r.refreshDrawableState();
+                actionCardEditBinding5.getRoot().refreshDrawableState();
                 // A null list only resets the colours, as does an empty one.
                 if (arrayList2 != null) {
                     // Each error requests focus in turn, so with several errors focus ends on the
@@ -169,20 +166,20 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                PriceFormatter.setTextColor(actionCardEditBinding6.acGym.getTitle(), R.color.red);
+                                PriceFormatter.setTextColor(actionCardEditBinding6.cardSecond.getTitle(), R.color.red);
                                 ActionCardEditBinding actionCardEditBinding7 = writeFeedbackFragment.binding;
                                 if (actionCardEditBinding7 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                actionCardEditBinding7.acGym.requestFocus();
+                                actionCardEditBinding7.cardSecond.requestFocus();
                                 ActionCardEditBinding actionCardEditBinding8 = writeFeedbackFragment.binding;
                                 if (actionCardEditBinding8 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                View actionCard = actionCardEditBinding8.acGym;
-                                Intrinsics.checkNotNullExpressionValue(actionCard, "binding.acGym");
+                                View actionCard = actionCardEditBinding8.cardSecond;
+                                Intrinsics.checkNotNullExpressionValue(actionCard, "binding.cardSecond");
                                 actionCard.startAnimation(AnimationUtils.loadAnimation(actionCard.getContext(), R.anim.shake_horizontal));
                                 break;
                             }
@@ -192,20 +189,20 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                PriceFormatter.setTextColor(actionCardEditBinding9.acRequestType.getTitle(), R.color.red);
+                                PriceFormatter.setTextColor(actionCardEditBinding9.cardFirst.getTitle(), R.color.red);
                                 ActionCardEditBinding actionCardEditBinding10 = writeFeedbackFragment.binding;
                                 if (actionCardEditBinding10 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                actionCardEditBinding10.acRequestType.requestFocus();
+                                actionCardEditBinding10.cardFirst.requestFocus();
                                 ActionCardEditBinding actionCardEditBinding11 = writeFeedbackFragment.binding;
                                 if (actionCardEditBinding11 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                View actionCard2 = actionCardEditBinding11.acRequestType;
-                                Intrinsics.checkNotNullExpressionValue(actionCard2, "binding.acRequestType");
+                                View actionCard2 = actionCardEditBinding11.cardFirst;
+                                Intrinsics.checkNotNullExpressionValue(actionCard2, "binding.cardFirst");
                                 actionCard2.startAnimation(AnimationUtils.loadAnimation(actionCard2.getContext(), R.anim.shake_horizontal));
                                 break;
                             }
@@ -215,20 +212,20 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                PriceFormatter.setTextColor(actionCardEditBinding12.acDirection.getTitle(), R.color.red);
+                                PriceFormatter.setTextColor(actionCardEditBinding12.cardThird.getTitle(), R.color.red);
                                 ActionCardEditBinding actionCardEditBinding13 = writeFeedbackFragment.binding;
                                 if (actionCardEditBinding13 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                actionCardEditBinding13.acDirection.requestFocus();
+                                actionCardEditBinding13.cardThird.requestFocus();
                                 ActionCardEditBinding actionCardEditBinding14 = writeFeedbackFragment.binding;
                                 if (actionCardEditBinding14 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                View actionCard3 = actionCardEditBinding14.acDirection;
-                                Intrinsics.checkNotNullExpressionValue(actionCard3, "binding.acDirection");
+                                View actionCard3 = actionCardEditBinding14.cardThird;
+                                Intrinsics.checkNotNullExpressionValue(actionCard3, "binding.cardThird");
                                 actionCard3.startAnimation(AnimationUtils.loadAnimation(actionCard3.getContext(), R.anim.shake_horizontal));
                                 break;
                             }
@@ -240,21 +237,21 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                EditText hintText = actionCardEditBinding15.etMessage;
+                                EditText hintText = actionCardEditBinding15.editText;
                                 hintText.setHintTextColor(ContextCompat.getColor(hintText.getContext(), R.color.red));
                                 ActionCardEditBinding actionCardEditBinding16 = writeFeedbackFragment.binding;
                                 if (actionCardEditBinding16 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                actionCardEditBinding16.etMessage.requestFocus();
+                                actionCardEditBinding16.editText.requestFocus();
                                 ActionCardEditBinding actionCardEditBinding17 = writeFeedbackFragment.binding;
                                 if (actionCardEditBinding17 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                EditText editText = actionCardEditBinding17.etMessage;
-                                Intrinsics.checkNotNullExpressionValue(editText, "binding.etMessage");
+                                EditText editText = actionCardEditBinding17.editText;
+                                Intrinsics.checkNotNullExpressionValue(editText, "binding.editText");
                                 editText.startAnimation(AnimationUtils.loadAnimation(editText.getContext(), R.anim.shake_horizontal));
                                 break;
                             }

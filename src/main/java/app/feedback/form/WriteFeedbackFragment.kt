@@ -7,16 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import app.balance.ViewModelFactory
-import app.binding.PaymentDepositType
+import app.binding.ActionCardEditBinding
 import app.model.GymId
 import app.observers.BaseFragment
 import app.ui.common.getSelectedGyms
 import app.ui.common.getUidList
-import com.afollestad.materialdialogs.MaterialDialog
 import com.nfg.fizkult.R
 
 /**
@@ -24,17 +21,17 @@ import com.nfg.fizkult.R
  */
 internal class WriteFeedbackFragment : BaseFragment() {
 
-    private val imageRequestCode: Int = 1001
+    @JvmField val imageRequestCode: Int = 1001
 
-    private val categoryRequestCode: Int = 1003
-    private val itemRequestCode: Int = 1004
+    @JvmField val categoryRequestCode: Int = 1003
+    @JvmField val itemRequestCode: Int = 1004
 
     companion object {
         private const val DEFAULT_INDEX: Int = 0
     }
 
-    private lateinit var binding: PaymentDepositType
-    private lateinit var viewModel: FeedbackViewModel
+    lateinit var binding: ActionCardEditBinding
+    lateinit var viewModel: FeedbackViewModel
 
     /**
      * Recipient and request type narrow each other. Picking one filters the other's list from
@@ -47,7 +44,7 @@ internal class WriteFeedbackFragment : BaseFragment() {
             // Only the first returned gym is used, and a result without gyms changes nothing.
             getSelectedGyms(data)?.firstOrNull()?.let {
                 viewModel.selectedGym.value = it.toSummary()
-                binding.imageView.invalidate()
+                binding.cardSecond.invalidate()
             }
         }
         // This result carries a request type uid. Recipients become the distinct departments that
@@ -68,7 +65,7 @@ internal class WriteFeedbackFragment : BaseFragment() {
                 if (viewModel.recipients.value?.contains(viewModel.selectedRecipient.value) != true) {
                     viewModel.selectedRecipient.value = null
                 }
-                binding.itemView.invalidate()
+                binding.cardFirst.invalidate()
             }
 
         }
@@ -91,7 +88,7 @@ internal class WriteFeedbackFragment : BaseFragment() {
                 if (viewModel.requestTypes.value?.contains(viewModel.selectedRequestType.value) != true) {
                     viewModel.selectedRequestType.value = null
                 }
-                binding.categoryView.invalidate()
+                binding.cardThird.invalidate()
             }
         }
 
@@ -103,7 +100,7 @@ internal class WriteFeedbackFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate<PaymentDepositType>(
+        binding = DataBindingUtil.inflate<ActionCardEditBinding>(
             inflater,
             R.layout.fragment_write_feedback,
             container,
@@ -114,93 +111,16 @@ internal class WriteFeedbackFragment : BaseFragment() {
         }
 
         binding.apply {
-            vm = viewModel
+            setEditState(viewModel)
             observeViewModel(viewModel)
-            viewModel.isLoading.observeForever(loadingCallback)
-            backButton.setOnClickListener {
-                parentFragmentManager.popBackStack()
-            }
+            viewModel.isLoading.addOnPropertyChangedCallback(loadingCallback)
+            imageIcon.setOnClickListener(BackClickListener(this@WriteFeedbackFragment, 0))
         }
-        viewModel.openGymPicker.observe(viewLifecycleOwner, Observer {
-            // The picker receives at most one preselected uid, or an empty array when nothing is
-            // chosen.
-            findNavController().navigate(GymPickerFragmentArgs(
-                    pickerTitle = getString(R.string.feedback_laboratory_label),
-                    selected = binding.vm?.selectedGym?.value?.uid?.let { arrayOf(it) } ?: arrayOf()
-            ).toBundle())
-
-        })
-
-        viewModel.openRecipientPicker.observe(viewLifecycleOwner, Observer {
-
-            fun showDialog()  {
-                MaterialDialog.Builder(activity!!)
-                        .content(R.string.feedback_recipient_message)
-                        .positiveText(R.string.general_button_ok)
-                        .show()
-            }
-
-            // The recipient picker only opens once request types are loaded and one is selected;
-            // otherwise the dialog explains what to pick first.
-            if (binding.vm?.requestTypes?.value != null) {
-                if(binding.vm?.selectedRequestType?.value == null){
-                    showDialog()
-                } else {
-                    findNavController().navigate(
-                            UidPickerFragmentArgs(
-                                    pickerTitle = getString(R.string.feedback_recipient_label),
-                                    options = binding.vm?.recipients?.value?.map { it.uid to it.title }?.toTypedArray()
-                                            ?: arrayOf(),
-                                    selected = binding.vm?.selectedRecipient?.value?.uid?.let { arrayOf(it) }
-                                            ?: arrayOf()
-                            ).toBundle())
-                }
-
-            }else {
-                showDialog()
-            }
-        })
-
-        viewModel.openRequestTypePicker.observe(viewLifecycleOwner, Observer {
-            findNavController().navigate(UidPickerFragmentArgs(
-                    pickerTitle = getString(R.string.feedback_reason_label),
-                    options = binding.vm?.requestTypes?.value?.map {
-                        it.uid to it.title
-                    }?.toTypedArray() ?: arrayOf(),
-                    selected = binding.vm?.selectedRequestType?.value?.uid?.let { arrayOf(it) }
-                            ?: arrayOf()
-            ).toBundle())
-        })
-
-        // first is the success flag. second is the error text and is shown only on failure.
-        viewModel.submitResult.observe(viewLifecycleOwner, Observer {
-            if (it.first) {
-                android.app.AlertDialog.Builder(activity!!)
-                        .setTitle(R.string.feedback_successfully_sent)
-                        .setPositiveButton(R.string.general_button_ok, null)
-                        .create()
-                        .show()
-            } else {
-                android.app.AlertDialog.Builder(activity!!)
-                        .setTitle(R.string.feedback_error_sending)
-                        .setMessage(it.second)
-                        .setPositiveButton(R.string.general_button_ok, null)
-                        .create()
-                        .show()
-            }
-        })
-
-        viewModel.fieldErrors.observe(viewLifecycleOwner, Observer {
-            // A null error value shows no dialog.
-            it?.let {
-                android.app.AlertDialog.Builder(activity!!)
-                        .setTitle(R.string.feedback_fields_required)
-                        .setMessage(it)
-                        .setPositiveButton(R.string.general_button_ok, null)
-                        .create()
-                        .show()
-            }
-        })
+        viewModel.openGymPicker.observe(viewLifecycleOwner, FeedbackObserver(this, 0))
+        viewModel.openRecipientPicker.observe(viewLifecycleOwner, FeedbackObserver(this, 1))
+        viewModel.openRequestTypePicker.observe(viewLifecycleOwner, FeedbackDialogObserver(this, 0))
+        viewModel.submitResult.observe(viewLifecycleOwner, FeedbackDialogObserver(this, 1))
+        viewModel.fieldErrors.observe(viewLifecycleOwner, FeedbackObserver(this, 2))
 
         return binding.root
     }
