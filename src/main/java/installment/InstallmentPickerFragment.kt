@@ -61,7 +61,7 @@ class InstallmentPickerFragment : BaseFragment() {
 		// groups go in as given, nulls included.
 		arguments?.apply {
 			getString("orderDataJson")?.let {
-				gson.c(MembershipOrderData::class.java, it)?.let{
+				gson.fromJson(it, MembershipOrderData::class.java)?.let{
 					orderData = it
 					val requestObject = MembershipPriceInstallmentRequestObject(
 						orderData.membershipPriceItem?.uid,
@@ -72,7 +72,7 @@ class InstallmentPickerFragment : BaseFragment() {
 					viewModel.loadingIndicator.g(true)
 					// The response is handled by onListReceived, which feeds installments and so
 					// the adapter.
-					App.requestQueue.a(ApiRequest(
+					App.requestQueue.add(ApiRequest(
 						app = viewModel.getApplication(),
 						request = RequestType.AvailableInstallment,
 						responseClass = InstallmentListType().type,
@@ -109,7 +109,7 @@ class InstallmentPickerFragment : BaseFragment() {
 							} else {
 								// Other dates fill the till-date string, formatted like
 								// 05.03.2024.
-								String.format(getString(R.string.installment_payment_till_date), schedule?.date?.format("dd.MM.yyyy"))
+								String.format(getString(R.string.installment_payment_till_date), schedule?.date?.format2("dd.MM.yyyy"))
 							})
 				}
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.common.DataAdapter;
 import bindings.TwoViewBinding;
 import app.model.Privileges;
-import ui.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.nfg.fizkult.R;
 
@@ -27,10 +27,10 @@ public final class LoyaltyBonusAdapter extends DataAdapter {
         // missingId always holds the id being looked up, so the exception names the first view the
         // layout lacks.
         int missingId = R.id.description;
-        TextView description = (TextView) ViewLookup.findChildViewById(view, R.id.description);
+        TextView description = (TextView) ViewBindings.findChildViewById(view, R.id.description);
         if (description != null) {
             missingId = R.id.value;
-            TextView value = (TextView) ViewLookup.findChildViewById(view, R.id.value);
+            TextView value = (TextView) ViewBindings.findChildViewById(view, R.id.value);
             if (value != null) {
                 // The layout's root must be a LinearLayout, or this cast throws
                 // ClassCastException.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.common.DataAdapter;
 import app.binding.LoyaltyCardBinding;
 import app.model.Loyalty;
-import ui.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.nfg.fizkult.R;
@@ -27,24 +27,24 @@ public final class LoyaltyCardAdapter extends DataAdapter {
         // Every id is checked in order and missingId names the first absent one. ivLogo and
         // tvOwner must exist but are not kept in the binding.
         int missingId = R.id.card;
-        MaterialCardView card = (MaterialCardView) ViewLookup.findChildViewById(view, R.id.card);
+        MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card);
         if (card != null) {
             missingId = R.id.dividerEnd;
-            View dividerEnd = ViewLookup.findChildViewById(view, R.id.dividerEnd);
+            View dividerEnd = ViewBindings.findChildViewById(view, R.id.dividerEnd);
             if (dividerEnd != null) {
                 missingId = R.id.dividerStart;
-                View dividerStart = ViewLookup.findChildViewById(view, R.id.dividerStart);
+                View dividerStart = ViewBindings.findChildViewById(view, R.id.dividerStart);
                 if (dividerStart != null) {
                     missingId = R.id.ivLogo;
-                    if (ViewLookup.findChildViewById(view, R.id.ivLogo) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.ivLogo) != null) {
                         missingId = R.id.ivSelected;
-                        ImageView ivSelected = (ImageView) ViewLookup.findChildViewById(view, R.id.ivSelected);
+                        ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSelected);
                         if (ivSelected != null) {
                             missingId = R.id.tvName;
-                            TextView tvName = (TextView) ViewLookup.findChildViewById(view, R.id.tvName);
+                            TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
                             if (tvName != null) {
                                 missingId = R.id.tvOwner;
-                                if (ViewLookup.findChildViewById(view, R.id.tvOwner) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.tvOwner) != null) {
                                     LinearLayout root = (LinearLayout) view;
                                     LoyaltyCardBinding binding = new LoyaltyCardBinding(root, card, dividerEnd, dividerStart, ivSelected, tvName);
                                     return new CardViewHolder(binding);

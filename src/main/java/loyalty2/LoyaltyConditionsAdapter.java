@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.common.DataAdapter;
 import androidx.core.content.ContextCompat;
 import app.model.LoyaltyCondition;
-import ui.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import viewbindings.ThreeViewBinding;
 
 import com.nfg.fizkult.R;
@@ -27,13 +27,13 @@ public final class LoyaltyConditionsAdapter extends DataAdapter {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loyalty_conditons, viewGroup, false);
         // Same lookup pattern: missingId names the first view the layout lacks.
         int missingId = R.id.divider;
-        View divider = ViewLookup.findChildViewById(view, R.id.divider);
+        View divider = ViewBindings.findChildViewById(view, R.id.divider);
         if (divider != null) {
             missingId = R.id.ivCondition;
-            ImageView ivCondition = (ImageView) ViewLookup.findChildViewById(view, R.id.ivCondition);
+            ImageView ivCondition = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCondition);
             if (ivCondition != null) {
                 missingId = R.id.tvDescription;
-                TextView tvDescription = (TextView) ViewLookup.findChildViewById(view, R.id.tvDescription);
+                TextView tvDescription = (TextView) ViewBindings.findChildViewById(view, R.id.tvDescription);
                 if (tvDescription != null) {
                     LinearLayout root = (LinearLayout) view;
                     // The bind step relies on this order: first is the divider, second the icon,

@@ -31,7 +31,7 @@ class LoyaltyFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setHasOptionsMenu(true)
-        binding = DataBindingUtil.b(inflater, R.layout.fragment_loyalty, container, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_loyalty, container, false)
         binding.lifecycleOwner = this
         requireActivity().application.let {
             viewModel = ViewModelProvider(this, ViewModelFactory(it, 12)).get(LoyaltyViewModel::class.java)

@@ -3,10 +3,12 @@ package loyalty2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
-import helpers.ListUtils;
 import app.model.Loyalty;
-import scopes.ViewUtils;
 import util.PriceFormatter;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
 public final class LoyaltyScrollListener extends RecyclerView.OnScrollListener {
     public final LoyaltyFragment fragment;
@@ -33,7 +35,7 @@ public final class LoyaltyScrollListener extends RecyclerView.OnScrollListener {
             Loyalty loyalty = (Loyalty) loyaltyFragment.tierAdapter.data.get(findCenteredPosition);
             final SetLoyaltyCoroutine suspendLambda =
                     new SetLoyaltyCoroutine(loyaltyViewModel, loyalty, null);
-            ListUtils.launch(ViewUtils.getViewModelScope(loyaltyViewModel), null, suspendLambda, 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(loyaltyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, suspendLambda);
             // This is updated right after launching, while the selection itself happens later in
             // the coroutine.
             lastPosition = findCenteredPosition;

@@ -32,10 +32,10 @@ public final class LoyaltyViewModel extends AvailableFeaturesViewModel {
         super(application);
         // The loading flag is set before the request is queued, so it is already on when any
         // callback arrives.
-        isLoading.setVisible(true);
-        Application application2 = this.application;
+        isLoading.set(true);
+        Application application2 = this.getApplication();
         RequestType requestType = RequestType.UserRating;
-        Type type = new LoyaltyListTypeToken().b;
+        Type type = new LoyaltyListTypeToken().getType();
         CallbackRouter callback = new CallbackRouter(11, this);
         MultiCallback multiCallback = refreshCallback;
         ApiRequest apiRequest = new ApiRequest<>(application2,

@@ -1,6 +1,5 @@
 package loyalty2;
 
-import helpers.ListUtils;
 import app.model.Loyalty;
 
 import kotlin.Unit;
@@ -10,6 +9,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "hammer.system.onsport.screens.loyalty.LoyaltyViewModel$setLoyalty$1", f = "LoyaltyViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SetLoyaltyCoroutine extends SuspendLambda implements Function2 {
@@ -38,8 +38,8 @@ public final class SetLoyaltyCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ListUtils.throwOnFailure(obj);
-        viewModel.selectedLoyalty.j(loyalty);
+        ResultKt.throwOnFailure(obj);
+        viewModel.selectedLoyalty.setValue(loyalty);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.model.MembershipGiftGroup;
 
 import java.util.Comparator;
 
-import app.solnevik.CompareUtil;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders gift groups by their section type
 public final class ItemTypeComparator<T> implements Comparator {
@@ -13,6 +13,6 @@ public final class ItemTypeComparator<T> implements Comparator {
      */
     @Override
     public final int compare(Object obj, Object obj2) {
-        return CompareUtil.compareValues(((MembershipGiftGroup) obj).getTypeGiftGroup(), ((MembershipGiftGroup) obj2).getTypeGiftGroup());
+        return ComparisonsKt.compareValues(((MembershipGiftGroup) obj).getTypeGiftGroup(), ((MembershipGiftGroup) obj2).getTypeGiftGroup());
     }
 }

@@ -126,7 +126,7 @@ class MembershipDetailsFragment: BaseFragment() {
                 temp?.let{
                     // Loading is set and the error is cleared before the request is queued, so the
                     // UI shows progress until the callback runs.
-                    viewModel.loading.set(true)
+                    viewModel.isLoading.set(true)
                     viewModel.error.set(false)
                     val request = ApiRequest(
                         viewModel.getApplication<Application>(), RequestType.MembershipPriceItem,
@@ -176,7 +176,7 @@ class MembershipDetailsFragment: BaseFragment() {
                     // Otherwise only the customer summary changes.
                     viewModel.selectedId?.let{ selectedId ->
                         viewModel.details.value?.let{
-                            viewModel.loading.set(true)
+                            viewModel.isLoading.set(true)
                             viewModel.error.set(false)
                             var gymId = it.uid
                             var subGymId = it.uidDescription

@@ -116,13 +116,13 @@ public final class MembershipViewModel extends AvailableFeaturesViewModel {
      */
     public final void buildGiftList(MembershipPriceInfo membershipPriceInfo) {
         Intrinsics.checkNotNullParameter(membershipPriceInfo, "item");
-        this.contract.j(membershipPriceInfo);
+        this.contract.setValue(membershipPriceInfo);
         ArrayList<GiftListItem> arrayList = new ArrayList<>();
         ArrayList giftGroups = membershipPriceInfo.getGiftList() != null ? (ArrayList) CollectionsKt.toMutableList(membershipPriceInfo.getGiftList()) : null;
         Iterable sortedGroups = giftGroups != null ? CollectionsKt.sortedWith(giftGroups, new ItemTypeComparator<>()) : null;
         if (sortedGroups != null) {
             for (MembershipGiftGroup membershipGiftGroup : (Iterable<MembershipGiftGroup>) sortedGroups) {
-                Context context = this.application;
+                Context context = this.getApplication();
                 // Gifts and discounts get one entry per item
                 if (membershipGiftGroup.getTypeGiftGroup() == BuyMembershipSection.gift || membershipGiftGroup.getTypeGiftGroup() == BuyMembershipSection.discount) {
                     Iterable<MembershipPriceItemGift> giftGroupList = membershipGiftGroup.getGiftGroupList();
@@ -144,7 +144,7 @@ public final class MembershipViewModel extends AvailableFeaturesViewModel {
                 }
             }
         }
-        this.giftItems.j(arrayList);
+        this.giftItems.setValue(arrayList);
     }
 
     /**
@@ -152,9 +152,9 @@ public final class MembershipViewModel extends AvailableFeaturesViewModel {
      * their values.
      */
     public final void clearPendingEvents() {
-        this.paymentRequested.j(null);
-        this.customerPickRequested.j(null);
-        this.paymentMethod.j(null);
-        this.emptyCustomerAlert.j(null);
+        this.paymentRequested.setValue(null);
+        this.customerPickRequested.setValue(null);
+        this.paymentMethod.setValue(null);
+        this.emptyCustomerAlert.setValue(null);
     }
 }

@@ -16,11 +16,11 @@ import app.binding.RecyclerBinding4
 import com.bumptech.glide.Glide
 import com.nfg.fizkult.R
 import app.ui.common.ItemAdapter
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import app.model.PackageService
 import app.model.ServiceType
 import app.observers.BaseFragment
-import viewmodel.ViewModelFactory
+import app.viewmodel2.ViewModelFactory
 
 /**
  * Lists a package's services. Single services go to selectedPackage and grouped ones go to
@@ -52,9 +52,9 @@ class PackageEntriesFragment : BaseFragment() {
                 // Only ServiceType.service counts as a direct selection. Every other type opens
                 // its entry list.
                 if (service.serviceType == ServiceType.service) {
-                    this@PackageEntriesFragment.viewModel.selectedPackage.j(service)
+                    this@PackageEntriesFragment.viewModel.selectedPackage.setValue(service)
                 } else {
-                    this@PackageEntriesFragment.viewModel.openedPackage.j(service)
+                    this@PackageEntriesFragment.viewModel.openedPackage.setValue(service)
                 }
             }
 
@@ -140,8 +140,8 @@ class PackageEntriesFragment : BaseFragment() {
                 // The token keeps PackageService as the element type, so the items are not parsed
                 // as untyped maps.
                 val result: ArrayList<PackageService> =
-                    getGson().d(servicesData,
-                        (ServicesTypeToken().b))
+                    gson.fromJson(servicesData,
+                        (ServicesTypeToken().type))
                 val application = requireNotNull(activity).application
                 viewModel =
                     ViewModelProvider(
@@ -156,7 +156,7 @@ class PackageEntriesFragment : BaseFragment() {
                     viewLifecycleOwner,
                     PackageObserver(this, 0)
                 )
-                viewModel.selectedPackage.e(viewLifecycleOwner, ChangeObserver(24, this))
+                viewModel.selectedPackage.observe(viewLifecycleOwner, ChangeObserver(24, this))
                 viewModel.openedPackage.e(
                     viewLifecycleOwner,
                     PackageObserver(this, 1)
@@ -164,7 +164,7 @@ class PackageEntriesFragment : BaseFragment() {
             }
         }
 
-        return binding.r
+        return binding.root
     }
 
     override fun onCreateOptionsMenu(

@@ -88,8 +88,8 @@ public final class PackageObserver implements Observer {
                 // reopen the screen. The null it then receives stops at the check above, so this
                 // does not loop.
                 PackageViewModel packageViewModel = packageEntriesFragment.viewModel;
-                packageViewModel.selectedPackage.j(null);
-                packageViewModel.openedPackage.j(null);
+                packageViewModel.selectedPackage.setValue(null);
+                packageViewModel.openedPackage.setValue(null);
                 return;
         }
     }

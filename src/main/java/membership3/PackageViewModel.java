@@ -21,6 +21,6 @@ public final class PackageViewModel extends AvailableFeaturesViewModel {
      */
     public PackageViewModel(Application application, ArrayList<PackageService> arrayList) {
         super(application);
-        this.packageServices.j(arrayList);
+        this.packageServices.setValue(arrayList);
     }
 }

@@ -1,6 +1,6 @@
 package membership3
 
-import m9.a_2
+import com.google.gson.reflect.TypeToken
 import app.model.PackageService
 
-class ServicesTypeToken : a_2<ArrayList<PackageService>>()
+class ServicesTypeToken : TypeToken<ArrayList<PackageService>>()

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.balance.history.ViewModelFactory
 import app.binding.DualListBinding
-import app.model.FastPaymentMethod
+import app.model.PaymentFpsMethod
 import app.model.Payment
 import app.model.PaymentBindCardRequest
 import app.model.PaymentCard
@@ -70,7 +70,7 @@ class PaymentCardsFragment : BaseFragment() {
     )
 
     private val sbpBankAdapter = ItemAdapter(
-        ArrayList<FastPaymentMethod>(),
+        ArrayList<PaymentFpsMethod>(),
         R.layout.item_bank_card,
         PaymentCardItemBinder()
     )
@@ -238,12 +238,12 @@ class PaymentCardsFragment : BaseFragment() {
     /**
      * SBP rows reuse the card item layout but always show the SBP icon instead of a per-item one.
      */
-    class PaymentCardItemBinder() : ItemAdapter.ItemCallbacks<FastPaymentMethod> {
+    class PaymentCardItemBinder() : ItemAdapter.ItemCallbacks<PaymentFpsMethod> {
         override fun onBind(
             view: View,
-            item: FastPaymentMethod,
+            item: PaymentFpsMethod,
             position: Int,
-            adapter: ItemAdapter<FastPaymentMethod>
+            adapter: ItemAdapter<PaymentFpsMethod>
         ) {
             with(view) {
                 findViewById<ImageView>(R.id.imgIcon).setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_sbp))

@@ -2,7 +2,7 @@ package paymentcards
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.model.FastPaymentMethod
+import app.model.PaymentFpsMethod
 import app.model.Payment
 import app.model.PaymentCard
 import app.model.PaymentMethods
@@ -10,12 +10,12 @@ import app.observers.AvailableFeaturesViewModel
 import hammer.system.onsport.App
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
-import m9.a_2
+import com.google.gson.reflect.TypeToken
 
 class PaymentCardsViewModel(application: Application) : AvailableFeaturesViewModel(application) {
 
     val cards = MutableLiveData<ArrayList<PaymentCard>>()
-    val sbpBanks = MutableLiveData<ArrayList<FastPaymentMethod>>()
+    val sbpBanks = MutableLiveData<ArrayList<PaymentFpsMethod>>()
     val cardAddResult = MutableLiveData<Payment?>()
 
     /**
@@ -31,7 +31,7 @@ class PaymentCardsViewModel(application: Application) : AvailableFeaturesViewMod
         val request = ApiRequest(
             getApplication(),
             RequestType.PaymentCardList,
-            CardListType().b,
+            CardListType().type,
             null,
             this::onComplete,
             refreshCallback
@@ -56,5 +56,5 @@ class PaymentCardsViewModel(application: Application) : AvailableFeaturesViewMod
     }
 
     // Captures the generic response type for the request parser
-    class CardListType : a_2<PaymentMethods>()
+    class CardListType : TypeToken<PaymentMethods>()
 }

@@ -50,7 +50,7 @@ public final class ActivationSheet extends BottomSheetDialogFragment
             // A missing intent leaves json null; if parsing yields no SimpleData, nothing further
             // happens.
             String json = data != null ? data.getStringExtra("customerSimpleData") : null;
-            GymId simpleData = (GymId) gson.c(GymId.class, json);
+            GymId simpleData = (GymId) gson.fromJson(json, GymId.class);
             if(simpleData != null)
             {
                 ActivationViewModel model = viewModel;
@@ -61,7 +61,7 @@ public final class ActivationSheet extends BottomSheetDialogFragment
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                CertificateFindResponse response = (CertificateFindResponse) model.data.d();
+                CertificateFindResponse response = (CertificateFindResponse) model.data.getValue();
                 // With no loaded certificate the result is dropped and the listener is not called.
                 if (response != null)
                 {
@@ -73,7 +73,7 @@ public final class ActivationSheet extends BottomSheetDialogFragment
                     listener.accept(certificateActivationRequest);
 
                     // Runs only after the listener has received the request.
-                    this.D();
+                    this.dismiss();
                 }
 
             }

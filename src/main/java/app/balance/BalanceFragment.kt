@@ -16,11 +16,11 @@ import app.dispatch.Dispatcher
 import app.model.Gym
 import app.model.PaymentCard
 import app.observers.BaseFragment
-import app.ui.common.GymSource
+import app.ui.common.GymScreen
 import app.ui.common.createFadeAnimation
-import app.ui.common.selectedGyms
+import app.ui.common.getSelectedGyms
 import com.nfg.fizkult.R
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 
 class BalanceFragment() : BaseFragment() {
 
@@ -41,13 +41,13 @@ class BalanceFragment() : BaseFragment() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == gymRequestCode && resultCode == Activity.RESULT_OK) {
-            val gyms = data.selectedGyms()
+            val gyms = getSelectedGyms(data)
             if (gyms?.isNotEmpty() ?: false) {
                 // Only the first selected gym is used. It is also saved under BalanceGym so the
                 // choice is kept beyond this screen.
                 viewModel.gymBalance.value = gyms!![0].toSummary()
                 // If the fragment is already detached, the gym is shown but not saved.
-                context?.let { Gym.storage.saveGym(it, gyms[0].toSummary(), GymSource.BalanceGym) }
+                context?.let { Gym.GymStorage.saveGym(it, gyms[0].toSummary(), GymScreen.BalanceGym) }
             }
         }
         if (requestCode == alertRequestCode && resultCode == Activity.RESULT_OK) {
@@ -71,7 +71,7 @@ class BalanceFragment() : BaseFragment() {
             // A missing or empty extra leaves the card label as it was. The label changes only
             // when the JSON parses to a card.
             if (paymentCardJson.isNotNullOrEmpty()) {
-                paymentCard = getGson().fromJson(paymentCardJson, PaymentCard::class.java)
+                paymentCard = gson.fromJson(paymentCardJson, PaymentCard::class.java)
             }
             paymentCard?.let { binding.actionCard.descriptionText = it.name }
         }

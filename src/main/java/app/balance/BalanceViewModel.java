@@ -52,15 +52,15 @@ public final class BalanceViewModel extends AvailableFeaturesViewModel {
 		super(application);
 		Intrinsics.checkNotNullParameter(application, "application");
 		MutableLiveData<Chain> chainData = new MutableLiveData<>();
-		Application app3 = this.application;
+		Application app3 = this.getApplication();
 		Intrinsics.checkNotNullExpressionValue(app3, "getApplication()");
 		Chain loadChain = Chain.ChainStore.loadChain(app3);
-		chainData.j(loadChain);
+		chainData.setValue(loadChain);
 		Unit unit = null;
 		// json keeps this initial value when the file is missing or cannot be read.
 		String json = "";
 		Gson gson = ApiRequestKt.getGson();
-		Context app4 = this.application;
+		Context app4 = this.getApplication();
 		Intrinsics.checkNotNullExpressionValue(app4, "getApplication()");
 		GymScreen fileName = GymScreen.Balance;
 		Intrinsics.checkNotNullParameter(fileName, "fileName");
@@ -88,43 +88,43 @@ public final class BalanceViewModel extends AvailableFeaturesViewModel {
 			}
 		} catch (IOException unused) {
 		}
-		Balance balance = (Balance) gson.c(Balance.class, json);
+		Balance balance = (Balance) gson.fromJson(json, Balance.class);
 		String formatted;
 		Float balanceAmount;
 		// No cached balance, or a balance without an amount, leaves balanceText null.
 		if (balance != null && (balanceAmount = balance.getAmount()) != null) {
 			float floatValue = balanceAmount.floatValue();
-			Application app5 = this.application;
+			Application app5 = this.getApplication();
 			Intrinsics.checkNotNullExpressionValue(app5, "getApplication()");
 			formatted = PriceFormatter.formatPrice(floatValue, app5, true);
 		} else {
 			formatted = null;
 		}
-		this.balanceText.j(formatted);
+		this.balanceText.setValue(formatted);
 		// amount starts at 0.0, which TopUpAmountListener treats as no amount until the user
 		// enters one.
-		this.amount.j(Float.valueOf(0.0f));
+		this.amount.setValue(Float.valueOf(0.0f));
 		Gym.GymStorage gymStorage = Gym.storage;
 		gymStorage.getClass();
-		Application app6 = this.application;
+		Application app6 = this.getApplication();
 		Intrinsics.checkNotNullExpressionValue(app6, "getApplication()");
 		GymScreen fileName2 = GymScreen.BalanceGym;
 		GymId loadGym = Gym.GymStorage.loadGym(app6, fileName2);
 		if (loadGym != null) {
-			this.gymBalance.j(loadGym);
+			this.gymBalance.setValue(loadGym);
 			unit = Unit.INSTANCE;
 		}
 		// No cached gym raises balanceMissing instead of setting gymBalance.
 		if (unit == null) {
-			this.balanceMissing.j(Boolean.TRUE);
+			this.balanceMissing.setValue(Boolean.TRUE);
 		}
 		// Runs last, so the cached values are already published when the request starts.
 		loadBalance();
 	}
 
 	public final void loadBalance() {
-		this.loading.g(true);
-		Application app = this.application;
+		this.isLoading.set(true);
+		Application app = this.getApplication();
 		Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
 		App.AppAccessors.getRequestQueue().add(new ApiRequest(app, RequestType.Balance, Balance.class, null, new Dispatcher(20, this), this.refreshCallback));
 	}
@@ -134,9 +134,9 @@ public final class BalanceViewModel extends AvailableFeaturesViewModel {
 	 * their values.
 	 */
 	public final void clearEvents() {
-		this.navigationTarget.j(null);
-		this.balanceMissing.j(null);
-		this.paymentRequest.j(null);
-		this.dismissed.j(null);
+		this.navigationTarget.setValue(null);
+		this.balanceMissing.setValue(null);
+		this.paymentRequest.setValue(null);
+		this.dismissed.setValue(null);
 	}
 }

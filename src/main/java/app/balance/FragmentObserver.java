@@ -130,10 +130,10 @@ public final class FragmentObserver implements Observer {
 						} else {
 							f = null;
 						}
-						mutableLiveData.j(f);
+						mutableLiveData.setValue(f);
 						return;
 					} catch (NumberFormatException e) {
-						mutableLiveData.j(Float.valueOf(0.0f));
+						mutableLiveData.setValue(Float.valueOf(0.0f));
 						return;
 					}
 				}

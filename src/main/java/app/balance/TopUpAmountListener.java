@@ -19,11 +19,11 @@ public final class TopUpAmountListener implements BalanceFragment.OnSelectionLis
 		BalanceFragment balanceFragment = this.fragment;
 		BalanceViewModel viewModel = balanceFragment.viewModel;
 		if (viewModel != null) {
-			viewModel.amountInput.j(str);
+			viewModel.amountInput.setValue(str);
 			BalanceViewModel viewModel2 = balanceFragment.viewModel;
 			if (viewModel2 != null) {
-				GymId gym = viewModel2.gymBalance.d();
-				Float amount = viewModel2.amount.d();
+				GymId gym = viewModel2.gymBalance.getValue();
+				Float amount = viewModel2.amount.getValue();
 				// A request is built only when a gym is loaded and the amount is non-null and not
 				// 0.0. Any other value passes, including negative ones. The amount read here is
 				// the parsed value currently held in amount.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.solnevik.CardItemLayout;
-import app.solnevik.CompareUtil;
+import androidx.viewbinding.ViewBindings;
 import app.listitems.ClickHandler;
 
 import com.google.android.material.button.MaterialButton;
@@ -19,12 +19,13 @@ import com.nfg.fizkult.R;
 import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet for entering a top-up amount. It holds the selection listener passed in at
  * construction.
  */
-public final class TopUpBottomSheet extends com.google.android.material.bottomsheet.c_2 {
+public final class TopUpBottomSheet extends BottomSheetDialogFragment {
 	public static final int ZERO_CODE = 0;
 	public CardItemLayout binding;
 	public final LinkedHashMap cache = new LinkedHashMap();
@@ -56,16 +57,16 @@ public final class TopUpBottomSheet extends com.google.android.material.bottomsh
 		// i always holds the ID being looked up, so the exception below names the first missing
 		// view.
 		int i = R.id.btnNext;
-		MaterialButton materialButton = (MaterialButton) CompareUtil.findChildViewById(inflate, R.id.btnNext);
+		MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnNext);
 		if (materialButton != null) {
 			i = R.id.etPhone;
-			TextInputEditText textInputEditText = (TextInputEditText) CompareUtil.findChildViewById(inflate, R.id.etPhone);
+			TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.etPhone);
 			if (textInputEditText != null) {
 				i = R.id.textInputLayoutPhone;
-				TextInputLayout textInputLayout = (TextInputLayout) CompareUtil.findChildViewById(inflate, R.id.textInputLayoutPhone);
+				TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.textInputLayoutPhone);
 				if (textInputLayout != null) {
 					i = R.id.tvTitle;
-					TextView textView = (TextView) CompareUtil.findChildViewById(inflate, R.id.tvTitle);
+					TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
 					if (textView != null) {
 						// The root is the LinearLayout itself, and it is passed to the binding
 						// both as root and as a child.

@@ -53,7 +53,7 @@ class CustomerSearchViewModel(
     }
 
     fun loadRelatedCustomers() {
-        loading.set(true)
+        isLoading.set(true)
         val request = ApiRequest(
             getApplication(),
             RequestType.RelatedCustomers,
@@ -61,7 +61,7 @@ class CustomerSearchViewModel(
             null,
             Response.Listener<ArrayList<GymId>> { data ->
                 customers.value = data
-                loading.set(false)
+                isLoading.set(false)
             },
             refreshCallback
         )
@@ -76,7 +76,7 @@ class CustomerSearchViewModel(
         selectedCustomer.value = null
         errorMessage2.value = null
 
-        loading.set(false)
+        isLoading.set(false)
         refreshing.set(false)
     }
 
@@ -85,7 +85,7 @@ class CustomerSearchViewModel(
      */
     fun searchCustomers(query: String?) {
         refreshing.set(false)
-        loading.set(true)
+        isLoading.set(true)
         val request = ApiRequest(
             getApplication(),
             RequestType.SearchCustomer,
@@ -93,7 +93,7 @@ class CustomerSearchViewModel(
             SearchCustomerRequest(query = (query ?: "")),
             Response.Listener<ArrayList<Profile>> { data ->
                 noResults.value = data.isEmpty()
-                loading.set(false)
+                isLoading.set(false)
             },
             refreshCallback
         )

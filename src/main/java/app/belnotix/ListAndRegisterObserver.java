@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.lifecycle.Observer;
 
 import hammer.system.onsport.screens.membership.customerPicker.CustomerPickerActivity;
-import hammer.system.onsport.screens.membership.customerPicker.customerRegistration.CustomerRegistrationActivity;
+import hammer.system.onsport.screens.membership.belnoTix.customerRegistration.CustomerRegistrationActivity;
 
 import java.util.ArrayList;
 

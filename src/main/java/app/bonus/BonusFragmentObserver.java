@@ -89,8 +89,8 @@ public final class BonusFragmentObserver implements Observer<Object> {
                         }
                         BonusViewModel bonusViewModel = bonusFragment.viewModel;
                         if (bonusViewModel != null) {
-                            bonusViewModel.isLoading5.j(null);
-                            bonusViewModel.isError.j(null);
+                            bonusViewModel.isLoading5.setValue(null);
+                            bonusViewModel.isError.setValue(null);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -12,7 +12,7 @@ import util.PriceFormatter;
 import app.model.Balance;
 import app.model.Bonus;
 import app.observers.AvailableFeaturesViewModel;
-import app.ui.common.GymSource;
+import app.ui.common.GymScreen;
 
 import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
@@ -46,7 +46,7 @@ public final class BonusViewModel extends AvailableFeaturesViewModel {
         Gson gson = ApiRequestKt.getGson();
         Context context = getApplication();
         Intrinsics.checkNotNullExpressionValue(context, "getApplication()");
-        GymSource fileName = GymSource.Bonus;
+        GymScreen fileName = GymScreen.Bonus;
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         // Read the cached bonus file; a missing or unreadable file counts as empty
         String json;
@@ -75,7 +75,7 @@ public final class BonusViewModel extends AvailableFeaturesViewModel {
             // missing file lands here too.
             json = "";
         }
-        Balance balance = (Balance) gson.c(Balance.class, json);
+        Balance balance = (Balance) gson.fromJson(json, Balance.class);
         Float amount;
         String priceWithSymbol;
         // With no balance or no amount, balanceText is given null rather than formatted text.
@@ -87,7 +87,7 @@ public final class BonusViewModel extends AvailableFeaturesViewModel {
         } else {
             priceWithSymbol = null;
         }
-        this.balanceText.j(priceWithSymbol);
+        this.balanceText.setValue(priceWithSymbol);
         // The request starts only after the cached value is in balanceText, so the cached value is
         // available first.
         loadBonus();

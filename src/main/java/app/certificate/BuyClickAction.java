@@ -13,12 +13,12 @@ import app.model.GymId;
 
 import kotlin.Unit;
 
-import collections.ListUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import util.PriceFormatter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs when a certificate's buy button is tapped, and opens payment for that certificate.
@@ -50,7 +50,7 @@ public final class BuyClickAction extends Lambda implements Function1 {
                         null,
                         null,
                         null,
-                        new OrderBasket(value.getUid(), ListUtils.listOf(new OrderCart[]{new OrderCart(it.getUid(), 1)})),
+                        new OrderBasket(value.getUid(), CollectionsKt.listOf(new OrderCart[]{new OrderCart(it.getUid(), 1)})),
                         15,
                         null);
                 String str = "customerOrder";

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.nfg.fizkult.R;
 
-import app.solnevik.CompareUtil;
+import androidx.viewbinding.ViewBindings;
 import app.binding.CertificateItemBinding;
 import kotlin.jvm.functions.Function1;
 import app.model.CertificateBuyItem;
@@ -67,22 +67,22 @@ public final class CertificateAdapter extends DataAdapter<CertificateBuyItem, Re
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_certificate, parent, false);
         // i tracks the ID being looked up, so the exception names the first view that is missing.
         int i = R.id.btnBuy;
-        MaterialButton btnBuy = (MaterialButton) CompareUtil.findChildViewById(view, R.id.btnBuy);
+        MaterialButton btnBuy = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnBuy);
         if (btnBuy != null) {
             // The layout root must be a CardView. constraintLayout4 is required but not kept in
             // the binding.
             CardView cardView = (CardView) view;
             i = R.id.constraintLayout4;
-            ConstraintLayout constraintLayout4 = (ConstraintLayout) CompareUtil.findChildViewById(view, R.id.constraintLayout4);
+            ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout4);
             if (constraintLayout4 != null) {
                 i = R.id.description;
-                TextView description = (TextView) CompareUtil.findChildViewById(view, R.id.description);
+                TextView description = (TextView) ViewBindings.findChildViewById(view, R.id.description);
                 if (description != null) {
                     i = R.id.name;
-                    TextView name = (TextView) CompareUtil.findChildViewById(view, R.id.name);
+                    TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                     if (name != null) {
                         i = R.id.tvVisitActivate;
-                        TextView tvVisitActivate = (TextView) CompareUtil.findChildViewById(view, R.id.tvVisitActivate);
+                        TextView tvVisitActivate = (TextView) ViewBindings.findChildViewById(view, R.id.tvVisitActivate);
                         if (tvVisitActivate != null) {
                             CertificateItemBinding binding = new CertificateItemBinding(cardView, btnBuy, description, name, tvVisitActivate);
                             return new CertificateViewHolder(binding);

@@ -12,10 +12,10 @@ import app.observers.BaseFragment
 import app.binding.SwipeListBinding2
 import com.nfg.fizkult.R
 import app.ui.common.GymScreen
-import common.getSelectedGyms
+import app.ui.common.getSelectedGyms
 import app.balance.ViewModelFactory
 import app.model.CertificateBuyItem
-import model.GymModel
+import app.model.Gym
 
 class CertificateFragment : BaseFragment() {
 
@@ -47,7 +47,7 @@ class CertificateFragment : BaseFragment() {
             viewModel.certificateLiveData.value = gym
             viewModel.fetchPriceList()
             // Saved under CertificateGym so the next onCreateView restores this choice.
-            GymModel.saveGym(requireContext(), gym, GymScreen.CertificateGym)
+            Gym.GymStorage.saveGym(requireContext(), gym, GymScreen.CertificateGym)
         }
     }
 
@@ -106,7 +106,7 @@ class CertificateFragment : BaseFragment() {
         }
         // The observers above are registered first, so the value set here reaches them. With no
         // saved gym the Empty state is shown and nothing is fetched.
-        val gym = GymModel.loadGym(requireContext(), GymScreen.CertificateGym)
+        val gym = Gym.GymStorage.loadGym(requireContext(), GymScreen.CertificateGym)
         if (gym != null) {
             viewModel.certificateLiveData.value = gym
             viewModel.fetchPriceList()

@@ -28,7 +28,7 @@ class CertificateViewModel(
      */
     fun fetchPriceList() {
         certificateLiveData.value?.let {
-            loading.set(true)
+            isLoading.set(true)
             refreshing.set(false)
             val body = CertificateBuyItemListRequest(it.uid)
             // The anonymous TypeToken subclass keeps the element type, so Gson builds

@@ -20,7 +20,7 @@ import app.model.ItemStatus;
 import app.ui.common.DataAdapter;
 import app.ui.common.DateTime;
 import app.ui.items.ClickHandler;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.nfg.fizkult.R;
@@ -48,31 +48,31 @@ public final class CertificateAdapter extends DataAdapter<Certificate, RecyclerV
                 .inflate(R.layout.item_my_certificate, parent, false);
         // Every required child is looked up in turn; id holds the one reported as missing
         int id = R.id.btnActivate;
-        MaterialButton btnActivate = (MaterialButton) ViewLookup.findChildViewById(view, R.id.btnActivate);
+        MaterialButton btnActivate = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnActivate);
         if (btnActivate != null) {
             id = R.id.constraintLayout4;
             // constraintLayout4 and statusLayout are only checked for presence and are not kept in
             // the binding.
-            if ((ConstraintLayout) ViewLookup.findChildViewById(view, R.id.constraintLayout4) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout4) != null) {
                 id = R.id.description;
-                TextView description = (TextView) ViewLookup.findChildViewById(view, R.id.description);
+                TextView description = (TextView) ViewBindings.findChildViewById(view, R.id.description);
                 if (description != null) {
                     id = R.id.ivStatus;
-                    ImageView ivStatus = (ImageView) ViewLookup.findChildViewById(view, R.id.ivStatus);
+                    ImageView ivStatus = (ImageView) ViewBindings.findChildViewById(view, R.id.ivStatus);
                     if (ivStatus != null) {
                         id = R.id.name;
-                        TextView name = (TextView) ViewLookup.findChildViewById(view, R.id.name);
+                        TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                         if (name != null) {
                             id = R.id.statusLayout;
-                            if ((LinearLayout) ViewLookup.findChildViewById(view, R.id.statusLayout) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.statusLayout) != null) {
                                 id = R.id.tvBalanceAmount;
-                                TextView tvBalanceAmount = (TextView) ViewLookup.findChildViewById(view, R.id.tvBalanceAmount);
+                                TextView tvBalanceAmount = (TextView) ViewBindings.findChildViewById(view, R.id.tvBalanceAmount);
                                 if (tvBalanceAmount != null) {
                                     id = R.id.tvStatus;
-                                    TextView tvStatus = (TextView) ViewLookup.findChildViewById(view, R.id.tvStatus);
+                                    TextView tvStatus = (TextView) ViewBindings.findChildViewById(view, R.id.tvStatus);
                                     if (tvStatus != null) {
                                         id = R.id.tvVisitActivate;
-                                        TextView tvVisitActivate = (TextView) ViewLookup.findChildViewById(view, R.id.tvVisitActivate);
+                                        TextView tvVisitActivate = (TextView) ViewBindings.findChildViewById(view, R.id.tvVisitActivate);
                                         if (tvVisitActivate != null) {
                                             // The layout root must be a CardView; any other root
                                             // type fails here with ClassCastException.

@@ -17,7 +17,7 @@ import app.model.GymId
 import app.observers.BaseFragment
 import app.observers.ObserverDispatcher
 import com.nfg.fizkult.R
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 
 class CertificateFragment : BaseFragment() {
 
@@ -83,7 +83,7 @@ class CertificateFragment : BaseFragment() {
         if (requestCode_ == certificateRequestCode) {
             if (resultCode == Activity.RESULT_OK) {
                 // Gson returns null for a null string, so a missing extra skips activation.
-                val simpleData = getGson().fromJson(
+                val simpleData = gson.fromJson(
                     data?.getStringExtra("customerSimpleData"),
                     GymId::class.java
                 )

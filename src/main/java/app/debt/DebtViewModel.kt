@@ -27,7 +27,7 @@ class DebtViewModel(application: Application) : AvailableFeaturesViewModel(appli
 
     fun loadDebts() {
         // The loading flag is raised before the request is queued.
-        isLoading.setLoading(true)
+        isLoading.set(true)
         App.requestQueue.add(
             ApiRequest<ArrayList<Debt>>(
                 context = getApplication(),

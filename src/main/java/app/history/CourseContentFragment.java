@@ -35,13 +35,12 @@ import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
 
-import j1.RequestQueue;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import m9.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -193,13 +192,12 @@ public final class CourseContentFragment extends CachedViewFragment {
             courseViewModel2.isLoading.set(true);
             courseViewModel2.hasError.set(false);
             TypeToken typeToken = new HistoryListTypeToken();
-            Application context = courseViewModel2.application;
+            Application context = courseViewModel2.getApplication();
             Intrinsics.checkNotNullExpressionValue(context, "getApplication()");
             RequestType requestType = RequestType.CourseContent;
             Type type = typeToken.type;
             Intrinsics.checkNotNullExpressionValue(type, "type");
             ApiRequest request = new ApiRequest(context, requestType, type, new ApiCommonRequestObject(uid), new MultiCallback(25, courseViewModel2), courseViewModel2.refreshCallback);
-            RequestQueue requestQueue = App.requestQueue;
             App.AppAccessors.getRequestQueue().add(request);
         }
         CourseViewModel courseViewModel3 = this.viewModel8;

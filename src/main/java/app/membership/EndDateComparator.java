@@ -6,7 +6,7 @@ import app.model.MembershipPaymentSchedule;
 
 import java.util.Comparator;
 
-import app.solnevik.y0;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares the same getDate() as StartDateComparator, so both produce the same order.
@@ -25,6 +25,6 @@ public final class EndDateComparator<T> implements Comparator {
                 secondTime = Long.valueOf(secondDate.toDate().getTime());
             }
         }
-        return y0.s(firstTime, secondTime);
+        return ComparisonsKt.compareValues(firstTime, secondTime);
     }
 }

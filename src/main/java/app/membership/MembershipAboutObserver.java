@@ -493,7 +493,7 @@ public final class MembershipAboutObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.membe\u2026ist_alert_activate_title)");
                     CommonDialog commonDialog = new CommonDialog(string4, null, true, null, 8);
                     commonDialog.positiveListener = new ActionClickListener(commonDialog, membershipAboutFragment2, membership2);
-                    commonDialog.C(membershipAboutFragment2.getChildFragmentManager(), "activationDialog");
+                    commonDialog.show(membershipAboutFragment2.getChildFragmentManager(), "activationDialog");
                     MembershipViewModel membershipViewModel2 = membershipAboutFragment2.viewModel23;
                     if (membershipViewModel2 != null) {
                         membershipViewModel2.clearResults();

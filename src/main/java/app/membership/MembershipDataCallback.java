@@ -8,7 +8,7 @@ import app.model.MembershipService;
 import app.model.ProductType;
 
 
-import j1.q_2;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
  * Load callback. Type 0 receives the membership list; any other type receives a
  * MembershipGiftItem.
  */
-public final class MembershipDataCallback implements q_2.b_2 {
+public final class MembershipDataCallback implements Response.Listener {
     public final int type;
     public final MembershipViewModel viewModel;
 
@@ -28,7 +28,7 @@ public final class MembershipDataCallback implements q_2.b_2 {
     }
 
     @Override
-    public final void k(Object obj) {
+    public final void onResponse(Object obj) {
         MembershipViewModel membershipViewModel = this.viewModel;
         switch (this.type) {
             case 0: {
@@ -36,7 +36,7 @@ public final class MembershipDataCallback implements q_2.b_2 {
                 // Loading is cleared before the result is published.
                 membershipViewModel.isLoading2.g(false);
                 MutableLiveData selectedMembership = membershipViewModel.selectedMembership;
-                selectedMembership.j(CollectionsKt.firstOrNull(membershipList));
+                selectedMembership.setValue(CollectionsKt.firstOrNull(membershipList));
                 return;
             }
             default: {
@@ -64,7 +64,7 @@ public final class MembershipDataCallback implements q_2.b_2 {
                             }
                         }
                     }
-                    giftLiveData.j(new ArrayList(otherGifts));
+                    giftLiveData.setValue(new ArrayList(otherGifts));
                 }
                 if (membershipGiftItem.getGiftList() != null) {
                     MutableLiveData serviceGiftLiveData = membershipViewModel.serviceGiftList;
@@ -78,7 +78,7 @@ public final class MembershipDataCallback implements q_2.b_2 {
                             }
                         }
                     }
-                    serviceGiftLiveData.j(new ArrayList(discountGifts));
+                    serviceGiftLiveData.setValue(new ArrayList(discountGifts));
                 }
                 Collection giftList3 = membershipGiftItem.getGiftList();
                 Collection serviceList2;

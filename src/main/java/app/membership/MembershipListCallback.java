@@ -3,7 +3,7 @@ package app.membership;
 import androidx.lifecycle.MutableLiveData;
 
 
-import j1.q_2;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
  * Type 0 publishes a membership list as MembershipDataCallback type 0 does. Any other type ignores
  * its value and reloads memberships.
  */
-public final class MembershipListCallback implements q_2.b_2 {
+public final class MembershipListCallback implements Response.Listener {
     public final int type;
     public final MembershipViewModel viewModel;
 
@@ -22,14 +22,14 @@ public final class MembershipListCallback implements q_2.b_2 {
     }
 
     @Override
-    public final void k(Object obj) {
+    public final void onResponse(Object obj) {
         MembershipViewModel membershipViewModel = this.viewModel;
         switch (this.type) {
             case 0: {
                 ArrayList membershipList = (ArrayList) obj;
                 membershipViewModel.isLoading2.g(false);
                 MutableLiveData selectedMembership = membershipViewModel.selectedMembership;
-                selectedMembership.j(CollectionsKt.firstOrNull(membershipList));
+                selectedMembership.setValue(CollectionsKt.firstOrNull(membershipList));
                 return;
             }
             default:

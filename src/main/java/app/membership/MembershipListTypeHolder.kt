@@ -1,9 +1,9 @@
 package app.membership
 
 import app.model.Membership
-import m9.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same ArrayList<Membership> type argument as MembershipViewModel.MembershipListTypeToken.
  */
-class MembershipListTypeHolder: a_2<ArrayList<Membership>>()
+class MembershipListTypeHolder: TypeToken<ArrayList<Membership>>()

@@ -17,7 +17,7 @@ import hammer.system.onsport.App
 import hammer.system.onsport.models.PaymentPreparationRequestObject
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
-import m9.a_2
+import com.google.gson.reflect.TypeToken
 import ui.navigation.Screen
 
 class MembershipViewModel(application: Application) : AvailableFeaturesViewModel(application) {
@@ -47,8 +47,8 @@ class MembershipViewModel(application: Application) : AvailableFeaturesViewModel
    */
   val isLoading2 = ObservableBoolean(true)
 
-  class GiftsTypeToken : a_2<MembershipGiftItem>()
-  class MembershipListTypeToken : a_2<ArrayList<Membership>>()
+  class GiftsTypeToken : TypeToken<MembershipGiftItem>()
+  class MembershipListTypeToken : TypeToken<ArrayList<Membership>>()
 
   fun activateMembership(
     membership: Membership
@@ -70,7 +70,7 @@ class MembershipViewModel(application: Application) : AvailableFeaturesViewModel
       onFailure = refreshCallback
 
     )
-    App.AppAccessors.requestQueue.a(apiRequest)
+    App.AppAccessors.requestQueue.add(apiRequest)
   }
 
   fun loadMemberships() {
@@ -84,7 +84,7 @@ class MembershipViewModel(application: Application) : AvailableFeaturesViewModel
     // Only the selected membership's uid is requested, as a one-element list.
     val requestObject = MembershipRequest(customer = owner, list = arrayListOf(uid))
     val requestType = RequestType.MembershipList
-    val type = MembershipListTypeToken().b
+    val type = MembershipListTypeToken().type
     val onResponseSuccess = MembershipDataCallback(this, 0)
     val apiRequest = ApiRequest(
       context = getApplication(),
@@ -94,7 +94,7 @@ class MembershipViewModel(application: Application) : AvailableFeaturesViewModel
       onSuccess = onResponseSuccess,
       onFailure = refreshCallback
     )
-    App.AppAccessors.requestQueue.a(apiRequest)
+    App.AppAccessors.requestQueue.add(apiRequest)
   }
 
   fun loadGifts(branchId: String) {
@@ -106,7 +106,7 @@ class MembershipViewModel(application: Application) : AvailableFeaturesViewModel
     val requestObject = MembershipGiftRequestObject(branchId)
     val requestType = RequestType.MembershipGifts
     // The gift response is read as a single MembershipGiftItem, not a list.
-    val type = GiftsTypeToken().b
+    val type = GiftsTypeToken().type
     val onResponseSuccess = MembershipDataCallback(this, 1)
     val apiRequest = ApiRequest(
       context = getApplication(),
@@ -116,13 +116,13 @@ class MembershipViewModel(application: Application) : AvailableFeaturesViewModel
       onSuccess = onResponseSuccess,
       onFailure = refreshCallback
     )
-    App.AppAccessors.requestQueue.a(apiRequest)
+    App.AppAccessors.requestQueue.add(apiRequest)
   }
 
   fun clearResults() {
-    requestState.j(null)
-    paymentRequest.j(null)
-    membershipDetail.j(null)
-    loadingState.j(null)
+    requestState.setValue(null)
+    paymentRequest.setValue(null)
+    membershipDetail.setValue(null)
+    loadingState.setValue(null)
   }
 }

@@ -7,11 +7,11 @@ import app.model.InvoiceType;
 import app.model.Membership;
 import app.model.PaymentObject;
 
-import m3.i;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click callback that posts a payment request for this membership to the view model's
@@ -33,7 +33,7 @@ public final class PayButtonClickHandler extends Lambda implements Function1 {
         // Without a uid nothing is posted and the click has no effect.
         if (uid != null) {
             // The request holds one PaymentObject for the uid with InvoiceType.pack.
-            PaymentPreparationRequestObject paymentPreparationRequestObject = new PaymentPreparationRequestObject(i.i(new PaymentObject[]{new PaymentObject(uid, InvoiceType.pack, null)}), null, null, 4, null);
+            PaymentPreparationRequestObject paymentPreparationRequestObject = new PaymentPreparationRequestObject(CollectionsKt.arrayListOf(new PaymentObject[]{new PaymentObject(uid, InvoiceType.pack, null)}), null, null, 4, null);
             MembershipViewModel membershipViewModel = this.fragment.viewModel;
             membershipViewModel.paymentRequest.j(paymentPreparationRequestObject);
         }

@@ -4,7 +4,7 @@ import app.model.MembershipService;
 
 import java.util.Comparator;
 
-import app.solnevik.y0;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders services by getServiceType, not price. Null elements throw.
@@ -12,6 +12,6 @@ import app.solnevik.y0;
 public final class PriceComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return y0.s(((MembershipService) first).getServiceType(), ((MembershipService) second).getServiceType());
+        return ComparisonsKt.compareValues(((MembershipService) first).getServiceType(), ((MembershipService) second).getServiceType());
     }
 }

@@ -7,6 +7,7 @@ import app.model.MembershipPaymentSchedule;
 import java.util.Comparator;
 
 import app.solnevik.y0;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders payment schedules by date in epoch milliseconds. A null entry or null date gives a null
@@ -26,6 +27,6 @@ public final class StartDateComparator<T> implements Comparator {
                 secondTime = Long.valueOf(secondDate.toDate().getTime());
             }
         }
-        return y0.s(firstTime, secondTime);
+        return ComparisonsKt.compareValues(firstTime, secondTime);
     }
 }

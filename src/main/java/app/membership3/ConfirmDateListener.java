@@ -17,7 +17,7 @@ public final class ConfirmDateListener implements DatePickerFragment.DateListene
     public void onDateSelected(DateTime dateTime) {
         MembershipViewModel viewModel = this.fragment.viewModel;
         if (viewModel != null) {
-            viewModel.freezeStartDate.j(dateTime);
+            viewModel.freezeStartDate.setValue(dateTime);
             viewModel.updateDaysLeft();
             MembershipViewModel viewModel2 = this.fragment.viewModel;
             if (viewModel2 != null) {

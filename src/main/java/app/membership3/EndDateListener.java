@@ -17,7 +17,7 @@ public final class EndDateListener implements DatePickerFragment.DateListener {
     public void onDateSelected(DateTime dateTime) {
         MembershipViewModel viewModel = this.fragment.viewModel;
         if (viewModel != null) {
-            viewModel.freezeEnd.j(dateTime);
+            viewModel.freezeEnd.setValue(dateTime);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;

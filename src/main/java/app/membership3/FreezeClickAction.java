@@ -2,7 +2,7 @@ package app.membership3;
 
 import kotlin.Unit;
 
-import model.FreezeAction;
+import app.model.FreezeAction;
 
 import kotlin.jvm.functions.Function0;
 

@@ -3,7 +3,7 @@ package app.membership3;
 import kotlin.Unit;
 
 
-import j1.q_2;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Both kinds run the same steps, so kind only picks a branch and changes nothing else.
  */
-public final class ListResultHandler implements q_2.b_2 {
+public final class ListResultHandler implements Response.Listener {
     public final int kind;
     public final MembershipViewModel viewModel;
 
@@ -26,7 +26,7 @@ public final class ListResultHandler implements q_2.b_2 {
 
     // Shows the first membership of the result; an empty result sets inProgress.
     @Override
-    public final void k(Object obj) {
+    public final void onResponse(Object obj) {
         Unit unit;
         int i10 = this.kind;
         MembershipViewModel membershipViewModel = this.viewModel;
@@ -36,7 +36,7 @@ public final class ListResultHandler implements q_2.b_2 {
                 Intrinsics.checkNotNullParameter(membershipViewModel, "this$0");
                 // The loading flag is switched off before the result is looked at, so it also goes
                 // off for an empty list.
-                membershipViewModel.isLoading.setLoading(false);
+                membershipViewModel.isLoading.set(false);
                 Intrinsics.checkNotNullExpressionValue(arrayList, "it");
                 Membership membership = (Membership) CollectionsKt.firstOrNull(arrayList);
                 if (membership != null) {
@@ -48,14 +48,14 @@ public final class ListResultHandler implements q_2.b_2 {
                 // A found membership leaves inProgress untouched; only an empty result writes TRUE
                 // to it.
                 if (unit == null) {
-                    membershipViewModel.inProgress.j(Boolean.TRUE);
+                    membershipViewModel.inProgress.setValue(Boolean.TRUE);
                     return;
                 }
                 return;
             default:
                 ArrayList arrayList2 = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(membershipViewModel, "this$0");
-                membershipViewModel.isLoading.setLoading(false);
+                membershipViewModel.isLoading.set(false);
                 Intrinsics.checkNotNullExpressionValue(arrayList2, "it");
                 Membership membership2 = (Membership) CollectionsKt.firstOrNull(arrayList2);
                 if (membership2 != null) {
@@ -65,7 +65,7 @@ public final class ListResultHandler implements q_2.b_2 {
                     unit = null;
                 }
                 if (unit == null) {
-                    membershipViewModel.inProgress.j(Boolean.TRUE);
+                    membershipViewModel.inProgress.setValue(Boolean.TRUE);
                     return;
                 }
                 return;

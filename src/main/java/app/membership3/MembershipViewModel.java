@@ -14,7 +14,7 @@ import hammer.system.onsport.network.RequestType;
 
 import kotlin.Unit;
 
-import model.FreezeAction;
+import app.model.FreezeAction;
 import app.model.Membership;
 import app.model.MembershipFreeze;
 import app.model.MembershipFreezeRequest;
@@ -59,33 +59,33 @@ public final class MembershipViewModel extends AvailableFeaturesViewModel {
      * date clears both freezeStart and freezeEnd.
      */
     public final void setFreezeDates(DateTime dateTime) {
-        this.freezeStart.j(dateTime);
+        this.freezeStart.setValue(dateTime);
         MutableLiveData<DateTime> mutableLiveData = this.freezeEnd;
         DateTime dateTime2 = null;
         if (dateTime != null) {
             dateTime2 = dateTime.plusDays(1);
         }
-        mutableLiveData.j(dateTime2);
+        mutableLiveData.setValue(dateTime2);
         updateDaysLeft();
     }
 
     public final void setMembership(Membership membership2) {
-        this.membership.j(membership2);
-        this.membershipDays.j(membership2.getFreezing());
-        this.freezeStartDate.j(membership2.getFreezingStartDate());
+        this.membership.setValue(membership2);
+        this.membershipDays.setValue(membership2.getFreezing());
+        this.freezeStartDate.setValue(membership2.getFreezingStartDate());
         // freezeStart takes the membership's freezing end date, and freezeEnd takes the day after
         // that.
-        this.freezeStart.j(membership2.getFreezingEndDate());
+        this.freezeStart.setValue(membership2.getFreezingEndDate());
         MutableLiveData<DateTime> mutableLiveData = this.freezeEnd;
         DateTime freezingEndDate = membership2.getFreezingEndDate();
         DateTime dateTime = null;
         if (freezingEndDate != null) {
             dateTime = freezingEndDate.plusDays(1);
         }
-        mutableLiveData.j(dateTime);
+        mutableLiveData.setValue(dateTime);
         // The status is frozen only when freezeStartDate and freezeStart both hold a date, and
         // active otherwise.
-        this.membershipStatus.j(this.freezeStartDate.d() == null || this.freezeStart.d() == null ? SubscriptionStatus.active : SubscriptionStatus.frozen);
+        this.membershipStatus.setValue(this.freezeStartDate.getValue() == null || this.freezeStart.getValue() == null ? SubscriptionStatus.active : SubscriptionStatus.frozen);
     }
 
     public final void updateDaysLeft() {
@@ -93,27 +93,27 @@ public final class MembershipViewModel extends AvailableFeaturesViewModel {
         // If either date is missing, daysLeft is null. Example: midnight on the 1st to midnight on
         // the 3rd is 172800000 ms, which is 2 days, so the count is 3. A 47-hour gap truncates to
         // 1 and gives 2.
-        DateTime value = this.freezeStartDate.d();
+        DateTime value = this.freezeStartDate.getValue();
         Unit unit2 = null;
         if (value == null) {
             unit = null;
         } else {
-            DateTime value2 = this.freezeStart.d();
+            DateTime value2 = this.freezeStart.getValue();
             if (value2 == null) {
                 unit2 = null;
             } else {
                 // Whole days between the two dates, counting both ends.
-                this.daysLeft.j(Integer.valueOf(((int) ((value2.getMillis() - value.getMillis()) / 86400000)) + 1));
+                this.daysLeft.setValue(Integer.valueOf(((int) ((value2.getMillis() - value.getMillis()) / 86400000)) + 1));
                 unit2 = Unit.INSTANCE;
             }
             if (unit2 == null) {
-                this.daysLeft.j(null);
+                this.daysLeft.setValue(null);
                 unit2 = Unit.INSTANCE;
             }
             unit = unit2;
         }
         if (unit == null) {
-            this.daysLeft.j(null);
+            this.daysLeft.setValue(null);
         }
     }
 
@@ -123,15 +123,15 @@ public final class MembershipViewModel extends AvailableFeaturesViewModel {
      */
     public final void requestFreeze(FreezeAction freezeAction) {
         Intrinsics.checkNotNullParameter(freezeAction, "action");
-        Membership value = this.membership.d();
+        Membership value = this.membership.getValue();
         if (value != null) {
             String uid = value.getUid();
             if (uid != null) {
-                this.isLoading.setLoading(true);
+                this.isLoading.set(true);
                 // Extending sends freezeEnd as the second date, while freezing and unfreezing send
                 // freezeStart.
-                DateTime value2 = (freezeAction == FreezeAction.extendfreezing ? this.freezeEnd : this.freezeStart).d();
-                DateTime value3 = this.freezeStartDate.d();
+                DateTime value2 = (freezeAction == FreezeAction.extendfreezing ? this.freezeEnd : this.freezeStart).getValue();
+                DateTime value3 = this.freezeStartDate.getValue();
                 String str = null;
                 String format2 = value3 == null ? null : value3.format2("yyyy-MM-dd'T'HH:mm:ss");
                 if (value2 != null) {
@@ -145,7 +145,7 @@ public final class MembershipViewModel extends AvailableFeaturesViewModel {
                 Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                 RequestType requestType = RequestType.MembershipFreeze;
                 Class cls = MembershipFreeze.class;
-                App.Companion.getRequestQueue().a(new ApiRequest(application, requestType, cls, membershipFreezeRequest, new ResponseCallback(11, this), this.refreshCallback));
+                App.AppAccessors.getRequestQueue().add(new ApiRequest(application, requestType, cls, membershipFreezeRequest, new ResponseCallback(11, this), this.refreshCallback));
             }
         }
     }
@@ -154,11 +154,11 @@ public final class MembershipViewModel extends AvailableFeaturesViewModel {
      * Sets the loading and dialog flags to null, not false.
      */
     public final void resetState() {
-        this.loading.j(null);
-        this.showFreeze.j(null);
-        this.showUnfreeze.j(null);
-        this.showConfirm.j(null);
-        this.showError.j(null);
-        this.showCancel.j(null);
+        this.loading.setValue(null);
+        this.showFreeze.setValue(null);
+        this.showUnfreeze.setValue(null);
+        this.showConfirm.setValue(null);
+        this.showError.setValue(null);
+        this.showCancel.setValue(null);
     }
 }

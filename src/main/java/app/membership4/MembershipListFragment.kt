@@ -128,7 +128,7 @@ class MembershipListFragment : CachedViewFragment() {
             intent?.action?.let {
                 if (it == "updateMembership") {
                     val membershipObject =
-                        gson.c(Membership::class.java, intent.getStringExtra("membershipData"))
+                        gson.fromJson(intent.getStringExtra("membershipData"), Membership::class.java)
                     if (membershipObject != null) {
                         // Every list entry whose uid equals the received one is replaced. Nothing
                         // is added when no uid matches.

@@ -115,7 +115,7 @@ public final class MembershipObserver implements Observer<Object> {
                     CommonDialog dialog = new CommonDialog(title, null, true, null, 8);
                     DialogButtonClickListener listener = new DialogButtonClickListener(1, dialog, fragment, membership1);
                     dialog.positiveListener = listener;
-                    dialog.C(fragment.getChildFragmentManager(), "activationDialog");
+                    dialog.show(fragment.getChildFragmentManager(), "activationDialog");
                     MembershipViewModel viewModel = fragment.viewModel;
 
                     if (viewModel == null) {

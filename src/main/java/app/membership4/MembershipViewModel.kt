@@ -54,7 +54,7 @@ class MembershipViewModel(application: Application) : AvailableFeaturesViewModel
             refreshCallback
         )
 
-        App.requestQueue.a(apiRequest)
+        App.requestQueue.add(apiRequest)
     }
 
     /**

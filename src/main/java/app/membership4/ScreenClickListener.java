@@ -110,12 +110,12 @@ public final class ScreenClickListener implements View.OnClickListener {
 
             case 4: {
 
-                // The apply listener runs before sheet.D(), so it acts while the sheet is still in
+                // The apply listener runs before sheet.dismiss(), so it acts while the sheet is still in
                 // its current state.
                 FilterBottomSheet sheet = (FilterBottomSheet) owner;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.applyListener.onApply();
-                sheet.D();
+                sheet.dismiss();
                 break;
             }
 
@@ -179,7 +179,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 if (hostActivity != null) {
                     FragmentManager fragmentManager = hostActivity.getSupportFragmentManager();
                     // Pops the top entry of the back stack.
-                    fragmentManager.v(fragmentManager.new n_2(-1, 0), false);
+                    fragmentManager.popBackStack();
                 }
                 break;
             }

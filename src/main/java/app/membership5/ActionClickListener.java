@@ -87,7 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 feedbackFragment.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:".concat(phoneNumber))));
                 // The dialog closes only after the launch. If no app can dial, startActivity
                 // throws and the dialog stays open.
-                dialog.x(false, false);
+                dialog.dismiss();
                 return;
             case 1:
                 String url = (String) this.this0;
@@ -100,7 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The chooser asks the user to pick an app every time. Uri.parse does not validate
                 // the url.
                 homeFragment.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(url)), homeFragment.getString(R.string.home_browser_chooser_title)));
-                homeDialog.x(false, false);
+                homeDialog.dismiss();
                 return;
             case 2:
                 CustomerRegistrationActivity customerRegistrationActivity = (CustomerRegistrationActivity) this.this0;
@@ -130,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     MutableLiveData<Profile> customerData = customerRegistrationViewModel.customerData;
                     // The same instance is passed back after the in-place change, because changing
                     // the object alone does not notify LiveData observers.
-                    customerData.j(customerData.getValue());
+                    customerData.setValue(customerData.getValue());
                     popupWindow.dismiss();
                     return;
                 }
@@ -147,7 +147,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(membership, "$membership");
                 // The dialog closes before activation, so it closes even if viewModel is missing
                 // and this then throws.
-                membershipDialog.x(false, false);
+                membershipDialog.dismiss();
                 MembershipViewModel membershipViewModel = membershipAboutFragment.viewModel;
                 if (membershipViewModel != null) {
                     membershipViewModel.activateMembership(membership);
@@ -197,7 +197,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         // The same OfferData goes back into orderData so observers see the
                         // in-place change. With no data, null is passed back.
-                        orderData.j(orderData.getValue());
+                        orderData.setValue(orderData.getValue());
                         offerPopupWindow.dismiss();
                         return;
                     }
@@ -239,7 +239,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 Intrinsics.checkNotNullParameter(profileDialog, "$dialog");
                 profileFragment.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:".concat(profilePhoneNumber))));
-                profileDialog.x(false, false);
+                profileDialog.dismiss();
                 return;
             case 8:
                 Post post = (Post) this.this1;

@@ -27,6 +27,6 @@ public final class ChainViewModel extends AvailableFeaturesViewModel {
         Application application2 = getApplication();
         Intrinsics.checkNotNullExpressionValue(application2, "getApplication()");
         // The chain is loaded on the thread that constructs this view model.
-        this.membership.j(Chain.ChainStore.loadChain(application2));
+        this.membership.setValue(Chain.ChainStore.loadChain(application2));
     }
 }

@@ -145,8 +145,8 @@ public final class MembershipGiftObserver implements Observer {
                     }
 
                     // Cleared after handling so the same result does not show the dialog again.
-                    vm.paymentPreparation.j(null);
-                    vm.paymentReady.j(null);
+                    vm.paymentPreparation.setValue(null);
+                    vm.paymentReady.setValue(null);
                 }
                 return;
             }

@@ -30,7 +30,7 @@ import hammer.system.onsport.App
 import hammer.system.onsport.models.CustomerOrderRequestObject
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import taldenor.DialogButtonListener
 import taldenor.DialogCancelListener
 import com.nfg.fizkult.R
@@ -157,7 +157,7 @@ class MembershipOrderFragment : BaseFragment() {
         viewModel.paymentReady.observe(viewLifecycleOwner,
             MembershipGiftObserver(1, this))
         arguments?.getString("orderDataJson")?.let { r ->
-            getGson().fromJson(r, MembershipOrderData::class.java)?.let { q ->
+            gson.fromJson(r, MembershipOrderData::class.java)?.let { q ->
                 viewModel.membershipOrder.value = q
                 // Build the order package from the selected gifts and order data
                 val a = ArrayList<OrderPackageGiftGroup>()

@@ -55,8 +55,8 @@ public final class MembershipPaymentObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     }
 
-                    vm.paymentPreparation.j(null);
-                    vm.paymentReady.j(null);
+                    vm.paymentPreparation.setValue(null);
+                    vm.paymentReady.setValue(null);
                 }
                 break;
             default:

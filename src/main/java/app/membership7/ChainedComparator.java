@@ -4,7 +4,7 @@ import app.model.Tag;
 
 import java.util.Comparator;
 
-import app.solnevik.CompareUtil;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Weight decides first, and getTag() is compared only on ties. For example, weights 1 and 1 fall
@@ -21,6 +21,6 @@ public final class ChainedComparator<T> implements Comparator<Tag> {
     @Override
     public final int compare(Tag t1, Tag t2) {
         int comparison = baseComparator.compare(t1, t2);
-        return comparison == 0 ? CompareUtil.compareValues(t1.getTag(), t2.getTag()) : comparison;
+        return comparison == 0 ? ComparisonsKt.compareValues(t1.getTag(), t2.getTag()) : comparison;
     }
 }

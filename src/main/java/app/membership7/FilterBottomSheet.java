@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.nfg.fizkult.R;
 
-import app.solnevik.CompareUtil;
+import kotlin.comparisons.ComparisonsKt;
 import app.membership4.ScreenClickListener;
 import app.model.PriceListFilterGroup;
 import app.model.Tag;
@@ -209,7 +209,7 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment {
     public static final class NameComparator<T> implements Comparator<Tag> {
         @Override
         public final int compare(Tag a, Tag b) {
-            return CompareUtil.compareValues(a.getLevel(), b.getLevel());
+            return ComparisonsKt.compareValues(a.getLevel(), b.getLevel());
         }
     }
 }

@@ -45,6 +45,7 @@ import com.stfalcon.chatkit.messages.f_2
 import hammer.system.onsport.network.gson
 import hammer.system.onsport.widgets.TagView
 
+import androidx.activity.result.contract.ActivityResultContracts
 /**
  * Экран выбора срока клубной карты
  */
@@ -296,7 +297,7 @@ class MembershipPriceListFragment : BaseFragment() {
         val customer = arguments?.getString("gym")
         // The "gym" argument becomes the SimpleData given to the factory, which passes it into the
         // view model.
-        val customerModel = gson.c(GymId::class.java, customer) as GymId?
+        val customerModel = gson.fromJson(customer, GymId::class.java) as GymId?
         val factory = ViewModelFactory(requireNotNull(activity).application, customerModel)
         // Keyed to this fragment, so the same view model is returned after configuration changes.
         viewModel = ViewModelProvider(this, factory).get(MembershipPriceListViewModel::class.java)
@@ -354,9 +355,9 @@ class MembershipPriceListFragment : BaseFragment() {
         // When "upgradeUid" holds a Membership, it becomes the view model's filter and its uid is
         // kept in pageState.
         val currentMembershipData = arguments?.getString("upgradeUid")
-        val currentMembership = gson.c(
-            Membership::class.java,
-            currentMembershipData
+        val currentMembership = gson.fromJson(
+            currentMembershipData,
+            Membership::class.java
         ) as Membership?
         currentMembership?.let {
             Log.e("MembershipPriceList", "Upgrade membership: $it")
@@ -366,8 +367,8 @@ class MembershipPriceListFragment : BaseFragment() {
         val customerType = arguments?.getSerializable("customerType") as? Beneficiary
         // Both launchers are registered again on every view creation, before the fragment is
         // started.
-        gymResultLauncher = registerForActivityResult(d.d_2(), ScreenCallbacks(this))
-        upgradeResultLauncher = registerForActivityResult(d.d_2(), CallbackRouter(20, this))
+        gymResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ScreenCallbacks(this))
+        upgradeResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter(20, this))
         // The same ScreenCallbacks type handles pull-to-refresh and the gym screen result.
         binding.refresh.setOnRefreshListener(
             ScreenCallbacks(this)

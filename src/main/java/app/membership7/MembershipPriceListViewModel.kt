@@ -4,7 +4,7 @@ import android.app.Application
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.callbacks.CallbackRouter
-import app.handlers.ResponseHandler
+import app.callbacks.CallbackRouter
 import app.model.Beneficiary
 import app.model.Gym
 import app.model.Membership
@@ -121,7 +121,7 @@ class MembershipPriceListViewModel(
         RefreshIndicator.g(false)
 
         val requestObject = MembershipPriceItemRequest(gymUid, membershipPriceItem.uid, membershipPriceItem.uidDescription, selectedGymLiveData.value?.uid ?: Profile.ProfileLoader.load(getApplication())?.uid)
-        ApiRequest(getApplication(), RequestType.MembershipPriceItem, MembershipPriceInfo::class.java, requestObject, ResponseHandler(21, this), refreshCallback)
+        ApiRequest(getApplication(), RequestType.MembershipPriceItem, MembershipPriceInfo::class.java, requestObject, CallbackRouter(21, this), refreshCallback)
                 .also(App.requestQueue::add)
     }
 

@@ -4,7 +4,7 @@ import app.model.Tag;
 
 import java.util.Comparator;
 
-import app.solnevik.CompareUtil;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares tags by weight only. Tags with equal weight compare as equal.
@@ -12,6 +12,6 @@ import app.solnevik.CompareUtil;
 public final class OrderComparator<T> implements Comparator<Tag> {
     @Override
     public final int compare(Tag a, Tag b) {
-        return CompareUtil.compareValues(a.getWeight(), b.getWeight());
+        return ComparisonsKt.compareValues(a.getWeight(), b.getWeight());
     }
 }

@@ -32,11 +32,11 @@ public final class ScreenCallbacks implements SwipeRefreshLayout.OnRefreshListen
         ActivityResult result = (ActivityResult) o;
         MembershipPriceListFragment fragment = this.owner;
         // -1 matches Activity.RESULT_OK. Cancelled or other results are ignored.
-        if (result.n == -1) {
+        if (result.getResultCode() == -1) {
             Gson gson = ApiRequestKt.getGson();
-            Intent intent = result.o;
+            Intent intent = result.getData();
             String jsonCustomer = intent != null ? intent.getStringExtra("customerSimpleData") : null;
-            GymId customer = gson.c(GymId.class, jsonCustomer);
+            GymId customer = gson.fromJson(jsonCustomer, GymId.class);
             // A missing intent or extra leaves no customer, and then nothing is updated.
             if (customer != null) {
                 MembershipPriceListViewModel viewModel = fragment.viewModel;

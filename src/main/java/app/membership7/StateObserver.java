@@ -14,7 +14,6 @@ import com.nfg.fizkult.R;
 
 import app.binding.RefreshListBinding5;
 import app.dialog.CommonDialog;
-import app.lists.ListUtils;
 import util.PriceFormatter;
 
 import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
@@ -27,6 +26,8 @@ import app.model.TrainingFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
+import androidx.core.widget.TextViewCompat;
 
 /**
  * One observer class serves several streams. kind 0 opens the gym picker, 1 stores the customer
@@ -63,7 +64,7 @@ public final class StateObserver implements Observer {
                         // The current gym is preselected as a one-element JSON list of its uid.
                         // Without a gym the extra is omitted.
                         if (gymData != null)
-                            navIntent.putExtra("selected_gyms_ids", PriceFormatter.toJson(ListUtils.listOf(new String[]{gymData.getUid()})));
+                            navIntent.putExtra("selected_gyms_ids", PriceFormatter.toJson(CollectionsKt.listOf(new String[]{gymData.getUid()})));
                         navIntent.putExtra("gym_type", TrainingFormat.gym);
                         ActivityResultLauncher<Intent> gymPickerLauncher = fragment.gymPickerLauncher;
                         if (gymPickerLauncher != null) {
@@ -98,7 +99,7 @@ public final class StateObserver implements Observer {
                     return;
                 String description = fragment.getString(R.string.buy_membership_empty_customer_alert);
                 new CommonDialog(description, null, false, null, 14)
-                        .C(fragment.getChildFragmentManager(), "emptyCustomerDialog");
+                        .show(fragment.getChildFragmentManager(), "emptyCustomerDialog");
                 MembershipPriceListViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
                     viewModel.resetState();
@@ -173,10 +174,10 @@ public final class StateObserver implements Observer {
                         // binding is read again before each use. If it is cleared at any step, a
                         // NullPointerException is thrown.
                         if (binding != null) {
-                            m0.f_2.e(binding.buttonSecondary, R.style.tv14Medium);
+                            TextViewCompat.setTextAppearance(binding.buttonSecondary, R.style.tv14Medium);
                             binding = fragment.binding;
                             if (binding != null) {
-                                m0.f_2.e(binding.buttonPrimary, R.style.tv12Medium);
+                                TextViewCompat.setTextAppearance(binding.buttonPrimary, R.style.tv12Medium);
                                 binding = fragment.binding;
                                 if (binding != null) {
                                     Context context = fragment.requireContext();
@@ -222,10 +223,10 @@ public final class StateObserver implements Observer {
 
                         binding = fragment.binding;
                         if (binding != null) {
-                            m0.f_2.e(binding.buttonPrimary, R.style.tv14Medium);
+                            TextViewCompat.setTextAppearance(binding.buttonPrimary, R.style.tv14Medium);
                             binding = fragment.binding;
                             if (binding != null) {
-                                m0.f_2.e(binding.buttonSecondary, R.style.tv12Medium);
+                                TextViewCompat.setTextAppearance(binding.buttonSecondary, R.style.tv12Medium);
                                 binding = fragment.binding;
                                 if (binding != null) {
                                     Context context5 = fragment.requireContext();

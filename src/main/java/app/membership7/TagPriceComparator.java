@@ -4,7 +4,7 @@ import app.model.Tag;
 
 import java.util.Comparator;
 
-import app.solnevik.y0;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders Tags by weight. T must be a Tag, or the cast throws ClassCastException.
@@ -12,6 +12,6 @@ import app.solnevik.y0;
 public final class TagPriceComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
     public final int compare(T first, T second) {
-        return y0.s(((Tag) first).getWeight(), ((Tag) second).getWeight());
+        return ComparisonsKt.compareValues(((Tag) first).getWeight(), ((Tag) second).getWeight());
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.observers.AvailableFeaturesViewModel;
 
-import app.callbacks.CoreCallbackRouter;
+import app.callbacks.CallbackRouter;
 
 /**
  * Holds the package order screen state; the gym and package passed in never change for the life of
@@ -102,7 +102,7 @@ public final class PackageOrderViewModel extends AvailableFeaturesViewModel {
                                 RequestType.ServicePackConstructor,
                                 PackageConstructor.class,
                                 packageConstructorRequest,
-                                new CoreCallbackRouter(25, this),
+                                new CallbackRouter(25, this),
                                 this.refreshCallback
                         ));
             }

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class PackagePriceDataObserver
         implements Observer {
@@ -44,7 +45,7 @@ public final class PackagePriceDataObserver
                     ArrayList<String> photoList = data.getPhotoList();
                     Target target = null;
                     if (photoList != null) {
-                        String imageUrl = CollectionUtils2.join(photoList);
+                        String imageUrl = CollectionsKt.firstOrNull(photoList);
                         if (imageUrl != null) {
                             EventBindingBase binding = fragment.binding;
                             if (binding == null) {
@@ -102,13 +103,13 @@ public final class PackagePriceDataObserver
                                         familyList.add(kindList);
                                     }
                                 }
-                                flattenedList = CollectionUtils.flatten(familyList);
+                                flattenedList = CollectionsKt.flatten(familyList);
                             }
                             if (flattenedList != null) {
                                 arrayList7.add(flattenedList);
                             }
                         }
-                        distinctEntryKinds = CollectionUtils2.toList(CollectionUtils2.distinct(CollectionUtils.flatten(arrayList7)));
+                        distinctEntryKinds = CollectionsKt.toList(CollectionUtils2.distinct(CollectionUtils.flatten(arrayList7)));
                     }
                     if (distinctEntryKinds != null) {
                         ArrayList arrayList = new ArrayList(distinctEntryKinds);

@@ -30,8 +30,8 @@ public final class PackagePriceResultHandler
         int id = ServicePackDetailFragment.REQUEST_ID;
         ServicePackDetailFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "");
-        Log.e("PackagePriceItemFrag", "On payment result with code: " + result.n);
-        int code = result.n;
+        Log.e("PackagePriceItemFrag", "On payment result with code: " + result.getResultCode());
+        int code = result.getResultCode();
         String messageText;
         if (code != -1) {
             if (code == 0) {

@@ -24,10 +24,11 @@ import app.observers.BaseFragment
 import app.ui.common.ItemAdapter
 import com.google.android.material.chip.Chip
 import com.nfg.fizkult.R
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 
 import androidx.core.content.ContextCompat
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.activity.result.contract.ActivityResultContracts
 /**
  * Shows the services of one gym package and lets the user pick a duration and a price entry.
  */
@@ -153,13 +154,13 @@ class ServicePackDetailFragment : BaseFragment() {
         binding.lifecycleOwner = this
 
         // invoke resultLauncher
-        resultLauncher = registerForActivityResult(d.d_2(),PackagePriceResultHandler(this))
+        resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),PackagePriceResultHandler(this))
 
         // parse gym and price list item from the arguments
-        val gym = getGson().c(GymId::class.java, arguments?.getString("simpleGym"))
+        val gym = gson.fromJson(arguments?.getString("simpleGym"), GymId::class.java)
         // Gym and package arrive as JSON strings under the keys "simpleGym" and "servicePack", and
         // are handed to the view model factory.
-        val pack = getGson().c(GymPackage::class.java, arguments?.getString("servicePack"))
+        val pack = gson.fromJson(arguments?.getString("servicePack"), GymPackage::class.java)
 
 
         // Using the application when creating ViewModel

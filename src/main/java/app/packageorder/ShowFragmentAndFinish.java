@@ -47,7 +47,7 @@ public final class ShowFragmentAndFinish extends Lambda implements Function0 {
             }
             backStackRecord.h = false;
             backStackRecord.q.y(backStackRecord, true);
-            this.loadingDialog.x(false, false);
+            this.loadingDialog.dismiss();
             // The result must be set before finish() or the caller may not receive it.
             activity.setResult(this.resultCode);
             activity.finish();

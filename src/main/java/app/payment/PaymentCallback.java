@@ -4,7 +4,7 @@ import com.nfg.fizkult.R;
 
 import hammer.system.onsport.models.PaymentPreparationRequestObject;
 
-import j1.q_2;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * This handles PaymentViewModel responses. Kinds 0 and 1 take a PaymentStatus2, and any other kind
  * takes a list of CustomerOrder.
  */
-public final class PaymentCallback implements q_2.b_2 {
+public final class PaymentCallback implements Response.Listener {
 
     public final int kind;
 
@@ -31,7 +31,7 @@ public final class PaymentCallback implements q_2.b_2 {
     }
 
     @Override
-    public final void k(Object object) {
+    public final void onResponse(Object object) {
         switch (this.kind) {
             case 0:
                 PaymentStatus2 status = (PaymentStatus2) object;
@@ -53,7 +53,7 @@ public final class PaymentCallback implements q_2.b_2 {
                 // result sets isSubmitting to true. isLoading gets false in both cases.
                 if (status2.getResult() == ResultStatus.fail) {
                     PaymentViewModel paymentViewModel = this.viewModel;
-                    paymentViewModel.postError(paymentViewModel.c_4.getString(R.string.payment_status_request_error));
+                    paymentViewModel.postError(paymentViewModel.getApplication().getString(R.string.payment_status_request_error));
                     this.viewModel.requestPaymentPreparation();
                 } else {
                     this.viewModel.isSubmitting.j(Boolean.TRUE);

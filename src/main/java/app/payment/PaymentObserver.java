@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.model.Payment;
 import app.model.PaymentCard;
-import app.model.PaymentMethod2;
+import app.model.PaymentSystem;
 import app.model.PaymentOptions;
 import app.model.PaymentPreparation;
 
@@ -69,7 +69,7 @@ public final class PaymentObserver implements Observer {
                         // Both filters split the same list by one test, type qr or not, so each
                         // card reaches exactly one adapter. If one condition changes without the
                         // other, cards are dropped or shown twice.
-                        boolean isBankCard = card.getType() != PaymentMethod2.qr;
+                        boolean isBankCard = card.getType() != PaymentSystem.qr;
                         if (isBankCard) {
                             bankCardMatches.add(element);
                         }
@@ -80,7 +80,7 @@ public final class PaymentObserver implements Observer {
                     for (Object element : allCards2) {
                         PaymentCard card = (PaymentCard) element;
 
-                        boolean isSbp = card.getType() == PaymentMethod2.qr;
+                        boolean isSbp = card.getType() == PaymentSystem.qr;
                         if (isSbp) {
                             sbpMatches.add(element);
                         }

@@ -3,7 +3,7 @@ package app.payment;
 import androidx.lifecycle.MutableLiveData;
 
 
-import j1.q_2;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
  * Kinds 0 and 1 route a Payment to selectedCardAlt or selectedCard. Any other kind spreads a
  * PaymentPreparation over the view model's fields.
  */
-public final class PaymentPreparationCallback implements q_2.b_2 {
+public final class PaymentPreparationCallback implements Response.Listener {
 
     public final int kind;
 
@@ -36,7 +36,7 @@ public final class PaymentPreparationCallback implements q_2.b_2 {
     }
 
     @Override
-    public final void k(Object object) {
+    public final void onResponse(Object object) {
         switch (this.kind) {
             case 0:
 
@@ -117,7 +117,7 @@ public final class PaymentPreparationCallback implements q_2.b_2 {
                 } else {
                     bestAccount = null;
                 }
-                accountDepositData.j(bestAccount);
+                accountDepositData.setValue(bestAccount);
                 MutableLiveData<PaymentDeposit> bonusDepositData = this.viewModel.selectedOption;
                 Iterable bonusSource;
                 PaymentDeposit bestBonus;
@@ -155,7 +155,7 @@ public final class PaymentPreparationCallback implements q_2.b_2 {
                 } else {
                     bestBonus = null;
                 }
-                bonusDepositData.j(bestBonus);
+                bonusDepositData.setValue(bestBonus);
                 // isSuccess becomes true if any option, personal or not, holds a bonus deposit;
                 // isProcessing below does the same for account deposits. An empty option list
                 // gives false, and the scan stops at the first hit.
@@ -165,7 +165,7 @@ public final class PaymentPreparationCallback implements q_2.b_2 {
                 if (!(bonusOptions instanceof Collection) || !bonusOptions.isEmpty()) {
                     for (Object element : bonusOptions) {
                         PaymentOptions option = (PaymentOptions) element;
-                        List depositLists = m3.i.b0(option.getDeposits());
+                        List depositLists = CollectionsKt.listOf(option.getDeposits());
                         boolean optionHasBonus = false;
                         if (!depositLists.isEmpty()) {
                             Iterator listIterator = depositLists.iterator();
@@ -204,14 +204,14 @@ public final class PaymentPreparationCallback implements q_2.b_2 {
                         }
                     }
                 }
-                hasBonusData.j(Boolean.valueOf(hasBonus));
+                hasBonusData.setValue(Boolean.valueOf(hasBonus));
                 MutableLiveData<Boolean> hasAccountData = this.viewModel.isProcessing;
                 Collection accountOptions = paymentPreparation.getPaymentOptions();
                 boolean hasAccount = false;
                 if (!(accountOptions instanceof Collection) || !accountOptions.isEmpty()) {
                     for (Object element : accountOptions) {
                         PaymentOptions option = (PaymentOptions) element;
-                        List depositLists = m3.i.b0(option.getDeposits());
+                        List depositLists = CollectionsKt.listOf(option.getDeposits());
                         boolean optionHasAccount = false;
                         if (!depositLists.isEmpty()) {
                             Iterator listIterator = depositLists.iterator();
@@ -248,7 +248,7 @@ public final class PaymentPreparationCallback implements q_2.b_2 {
                         }
                     }
                 }
-                hasAccountData.j(Boolean.valueOf(hasAccount));
+                hasAccountData.setValue(Boolean.valueOf(hasAccount));
                 MutableLiveData<Boolean> errorData = this.viewModel.isError;
                 boolean amountDiffers;
                 // A null amountRange always gives false; otherwise the value depends on i.b
@@ -258,11 +258,11 @@ public final class PaymentPreparationCallback implements q_2.b_2 {
                 } else {
                     amountDiffers = false;
                 }
-                errorData.j(Boolean.valueOf(amountDiffers));
+                errorData.setValue(Boolean.valueOf(amountDiffers));
                 // The balance is copied only while accountEnabled.o is set and accountDepositData
                 // holds a non-null deposit. Otherwise accountAmount keeps its previous value.
                 if (this.viewModel.accountEnabled.o) {
-                    PaymentDeposit value = accountDepositData.d();
+                    PaymentDeposit value = accountDepositData.getValue();
                     if (value != null) {
                         this.viewModel.accountAmount.j(value.getBalance());
                     }

@@ -14,7 +14,7 @@ import hammer.system.onsport.models.PaymentPreparationRequestObject
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
 import listutils.ListUtils
-import m9.a_2
+import com.google.gson.reflect.TypeToken
 import app.model.BalanceType
 import app.model.Chain
 import app.model.Payment
@@ -62,7 +62,7 @@ class PaymentViewModel(
      * Subclass fixing the type argument; its b is passed where a class is expected in
      * requestPaymentPreparation.
      */
-    class PaymentPreparationType : a_2<PaymentPreparation>()
+    class PaymentPreparationType : TypeToken<PaymentPreparation>()
 
 
 
@@ -112,7 +112,7 @@ class PaymentViewModel(
      * Does nothing beyond setting the loading flag when no preparation has loaded.
      */
     fun submitPayment() {
-        isLoading.g(true)
+        isLoading.set(true)
         preparation.value?.let { prep ->
             val selectedId = selectedMethod.value?.uid
             // Owner is the first option whose nested card groups hold the selected uid; null if
@@ -139,7 +139,7 @@ class PaymentViewModel(
                 PaymentPreparationCallback(this, 1),
                 refreshCallback
             )
-            App.Companion.requestQueue().a(response)
+            App.requestQueue.add(response)
         }
     }
 
@@ -148,20 +148,20 @@ class PaymentViewModel(
      */
     fun requestPaymentPreparation() {
         isRefreshing.g(false)
-        isLoading.g(true)
+        isLoading.set(true)
 
-        val typeToken: a_2<PaymentPreparation> = PaymentPreparationType()
+        val typeToken: TypeToken<PaymentPreparation> = PaymentPreparationType()
         val response =
             ApiRequest(
                 getApplication(),
                 RequestType.PaymentPreparation,
-                typeToken.b,
+                typeToken.type,
                 paymentRequest,
                 PaymentPreparationCallback(this,2),
                 refreshCallback
             )
 
-        App.Companion.requestQueue().a(response)
+        App.requestQueue.add(response)
     }
 
     fun updatePriceText(card: PaymentCard?) {
@@ -183,7 +183,7 @@ class PaymentViewModel(
      */
     fun scheduleRefresh() {
         preparation.value?.also { prep ->
-            isLoading.g(true)
+            isLoading.set(true)
             Handler(Looper.getMainLooper()).postDelayed(TaskRunnable(13, prep, this), RESPONSE_DELAY)
         }
     }

@@ -1,11 +1,11 @@
 package membership.freeze
 
 import app.model.MembershipFreezePrice
-import m9.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * A concrete subclass records ArrayList<MembershipFreezePrice> as its superclass type argument,
  * which survives erasure at runtime.
  */
-class PriceListTypeToken: a_2<ArrayList<MembershipFreezePrice>>() {
+class PriceListTypeToken: TypeToken<ArrayList<MembershipFreezePrice>>() {
 }

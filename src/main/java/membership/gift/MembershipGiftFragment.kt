@@ -24,7 +24,7 @@ import app.ui.common.ItemAdapter
 import com.bumptech.glide.Glide
 import com.nfg.fizkult.R
 import hammer.system.onsport.navigation.HostActivity
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import ui.navigation.Screen
 import ui.navigation.ScreenTransition
 
@@ -66,13 +66,13 @@ class MembershipGiftFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setHasOptionsMenu(true)
-        binding = DataBindingUtil.b(inflater, R.layout.fragment_membership_gift_package, container, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_membership_gift_package, container, false)
         binding.lifecycleOwner = this
         binding.listItems.layoutManager = LinearLayoutManager(requireContext())
         binding.listItems.adapter = adapter
-        val gson = getGson()
-        packageService = gson.c(PackageService::class.java,
-                arguments?.getString("packageService"))
+        val gson = gson
+        packageService = gson.fromJson(arguments?.getString("packageService"),
+                PackageService::class.java)
         binding.textEmpty.text = packageService.name
         packageService.entryList?.let {
                 adapter.setItems(it)

@@ -30,7 +30,7 @@ class BalanceHistoryViewModel(application: Application) : AvailableFeaturesViewM
 		isRefreshing.value = false
 		historyItems.value = arrayListOf()
 		loadingIndicator.g(true)
-		App.requestQueue.a(ApiRequest(
+		App.requestQueue.add(ApiRequest(
 			app = getApplication(),
 			request = RequestType.FinancialHistory,
 			responseClass = HistoryTypeToken().type,

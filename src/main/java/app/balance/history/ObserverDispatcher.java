@@ -33,7 +33,7 @@ public final class ObserverDispatcher implements Observer {
                 // selected".
                 if (financialHistoryOperation != null) {
                     HistoryBottomSheet historyBottomSheet = new HistoryBottomSheet(financialHistoryOperation);
-                    historyBottomSheet.C(balanceHistoryFragment.getChildFragmentManager(), "BottomSheet");
+                    historyBottomSheet.show(balanceHistoryFragment.getChildFragmentManager(), "BottomSheet");
                     BalanceHistoryViewModel balanceHistoryViewModel = balanceHistoryFragment.viewModel41;
                     if (balanceHistoryViewModel != null) {
                         // selectedItem gets null right after the sheet opens, so a later delivery

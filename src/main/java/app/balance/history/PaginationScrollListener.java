@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Requests the next history page as the user scrolls down near the end of the list.
@@ -37,8 +38,8 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
     public final void onScrolled(RecyclerView recyclerView, int i, int i10) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, i, i10);
-        int L = this.layoutManager.L();
-        int Y0 = this.layoutManager.Y0();
+        int L = this.layoutManager.getItemCount();
+        int Y0 = this.layoutManager.findLastVisibleItemPosition();
         BalanceHistoryFragment balanceHistoryFragment = this.fragment;
         BalanceHistoryViewModel balanceHistoryViewModel = balanceHistoryFragment.viewModel41;
         if (balanceHistoryViewModel == null) {
@@ -83,13 +84,13 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                             // events skip until it is cleared.
                             balanceHistoryViewModel32.isLoading4.j(valueOf);
                             MutableLiveData<ArrayList<FinancialHistoryOperation>> mutableLiveData = balanceHistoryViewModel32.historyItems;
-                            ArrayList arrayList = (ArrayList) mutableLiveData.d();
+                            ArrayList arrayList = (ArrayList) mutableLiveData.getValue();
                             if (arrayList != null) {
                                 // A null element is appended to the current list, and the same
                                 // list is then passed back to historyItems.
                                 arrayList.add(null);
                             }
-                            mutableLiveData.j(mutableLiveData.d());
+                            mutableLiveData.setValue(mutableLiveData.getValue());
                             DateTime date = h1.getDate();
                             String objectType = h1.getDoc().getObjectType();
                             String uid = h1.getDoc().getUid();
@@ -97,19 +98,18 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                             // type and uid.
                             CurrentDoc currentDoc = new CurrentDoc(date, objectType, uid);
                             FinancialHistoryRequestObject requestObject = new FinancialHistoryRequestObject(currentDoc);
-                            m9.a_2 typeToken = new OperationTypeToken();
+                            TypeToken typeToken = new OperationTypeToken();
                             Application application = balanceHistoryViewModel32.getApplication();
                             Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                             RequestType requestType = RequestType.FinancialHistory;
-                            Type type = typeToken.b;
+                            Type type = typeToken.getType();
                             Intrinsics.checkNotNullExpressionValue(type, "type");
                             MultiCallback multiCallback = new MultiCallback(15, balanceHistoryViewModel32);
                             MultiCallback errorCallback = balanceHistoryViewModel32.errorCallback;
                             // Success goes to a MultiCallback on this view model. Failure goes to
                             // its errorCallback.
                             ApiRequest apiRequest = new ApiRequest<>(application, requestType, type, requestObject, multiCallback, errorCallback);
-                            j1.p_2 requestQueue = App.requestQueue;
-                            App.AppAccessors.getRequestQueue().a(apiRequest);
+                            App.AppAccessors.getRequestQueue().add(apiRequest);
                         }
                     }
                 }

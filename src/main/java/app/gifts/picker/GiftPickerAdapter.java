@@ -32,7 +32,7 @@ import app.model.MembershipPriceItemGift;
 import app.model.ProductType;
 import app.model.GymId;
 
-import app.solnevik.y0;
+import kotlin.comparisons.ComparisonsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -93,7 +93,7 @@ public final class GiftPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
     public static final class SortComparator<T> implements Comparator {
         @Override
         public final int compare(Object first, Object second) {
-            return y0.s(((MembershipPriceItemGift) second).getGiftType(), ((MembershipPriceItemGift) first).getGiftType());
+            return ComparisonsKt.compareValues(((MembershipPriceItemGift) second).getGiftType(), ((MembershipPriceItemGift) first).getGiftType());
         }
     }
 

@@ -115,7 +115,7 @@ public final class GiftViewModel extends AvailableFeaturesViewModel {
     public final void selectGift(MembershipGiftGroup giftGroup, ArrayList<String> list) {
         Intrinsics.checkNotNullParameter(giftGroup, "giftGroup");
         MutableLiveData<ArrayList<GiftGroupSelection>> selections = this.selections;
-        ArrayList<GiftGroupSelection> current = (ArrayList<GiftGroupSelection>) selections.d();
+        ArrayList<GiftGroupSelection> current = (ArrayList<GiftGroupSelection>) selections.getValue();
         GiftGroupSelection existing = null;
         if (current != null) {
             for (GiftGroupSelection selection : current) {
@@ -131,7 +131,7 @@ public final class GiftViewModel extends AvailableFeaturesViewModel {
             if (quantity != null) {
                 GiftGroupSelection selection = new GiftGroupSelection(giftGroup, giftGroup.getAvailableQuantity());
                 selection.setMessages(list);
-                ArrayList<GiftGroupSelection> gifts = (ArrayList<GiftGroupSelection>) selections.d();
+                ArrayList<GiftGroupSelection> gifts = (ArrayList<GiftGroupSelection>) selections.getValue();
                 if (gifts != null) {
                     gifts.add(selection);
                 }
@@ -139,21 +139,21 @@ public final class GiftViewModel extends AvailableFeaturesViewModel {
         } else {
             existing.setMessages(list);
         }
-        selections.j(selections.d());
+        selections.setValue(selections.getValue());
     }
 
     public GiftViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         // An empty list from the start gives selectGift and findSelection a list to work on.
-        this.selections.j(new ArrayList<>());
+        this.selections.setValue(new ArrayList<>());
     }
 
     /**
      * Returns null when no selection has this uid.
      */
     public final GiftGroupSelection findSelection(String uid) {
-        ArrayList<GiftGroupSelection> list = (ArrayList<GiftGroupSelection>) this.selections.d();
+        ArrayList<GiftGroupSelection> list = (ArrayList<GiftGroupSelection>) this.selections.getValue();
         if (list != null) {
             for (GiftGroupSelection selection : list) {
                 if (Intrinsics.areEqual(selection.giftGroup.getUidGiftGroup(), uid)) {

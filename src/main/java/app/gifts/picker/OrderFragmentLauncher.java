@@ -83,7 +83,7 @@ public final class OrderFragmentLauncher implements Observer {
                                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
-                                    list = giftViewModel.selections.d();
+                                    list = giftViewModel.selections.getValue();
                                 }
                                 membershipOrderData.setSelectedGifts(list);
                             }
@@ -99,7 +99,7 @@ public final class OrderFragmentLauncher implements Observer {
                                         throw null;
                                     }
                                     giftGroups = new ArrayList<>();
-                                    ArrayList<GiftViewModel.GiftGroupSelection> currentSelections = giftViewModel2.selections.d();
+                                    ArrayList<GiftViewModel.GiftGroupSelection> currentSelections = giftViewModel2.selections.getValue();
                                     if (currentSelections != null) {
                                         // Each group is rebuilt with the selection's limit in
                                         // place of the group's own. The selected items are copied
@@ -197,9 +197,9 @@ public final class OrderFragmentLauncher implements Observer {
                         throw null;
                     }
                     // All three values are cleared after each trigger.
-                    giftViewModel3.order.j(null);
+                    giftViewModel3.order.setValue(null);
                     giftViewModel3.isProcessing.j(null);
-                    giftViewModel3.isSubmitted.j(null);
+                    giftViewModel3.isSubmitted.setValue(null);
                 }
                 return;
             }

@@ -38,10 +38,10 @@ public final class CustomerRegistrationViewModel extends AvailableFeaturesViewMo
         // The form starts with an unauthorized profile and false boolean flags. Listeners that
         // edit customerData in place therefore have an instance to change before the user enters
         // anything.
-        this.customerData.j(new Profile(null, null, null, b, null, null, null, null, null, null, null,
+        this.customerData.setValue(new Profile(null, null, null, b, null, null, null, null, null, null, null,
                 Profile.ProfileStatus.unauthorized, null, null, null, b, b, null));
         // The list starts empty rather than unset, so observers get a list from the start.
-        this.customersList.j(new ArrayList<>());
+        this.customersList.setValue(new ArrayList<>());
     }
 
     /**

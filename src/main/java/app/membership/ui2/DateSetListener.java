@@ -54,11 +54,11 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 MutableLiveData<Profile> mutableLiveData = viewModel.customerData;
                 // If no profile is present, the date is dropped, yet the current value is still
                 // passed back to observers.
-                Profile d = mutableLiveData.d();
+                Profile d = mutableLiveData.getValue();
                 if (d != null) {
                     d.setBirthday(dateTime);
                 }
-                mutableLiveData.j(mutableLiveData.d());
+                mutableLiveData.setValue(mutableLiveData.getValue());
                 return;
             case 1:
                 OfferDataFragment offerDataFragment = (OfferDataFragment) obj;
@@ -71,13 +71,13 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 }
                 DateTime dateTime2 = new DateTime(i, i2 + 1, i3);
                 MutableLiveData<OfferData> mutableLiveData2 = viewModel2.orderData;
-                OfferData d2 = mutableLiveData2.d();
+                OfferData d2 = mutableLiveData2.getValue();
                 // The offer is changed in place and then re-published. Observers are not notified
                 // by the in-place change alone.
                 if (d2 != null) {
                     d2.setBirthDate(dateTime2);
                 }
-                mutableLiveData2.j(mutableLiveData2.d());
+                mutableLiveData2.setValue(mutableLiveData2.getValue());
                 return;
             default:
                 PersonalDataFragment personalDataFragment = (PersonalDataFragment) obj;
@@ -90,12 +90,12 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 }
                 DateTime dateTime3 = new DateTime(i, i2 + 1, i3);
                 MutableLiveData<Profile> mutableLiveData3 = viewModel3.profileData;
-                Profile d3 = mutableLiveData3.d();
+                Profile d3 = mutableLiveData3.getValue();
                 // Personal data is replaced with a new Profile rather than edited in place. Every
                 // other field is copied from the current one, and all fields are null when there
                 // is no current profile.
                 Profile newProfile = new Profile(d3 != null ? d3.getUid() : null, d3 != null ? d3.getPhone() : null, dateTime3, d3 != null ? d3.getCanUpdatePersonalData() : null, d3 != null ? d3.getEmail() : null, d3 != null ? d3.getFirstName() : null, d3 != null ? d3.getRegistrationDate() : null, d3 != null ? d3.getLastName() : null, d3 != null ? d3.getSecondName() : null, d3 != null ? d3.getGender() : null, d3 != null ? d3.getBarcode() : null, d3 != null ? d3.getStatus() : null, d3 != null ? d3.getRating() : null, d3 != null ? d3.getPersonalManager() : null, d3 != null ? d3.getPhoto() : null, d3 != null ? d3.getCanUpdatePersonalData() : null, d3 != null ? d3.getSubscriptionSms() : null, d3 != null ? d3.getUserCode() : null);
-                mutableLiveData3.j(newProfile);
+                mutableLiveData3.setValue(newProfile);
                 // The display text uses day.month.year. For example, 5 March 2001 shows as
                 // "05.03.2001".
                 viewModel3.birthDateText.j(dateTime3.format2("dd.MM.yyyy"));

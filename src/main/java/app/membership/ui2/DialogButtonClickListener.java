@@ -56,7 +56,6 @@ import app.offer.ui.OfferDataViewModel;
 import app.personaldata.PersonalDataFragment;
 import app.personaldata.PersonalDataViewModel;
 
-import requests.ApiRequestQueue;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -122,11 +121,11 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 // Changing the profile in place does not notify observers. The current value is
                 // therefore handed back to the LiveData afterwards. If no profile exists, nothing
                 // is changed, but the null is still passed back.
-                Profile d = mutableLiveData.d();
+                Profile d = mutableLiveData.getValue();
                 if (d != null) {
                     d.setGender(gender);
                 }
-                mutableLiveData.j(mutableLiveData.d());
+                mutableLiveData.setValue(mutableLiveData.getValue());
                 popupWindow.dismiss();
                 return;
             case 1:
@@ -138,7 +137,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(membershipListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(membership, "$membership");
                 // The dialog is closed first, even when no request follows.
-                dialog.x(false, false);
+                dialog.dismiss();
                 MembershipViewModel membershipViewModel = membershipListFragment.viewModel45;
                 if (membershipViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -150,15 +149,14 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 if (uid != null) {
                     membershipViewModel.isLoading.g(true);
                     MembershipActivationRequest membershipActivationRequest = new MembershipActivationRequest(uid);
-                    Application m = membershipViewModel.c_4;
+                    Application m = membershipViewModel.getApplication();
                     Intrinsics.checkNotNullExpressionValue(m, "getApplication()");
                     RequestType requestType = RequestType.MembershipActivation;
                     Class cls = MembershipActivation.class;
                     CallbackRouter callbackRouter = new CallbackRouter(17, membershipViewModel);
                     MultiCallback multiCallback = membershipViewModel.refreshCallback;
                     ApiRequest request = new ApiRequest(m, requestType, cls, membershipActivationRequest, callbackRouter, multiCallback);
-                    ApiRequestQueue requestQueue = App.requestQueue;
-                    App.AppAccessors.getRequestQueue().a(request);
+                    App.AppAccessors.getRequestQueue().add(request);
                 }
                 return;
             case 2:
@@ -175,13 +173,13 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 }
                 // The selection is stored before it is read back. The details sheet is therefore
                 // built from the value the view model now holds.
-                evmeTroViewModel.selectedGroup.j(bankLoan);
+                evmeTroViewModel.selectedGroup.setValue(bankLoan);
                 EvmeTroViewModel evmeTroViewModel2 = evmeTroFragment.viewModel47;
                 if (evmeTroViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                BankLoan d2 = evmeTroViewModel2.selectedGroup.d();
+                BankLoan d2 = evmeTroViewModel2.selectedGroup.getValue();
                 // The parts sheet opens only when the selected loan has a details list. A loan
                 // with null details is still selected.
                 if (d2 != null) {
@@ -189,7 +187,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     if (details != null) {
                         PartsChangeNotifier changeNotifier = new PartsChangeNotifier(evmeTroFragment);
                         LoanPartsSheet sheet = new LoanPartsSheet(details, changeNotifier);
-                        sheet.C(evmeTroFragment.getChildFragmentManager(), "loanDetailsDialog");
+                        sheet.show(evmeTroFragment.getChildFragmentManager(), "loanDetailsDialog");
                     }
                 }
                 // The list is refreshed whether or not the sheet opened, so the new selection is
@@ -210,7 +208,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // No offer data means the picker opens without a preset birth date.
-                OfferData offerData = (OfferData) viewModel3.orderData.d();
+                OfferData offerData = (OfferData) viewModel3.orderData.getValue();
                 if (offerData != null) {
                     dateTime = offerData.getBirthDate();
                 }
@@ -240,11 +238,11 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 MutableLiveData<OfferData> mutableLiveData3 = viewModel2.orderData;
                 // The same in-place change and re-publish as the registration gender case. Here it
                 // is applied to the offer data.
-                OfferData d3 = mutableLiveData3.d();
+                OfferData d3 = mutableLiveData3.getValue();
                 if (d3 != null) {
                     d3.setGender(gender2);
                 }
-                mutableLiveData3.j(mutableLiveData3.d());
+                mutableLiveData3.setValue(mutableLiveData3.getValue());
                 popupWindow2.dismiss();
                 return;
             case 5:
@@ -279,29 +277,28 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 Intrinsics.checkNotNullParameter(scheduleFragment, "this$0");
                 // The dialog is closed before the reservation request is queued.
-                dialog2.x(false, false);
+                dialog2.dismiss();
                 GymScheduleViewModel viewModel5 = scheduleFragment.getViewModel();
                 Intrinsics.checkNotNullExpressionValue(schedule, "schedule");
                 MutableLiveData<Boolean> mutableLiveData4 = viewModel5.refreshing;
                 // The refresh indicator is raised before the request is sent. Clearing it is left
                 // to the request callbacks.
-                mutableLiveData4.j(Boolean.TRUE);
+                mutableLiveData4.setValue(Boolean.TRUE);
                 // The request always uses the reserve action. Cancelling a reservation does not go
                 // through this button.
                 ScheduleRegistrationRequestObject scheduleRegistrationRequestObject = new ScheduleRegistrationRequestObject(schedule.getDocId(), ReservationAction.reserve);
-                Application m2 = viewModel5.c_4;
+                Application m2 = viewModel5.getApplication();
                 Intrinsics.checkNotNullExpressionValue(m2, "getApplication()");
                 RequestType requestType2 = RequestType.ScheduleRegistration;
                 Class cls2 = ScheduleRegistration.class;
                 ParamCallback paramCallback = new ParamCallback(7, viewModel5, schedule);
                 GymLoadCallbacks gymLoadCallbacks = new GymLoadCallbacks(viewModel5);
                 ApiRequest request2 = new ApiRequest(m2, requestType2, cls2, scheduleRegistrationRequestObject, paramCallback, gymLoadCallbacks);
-                ApiRequestQueue requestQueue2 = App.requestQueue;
-                App.AppAccessors.getRequestQueue().a(request2);
+                App.AppAccessors.getRequestQueue().add(request2);
                 // One-shot signal: emit, then reset
                 MutableLiveData<Boolean> mutableLiveData5 = scheduleFragment.getViewModel().eventFlag;
-                mutableLiveData5.j(Boolean.TRUE);
-                mutableLiveData5.j(null);
+                mutableLiveData5.setValue(Boolean.TRUE);
+                mutableLiveData5.setValue(null);
                 return;
         }
     }

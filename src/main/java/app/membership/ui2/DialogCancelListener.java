@@ -59,7 +59,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                         throw null;
                     }
                     // The phone extra is null when the form profile is absent.
-                    Profile d = viewModel.customerData.d();
+                    Profile d = viewModel.customerData.getValue();
                     intent.putExtra("phone", d != null ? d.getPhone() : null);
                 }
                 if (newCustomerResponse.getError() == CustomerRegistrationError.CustomerAlreadyExistName) {
@@ -74,7 +74,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 int default_code = PaymentActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(payment, "this$0");
-                dialog.x(false, false);
+                dialog.dismiss();
                 // Result code 0 is RESULT_CANCELED, so the caller sees the payment as abandoned.
                 payment.setResult(0);
                 payment.finish();
@@ -85,7 +85,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 int default_value = BarcodeCaptureActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(dialog1, "$dialog");
                 Intrinsics.checkNotNullParameter(dialog2, "this$0");
-                dialog1.x(false, false);
+                dialog1.dismiss();
                 // This finishes without setting any result, so the caller gets its default result.
                 dialog2.finish();
                 return;

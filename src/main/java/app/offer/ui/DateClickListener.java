@@ -8,7 +8,7 @@ import app.ui.common.DateTime;
 
 import hammer.system.onsport.widgets.EditTextCard;
 
-import tf.r;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Opens the date picker for one date field. The picked date is written back to the same item and
@@ -16,11 +16,11 @@ import tf.r;
  */
 public final class DateClickListener implements View.OnClickListener {
     public final /* synthetic */ OfferDataAdapter.DatePickCallback callback;
-    public final /* synthetic */ r<DateTime> date;
+    public final /* synthetic */ Ref.ObjectRef<DateTime> date;
     public final /* synthetic */ OfferDataDocumentField item;
     public final /* synthetic */ EditTextCard card;
 
-    public DateClickListener(OfferDataAdapter.DatePickCallback datePickCallback, r<DateTime> date, OfferDataDocumentField item, EditTextCard card) {
+    public DateClickListener(OfferDataAdapter.DatePickCallback datePickCallback, Ref.ObjectRef<DateTime> date, OfferDataDocumentField item, EditTextCard card) {
         this.callback = datePickCallback;
         this.date = date;
         this.item = item;
@@ -29,7 +29,7 @@ public final class DateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        r<DateTime> date = this.date;
+        Ref.ObjectRef<DateTime> date = this.date;
         Intrinsics.checkNotNullParameter(date, "$date");
         OfferDataDocumentField item = this.item;
         Intrinsics.checkNotNullParameter(item, "$item");
@@ -39,7 +39,7 @@ public final class DateClickListener implements View.OnClickListener {
         // A null callback makes the tap do nothing. The date passed in is null while the field has
         // no stored value.
         if (datePickCallback != null) {
-            datePickCallback.showDatePicker((DateTime) date.n, new ItemDateSetListenerCopy(item, etCard));
+            datePickCallback.showDatePicker((DateTime) date.element, new ItemDateSetListenerCopy(item, etCard));
         }
     }
 }

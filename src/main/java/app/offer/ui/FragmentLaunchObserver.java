@@ -23,7 +23,7 @@ import app.model.MembershipPriceInfo;
 import app.model.MembershipPriceItem;
 import app.model.OfferDataDocument;
 import app.model.OfferDataDocumentField;
-import app.model.PaymentType;
+import app.model.PaymentMethod;
 import util.PriceFormatter;
 import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;
@@ -221,11 +221,11 @@ public final class FragmentLaunchObserver implements Observer {
                                     case default_: {
                                         MembershipOrderData priceData = fragment.orderData;
                                         MembershipPriceItem susPriceItem = priceData != null ? priceData.getMembershipPriceItem() : null;
-                                        PaymentType paymentType = susPriceItem != null ? susPriceItem.getPaymentType() : null;
+                                        PaymentMethod paymentType = susPriceItem != null ? susPriceItem.getPaymentType() : null;
 
                                         // A null price item or payment type counts as not
                                         // installment.
-                                        if (paymentType == PaymentType.installment) {
+                                        if (paymentType == PaymentMethod.installment) {
                                             Screen screen = Screen.Installment;
                                             ScreenTransition screenTransition = ScreenTransition.SlideInFromBottom;
                                             intentObj = r.c(screen, "fragmentType", screenTransition, "activityAnimation", activityObj, HostActivity.class, "fragmentType", screen);

@@ -4,12 +4,12 @@ import app.model.OfferDataDocument;
 
 import java.util.Comparator;
 
-import app.solnevik.y0;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class GroupComparator<T> implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
         // Documents sort by their order value. The spinner is filled in this order.
-        return y0.s(((OfferDataDocument)o1).getOrder(), ((OfferDataDocument)o2).getOrder());
+        return ComparisonsKt.compareValues(((OfferDataDocument)o1).getOrder(), ((OfferDataDocument)o2).getOrder());
     }
 }

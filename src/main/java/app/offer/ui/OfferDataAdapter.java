@@ -20,7 +20,7 @@ import hammer.system.onsport.widgets.EditTextCard;
 
 import setup.DialogClickListener;
 
-import tf.r;
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
 
@@ -141,13 +141,13 @@ public final class OfferDataAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             // One holder is shared by both click listeners, so both open the picker from the same
             // parsed date. It stays empty when the field has no value.
-            r<DateTime> ref = new r<>();
+            Ref.ObjectRef<DateTime> ref = new Ref.ObjectRef<>();
             String text = item.getValue();
             if (text != null) {
                 // The stored string is parsed as is. The display format matches what the picker
                 // listener writes to the card.
                 DateTime date1 = new DateTime(text);
-                ref.n = date1;
+                ref.element = date1;
                 etCard.setValueText(date1.format2("dd MMMM yyyy"));
             }
 

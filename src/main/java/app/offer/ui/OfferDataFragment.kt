@@ -200,7 +200,7 @@ class OfferDataFragment : BaseFragment() {
                     null,
                     CallbackRouter(this),
                     errorListener)
-            App.instance.addToRequestQueue(request)
+            App.requestQueue.add(request)
         }
     }
 

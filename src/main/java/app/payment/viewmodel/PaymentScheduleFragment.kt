@@ -16,10 +16,10 @@ import app.observers.BaseFragment
 import app.observers.ObserverDispatcher
 import app.ui.common.ItemAdapter
 import util.PriceFormatter
-import app.viewmodel.ListViewModelFactory
+import app.viewmodel2.ViewModelFactory
 import com.google.gson.reflect.TypeToken
 import com.nfg.fizkult.R
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import hammer.system.onsport.widgets.ActionCard
 
 class PaymentScheduleFragment : BaseFragment() {
@@ -56,7 +56,7 @@ class PaymentScheduleFragment : BaseFragment() {
                 val actionCard = item as ActionCard
                 // A missing date or amount leaves that text empty. Dates show a zero-padded day
                 // and month and a four-digit year.
-                actionCard.title.text = schedule.date?.format("dd.MM.yyyy")
+                actionCard.title.text = schedule.date?.format2("dd.MM.yyyy")
                 actionCard.value.text = schedule.amount?.let {
                     PriceFormatter.formatPrice(
                         it,
@@ -84,12 +84,12 @@ class PaymentScheduleFragment : BaseFragment() {
         if (json != null) {
             // The JSON must be an array of schedules. The nullable type token lets a JSON null
             // come back as null.
-            val arrayList = getGson().fromJson<ArrayList<MembershipPaymentSchedule>>(
+            val arrayList = gson.fromJson<ArrayList<MembershipPaymentSchedule>>(
                 json, PaymentScheduleType().type
             )
             val application = requireNotNull(this.activity).application
 
-            val factory = ListViewModelFactory(application, arrayList, 1)
+            val factory = ViewModelFactory(application, arrayList, 1)
             val clazz = PaymentScheduleViewModel::class.java
             viewModel = ViewModelProvider(this, factory).get(clazz)
             binding.setViewModel(viewModel)

@@ -29,6 +29,6 @@ public final class PaymentScheduleViewModel extends AvailableFeaturesViewModel {
         this.selectedSchedule = new MutableLiveData<>();
         this.isSet = new MutableLiveData<>();
         // Only schedules is given a value here; selectedSchedule and isSet start without one.
-        this.schedules.j(paymentSchedule);
+        this.schedules.setValue(paymentSchedule);
     }
 }

@@ -53,7 +53,7 @@ public final class ExternalLinkListener implements BroadcastSheet.BroadcastListe
             RequestParser parser = new RequestParser(4);
             ApiRequest request = new ApiRequest<>(application, requestType, responseClass, requestObject, callbacks, parser);
             // The link is opened without waiting for this request's response.
-            App.Companion.getRequestQueue().a(request);
+            App.AppAccessors.getRequestQueue().add(request);
         }
         Uri webpage = Uri.parse(externalRef.getRef());
         // If no installed app can handle the URI, startActivity throws ActivityNotFoundException.

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import app.model.BillingType;
 import app.model.OrderService;
 import app.model.Schedule;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener class for several buttons. caseIndex 0 goes back; any other value builds a group
@@ -49,7 +50,7 @@ public final class OrderClickListener implements View.OnClickListener {
                         price.floatValue();
                         // The order carries exactly one service: the schedule's docId, billed as
                         // group.
-                        viewModel.orderRequest.setValue(new CustomerOrderRequestObject(null, null, null, m3.i.i(new OrderService[]{new OrderService(value.getDocId(), BillingType.group, null)}), null, 23, null));
+                        viewModel.orderRequest.setValue(new CustomerOrderRequestObject(null, null, null, CollectionsKt.arrayListOf(new OrderService[]{new OrderService(value.getDocId(), BillingType.group, null)}), null, 23, null));
                         unit = Unit.INSTANCE;
                     }
                     // Without a price no order is created

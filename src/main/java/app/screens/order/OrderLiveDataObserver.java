@@ -172,7 +172,7 @@ public final class OrderLiveDataObserver implements Observer {
                 ArrayList arrayList = (ArrayList) obj;
                 // A null or empty list shows nothing and leaves the state untouched.
                 if ((arrayList != null ? arrayList.size() : 0) > 0) {
-                    new BroadcastSheet(arrayList, new ExternalLinkListener(fragment)).C(fragment.getChildFragmentManager(), "BroadcastDialog");
+                    new BroadcastSheet(arrayList, new ExternalLinkListener(fragment)).show(fragment.getChildFragmentManager(), "BroadcastDialog");
                     ScheduleDetailViewModel viewModel7 = fragment.viewModel;
                     viewModel7.resetState();
                 }

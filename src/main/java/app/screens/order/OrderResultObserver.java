@@ -24,7 +24,7 @@ import hammer.system.onsport.models.CustomerOrderRequestObject;
 import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.screens.payment.PaymentActivity;
 
-import model.Employee;
+import app.model.Employee;
 import app.model.Gym;
 import app.model.Schedule;
 
@@ -151,7 +151,7 @@ public final class OrderResultObserver implements Observer {
                     // answers it.
                     CommonDialog commonDialog = new CommonDialog(string2, null, true, string3, 2);
                     commonDialog.positiveListener = new com.stfalcon.chatkit.messages.f_2(18, this.fragment, commonDialog);
-                    commonDialog.C(this.fragment.getChildFragmentManager(), "CancelDialog");
+                    commonDialog.show(this.fragment.getChildFragmentManager(), "CancelDialog");
                     ScheduleDetailViewModel viewModel5 = this.fragment.viewModel;
                     viewModel5.resetState();
                 }

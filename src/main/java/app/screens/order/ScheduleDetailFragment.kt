@@ -21,7 +21,7 @@ import com.nfg.fizkult.R
 import hammer.system.onsport.App
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 
 /**
  * Hosts one schedule's details; clearViews runs from onDestroyView, so any pending callbacks are
@@ -88,14 +88,14 @@ class ScheduleDetailFragment : BaseFragment(), ClearableView {
         // already shows it.
         arguments?.getString("scheduleJsonData")?.let {
             Log.e("ScheduleDetFragment", "Showing schedule: $it}");
-            viewModel.setSchedule(getGson().c(Schedule::class.java, it));
+            viewModel.setSchedule(gson.fromJson(it, Schedule::class.java));
         }
 
         // Both arguments may be present; this request runs in addition to the parsed schedule, not
         // instead of it.
         arguments?.getString("scheduleRequestObject")?.let {
-            val requestObject = getGson().c(ScheduleRequestObject::class.java, it)
-            viewModel.isLoading.setLoading(true);
+            val requestObject = gson.fromJson(it, ScheduleRequestObject::class.java)
+            viewModel.isLoading.set(true);
             ApiRequest(
                 viewModel.getApplication<Application>(),
                 RequestType.GymSchedule,

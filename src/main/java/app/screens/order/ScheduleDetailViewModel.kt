@@ -44,7 +44,7 @@ class ScheduleDetailViewModel(application: Application) : AvailableFeaturesViewM
 
         schedule.value?.let {
 
-            isLoading.setLoading(true)
+            isLoading.set(true)
 
             ApiRequest(
                 getApplication<Application>(),
@@ -64,7 +64,7 @@ class ScheduleDetailViewModel(application: Application) : AvailableFeaturesViewM
     fun loadSchedules() {
         schedule.value?.let {
             //Call request
-            isLoading.setLoading(true)
+            isLoading.set(true)
             // Both bounds use the same pattern without a zone, so they read in the same local
             // time.
             val request = ScheduleRequestObject(

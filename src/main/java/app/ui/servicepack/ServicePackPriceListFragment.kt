@@ -17,7 +17,7 @@ import com.nfg.fizkult.R
 
 import app.binding.RefreshableListBinding
 import app.balance.ViewModelFactory
-import app.model.GymModel
+import app.model.Gym
 import app.model.GymPackage
 import app.ui.common.ItemAdapter
 import app.membership4.ScreenClickListener
@@ -110,7 +110,7 @@ class ServicePackPriceListFragment : BaseFragment() {
         // The TypeToken keeps the element type, so Gson builds GymModel items rather than generic
         // maps.
         val type = GymListTypeToken().type
-        val gyms = (gson.fromJson(gymsData, type) as ArrayList<GymModel>)
+        val gyms = (gson.fromJson(gymsData, type) as ArrayList<Gym>)
         // Only the first returned gym is used; an empty list leaves the current selection as it
         // was.
         if (gyms.size > 0) {

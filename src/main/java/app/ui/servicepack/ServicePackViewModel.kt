@@ -4,11 +4,11 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 
 import app.model.GymId
-import app.model.GymModel
+import app.model.Gym
 import app.model.GymPackage
 import app.model.GymServicesRequest
 import app.observers.AvailableFeaturesViewModel
-import app.ui.common.GymSource
+import app.ui.common.GymScreen
 
 import app.callbacks2.ResponseCallback
 import hammer.system.onsport.App
@@ -28,7 +28,7 @@ class ServicePackViewModel(application: Application): AvailableFeaturesViewModel
      * creation.
      */
     init {
-        selectGym(GymModel.storage.loadGym(application, GymSource.ServicePackGym))
+        selectGym(Gym.GymStorage.loadGym(application, GymScreen.ServicePackGym))
     }
 
     fun loadPriceList() {
@@ -59,7 +59,7 @@ class ServicePackViewModel(application: Application): AvailableFeaturesViewModel
             title.value = gym.name
             // Saving on every selection lets init restore this gym the next time the view model is
             // created.
-            GymModel.storage.saveGym(getApplication(), gym, GymSource.ServicePackGym)
+            Gym.GymStorage.saveGym(getApplication(), gym, GymScreen.ServicePackGym)
             loadPriceList()
         } else {
             // A null gym leaves selectedGym and the price list unchanged.

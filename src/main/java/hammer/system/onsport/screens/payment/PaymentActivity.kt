@@ -66,7 +66,7 @@ class PaymentActivity : BaseToolbarActivity() {
                 val dialog = CommonDialog(getString(R.string.payment_fail_dialog_message), cancelable = true)
                 dialog.onCancel = DialogCancelListener(dialog, this, 1)
                 dialog.onPositive = MultiCallback(16, dialog, this)
-                dialog.C(supportFragmentManager, "paymentFailedDialog")
+                dialog.show(supportFragmentManager, "paymentFailedDialog")
             }
         } else if (requestCode == REQUEST_CARD_ADD || requestCode == REQUEST_SBP_ADD) {
             if (resultCode == Activity.RESULT_OK) {
@@ -78,7 +78,7 @@ class PaymentActivity : BaseToolbarActivity() {
                     // The request code picks the connection type: a card binds as main and SBP as
                     // qr.
                     val connectionType = if (requestCode == REQUEST_CARD_ADD) PaymentBindCardRequest.ConnectionType.main else PaymentBindCardRequest.ConnectionType.qr
-                    viewModel.isLoading.g(true)
+                    viewModel.isLoading.set(true)
                     App.requestQueue.add(
                         ApiRequest(
                             viewModel.getApplication<Application>(),
@@ -94,7 +94,7 @@ class PaymentActivity : BaseToolbarActivity() {
         } else if (requestCode == REQUEST_PAYMENT_STATUS && data != null) {
             val orderId = data.getStringExtra("orderId")
             if (orderId != null) {
-                viewModel.isLoading.g(true)
+                viewModel.isLoading.set(true)
                 val statusRequest = PaymentStatusRequestObject(orderId)
                 App.requestQueue.add(
                     ApiRequest(
@@ -134,9 +134,9 @@ override fun onCreate(savedInstanceState: Bundle?) {
     // Both extras are JSON strings. An absent extra gives null here, and the view model is built
     // with that null.
     val paymentPreparation =
-        intent?.getStringExtra("paymentPreparation")?.let { gson.c(PaymentPreparationRequestObject::class.java, it) }
+        intent?.getStringExtra("paymentPreparation")?.let { gson.fromJson(it, PaymentPreparationRequestObject::class.java) }
     val customerOrderRequestObject =
-        intent?.getStringExtra("customerOrder")?.let { gson.c(CustomerOrderRequestObject::class.java, it) }
+        intent?.getStringExtra("customerOrder")?.let { gson.fromJson(it, CustomerOrderRequestObject::class.java) }
     val factory = ViewModelFactory(application, paymentPreparation, customerOrderRequestObject)
     viewModel = ViewModelProvider(this, factory)[PaymentViewModel::class.java]
     binding.model = viewModel
@@ -145,33 +145,33 @@ override fun onCreate(savedInstanceState: Bundle?) {
     // Turning the switch on fills in the selected slot's max. With no slot selected, the amount
     // keeps its current value. Turning it off clears the amount to null.
     binding.notifySwitch.setSelectedClick { s: Boolean ->
-        viewModel.accountEnabled.g(s)
+        viewModel.accountEnabled.set(s)
         if (s) {
-            viewModel.selectedCardSlot.d()?.let { viewModel.accountAmount.j(it.max) }
+            viewModel.selectedCardSlot.value?.let { viewModel.accountAmount.setValue(it.max) }
         } else {
-            viewModel.accountAmount.j(null)
+            viewModel.accountAmount.setValue(null)
         }
     }
 
     // Same rule as the account switch, using the selected option's max as the bonus amount.
     binding.writeOffSwitch.setSelectedClick { s: Boolean ->
-        viewModel.bonusEnabled.g(s)
+        viewModel.bonusEnabled.set(s)
         if (s) {
-            viewModel.selectedOption.d()?.let { viewModel.bonusAmount.j(it.max) }
+            viewModel.selectedOption.value?.let { viewModel.bonusAmount.setValue(it.max) }
         } else {
-            viewModel.bonusAmount.j(null)
+            viewModel.bonusAmount.setValue(null)
         }
     }
 
     binding.writeOffSwitch.findViewById<EditText>(R.id.etWillWriteOffValue)
         .addTextChangedListener(writeOffWatcher)
 
-    viewModel.preparation.e(this, PaymentObserver(this, 0))
-    viewModel.selectedCard.e(this, PaymentObserver2(this, 0))
-    viewModel.selectedCardAlt.e(this, PaymentObserver(this, 1))
-    viewModel.isSubmitting.e(this, PaymentObserver2(this, 1))
-    viewModel.isConfirmed.e(this, PaymentObserver(this, 2))
-    viewModel.selectedMethod.e(this, PaymentObserver2(this, 2))
+    viewModel.preparation.observe(this, PaymentObserver(this, 0))
+    viewModel.selectedCard.observe(this, PaymentObserver2(this, 0))
+    viewModel.selectedCardAlt.observe(this, PaymentObserver(this, 1))
+    viewModel.isSubmitting.observe(this, PaymentObserver2(this, 1))
+    viewModel.isConfirmed.observe(this, PaymentObserver(this, 2))
+    viewModel.selectedMethod.observe(this, PaymentObserver2(this, 2))
 
     // Both lists share one layout and binder. itemList holds bank cards and historyList holds SBP
     // entries.
@@ -202,8 +202,8 @@ override fun onCreate(savedInstanceState: Bundle?) {
     )
     binding.footerRow.root.setOnClickListener(PaymentNavClickListener(this, 1))
     (viewModel.orderRequest?.let { orderRequest ->
-        viewModel.hasError.g(false)
-        viewModel.isLoading.g(true)
+        viewModel.hasError.set(false)
+        viewModel.isLoading.set(true)
         val typeToken = CustomerOrderTypeToken()
         App.requestQueue.add(
             ApiRequest(
@@ -252,7 +252,7 @@ inner class PaymentMethodBinder : ItemAdapter.ClickHandler<PaymentCard> {
     override fun onItemClick(view: View, item: PaymentCard, position: Int, adapter: ItemAdapter<PaymentCard>) {
         // Every other card in every payment option is deselected, so at most one card stays
         // selected across both lists.
-        viewModel.preparation.d()?.paymentOptions?.mapNotNull {
+        viewModel.preparation.value?.paymentOptions?.mapNotNull {
             it.cards
         }?.flatten()?.forEach {
             if (it.uid != item.uid) it.isSelected = false
@@ -273,7 +273,7 @@ inner class PaymentMethodBinder : ItemAdapter.ClickHandler<PaymentCard> {
 private val writeOffWatcher = object : TextWatcher {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // With no selected option the text is not checked at all.
-        viewModel.selectedOption.d()?.let {
+        viewModel.selectedOption.value?.let {
             try {
                 // The value is clamped to max first, so the min check below sees the capped
                 // number. With min 10 and max 500, typing 800 writes 500 and typing 5 writes 10.
@@ -284,7 +284,7 @@ private val writeOffWatcher = object : TextWatcher {
                     // caused by that write does not re-enter this method.
                     binding.writeOffSwitch.findViewById<EditText>(R.id.etWillWriteOffValue)
                         .removeTextChangedListener(this)
-                    viewModel.bonusAmount.j(it.max)
+                    viewModel.bonusAmount.setValue(it.max)
                     // Move the cursor to the end of the replaced text.
                     binding.writeOffSwitch.findViewById<EditText>(R.id.etWillWriteOffValue).setSelection(
                         binding.writeOffSwitch.findViewById<EditText>(R.id.etWillWriteOffValue).text.length
@@ -294,7 +294,7 @@ private val writeOffWatcher = object : TextWatcher {
                 if (value < it.min) {
                     binding.writeOffSwitch.findViewById<EditText>(R.id.etWillWriteOffValue)
                         .removeTextChangedListener(this)
-                    viewModel.bonusAmount.j(it.min)
+                    viewModel.bonusAmount.setValue(it.min)
                     binding.writeOffSwitch.findViewById<EditText>(R.id.etWillWriteOffValue).setSelection(
                         binding.writeOffSwitch.findViewById<EditText>(R.id.etWillWriteOffValue).text.length
                     )

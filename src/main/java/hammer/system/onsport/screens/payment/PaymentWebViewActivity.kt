@@ -12,7 +12,7 @@ import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import com.nfg.fizkult.R
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 import app.model.Payment
 
 /**
@@ -29,7 +29,7 @@ class PaymentWebViewActivity : AppCompatActivity() {
 
         // When there is no Payment, the WebView is neither configured nor loaded, and the screen
         // stays blank.
-        val payment = getGson().c(Payment::class.java, intent.getStringExtra("paymentObject"))
+        val payment = gson.fromJson(intent.getStringExtra("paymentObject"), Payment::class.java)
         if (payment != null) {
             with(findViewById<WebView>(R.id.webView)) {
                 settings.javaScriptEnabled = true
