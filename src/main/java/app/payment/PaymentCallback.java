@@ -41,7 +41,7 @@ public final class PaymentCallback implements Response.Listener {
                 if (status.getResult() == ResultStatus.ok) {
                     this.viewModel.requestPaymentPreparation();
                 } else {
-                    this.viewModel.isLoading.g(false);
+                    this.viewModel.isLoading.set(false);
                 }
                 break;
 
@@ -56,9 +56,9 @@ public final class PaymentCallback implements Response.Listener {
                     paymentViewModel.postError(paymentViewModel.getApplication().getString(R.string.payment_status_request_error));
                     this.viewModel.requestPaymentPreparation();
                 } else {
-                    this.viewModel.isSubmitting.j(Boolean.TRUE);
+                    this.viewModel.isSubmitting.setValue(Boolean.TRUE);
                 }
-                this.viewModel.isLoading.g(false);
+                this.viewModel.isLoading.set(false);
                 break;
 
             default:
@@ -71,7 +71,7 @@ public final class PaymentCallback implements Response.Listener {
                 for (CustomerOrder o : list) {
                     payments.add(new PaymentObject(o.getUid(), o.getUidType(), null));
                 }
-                this.viewModel.paymentRequest = new PaymentPreparationRequestObject(payments, null, null, 4, null);
+                this.viewModel.paymentRequest = new PaymentPreparationRequestObject(payments, null, null);
                 this.viewModel.requestPaymentPreparation();
                 break;
         }

@@ -86,8 +86,8 @@ public final class PaymentObserver implements Observer {
                         }
                     }
                     ArrayList sbpCards = new ArrayList(sbpMatches);
-                    this.activity.bankCardsAdapter.submitList(bankCards);
-                    this.activity.sbpAdapter.submitList(sbpCards);
+                    this.activity.bankCardsAdapter.setItems(bankCards);
+                    this.activity.sbpAdapter.setItems(sbpCards);
                 }
                 break;
 

@@ -2,6 +2,7 @@ package app.payment
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import androidx.lifecycle.Observer
 import app.dialog.CommonDialog
 import util.PriceFormatter
@@ -37,12 +38,11 @@ class PaymentObserver2(
                                     value.amount?.let { PriceFormatter.formatPrice(it, activity.baseContext, false) }
                                 )
                                 CommonDialog(
-                                    title = "",
-                                    message = activity.getString(R.string.payment_waiting_dialog_message)
+                                    activity.getString(R.string.payment_waiting_dialog_message),
+                                    "", false, null, 0
                                 ).apply {
-                                    showsDialog = false
-                                    dialog?.setCancelable(false)
-                                    positiveListener = { activity.finish() }
+                                    isCancelable = false
+                                    positiveListener = View.OnClickListener { this@PaymentObserver2.activity.finish() }
                                 }.show(
                                     activity.supportFragmentManager,
                                     "paymentInProcessDialog"

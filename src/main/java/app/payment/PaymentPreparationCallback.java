@@ -42,22 +42,22 @@ public final class PaymentPreparationCallback implements Response.Listener {
 
                 Payment payment = (Payment) object;
                 Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.isLoading.g(false);
-                this.viewModel.selectedCardAlt.j(payment);
+                this.viewModel.isLoading.set(false);
+                this.viewModel.selectedCardAlt.setValue(payment);
                 break;
 
 
             case 1:
                 Payment payment2 = (Payment) object;
                 Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.isLoading.g(false);
-                this.viewModel.selectedCard.j(payment2);
+                this.viewModel.isLoading.set(false);
+                this.viewModel.selectedCard.setValue(payment2);
                 break;
 
             default:
                 PaymentPreparation paymentPreparation = (PaymentPreparation) object;
                 Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
-                this.viewModel.isLoading.g(false);
+                this.viewModel.isLoading.set(false);
                 Intrinsics.checkNotNullExpressionValue(paymentPreparation, "paymentPreparation");
                 boolean hasBankLoan = false;
                 // The first matching option wins. obj is reset to null when the loop runs out, so
@@ -100,10 +100,10 @@ public final class PaymentPreparationCallback implements Response.Listener {
                     } else {
                         best = depositIterator.next();
                         if (depositIterator.hasNext()) {
-                            float maxAmount = ((PaymentDeposit) best).getAmount();
+                            float maxAmount = ((PaymentDeposit) best).getBalance();
                             do {
                                 Object next = depositIterator.next();
-                                float amount = ((PaymentDeposit) next).getAmount();
+                                float amount = ((PaymentDeposit) next).getBalance();
                                 // Float.compare ranks NaN above every number and 0.0 above -0.0,
                                 // so a NaN amount would be picked.
                                 if (Float.compare(maxAmount, amount) < 0) {
@@ -140,10 +140,10 @@ public final class PaymentPreparationCallback implements Response.Listener {
                     } else {
                         best = depositIterator.next();
                         if (depositIterator.hasNext()) {
-                            float maxAmount = ((PaymentDeposit) best).getAmount();
+                            float maxAmount = ((PaymentDeposit) best).getBalance();
                             do {
                                 Object next = depositIterator.next();
-                                float amount = ((PaymentDeposit) next).getAmount();
+                                float amount = ((PaymentDeposit) next).getBalance();
                                 if (Float.compare(maxAmount, amount) < 0) {
                                     best = next;
                                     maxAmount = amount;
@@ -259,12 +259,12 @@ public final class PaymentPreparationCallback implements Response.Listener {
                     amountDiffers = false;
                 }
                 errorData.setValue(Boolean.valueOf(amountDiffers));
-                // The balance is copied only while accountEnabled.o is set and accountDepositData
+                // The balance is copied only while accountEnabled is set and accountDepositData
                 // holds a non-null deposit. Otherwise accountAmount keeps its previous value.
-                if (this.viewModel.accountEnabled.o) {
+                if (this.viewModel.accountEnabled.get()) {
                     PaymentDeposit value = accountDepositData.getValue();
                     if (value != null) {
-                        this.viewModel.accountAmount.j(value.getBalance());
+                        this.viewModel.accountAmount.setValue(value.getBalance());
                     }
                 }
                 // The chosen card is marked selected and priced before preparation receives the
@@ -280,7 +280,7 @@ public final class PaymentPreparationCallback implements Response.Listener {
                         }
                     }
                 }
-                this.viewModel.preparation.j(paymentPreparation);
+                this.viewModel.preparation.setValue(paymentPreparation);
                 this.viewModel.updateRemaining();
                 // The first option with a non-null bank loan submits the payment immediately and
                 // sets isButtonEnabled to true. With no such option, nothing is submitted here.
@@ -297,7 +297,7 @@ public final class PaymentPreparationCallback implements Response.Listener {
                 PaymentOptions isPaymentCollected = (PaymentOptions) paymentCollected;
                 if (isPaymentCollected != null) {
                     this.viewModel.submitPayment();
-                    this.viewModel.isButtonEnabled.j(Boolean.TRUE);
+                    this.viewModel.isButtonEnabled.setValue(Boolean.TRUE);
                 }
         }
     }

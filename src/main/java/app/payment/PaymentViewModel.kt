@@ -3,7 +3,7 @@ package app.payment
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
-import androidx.databinding.i
+import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import com.nfg.fizkult.R
@@ -13,7 +13,6 @@ import hammer.system.onsport.models.CustomerOrderRequestObject
 import hammer.system.onsport.models.PaymentPreparationRequestObject
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
-import listutils.ListUtils
 import com.google.gson.reflect.TypeToken
 import app.model.BalanceType
 import app.model.Chain
@@ -85,8 +84,8 @@ class PaymentViewModel(
     /**
      * Recomputes the remainder whenever either balance switch changes.
      */
-    val bonusListener = object : i.a_2() {
-        override fun d(propertyId: Int, sender: i?) {
+    val bonusListener = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             updateRemaining()
         }
     }
@@ -117,7 +116,7 @@ class PaymentViewModel(
             val selectedId = selectedMethod.value?.uid
             // Owner is the first option whose nested card groups hold the selected uid; null if
             // none matches.
-            val option = prep.paymentOptions.firstOrNull { ListUtils.nested(it.cards).any { group -> group.any { card -> card.uid == selectedId } } }
+            val option = prep.paymentOptions.firstOrNull { listOfNotNull(it.cards).any { group -> group.any { card -> card.uid == selectedId } } }
             val ownerId = option?.owner?.uid
 
             val deposits = mutableListOf<PaymentDepositRequest>()
@@ -125,10 +124,10 @@ class PaymentViewModel(
             bonusAmount.value?.let { deposits.add(PaymentDepositRequest(BalanceType.bonus, it)) }
 
             val request = PaymentRequestObject(
-                preparationId = prep.uid,
-                ownerId = ownerId,
-                cardId = selectedMethod.value?.uid?.takeIf { it.isNotEmpty() },
-                deposits = deposits.takeIf { it.isNotEmpty() }
+                prep.uid,
+                ownerId,
+                selectedMethod.value?.uid?.takeIf { it.isNotEmpty() },
+                ArrayList(deposits).takeIf { it.isNotEmpty() }
             )
 
             val response = ApiRequest(
@@ -147,7 +146,7 @@ class PaymentViewModel(
      * Clears the refreshing flag before marking loading.
      */
     fun requestPaymentPreparation() {
-        isRefreshing.g(false)
+        hasError.set(false)
         isLoading.set(true)
 
         val typeToken: TypeToken<PaymentPreparation> = PaymentPreparationType()

@@ -3,7 +3,7 @@ package app.membership.ui2;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dialog.CommonDialog;
 
@@ -24,13 +24,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
 
-    public final BaseActivity host;
+    public final AppCompatActivity host;
 
     public final int kind;
 
     public final Object payload;
 
-    public DialogCancelListener(Object obj, BaseActivity obj2, int i) {
+    public DialogCancelListener(Object obj, AppCompatActivity obj2, int i) {
         this.kind = i;
         this.payload = obj;
         this.host = obj2;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import account.ChangeObserver
-import app.binding.PaymentScheduleBinding
+import app.binding.RecyclerBinding5
 import app.model.MembershipPaymentSchedule
 import app.observers.BaseFragment
 import app.observers.ObserverDispatcher
@@ -25,7 +25,7 @@ import hammer.system.onsport.widgets.ActionCard
 class PaymentScheduleFragment : BaseFragment() {
 
     private lateinit var viewModel: PaymentScheduleViewModel
-    private lateinit var binding: PaymentScheduleBinding
+    private lateinit var binding: RecyclerBinding5
     /**
      * Each row's root view must be an ActionCard, because onBind casts the item view to it.
      */

@@ -14,10 +14,10 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.observers.BaseToolbarActivity
-import app.callbacks2.MultiCallback
+import app.ui.items.ClickHandler
 import com.nfg.fizkult.R
 import app.ui.common.ItemAdapter
-import common.selectedGyms
+import app.ui.common.getSelectedGyms
 import app.binding.SettingsBinding
 import app.dialog.CommonDialog
 import hammer.system.onsport.App
@@ -28,14 +28,14 @@ import hammer.system.onsport.network.RequestType
 import hammer.system.onsport.network.gson
 import app.membership.ui2.DialogCancelListener
 import app.model.PaymentBindCardRequest
-import model.PaymentBindCardResponse
+import app.model.Payment
 import app.model.PaymentCard
 import app.model.PaymentStatusRequestObject
-import model.PaymentStatusResponse
-import model.PaymentSystem
-import payment.CardAddCallback
-import payment.CardAddClickListener
-import payment.CustomerOrderTypeToken
+import app.model.PaymentStatus2
+import app.model.PaymentSystem
+import app.payment.PaymentPreparationCallback
+import app.payment.PaymentCloseClickListener
+import app.payment.ResultListType
 import app.payment.PaymentCallback
 import app.payment.PaymentNavClickListener
 import app.payment.PaymentObserver
@@ -50,29 +50,36 @@ class PaymentActivity : BaseToolbarActivity() {
      * The request codes must stay distinct, because onActivityResult tells the flows apart by
      * these values alone.
      */
-    private val REQUEST_PAYMENT = 684
-    private val REQUEST_CARD_ADD = 1098
-    private val REQUEST_SBP_ADD = 2098
-    private val REQUEST_PAYMENT_STATUS = 12445
+    @JvmField val REQUEST_PAYMENT = 684
+    @JvmField val REQUEST_CARD_ADD = 1098
+    @JvmField val REQUEST_SBP_ADD = 2098
+    @JvmField val REQUEST_PAYMENT_STATUS = 12445
+
+    companion object {
+        /** Read by the Java listeners of this screen in place of the companion instance. */
+        const val DEFAULT_CODE = 0
+    }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Any result other than RESULT_OK, including a user cancel, shows the failure dialog
-        // instead of submitting.
+        // instead of asking the payment's status.
         if (requestCode == REQUEST_PAYMENT) {
             if (resultCode == Activity.RESULT_OK) {
-                viewModel.submitPayment()
+                // The page returns on its success and on its fail address alike: the status
+                // request decides (PaymentCallback 1: ok finishes, fail reports and prepares again).
+                data?.getStringExtra("orderId")?.let { requestStatus(it, 1) }
             } else {
-                val dialog = CommonDialog(getString(R.string.payment_fail_dialog_message), cancelable = true)
-                dialog.onCancel = DialogCancelListener(dialog, this, 1)
-                dialog.onPositive = MultiCallback(16, dialog, this)
+                val dialog = CommonDialog(getString(R.string.payment_fail_dialog_message), null, true, null, 0)
+                dialog.cancelListener = DialogCancelListener(dialog, this, 1)
+                dialog.positiveListener = ClickHandler(16, dialog, this)
                 dialog.show(supportFragmentManager, "paymentFailedDialog")
             }
         } else if (requestCode == REQUEST_CARD_ADD || requestCode == REQUEST_SBP_ADD) {
             if (resultCode == Activity.RESULT_OK) {
                 // Card and SBP binding share this path. Only the first selected gym is used, and a
                 // null or empty selection binds nothing.
-                val gyms = selectedGyms(data)
+                val gyms = getSelectedGyms(data)
                 if (!gyms.isNullOrEmpty()) {
                     val gym = gyms[0].toSummary()
                     // The request code picks the connection type: a card binds as main and SBP as
@@ -83,10 +90,10 @@ class PaymentActivity : BaseToolbarActivity() {
                         ApiRequest(
                             viewModel.getApplication<Application>(),
                             RequestType.PaymentCardAdd,
-                            PaymentBindCardResponse::class.java,
-                            PaymentBindCardRequest(gym.id, null, connectionType),
-                            CardAddCallback(viewModel, 0),
-                            viewModel.callbacks
+                            Payment::class.java,
+                            PaymentBindCardRequest(gym.uid, null, connectionType),
+                            PaymentPreparationCallback(viewModel, 0),
+                            viewModel.refreshCallback
                         )
                     )
                 }
@@ -94,36 +101,41 @@ class PaymentActivity : BaseToolbarActivity() {
         } else if (requestCode == REQUEST_PAYMENT_STATUS && data != null) {
             val orderId = data.getStringExtra("orderId")
             if (orderId != null) {
+                requestStatus(orderId, 0)
+            }
+        }
+    }
+
+    /** Asks the status of the payment or card binding orderId; kind is PaymentCallback's. */
+    private fun requestStatus(orderId: String, kind: Int) {
                 viewModel.isLoading.set(true)
                 val statusRequest = PaymentStatusRequestObject(orderId)
                 App.requestQueue.add(
                     ApiRequest(
                         viewModel.getApplication<Application>(),
                         RequestType.PaymentStatus,
-                        PaymentStatusResponse::class.java,
+                        PaymentStatus2::class.java,
                         statusRequest,
-                        PaymentCallback(viewModel, 0),
-                        viewModel.callbacks
+                        PaymentCallback(viewModel, kind),
+                        viewModel.refreshCallback
                     )
                 )
-            }
-        }
     }
 
-private val bankCardsAdapter = ItemAdapter<PaymentCard>(
-    items = arrayListOf(),
-    layoutId = R.layout.item_bank_card,
-    callbacks = PaymentMethodBinder(),
+val bankCardsAdapter = ItemAdapter(
+    arrayListOf<PaymentCard>(),
+    R.layout.item_bank_card,
+    PaymentMethodBinder(),
 )
 
-private val sbpAdapter = ItemAdapter<PaymentCard>(
-    items = arrayListOf(),
-    layoutId = R.layout.item_bank_card,
-    callbacks = PaymentMethodBinder(),
+val sbpAdapter = ItemAdapter(
+    arrayListOf<PaymentCard>(),
+    R.layout.item_bank_card,
+    PaymentMethodBinder(),
 )
 
-private lateinit var binding: SettingsBinding
-private lateinit var viewModel: PaymentViewModel
+lateinit var binding: SettingsBinding
+lateinit var viewModel: PaymentViewModel
 
 override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -144,7 +156,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
 
     // Turning the switch on fills in the selected slot's max. With no slot selected, the amount
     // keeps its current value. Turning it off clears the amount to null.
-    binding.notifySwitch.setSelectedClick { s: Boolean ->
+    binding.notifySwitch.selectedClick = { s: Boolean ->
         viewModel.accountEnabled.set(s)
         if (s) {
             viewModel.selectedCardSlot.value?.let { viewModel.accountAmount.setValue(it.max) }
@@ -154,7 +166,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
     }
 
     // Same rule as the account switch, using the selected option's max as the bonus amount.
-    binding.writeOffSwitch.setSelectedClick { s: Boolean ->
+    binding.bonusCard.selectedClick = { s: Boolean ->
         viewModel.bonusEnabled.set(s)
         if (s) {
             viewModel.selectedOption.value?.let { viewModel.bonusAmount.setValue(it.max) }
@@ -163,7 +175,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
         }
     }
 
-    binding.writeOffSwitch.findViewById<EditText>(R.id.etWillWriteOffValue)
+    binding.bonusCard.findViewById<EditText>(R.id.etWillWriteOffValue)
         .addTextChangedListener(writeOffWatcher)
 
     viewModel.preparation.observe(this, PaymentObserver(this, 0))
@@ -189,7 +201,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
     binding.headerRow.arrow.setImageDrawable(
         AppCompatResources.getDrawable(this, R.drawable.ic_arrow_right_sign)
     )
-    binding.headerRow.root.setOnClickListener(CardAddClickListener(this, 0))
+    binding.headerRow.root.setOnClickListener(PaymentCloseClickListener(this, 0))
 
     binding.footerRow.icon.setImageDrawable(
         AppCompatResources.getDrawable(this, R.drawable.ic_sbp)
@@ -204,7 +216,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
     (viewModel.orderRequest?.let { orderRequest ->
         viewModel.hasError.set(false)
         viewModel.isLoading.set(true)
-        val typeToken = CustomerOrderTypeToken()
+        val typeToken = ResultListType()
         App.requestQueue.add(
             ApiRequest(
                 viewModel.getApplication<Application>(),
@@ -212,7 +224,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
                 typeToken.type,
                 orderRequest,
                 PaymentCallback(viewModel, 2),
-                viewModel.callbacks
+                viewModel.refreshCallback
             )
         )
     }) ?: viewModel.requestPaymentPreparation()
@@ -222,8 +234,9 @@ override fun onDestroy() {
     super.onDestroy()
 }
 
-inner class PaymentMethodBinder : ItemAdapter.ClickHandler<PaymentCard> {
-    override fun onBind(view: View, item: PaymentCard, position: Int, adapter: ItemAdapter<PaymentCard>) {
+inner class PaymentMethodBinder : ItemAdapter.ItemCallbacks {
+    override fun onBind(view: View, any: Any, position: Int, adapter: ItemAdapter) {
+        val item = any as PaymentCard
         // A blank name falls back to a placeholder title chosen by the PaymentSystem type.
         view.findViewById<TextView>(R.id.tvTitle).text = when {
             item.name.isNotBlank() -> item.name
@@ -249,7 +262,8 @@ inner class PaymentMethodBinder : ItemAdapter.ClickHandler<PaymentCard> {
         }
     }
 
-    override fun onItemClick(view: View, item: PaymentCard, position: Int, adapter: ItemAdapter<PaymentCard>) {
+    override fun onItemClick(view: View, any: Any, position: Int, adapter: ItemAdapter) {
+        val item = any as PaymentCard
         // Every other card in every payment option is deselected, so at most one card stays
         // selected across both lists.
         viewModel.preparation.value?.paymentOptions?.mapNotNull {
@@ -282,23 +296,23 @@ private val writeOffWatcher = object : TextWatcher {
                     value = it.max
                     // The watcher is detached while the clamped value is written, so a text change
                     // caused by that write does not re-enter this method.
-                    binding.writeOffSwitch.findViewById<EditText>(R.id.etWillWriteOffValue)
+                    binding.bonusCard.findViewById<EditText>(R.id.etWillWriteOffValue)
                         .removeTextChangedListener(this)
                     viewModel.bonusAmount.setValue(it.max)
                     // Move the cursor to the end of the replaced text.
-                    binding.writeOffSwitch.findViewById<EditText>(R.id.etWillWriteOffValue).setSelection(
-                        binding.writeOffSwitch.findViewById<EditText>(R.id.etWillWriteOffValue).text.length
+                    binding.bonusCard.findViewById<EditText>(R.id.etWillWriteOffValue).setSelection(
+                        binding.bonusCard.findViewById<EditText>(R.id.etWillWriteOffValue).text.length
                     )
-                    binding.writeOffSwitch.findViewById<EditText>(R.id.etWillWriteOffValue).addTextChangedListener(this)
+                    binding.bonusCard.findViewById<EditText>(R.id.etWillWriteOffValue).addTextChangedListener(this)
                 }
                 if (value < it.min) {
-                    binding.writeOffSwitch.findViewById<EditText>(R.id.etWillWriteOffValue)
+                    binding.bonusCard.findViewById<EditText>(R.id.etWillWriteOffValue)
                         .removeTextChangedListener(this)
                     viewModel.bonusAmount.setValue(it.min)
-                    binding.writeOffSwitch.findViewById<EditText>(R.id.etWillWriteOffValue).setSelection(
-                        binding.writeOffSwitch.findViewById<EditText>(R.id.etWillWriteOffValue).text.length
+                    binding.bonusCard.findViewById<EditText>(R.id.etWillWriteOffValue).setSelection(
+                        binding.bonusCard.findViewById<EditText>(R.id.etWillWriteOffValue).text.length
                     )
-                    binding.writeOffSwitch.findViewById<EditText>(R.id.etWillWriteOffValue).addTextChangedListener(this)
+                    binding.bonusCard.findViewById<EditText>(R.id.etWillWriteOffValue).addTextChangedListener(this)
                 }
             } catch (ex: NumberFormatException) {
                 ex.printStackTrace()
