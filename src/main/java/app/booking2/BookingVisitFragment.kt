@@ -12,15 +12,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.balance.ViewModelFactory
 import app.binding.ActionCardsBinding
-import app.model.GymModel
+import app.model.Gym
 import app.model.RoomData
 import app.observers.BaseFragment
 import app.ui.common.DateTime
-import app.ui.common.GymSource
+import app.ui.common.GymScreen
 import app.ui.common.getSelectedGyms
-import app.util.CollectionUtils2
 import com.nfg.fizkult.R
-import hammer.system.onsport.network.getGson
+import hammer.system.onsport.network.gson
 
 class BookingVisitFragment : BaseFragment() {
 
@@ -47,11 +46,11 @@ class BookingVisitFragment : BaseFragment() {
         // unchanged.
         if (requestCode == bookingRequestCode && resultCode == Activity.RESULT_OK) {
             getSelectedGyms(data)?.let { gyms ->
-                CollectionUtils2.firstOrNull(gyms)?.let { first ->
+                gyms.firstOrNull()?.let { first ->
                     val gym = first.toSummary()
                     // When the fragment is detached the gym is not saved, but the view model is
                     // still updated.
-                    context?.let { GymModel.storage.saveGym(it, gym, GymSource.VisitBookingGym) }
+                    context?.let { Gym.GymStorage.saveGym(it, gym, GymScreen.VisitBookingGym) }
                     viewModel.selectedGym.value = gym
                 }
             }
@@ -61,10 +60,10 @@ class BookingVisitFragment : BaseFragment() {
         // and end from different picks from mixing.
         if (requestCode == dateRequestCode && resultCode == Activity.RESULT_OK && data != null) {
             data.getStringExtra("selectedStartDate")
-                ?.let { getGson().c(DateTime::class.java, it) as DateTime? }
+                ?.let { gson.fromJson(it, DateTime::class.java) as DateTime? }
                 ?.let { date ->
                     data.getStringExtra("selectedEndDate")
-                        ?.let { getGson().c(DateTime::class.java, it) as DateTime? }
+                        ?.let { gson.fromJson(it, DateTime::class.java) as DateTime? }
                         ?.let { endDate ->
                             viewModel.startDate.value = date
                             viewModel.endDate.value = endDate
@@ -75,7 +74,7 @@ class BookingVisitFragment : BaseFragment() {
         // A missing extra or a null result from c keeps the current room options.
         if (requestCode == roomRequestCode && resultCode == Activity.RESULT_OK && data != null) {
             data.getStringExtra("room_data")
-                ?.let { getGson().c(RoomData::class.java, it) as RoomData? }
+                ?.let { gson.fromJson(it, RoomData::class.java) as RoomData? }
                 ?.let {option ->
                     viewModel.roomTypeOptions.value = option
                 }

@@ -38,11 +38,11 @@ class BookingGymPickerActivity : BaseToolbarActivity() {
          * adapter items. An empty query matches every gym and so restores the full list. A null
          * query, or gyms not loaded yet, leaves the list unchanged.
          */
-        override fun a(text: String?): Boolean {
+        override fun onQueryTextSubmit(text: String?): Boolean {
             if (text == null) return true
 
             var data: ArrayList<Gym> = ArrayList()
-            viewModel.gyms.d()?.let { gyms ->
+            viewModel.gyms.value?.let { gyms ->
                 for (gym in gyms) {
                     if (gym.name.contains(text, true)) {
                         data.add(gym)
@@ -58,7 +58,7 @@ class BookingGymPickerActivity : BaseToolbarActivity() {
         /**
          * Returns true without filtering.
          */
-        override fun b(text: String?): Boolean {
+        override fun onQueryTextChange(text: String?): Boolean {
             return true
         }
 
@@ -122,8 +122,8 @@ class BookingGymPickerActivity : BaseToolbarActivity() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
 
-        viewModel.gyms.e(this, ChangeObserver(1, this))
-        viewModel.errorMessage.e(this, ObserverDispatcher(3, this))
+        viewModel.gyms.observe(this, ChangeObserver(1, this))
+        viewModel.errorMessage.observe(this, ObserverDispatcher(3, this))
 
         // toolbar setup
         val searchItem = binding.toolbar.menu.findItem(R.id.search)
