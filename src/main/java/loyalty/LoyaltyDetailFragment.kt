@@ -15,7 +15,7 @@ import app.listitems.ClickHandler2
  */
 class LoyaltyDetailFragment : Fragment() {
     companion object{
-        const val DEFAULT_ID = 0
+        const val DEFAULT_INDEX = 0
     }
 
 

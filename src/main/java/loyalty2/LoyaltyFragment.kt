@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SnapHelper
 import androidx.recyclerview.widget.LinearSnapHelper
 import app.balance.history.ViewModelFactory
 import app.binding.ScrollListBinding
@@ -22,12 +23,16 @@ import com.nfg.fizkult.R
 
 class LoyaltyFragment : BaseFragment() {
 
-    private val tierAdapter = LoyaltyCardAdapter()
-    private val benefitAdapter = LoyaltyBonusAdapter()
-    private val offerAdapter = LoyaltyConditionsAdapter()
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
 
-    private lateinit var binding: ScrollListBinding
-    private lateinit var viewModel: LoyaltyViewModel
+    @JvmField val tierAdapter = LoyaltyCardAdapter()
+    @JvmField val benefitAdapter = LoyaltyBonusAdapter()
+    @JvmField val offerAdapter = LoyaltyConditionsAdapter()
+
+    lateinit var binding: ScrollListBinding
+    lateinit var viewModel: LoyaltyViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setHasOptionsMenu(true)
@@ -36,26 +41,18 @@ class LoyaltyFragment : BaseFragment() {
         requireActivity().application.let {
             viewModel = ViewModelProvider(this, ViewModelFactory(it, 12)).get(LoyaltyViewModel::class.java)
         }
-        binding.viewModel = viewModel
-        binding.iconLeft.setOnClickListener(ClickHandler(25, this))
-        binding.iconRight.setOnClickListener(ClickHandler2(19, this))
+        binding.setViewModel(viewModel)
+        binding.iconLeft.setOnClickListener(ClickHandler2(25, this))
+        binding.iconRight.setOnClickListener(ClickHandler(19, this))
         observeViewModel(viewModel)
 
         binding.listSecond.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.listSecond.adapter = tierAdapter
         binding.listFirst.adapter = benefitAdapter
         binding.listThird.adapter = offerAdapter
-        val snapper = LinearSnapHelper()
-        binding.listSecond.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
-                snapper.findSnapView(recyclerView.layoutManager)?.let { view ->
-                    val position = recyclerView.getChildAdapterPosition(view)
-                    benefitAdapter.setItems(tierAdapter.getBonuses(position))
-                    offerAdapter.setItems(tierAdapter.getConditions(position))
-                }
-            }
-        })
+        val snapper: SnapHelper = LinearSnapHelper()
+        // The centred level becomes the selected one (its privileges and conditions, ChangeObserver 18).
+        binding.listSecond.addOnScrollListener(LoyaltyScrollListener(snapper, this))
         snapper.attachToRecyclerView(binding.listSecond)
 
         viewModel.loyaltyList.observe(viewLifecycleOwner, ObserverDispatcher(23, this))

@@ -17,7 +17,7 @@ import app.binding.DualListBinding
 import app.model.PaymentFpsMethod
 import app.model.Payment
 import app.model.PaymentBindCardRequest
-import app.model.PaymentCard
+import app.model.PaymentCardMethod
 import app.model.PaymentStatus2
 import app.model.PaymentStatusRequestObject
 import app.observers.BaseFragment
@@ -28,6 +28,8 @@ import hammer.system.onsport.App
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
 import hammer.system.onsport.screens.gymPicker.GymPickerActivity
+import hammer.system.onsport.screens.payment.PaymentWebViewActivity
+import util.PriceFormatter
 
 import androidx.core.content.ContextCompat
 import androidx.appcompat.content.res.AppCompatResources
@@ -47,16 +49,19 @@ class PaymentCardsFragment : BaseFragment() {
     val mainRequestCode = 1098
     val qrRequestCode = 2098
 
-    private val bankCardAdapter = ItemAdapter(
-        ArrayList<PaymentCard>(),
+    val bankCardAdapter = ItemAdapter(
+        ArrayList<PaymentCardMethod>(),
         R.layout.item_bank_card,
-        object : ItemAdapter.ItemCallbacks<PaymentCard> {
+        object : ItemAdapter.ItemCallbacks {
+            override fun onItemClick(view: View, any: Any, position: Int, adapter: ItemAdapter) {}
+
             override fun onBind(
                 view: View,
-                item: PaymentCard,
+                any: Any,
                 position: Int,
-                adapter: ItemAdapter<PaymentCard>
+                adapter: ItemAdapter
             ) {
+                val item = any as PaymentCardMethod
                 with(view) {
                     findViewById<ImageView>(R.id.imgIcon).setImageDrawable(ContextCompat.getDrawable(context, item.cardIconRes))
                     findViewById<TextView>(R.id.tvTitle).text = item.name
@@ -69,7 +74,7 @@ class PaymentCardsFragment : BaseFragment() {
         }
     )
 
-    private val sbpBankAdapter = ItemAdapter(
+    val sbpBankAdapter = ItemAdapter(
         ArrayList<PaymentFpsMethod>(),
         R.layout.item_bank_card,
         PaymentCardItemBinder()
@@ -92,14 +97,14 @@ class PaymentCardsFragment : BaseFragment() {
             if(requestCode == gymPickRequestCode) {
 
                 data?.getStringExtra("orderId")?.let {orderId ->
-                    viewModel.isLoading.value = true
+                    viewModel.isLoading.set(true)
                     val request = ApiRequest(
                         viewModel.getApplication(),
                         RequestType.PaymentStatus,
                         PaymentStatus2::class.java,
                         PaymentStatusRequestObject(orderId),
-                        { result: PaymentStatus2?, _: String? ->
-                            viewModel.isLoading.value = false
+                        { result: PaymentStatus2? ->
+                            viewModel.isLoading.set(false)
                             // Any non-null status triggers a reload. Its content is not checked,
                             // and the error string is dropped.
                             if (result != null) {
@@ -117,7 +122,7 @@ class PaymentCardsFragment : BaseFragment() {
                 // request.
                 getSelectedGyms(data)?.let {
                     if(it.isNotEmpty()) {
-                        val gymId = it[0].toSummary().id
+                        val gymId = it[0].toSummary().uid
 
                         // Only mainRequestCode and qrRequestCode reach here, so anything other
                         // than main is qr.
@@ -125,14 +130,14 @@ class PaymentCardsFragment : BaseFragment() {
                             PaymentBindCardRequest.ConnectionType.main
                         else PaymentBindCardRequest.ConnectionType.qr
 
-                        viewModel.isLoading.value = true
+                        viewModel.isLoading.set(true)
                         val request = ApiRequest(
                             viewModel.getApplication(),
                             RequestType.PaymentCardAdd,
                             Payment::class.java,
-                            PaymentBindCardRequest(gymId, connectionType = connectionType),
-                            { result: Payment?, _: String? ->
-                                viewModel.isLoading.value = false
+                            PaymentBindCardRequest(gymId, null, connectionType),
+                            { result: Payment? ->
+                                viewModel.isLoading.set(false)
                                 // A non-null payment makes the observer open its reference in
                                 // PaymentWebViewActivity. A failed request stores null, and
                                 // nothing opens.
@@ -181,51 +186,51 @@ class PaymentCardsFragment : BaseFragment() {
         viewModel.run {
             observeViewModel(this)
 
-            // The image and the left panel both start the main card binding flow.
+            // The image is the toolbar's back arrow (@id/ivBack).
             binding.imageView.setOnClickListener { view ->
-                startGymPicker(mainRequestCode)
+                activity?.onBackPressed()
             }
 
-            binding.topList.adapter = bankCardAdapter
-            binding.bottomList.adapter = sbpBankAdapter
+            binding.itemListFirst.adapter = bankCardAdapter
+            binding.itemListSecond.adapter = sbpBankAdapter
 
-            binding.leftPanel.run {
+            binding.containerFirst.run {
                 icon.setImageDrawable(AppCompatResources.getDrawable(requireContext(), R.drawable.ic_plus_white))
                 icon.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.red))
                 title.text = getString(R.string.bank_cards_add_card)
                 subtitle.visibility = View.GONE
                 arrow.setImageDrawable(AppCompatResources.getDrawable(requireContext(), R.drawable.ic_arrow_right_sign))
-                this.container.setOnClickListener { startGymPicker(mainRequestCode) }
+                root.setOnClickListener { startGymPicker(mainRequestCode) }
             }
 
-            binding.rightPanel.run {
+            binding.containerSecond.run {
                 icon.setImageDrawable(AppCompatResources.getDrawable(requireContext(), R.drawable.ic_sbp))
                 title.text = getString(R.string.bank_cards_add_sbp)
                 subtitle.visibility = View.GONE
                 arrow.setImageDrawable(AppCompatResources.getDrawable(requireContext(), R.drawable.ic_arrow_right_sign))
                 // The SBP panel uses qrRequestCode, so its result is sent with the qr connection
                 // type.
-                this.container.setOnClickListener { startGymPicker(qrRequestCode) }
+                root.setOnClickListener { startGymPicker(qrRequestCode) }
             }
 
             // Observing with viewLifecycleOwner removes the observers when the view is destroyed,
             // so a recreated view does not add duplicates.
             cards.observe(viewLifecycleOwner, Observer { items ->
-                bankCardAdapter.updateItems(items)
+                bankCardAdapter.setItems(items)
             })
 
             sbpBanks.observe(viewLifecycleOwner, Observer {
-                sbpBankAdapter.updateItems(it)
+                sbpBankAdapter.setItems(it)
             })
 
             // Null is skipped. It is the initial value and is also set by startGymPicker.
             cardAddResult.observe(viewLifecycleOwner, Observer { link ->
                 link?.let {
-                    startActivity(Intent(context, PaymentWebViewActivity::class.java).putExtra("url", link.getReference()))
+                    startActivityForResult(Intent(context, PaymentWebViewActivity::class.java).putExtra("paymentObject", PriceFormatter.toJson(it)), gymPickRequestCode)
                 }
             })
 
-            isLoading.addCallback(loadingCallback)
+            isLoading.addOnPropertyChangedCallback(loadingCallback)
         }
 
         return binding.root
@@ -238,13 +243,16 @@ class PaymentCardsFragment : BaseFragment() {
     /**
      * SBP rows reuse the card item layout but always show the SBP icon instead of a per-item one.
      */
-    class PaymentCardItemBinder() : ItemAdapter.ItemCallbacks<PaymentFpsMethod> {
+    class PaymentCardItemBinder() : ItemAdapter.ItemCallbacks {
+        override fun onItemClick(view: View, any: Any, position: Int, adapter: ItemAdapter) {}
+
         override fun onBind(
             view: View,
-            item: PaymentFpsMethod,
+            any: Any,
             position: Int,
-            adapter: ItemAdapter<PaymentFpsMethod>
+            adapter: ItemAdapter
         ) {
+            val item = any as PaymentFpsMethod
             with(view) {
                 findViewById<ImageView>(R.id.imgIcon).setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_sbp))
                 findViewById<TextView>(R.id.tvTitle).text = item.name

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.model.PaymentFpsMethod
 import app.model.Payment
-import app.model.PaymentCard
+import app.model.PaymentCardMethod
 import app.model.PaymentMethods
 import app.observers.AvailableFeaturesViewModel
 import hammer.system.onsport.App
@@ -14,7 +14,7 @@ import com.google.gson.reflect.TypeToken
 
 class PaymentCardsViewModel(application: Application) : AvailableFeaturesViewModel(application) {
 
-    val cards = MutableLiveData<ArrayList<PaymentCard>>()
+    val cards = MutableLiveData<ArrayList<PaymentCardMethod>>()
     val sbpBanks = MutableLiveData<ArrayList<PaymentFpsMethod>>()
     val cardAddResult = MutableLiveData<Payment?>()
 
@@ -27,7 +27,7 @@ class PaymentCardsViewModel(application: Application) : AvailableFeaturesViewMod
     }
 
     fun loadCards() {
-        isLoading.value = true
+        isLoading.set(true)
         val request = ApiRequest(
             getApplication(),
             RequestType.PaymentCardList,
@@ -40,17 +40,17 @@ class PaymentCardsViewModel(application: Application) : AvailableFeaturesViewMod
     }
 
     /**
-     * The error string is ignored. A null result only clears the loading flag, and cards and
+     * A null result only clears the loading flag, and cards and
      * sbpBanks keep their previous values.
      */
-    private fun onComplete(result: PaymentMethods?, error: String?) {
+    private fun onComplete(result: PaymentMethods?) {
 
-        isLoading.value = false
+        isLoading.set(false)
 
         if (null != result) {
             // setValue must run on the main thread, so this callback has to be delivered there.
             cards.setValue(result.cards)
-            sbpBanks.setValue(result.sbp)
+            sbpBanks.setValue(result.fps)
         }
 
     }

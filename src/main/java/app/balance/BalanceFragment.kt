@@ -13,6 +13,7 @@ import androidx.databinding.Observable
 import androidx.lifecycle.ViewModelProvider
 import app.binding.CardRefreshBinding
 import app.dispatch.Dispatcher
+import app.listitems.ClickHandler
 import app.model.Gym
 import app.model.PaymentCard
 import app.observers.BaseFragment
@@ -27,8 +28,8 @@ class BalanceFragment() : BaseFragment() {
     lateinit var viewModel: BalanceViewModel
     lateinit var binding: CardRefreshBinding
     private val cache = mutableMapOf<Any, Any>()
-    private val alertRequestCode = 3322
-    private val gymRequestCode = 2211
+    val alertRequestCode = 3322
+    val gymRequestCode = 2211
     private val cardRequestCode = 4444
 
     companion object {
@@ -70,7 +71,7 @@ class BalanceFragment() : BaseFragment() {
             val paymentCardJson = data?.getStringExtra("selected_card")
             // A missing or empty extra leaves the card label as it was. The label changes only
             // when the JSON parses to a card.
-            if (paymentCardJson.isNotNullOrEmpty()) {
+            if (!paymentCardJson.isNullOrEmpty()) {
                 paymentCard = gson.fromJson(paymentCardJson, PaymentCard::class.java)
             }
             paymentCard?.let { binding.actionCard.descriptionText = it.name }
@@ -96,40 +97,25 @@ class BalanceFragment() : BaseFragment() {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
         binding.image.setOnClickListener {
-            sharedViewModel.navigationController.value = NavEvent.navigateUp
+            activity?.onBackPressed()
         }
-        binding.button.setOnClickListener {
-            sharedViewModel.navigationController.value = NavEvent.navigateUp
-        }
-        viewModel.navigationTarget.observe(viewLifecycleOwner) {
-            // The launched screen reports back with alertRequestCode, which triggers the success
-            // dialog and the reload.
-            createNavigationController(it, alertRequestCode, R.anim.slide_up, R.anim.stay_in_place)
-        }
+        // The top-up button opens the amount sheet (TopUpBottomSheet with TopUpAmountListener).
+        binding.button.setOnClickListener(ClickHandler(4, this))
+        // The history card's screen.
+        viewModel.navigationTarget.observe(viewLifecycleOwner, FragmentObserver(this, 0))
         observeViewModel(viewModel)
-        viewModel.balanceMissing.observe(viewLifecycleOwner) {
-            // The card list returns under cardRequestCode, so its result lands in the card branch
-            // of onActivityResult.
-            createMyCardsController(paymentRequestBase(), it, cardRequestCode)
-        }
-        viewModel.dismissed.observe(viewLifecycleOwner) {
-            sharedViewModel.navigationController.value = NavEvent.navigateUp
-        }
+        // The gym card, or no saved gym: the gym picker, back under gymRequestCode.
+        viewModel.balanceMissing.observe(viewLifecycleOwner, PaymentObserver(this, 0))
+        // The cards card: the payment card list.
+        viewModel.dismissed.observe(viewLifecycleOwner, FragmentObserver(this, 1))
 
-        viewModel.paymentRequest.observe(viewLifecycleOwner) {
-            // Payment uses the same cardRequestCode, so its result is also read as a card
-            // selection.
-            createPaymentController(it, cardRequestCode)
-        }
-        viewModel.amountInput.observe(viewLifecycleOwner) {
-            createEditAmountController(R.string.payment_confirmation_dialog_title, it)
-        }
+        // The top-up: PaymentActivity, back under alertRequestCode (success dialog and reload).
+        viewModel.paymentRequest.observe(viewLifecycleOwner, PaymentObserver(this, 1))
+        viewModel.amountInput.observe(viewLifecycleOwner, FragmentObserver(this, 2))
         binding.refreshLayout.setOnRefreshListener(Dispatcher(19, this))
         val fadeIn: AlphaAnimation = createFadeAnimation()
         binding.textView.startAnimation(fadeIn)
-        viewModel.balanceText.observe(viewLifecycleOwner) {
-            createEditAmountController(R.string.prepaid_account_mobile_title, it)
-        }
+        viewModel.balanceText.observe(viewLifecycleOwner, FragmentObserver(this, 3))
         // This works because refreshCallback is a property initialised at construction, before
         // onCreateView runs, even though it is declared below.
         viewModel.isLoading.addOnPropertyChangedCallback(refreshCallback)

@@ -28,7 +28,7 @@ public final class TopUpAmountListener implements BalanceFragment.OnSelectionLis
 				// 0.0. Any other value passes, including negative ones. The amount read here is
 				// the parsed value currently held in amount.
 				if (gym != null && amount != null && !Intrinsics.areEqual(amount, 0.0f)) {
-					viewModel2.paymentRequest.j(new PaymentPreparationRequestObject(null, new Account(gym.getUid(), amount.floatValue()), null, 4, null));
+					viewModel2.paymentRequest.setValue(new PaymentPreparationRequestObject(null, new Account(gym.getUid(), amount.floatValue()), null));
 					return;
 				}
 				return;

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.solnevik.CardItemLayout;
 import androidx.viewbinding.ViewBindings;
 import app.listitems.ClickHandler;
 
@@ -27,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  */
 public final class TopUpBottomSheet extends BottomSheetDialogFragment {
 	public static final int ZERO_CODE = 0;
-	public CardItemLayout binding;
+	public TopUpSheetBinding binding;
 	public final LinkedHashMap cache = new LinkedHashMap();
 	public final BalanceFragment.OnSelectionListener listener;
 
@@ -45,7 +44,7 @@ public final class TopUpBottomSheet extends BottomSheetDialogFragment {
 	@Override
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		A(R.style.CustomBottomSheetDialogTheme);
+		setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
 	}
 
 	@Override
@@ -71,7 +70,7 @@ public final class TopUpBottomSheet extends BottomSheetDialogFragment {
 						// The root is the LinearLayout itself, and it is passed to the binding
 						// both as root and as a child.
 						LinearLayout linearLayout = (LinearLayout) inflate;
-						this.binding = new CardItemLayout(linearLayout, linearLayout, materialButton, textInputEditText, textInputLayout, textView);
+						this.binding = new TopUpSheetBinding(linearLayout, linearLayout, materialButton, textInputEditText, textInputLayout, textView);
 						return (View) linearLayout;
 					}
 				}
@@ -87,7 +86,7 @@ public final class TopUpBottomSheet extends BottomSheetDialogFragment {
 		super.onViewCreated(view, bundle);
 		// binding is set in onCreateView, which runs before onViewCreated. It is null only if that
 		// step failed.
-		CardItemLayout cardItemLayout = this.binding;
+		TopUpSheetBinding cardItemLayout = this.binding;
 		if (cardItemLayout != null) {
 			((MaterialButton) cardItemLayout.nextButton).setOnClickListener(new ClickHandler(5, this));
 		} else {

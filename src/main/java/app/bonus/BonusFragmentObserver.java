@@ -37,7 +37,6 @@ public final class BonusFragmentObserver implements Observer<Object> {
         switch (this.kind) {
             case 0:
                 String text = (String) obj;
-                int fragmentInit = BonusFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(this.this0, "this$0");
                 // A null text is ignored. Only a non-null value clears the animation.
                 if (text != null) {
@@ -55,7 +54,6 @@ public final class BonusFragmentObserver implements Observer<Object> {
                 return;
             default:
                 Boolean event = (Boolean) obj;
-                int bonusFragmentInit = BonusFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(this.this0, "this$0");
                 // Any non-null value opens the screen, including false. Only null is skipped,
                 // which lets the events be reset to null after handling.

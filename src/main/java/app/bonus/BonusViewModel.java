@@ -98,7 +98,7 @@ public final class BonusViewModel extends AvailableFeaturesViewModel {
      * a refresh.
      */
     public final void loadBonus() {
-        this.loadingIndicator.set(true);
+        this.isLoading.set(true);
         Application applicationContext = getApplication();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplication()");
         ApiRequest request = new ApiRequest(applicationContext, RequestType.Bonus, Bonus.class, null, new Dispatcher(22, this), this.refreshCallback);

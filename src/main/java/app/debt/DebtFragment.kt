@@ -13,7 +13,6 @@ import app.listitems.ClickHandler2
 import app.model.Debt
 import app.observers.BaseFragment
 import app.ui.common.ItemAdapter
-import app.ui.common.ItemCallbacks
 import util.PriceFormatter
 import com.nfg.fizkult.R
 
@@ -21,12 +20,12 @@ class DebtFragment : BaseFragment() {
 
     lateinit var viewModel: DebtViewModel
     lateinit var binding: ListRefreshBinding
-    private val requestCode = 1234
+    val requestCode = 1234
 
-    private val debtAdapter: ItemAdapter = ItemAdapter(
-        menuItems = arrayListOf<Debt>(),
-        layoutId = R.layout.item_debt,
-        clickCallback = object : ItemCallbacks {
+    val debtAdapter: ItemAdapter = ItemAdapter(
+        arrayListOf<Debt>(),
+        R.layout.item_debt,
+        object : ItemAdapter.ItemCallbacks {
             override fun onItemClick(view: android.view.View, item: Any, position: Int, adapter: ItemAdapter) {
                 (item as Debt).paid = !item.paid
                 // The total sums every paid debt, so it has to run after the toggle.
@@ -39,9 +38,9 @@ class DebtFragment : BaseFragment() {
                 val item = element as Debt
                 // Each service name goes on its own line; an empty service list leaves the text
                 // blank.
-                view.findViewById<TextView>(R.id.tvDebtName).text = viewModel.run { item.serviceList.joinToString("\n") { it.entry.name } }
-                view.findViewById<TextView>(R.id.tvTimeValue).text = item.date.format("H:mm dd MMMM yyyy")
-                view.findViewById<TextView>(R.id.tvGymValue).text = item.gym.additional
+                view.findViewById<TextView>(R.id.tvDebtName).text = viewModel.run { item.serviceList.joinToString("\n") { it.name } }
+                view.findViewById<TextView>(R.id.tvTimeValue).text = item.date.format2("H:mm dd MMMM yyyy")
+                view.findViewById<TextView>(R.id.tvGymValue).text = item.gym.name
                 view.findViewById<TextView>(R.id.tvPriceWithoutDiscount).text = PriceFormatter.formatPrice(item.amount, view.context, true)
                 view.findViewById<TextView>(R.id.tvPrice).text = PriceFormatter.formatPrice(item.discountedAmount, view.context, true)
                 // Reset to gray first, because a recycled row may still show the filled icon of
@@ -87,7 +86,7 @@ class DebtFragment : BaseFragment() {
         binding.refreshLayout.setOnRefreshListener(MultiCallback(27, this))
         viewModel.order.observe(viewLifecycleOwner, DebtObserver(this, 1))
 
-        viewModel.isLoading.addListener(loadingCallback)
+        viewModel.isLoading.addOnPropertyChangedCallback(loadingCallback)
         return binding.root
     }
 

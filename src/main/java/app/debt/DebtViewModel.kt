@@ -31,18 +31,18 @@ class DebtViewModel(application: Application) : AvailableFeaturesViewModel(appli
         App.requestQueue.add(
             ApiRequest<ArrayList<Debt>>(
                 context = getApplication(),
-                type = RequestType.Debts,
-                responseType = DebtListType().type,
-                requestBody = null,
-                successCallback = MultiCallback(28, this),
-                refreshCallback = refreshCallback
+                requestType = RequestType.Debts,
+                responseObjectType = DebtListType().type,
+                requestBodyObject = null,
+                listener = MultiCallback(28, this),
+                errorListener = refreshCallback
             )
         )
     }
 
-    val debts = MutableLiveData<ArrayList<Debt>>()
-    val order = MutableLiveData<CustomerOrderRequestObject>()
-    val totalPrice = MutableLiveData<String>()
+    @JvmField val debts = MutableLiveData<ArrayList<Debt>>()
+    @JvmField val order = MutableLiveData<CustomerOrderRequestObject>()
+    @JvmField val totalPrice = MutableLiveData<String>()
 
     /**
      * This follows the LiveData declarations, so they are initialized before loadDebts runs.

@@ -7,18 +7,22 @@ import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.FragmentBalanceOperationHistoryBinding
+import app.binding.RefreshListBinding4
+import app.callbacks2.MultiCallback
 import app.observers.BaseFragment
 import com.nfg.fizkult.R
 
 class BalanceHistoryFragment : BaseFragment() {
 
-	lateinit var binding: FragmentBalanceOperationHistoryBinding
+	companion object {
+		const val DEFAULT_INDEX = 0
+	}
 
-	private lateinit var adapter: HistoryAdapter
+	lateinit var binding: RefreshListBinding4
+
+	lateinit var adapter: HistoryAdapter
 	lateinit var viewModel: BalanceHistoryViewModel
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -30,14 +34,14 @@ class BalanceHistoryFragment : BaseFragment() {
 		binding.lifecycleOwner = this
 		// The ViewModel lives in this fragment's store, so its init load runs once per scope, not
 		// on every view recreation.
-		viewModel = ViewModelProvider(this, ViewModelFactory(requireNotNull(activity).application))
+		viewModel = ViewModelProvider(this, ViewModelFactory(requireNotNull(activity).application, 0))
 			.get(BalanceHistoryViewModel::class.java)
-		binding.viewModel = viewModel
+		binding.setViewModel(viewModel)
 		observeViewModel(viewModel)
 
 		adapter = HistoryAdapter()
 		// A tap only records the item; the selectedItem observer below does the navigation.
-		adapter.onItemClickListener = { viewModel.selectedItem.value = it }
+		adapter.onItemClickListener = HistoryItemSelectAction(this)
 
 		val layoutManager = LinearLayoutManager(requireContext())
 		binding.recyclerView.layoutManager = layoutManager
@@ -46,24 +50,17 @@ class BalanceHistoryFragment : BaseFragment() {
 			PaginationScrollListener(layoutManager, this)
 		)
 
-		viewModel.historyItems.observe(viewLifecycleOwner, Observer(adapter::setData))
-		viewModel.isLoading.observe(viewLifecycleOwner, { binding.progressBar.showProgressBar(it) })
+		// The list with its date headers (MultiRunnable 10).
+		viewModel.historyItems.observe(viewLifecycleOwner, ObserverDispatcher(this, 1))
 
-		binding.imageView.setOnClickListener { moveToGym() }
+		// The toolbar's back arrow (@id/ivBack).
+		binding.imageView.setOnClickListener { activity?.onBackPressed() }
 
-		viewModel.selectedItem.observe(viewLifecycleOwner, Observer {
-			// Only a non-null selection opens details, replacing the content container on the back
-			// stack so Back returns to the list.
-			if(it != null) {
-				parentFragmentManager.beginTransaction()
-					.addToBackStack("history")
-					.replace(R.id.content, BalanceHistoryDetailsFragment())
-					.commit()
-			}
-		})
+		// A selected operation opens its details in HistoryBottomSheet.
+		viewModel.selectedItem.observe(viewLifecycleOwner, ObserverDispatcher(this, 0))
 
-		// Pull-to-refresh hands loadData to refresh as the action to run.
-		binding.swipeRefresh.setOnRefreshListener { viewModel.refresh({ viewModel.loadData() }) }
+		// Pull-to-refresh loads the first page again (MultiCallback 14 stops the spinner).
+		binding.swipeRefresh.setOnRefreshListener(MultiCallback(14, this))
 
 		return binding.root
 	}

@@ -2,6 +2,7 @@ package app.balance.history
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import app.dispatch.Dispatcher
 import app.model.FinancialHistoryOperation
 import app.observers.AvailableFeaturesViewModel
 import hammer.system.onsport.App
@@ -10,33 +11,35 @@ import hammer.system.onsport.network.RequestType
 
 class BalanceHistoryViewModel(application: Application) : AvailableFeaturesViewModel(application) {
 
-	val historyItems = MutableLiveData<ArrayList<FinancialHistoryOperation>>()
-	val selectedItem = MutableLiveData<FinancialHistoryOperation>()
-	val isLoading = MutableLiveData<Boolean>()
-	val isRefreshing = MutableLiveData<Boolean>()
+	@JvmField val historyItems = MutableLiveData<ArrayList<FinancialHistoryOperation>>()
+	@JvmField val selectedItem = MutableLiveData<FinancialHistoryOperation>()
+	/** A next page is being loaded (PaginationScrollListener, MultiCallback 15). */
+	@JvmField val isLoadingMore = MutableLiveData<Boolean>()
+	/** The loaded page was the last one (isLastPage); paging goes on only while it is false. */
+	@JvmField val isRefreshing = MutableLiveData<Boolean>()
 
 	/**
 	 * Data is requested as soon as the ViewModel is created, before any view observes it.
 	 */
 	init {
-		loadData()
+		loadHistory()
 	}
 
 	/**
-	 * Clears the list before requesting, so old rows vanish until processFinancialHistory handles
-	 * the response.
+	 * Clears the list before requesting, so old rows vanish until Dispatcher 21 handles the first
+	 * page.
 	 */
-	fun loadData() {
+	fun loadHistory() {
 		isRefreshing.value = false
 		historyItems.value = arrayListOf()
-		loadingIndicator.g(true)
+		isLoading.set(true)
 		App.requestQueue.add(ApiRequest(
-			app = getApplication(),
-			request = RequestType.FinancialHistory,
-			responseClass = HistoryTypeToken().type,
-			requestObject = null,
-			callback = this::processFinancialHistory,
-			refresh = refreshCallback
+			context = getApplication(),
+			requestType = RequestType.FinancialHistory,
+			responseObjectType = HistoryTypeToken().type,
+			requestBodyObject = null,
+			listener = Dispatcher(21, this),
+			errorListener = refreshCallback
 		))
 	}
 }

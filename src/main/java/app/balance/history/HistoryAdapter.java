@@ -159,7 +159,7 @@ public final class HistoryAdapter extends DataAdapter<Object, RecyclerView.ViewH
                     }
                 }
             }
-            root.setOnClickListener(new com.stfalcon.chatkit.messages.f_2(3, this, financialHistoryOperation));
+            root.setOnClickListener(v -> onItemClickListener.invoke(financialHistoryOperation));
         } else if (viewHolder instanceof TimeViewHolder) {
             TimeViewHolder timeViewHolder = (TimeViewHolder) viewHolder;
             DateTime dateTime = (DateTime) arrayList.get(i);

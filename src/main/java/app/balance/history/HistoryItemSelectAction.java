@@ -23,12 +23,12 @@ public final class HistoryItemSelectAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         FinancialHistoryOperation financialHistoryOperation = (FinancialHistoryOperation) obj;
         Intrinsics.checkNotNullParameter(financialHistoryOperation, "it");
-        BalanceHistoryViewModel balanceHistoryViewModel = this.fragment.viewModel41;
+        BalanceHistoryViewModel balanceHistoryViewModel = this.fragment.viewModel;
         if (balanceHistoryViewModel != null) {
-            balanceHistoryViewModel.selectedItem.j(financialHistoryOperation);
+            balanceHistoryViewModel.selectedItem.setValue(financialHistoryOperation);
             return Unit.INSTANCE;
         }
-        // Throws if the fragment's viewModel41 has not been assigned yet.
+        // Throws if the fragment's viewModel has not been assigned yet.
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }

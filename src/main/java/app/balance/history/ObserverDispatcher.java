@@ -34,14 +34,14 @@ public final class ObserverDispatcher implements Observer {
                 if (financialHistoryOperation != null) {
                     HistoryBottomSheet historyBottomSheet = new HistoryBottomSheet(financialHistoryOperation);
                     historyBottomSheet.show(balanceHistoryFragment.getChildFragmentManager(), "BottomSheet");
-                    BalanceHistoryViewModel balanceHistoryViewModel = balanceHistoryFragment.viewModel41;
+                    BalanceHistoryViewModel balanceHistoryViewModel = balanceHistoryFragment.viewModel;
                     if (balanceHistoryViewModel != null) {
                         // selectedItem gets null right after the sheet opens, so a later delivery
                         // of the same observed value does not open a second sheet.
-                        balanceHistoryViewModel.selectedItem.j(null);
+                        balanceHistoryViewModel.selectedItem.setValue(null);
                         return;
                     } else {
-                        // Reaching here before viewModel41 is assigned throws.
+                        // Reaching here before viewModel is assigned throws.
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }

@@ -41,32 +41,32 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
         int L = this.layoutManager.getItemCount();
         int Y0 = this.layoutManager.findLastVisibleItemPosition();
         BalanceHistoryFragment balanceHistoryFragment = this.fragment;
-        BalanceHistoryViewModel balanceHistoryViewModel = balanceHistoryFragment.viewModel41;
+        BalanceHistoryViewModel balanceHistoryViewModel = balanceHistoryFragment.viewModel;
         if (balanceHistoryViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
-        ArrayList<FinancialHistoryOperation> d = balanceHistoryViewModel.historyItems.d();
+        ArrayList<FinancialHistoryOperation> d = balanceHistoryViewModel.historyItems.getValue();
         // A list that has not been set yet means no paging.
         if (d != null) {
-            BalanceHistoryViewModel balanceHistoryViewModel2 = balanceHistoryFragment.viewModel41;
+            BalanceHistoryViewModel balanceHistoryViewModel2 = balanceHistoryFragment.viewModel;
             if (balanceHistoryViewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            Object obj = balanceHistoryViewModel2.isLoading4.d();
+            Object obj = balanceHistoryViewModel2.isLoadingMore.getValue();
             Boolean valueOf = Boolean.TRUE;
             // Only a load flag of exactly TRUE blocks paging, so null counts as not loading.
             if (!Intrinsics.areEqual(obj, valueOf)) {
-                BalanceHistoryViewModel balanceHistoryViewModel3 = balanceHistoryFragment.viewModel41;
+                BalanceHistoryViewModel balanceHistoryViewModel3 = balanceHistoryFragment.viewModel;
                 if (balanceHistoryViewModel3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Unlike the load flag, a null refreshing value blocks paging, because it must
                 // equal FALSE.
-                if (Intrinsics.areEqual(balanceHistoryViewModel3.isRefreshing.d(), Boolean.FALSE)) {
+                if (Intrinsics.areEqual(balanceHistoryViewModel3.isRefreshing.getValue(), Boolean.FALSE)) {
                     // Load the next page when the end of the list is close
                     Y0 += 3;
                     // i10 > 0 limits paging to downward scrolls. With Y0 at 17, any L up to 20
@@ -75,14 +75,14 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                         FinancialHistoryOperation h1 = CollectionsKt.lastOrNull(d);
                         // When this yields null, nothing is requested and no flag changes.
                         if (h1 != null) {
-                            BalanceHistoryViewModel balanceHistoryViewModel32 = balanceHistoryFragment.viewModel41;
+                            BalanceHistoryViewModel balanceHistoryViewModel32 = balanceHistoryFragment.viewModel;
                             if (balanceHistoryViewModel32 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             // The load flag is set before the request is queued, so further scroll
                             // events skip until it is cleared.
-                            balanceHistoryViewModel32.isLoading4.j(valueOf);
+                            balanceHistoryViewModel32.isLoadingMore.setValue(valueOf);
                             MutableLiveData<ArrayList<FinancialHistoryOperation>> mutableLiveData = balanceHistoryViewModel32.historyItems;
                             ArrayList arrayList = (ArrayList) mutableLiveData.getValue();
                             if (arrayList != null) {
@@ -105,7 +105,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                             Type type = typeToken.getType();
                             Intrinsics.checkNotNullExpressionValue(type, "type");
                             MultiCallback multiCallback = new MultiCallback(15, balanceHistoryViewModel32);
-                            MultiCallback errorCallback = balanceHistoryViewModel32.errorCallback;
+                            MultiCallback errorCallback = balanceHistoryViewModel32.refreshCallback;
                             // Success goes to a MultiCallback on this view model. Failure goes to
                             // its errorCallback.
                             ApiRequest apiRequest = new ApiRequest<>(application, requestType, type, requestObject, multiCallback, errorCallback);
