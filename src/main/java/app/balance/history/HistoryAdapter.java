@@ -177,13 +177,13 @@ public final class HistoryAdapter extends DataAdapter<Object, RecyclerView.ViewH
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i == 1) {
-            ThreeTextBinding binding2 = (ThreeTextBinding) DataBindingUtil.b(LayoutInflater.from(viewGroup.getContext()), R.layout.item_rv_history_top, viewGroup, null);
+            ThreeTextBinding binding2 = (ThreeTextBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_rv_history_top, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(binding2, "inflate(\n               \u2026, false\n                )");
             return new TopViewHolder(binding2);
         } else if (i != 2) {
             throw new IllegalArgumentException("Invalid viewType");
         } else {
-            SimpleTextBinding binding3 = (SimpleTextBinding) DataBindingUtil.b(LayoutInflater.from(viewGroup.getContext()), R.layout.item_rv_history_time, viewGroup, null);
+            SimpleTextBinding binding3 = (SimpleTextBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_rv_history_time, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(binding3, "inflate(\n               \u2026, false\n                )");
             return new TimeViewHolder(binding3);
         }

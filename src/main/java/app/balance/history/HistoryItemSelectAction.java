@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Tap handler that passes the tapped operation to the view model's selectedItem. It rejects a null
  * operation first.
  */
-public final class HistoryItemSelectAction extends Lambda implements Function1 {
+public final class HistoryItemSelectAction extends Lambda<Unit> implements Function1<FinancialHistoryOperation, Unit> {
     public final BalanceHistoryFragment fragment;
 
     public HistoryItemSelectAction(BalanceHistoryFragment balanceHistoryFragment) {
@@ -20,8 +20,8 @@ public final class HistoryItemSelectAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        FinancialHistoryOperation financialHistoryOperation = (FinancialHistoryOperation) obj;
+    public final Unit invoke(FinancialHistoryOperation obj) {
+        FinancialHistoryOperation financialHistoryOperation = obj;
         Intrinsics.checkNotNullParameter(financialHistoryOperation, "it");
         BalanceHistoryViewModel balanceHistoryViewModel = this.fragment.viewModel;
         if (balanceHistoryViewModel != null) {
