@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Passes isLoading2's current value to the handler on every property change, whatever propertyId
  * is reported.
  */
-public final class BooleanPropertyCallback extends androidx.databinding.i.a_2 {
+public final class BooleanPropertyCallback extends androidx.databinding.Observable.OnPropertyChangedCallback {
     public final Function1<Boolean, Unit> callback;
     public final MembershipViewModel viewModel;
 
@@ -18,8 +18,8 @@ public final class BooleanPropertyCallback extends androidx.databinding.i.a_2 {
     }
 
     @Override
-    public final void d(int propertyId, androidx.databinding.i sender) {
-        Boolean isLoading = this.viewModel.isLoading2.o;
+    public final void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+        Boolean isLoading = this.viewModel.isLoading2.get();
         this.callback.invoke(isLoading);
     }
 }

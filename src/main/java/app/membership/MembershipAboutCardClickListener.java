@@ -20,7 +20,7 @@ public final class MembershipAboutCardClickListener implements View.OnClickListe
             case 0: {
                 int i = MembershipAboutFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                MembershipViewModel membershipViewModel = this.fragment.viewModel23;
+                MembershipViewModel membershipViewModel = this.fragment.viewModel;
                 // viewModel23 must be set before the view can be clicked. If it is still null, the
                 // click throws instead of being ignored.
                 if (membershipViewModel == null) {
@@ -35,7 +35,7 @@ public final class MembershipAboutCardClickListener implements View.OnClickListe
             default: {
                 int i = MembershipAboutFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                MembershipViewModel membershipViewModel2 = this.fragment.viewModel23;
+                MembershipViewModel membershipViewModel2 = this.fragment.viewModel;
                 if (membershipViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;

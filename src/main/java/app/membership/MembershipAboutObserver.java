@@ -86,7 +86,7 @@ public final class MembershipAboutObserver implements Observer {
                         return;
                     }
                     Bundle bundle = new Bundle();
-                    MembershipViewModel membershipViewModel = membershipAboutFragment.viewModel23;
+                    MembershipViewModel membershipViewModel = membershipAboutFragment.viewModel;
                     if (membershipViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -94,7 +94,7 @@ public final class MembershipAboutObserver implements Observer {
                     // The selected membership's uid and the selected owner travel to the price
                     // list in this bundle.
                     bundle.putString("upgradeUid", PriceFormatter.toJson(membershipViewModel.selectedMembership.d()));
-                    MembershipViewModel membershipViewModel2 = membershipAboutFragment.viewModel23;
+                    MembershipViewModel membershipViewModel2 = membershipAboutFragment.viewModel;
                     if (membershipViewModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -494,7 +494,7 @@ public final class MembershipAboutObserver implements Observer {
                     CommonDialog commonDialog = new CommonDialog(string4, null, true, null, 8);
                     commonDialog.positiveListener = new ActionClickListener(commonDialog, membershipAboutFragment2, membership2);
                     commonDialog.show(membershipAboutFragment2.getChildFragmentManager(), "activationDialog");
-                    MembershipViewModel membershipViewModel2 = membershipAboutFragment2.viewModel23;
+                    MembershipViewModel membershipViewModel2 = membershipAboutFragment2.viewModel;
                     if (membershipViewModel2 != null) {
                         membershipViewModel2.clearResults();
                         return;

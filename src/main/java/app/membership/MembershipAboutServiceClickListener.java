@@ -34,7 +34,7 @@ public final class MembershipAboutServiceClickListener implements View.OnClickLi
             case 1: {
                 int i = MembershipAboutFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                MembershipViewModel membershipViewModel = this.fragment.viewModel23;
+                MembershipViewModel membershipViewModel = this.fragment.viewModel;
                 // The view model must be assigned before clicks arrive. If it is still null, the
                 // click throws instead of being ignored.
                 if (membershipViewModel == null) {
@@ -49,7 +49,7 @@ public final class MembershipAboutServiceClickListener implements View.OnClickLi
             default: {
                 int i = MembershipAboutFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                MembershipViewModel membershipViewModel2 = this.fragment.viewModel23;
+                MembershipViewModel membershipViewModel2 = this.fragment.viewModel;
                 if (membershipViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;

@@ -21,8 +21,8 @@ import com.google.gson.reflect.TypeToken
 import ui.navigation.Screen
 
 class MembershipViewModel(application: Application) : AvailableFeaturesViewModel(application) {
-  val selectedMembership = MutableLiveData<Membership>()
-  val selectedOwner = MutableLiveData<Beneficiary>()
+  @JvmField val selectedMembership = MutableLiveData<Membership>()
+  @JvmField val selectedOwner = MutableLiveData<Beneficiary>()
 
   /**
    * code is a constructor parameter, not a property, so it cannot be read from an entry.
@@ -32,20 +32,20 @@ class MembershipViewModel(application: Application) : AvailableFeaturesViewModel
     ServiceGift("ServiceGift"),
   }
 
-  val requestState = MutableLiveData<Screen>()
+  @JvmField val requestState = MutableLiveData<Screen>()
 
-  val paymentRequest = MutableLiveData<PaymentPreparationRequestObject>()
-  val membershipDetail = MutableLiveData<Membership>()
-  val loadingState = MutableLiveData<Boolean>()
-  val cardType = MutableLiveData(CardType.Card)
-  val memberships = MutableLiveData<ArrayList<MembershipService>>()
+  @JvmField val paymentRequest = MutableLiveData<PaymentPreparationRequestObject>()
+  @JvmField val membershipDetail = MutableLiveData<Membership>()
+  @JvmField val loadingState = MutableLiveData<Boolean>()
+  @JvmField val cardType = MutableLiveData(CardType.Card)
+  @JvmField val memberships = MutableLiveData<ArrayList<MembershipService>>()
 
-  val giftList = MutableLiveData<ArrayList<MembershipGift>?>()
-  val serviceGiftList = MutableLiveData<ArrayList<MembershipGift>>()
+  @JvmField val giftList = MutableLiveData<ArrayList<MembershipGift>?>()
+  @JvmField val serviceGiftList = MutableLiveData<ArrayList<MembershipGift>>()
   /**
    * Starts true, so loading shows before any request is made.
    */
-  val isLoading2 = ObservableBoolean(true)
+  @JvmField val isLoading2 = ObservableBoolean(true)
 
   class GiftsTypeToken : TypeToken<MembershipGiftItem>()
   class MembershipListTypeToken : TypeToken<ArrayList<Membership>>()
@@ -63,11 +63,11 @@ class MembershipViewModel(application: Application) : AvailableFeaturesViewModel
     val onResponseSuccess = MembershipListCallback(this, 1)
     val apiRequest = ApiRequest(
       context = getApplication(),
-      type = requestType,
-      target = type,
-      requestObject = requestObject,
-      onSuccess = onResponseSuccess,
-      onFailure = refreshCallback
+      requestType = requestType,
+      responseObjectType = type,
+      requestBodyObject = requestObject,
+      listener = onResponseSuccess,
+      errorListener = refreshCallback
 
     )
     App.AppAccessors.requestQueue.add(apiRequest)
@@ -82,17 +82,17 @@ class MembershipViewModel(application: Application) : AvailableFeaturesViewModel
 
     isLoading2.set(true)
     // Only the selected membership's uid is requested, as a one-element list.
-    val requestObject = MembershipRequest(customer = owner, list = arrayListOf(uid))
+    val requestObject = MembershipRequest(owner, arrayListOf(uid), null, 4)
     val requestType = RequestType.MembershipList
     val type = MembershipListTypeToken().type
     val onResponseSuccess = MembershipDataCallback(this, 0)
     val apiRequest = ApiRequest(
       context = getApplication(),
-      type = requestType,
-      target = type,
-      requestObject = requestObject,
-      onSuccess = onResponseSuccess,
-      onFailure = refreshCallback
+      requestType = requestType,
+      responseObjectType = type,
+      requestBodyObject = requestObject,
+      listener = onResponseSuccess,
+      errorListener = refreshCallback
     )
     App.AppAccessors.requestQueue.add(apiRequest)
   }
@@ -100,7 +100,7 @@ class MembershipViewModel(application: Application) : AvailableFeaturesViewModel
   fun loadGifts(branchId: String) {
 
     // Clears any earlier error before the new gift request.
-    isErrorVisible.set(false)
+    hasError.set(false)
 
     isLoading2.set(true)
     val requestObject = MembershipGiftRequestObject(branchId)
@@ -110,11 +110,11 @@ class MembershipViewModel(application: Application) : AvailableFeaturesViewModel
     val onResponseSuccess = MembershipDataCallback(this, 1)
     val apiRequest = ApiRequest(
       context = getApplication(),
-      type = requestType,
-      target = type,
-      requestObject = requestObject,
-      onSuccess = onResponseSuccess,
-      onFailure = refreshCallback
+      requestType = requestType,
+      responseObjectType = type,
+      requestBodyObject = requestObject,
+      listener = onResponseSuccess,
+      errorListener = refreshCallback
     )
     App.AppAccessors.requestQueue.add(apiRequest)
   }

@@ -26,7 +26,7 @@ import com.google.android.material.button.MaterialButton
 import com.nfg.fizkult.R
 
 import app.binding.CardBinding
-import ui.MembershipCard
+import app.membership.ui.MembershipCardBinder
 import app.model.Beneficiary
 import app.model.Membership
 import app.model.PaymentObject
@@ -43,7 +43,7 @@ import hammer.system.onsport.network.gson
  */
 class MembershipListFragment : CachedViewFragment() {
 
-    private val membershipAdapter =
+    @JvmField val membershipAdapter =
         ItemAdapter(
             arrayListOf(),
             R.layout.item_membership_card,
@@ -57,7 +57,8 @@ class MembershipListFragment : CachedViewFragment() {
                     // Throws ClassCastException if the adapter ever holds anything other than a
                     // Membership.
                     val membership = item as Membership
-                    val cardBinding = MembershipCard.MembershipCardBuilder()
+                    var binder: MembershipCardBinder? = null
+                    val cardBinding = MembershipCardBinder.MembershipCardBuilder()
                         .apply {
                             statusBackground = view.findViewById(R.id.card)
                             cardView = view.findViewById(R.id.cardView)
@@ -77,8 +78,14 @@ class MembershipListFragment : CachedViewFragment() {
 
                             // These handlers capture the membership bound at this position, so a
                             // recycled view gets fresh ones on every bind.
+                            // The card's button reads "Activate" for a paid membership waiting to
+                            // start: that asks to activate it, anything else opens the details.
                             secondaryClickHandler = {
-                                viewModel.selectedMembership.value = membership
+                                if (binder?.paymentState == MembershipCardBinder.ActionState.Active) {
+                                    viewModel.pendingMembership.value = membership
+                                } else {
+                                    viewModel.selectedMembership.value = membership
+                                }
                             }
                             // A membership without a uid produces no payment request. Otherwise
                             // the request carries exactly one pack invoice for that uid.
@@ -92,6 +99,7 @@ class MembershipListFragment : CachedViewFragment() {
                                 }
                             }
                         }.build(membership)
+                    binder = cardBinding
                     // Falls back to Beneficiary.self before customerType has a value, which is the
                     // same default the view model sets in init.
                     cardBinding.bind(viewModel.customerType.value ?: Beneficiary.self)
@@ -120,7 +128,7 @@ class MembershipListFragment : CachedViewFragment() {
     /**
      * Matched in onActivityResult. Only a RESULT_OK with this code reloads the list.
      */
-    private val requestCode = 4455
+    @JvmField val requestCode = 4455
 
     private val membershipUpdateReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -165,18 +173,18 @@ class MembershipListFragment : CachedViewFragment() {
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter = membershipAdapter
             }
-            secondaryButton.setOnClickListener(MembershipClickListener())
-            primaryButton.setOnClickListener(ScreenClickListener())
-            icon.setOnClickListener(MembershipClickListener())
+            self.setOnClickListener(MembershipClickListener(this@MembershipListFragment, 0))
+            others.setOnClickListener(ScreenClickListener(0, this@MembershipListFragment))
+            icon.setOnClickListener(MembershipClickListener(this@MembershipListFragment, 1))
         }
 
         viewModel.run {
-            memberships.observe(viewLifecycleOwner) { }
-            selectedMembership.observe(viewLifecycleOwner) { }
-            paymentRequest.observe(viewLifecycleOwner) { }
-            pendingMembership.observe(viewLifecycleOwner) { }
-            customerType.observe(viewLifecycleOwner) { }
-            buyMembershipEvent.observe(viewLifecycleOwner) { }
+            memberships.observe(viewLifecycleOwner, PaymentStateObserver(this@MembershipListFragment, 0))
+            selectedMembership.observe(viewLifecycleOwner, MembershipObserver(this@MembershipListFragment, 0))
+            paymentRequest.observe(viewLifecycleOwner, PaymentStateObserver(this@MembershipListFragment, 1))
+            pendingMembership.observe(viewLifecycleOwner, MembershipObserver(this@MembershipListFragment, 1))
+            customerType.observe(viewLifecycleOwner, PaymentStateObserver(this@MembershipListFragment, 2))
+            buyMembershipEvent.observe(viewLifecycleOwner, MembershipObserver(this@MembershipListFragment, 2))
         }
 
         val intentFilter = IntentFilter("updateMembership")
@@ -198,30 +206,6 @@ class MembershipListFragment : CachedViewFragment() {
         return super.onOptionsItemSelected(item)
     }
 
-    private inner class ScreenClickListener : View.OnClickListener {
-        override fun onClick(view: View) {
-
-        }
-    }
-
-    /**
-     * Does nothing until a membership has been selected. Every handled id then requests payment
-     * for the selected one.
-     */
-    private inner class MembershipClickListener : View.OnClickListener {
-        override fun onClick(view: View) {
-            viewModel.run {
-                selectedMembership.value?.let { membership ->
-                    when (view.id) {
-                        R.id.btnDetails, R.id.icon -> purchaseMembership(membership, viewModel)
-                        R.id.btnPay -> purchaseMembership(membership, viewModel)
-                    }
-                }
-
-            }
-        }
-    }
-
     fun styleGhostButton(button: MaterialButton) {
         // The single-argument setTextAppearance exists only from API 23. Older devices keep the
         // button's current text style and get only the colours below.
@@ -240,16 +224,6 @@ class MembershipListFragment : CachedViewFragment() {
         button.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.red))
         button.setTextColor(ContextCompat.getColor(requireContext(), R.color.white_full))
 
-    }
-
-    private fun purchaseMembership(membership: Membership, viewModel: MembershipViewModel) {
-        membership.uid?.let { uid ->
-            val request = PaymentPreparationRequestObject(
-                arrayListOf(PaymentObject(uid, InvoiceType.pack, null)),
-                null
-            )
-            viewModel.paymentRequest.value = request
-        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -49,7 +49,7 @@ public final class MembershipObserver implements Observer<Object> {
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                // A null value is ignored, so the event does nothing and resetEvents() is not
+                // A null value is ignored, so the event does nothing and clearSelections() is not
                 // called.
                 if (membership != null) {
                     FragmentActivity activity = fragment.getActivity();
@@ -67,7 +67,7 @@ public final class MembershipObserver implements Observer<Object> {
                             throw null;
                         }
 
-                        bundle.putSerializable("customer_type", viewModel.customerType.d());
+                        bundle.putSerializable("customer_type", viewModel.customerType.getValue());
                         Screen screen = Screen.MembershipAbout;
                         ScreenTransition transition = ScreenTransition.SlideInFromBottom;
                         Intent intent = r.c(screen, "fragmentType", transition, "activityAnimation", activity,
@@ -87,7 +87,7 @@ public final class MembershipObserver implements Observer<Object> {
                         }
                     }
 
-                    // resetEvents() runs even when the fragment had no activity, so the event is
+                    // clearSelections() runs even when the fragment had no activity, so the event is
                     // not handled again.
                     MembershipViewModel viewModel = fragment.viewModel;
 
@@ -96,7 +96,7 @@ public final class MembershipObserver implements Observer<Object> {
                         throw null;
                     }
 
-                    viewModel.resetEvents();
+                    viewModel.clearSelections();
                 }
                 break;
 
@@ -123,7 +123,7 @@ public final class MembershipObserver implements Observer<Object> {
                         throw null;
                     }
 
-                    viewModel.resetEvents();
+                    viewModel.clearSelections();
                 }
                 break;
 
@@ -146,7 +146,7 @@ public final class MembershipObserver implements Observer<Object> {
                             throw null;
                         }
 
-                        bundle.putSerializable("customerType", viewModel.customerType.d());
+                        bundle.putSerializable("customerType", viewModel.customerType.getValue());
                         Screen screen = Screen.MembershipPriceList;
                         ScreenTransition transition = ScreenTransition.SlideInFromBottom;
                         Intent intent = r.c(screen, "fragmentType", transition, "activityAnimation", activity,
@@ -171,7 +171,7 @@ public final class MembershipObserver implements Observer<Object> {
                         throw null;
                     }
 
-                    viewModel.resetEvents();
+                    viewModel.clearSelections();
                 }
         }
     }

@@ -19,15 +19,15 @@ import hammer.system.onsport.network.RequestType
  * Holds the membership list and the selection and payment state for one customer type.
  */
 class MembershipViewModel(application: Application) : AvailableFeaturesViewModel(application) {
-    val memberships = MutableLiveData<ArrayList<Membership>>()
-    val selectedMembership = MutableLiveData<Membership?>()
-    val paymentRequest = MutableLiveData<PaymentPreparationRequestObject?>()
-    val pendingMembership = MutableLiveData<Membership?>()
-    val customerType = MutableLiveData<Beneficiary>()
+    @JvmField val memberships = MutableLiveData<ArrayList<Membership>>()
+    @JvmField val selectedMembership = MutableLiveData<Membership?>()
+    @JvmField val paymentRequest = MutableLiveData<PaymentPreparationRequestObject?>()
+    @JvmField val pendingMembership = MutableLiveData<Membership?>()
+    @JvmField val customerType = MutableLiveData<Beneficiary>()
     /**
      * Starts with no value until the options menu sets it to true.
      */
-    val buyMembershipEvent = MutableLiveData<Boolean?>()
+    @JvmField val buyMembershipEvent = MutableLiveData<Boolean?>()
 
     /**
      * Sets the first customer type, which also starts the first load.
@@ -40,17 +40,20 @@ class MembershipViewModel(application: Application) : AvailableFeaturesViewModel
         // Empties the list first, so items from a previous customer type are not shown while the
         // request runs. A null response leaves the list null.
         memberships.value = arrayListOf()
-        RefreshIndicator.g(false)
-        LoadingIndicator.g(true)
+        hasError.set(false)
+        isLoading.set(true)
 
-        val request = MembershipRequest(customerType)
+        val request = MembershipRequest(customerType, null, null, 6)
         val responseType = object : TypeToken<ArrayList<Membership>>() {}.type
         val apiRequest = ApiRequest(
             getApplication<Application>(),
             RequestType.MembershipList,
             responseType,
             request,
-            { response: ArrayList<Membership>? -> memberships.value = response },
+            { response: ArrayList<Membership>? ->
+                isLoading.set(false)
+                memberships.value = response
+            },
             refreshCallback
         )
 

@@ -71,7 +71,7 @@ public final class PaymentStateObserver implements Observer<Object> {
                         fragment.startActivityForResult(payIntent, fragment.requestCode);
                     }
 
-                    // resetEvents() runs even when no activity was available, so the same object
+                    // clearSelections() runs even when no activity was available, so the same object
                     // does not start payment again.
                     MembershipViewModel viewModel = fragment.viewModel;
 
@@ -80,7 +80,7 @@ public final class PaymentStateObserver implements Observer<Object> {
                         throw null;
                     }
 
-                    viewModel.resetEvents();
+                    viewModel.clearSelections();
                 }
                 break;
 
@@ -115,7 +115,7 @@ public final class PaymentStateObserver implements Observer<Object> {
                             throw null;
 
                         } else {
-                            MaterialButton button = binding.K;
+                            MaterialButton button = binding.self;
                             Intrinsics.checkNotNullExpressionValue(button, "binding.self");
                             fragment.styleRedButton(button);
                             // binding is read again before styling the second button, and checked
@@ -123,7 +123,7 @@ public final class PaymentStateObserver implements Observer<Object> {
                             binding = fragment.binding;
 
                             if (binding != null) {
-                                button = binding.I;
+                                button = binding.others;
                                 Intrinsics.checkNotNullExpressionValue(button, "binding.others");
                                 fragment.styleGhostButton(button);
                             } else {
@@ -141,13 +141,13 @@ public final class PaymentStateObserver implements Observer<Object> {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            MaterialButton button = binding.I;
+                            MaterialButton button = binding.others;
                             Intrinsics.checkNotNullExpressionValue(button, "binding.others");
                             fragment.styleRedButton(button);
                             binding = fragment.binding;
 
                             if (binding != null) {
-                                button = binding.K;
+                                button = binding.self;
                                 Intrinsics.checkNotNullExpressionValue(button, "binding.self");
                                 fragment.styleGhostButton(button);
                             } else {
@@ -165,13 +165,13 @@ public final class PaymentStateObserver implements Observer<Object> {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            MaterialButton button = binding.K;
+                            MaterialButton button = binding.self;
                             Intrinsics.checkNotNullExpressionValue(button, "binding.self");
                             fragment.styleGhostButton(button);
                             binding = fragment.binding;
 
                             if (binding != null) {
-                                button = binding.I;
+                                button = binding.others;
                                 Intrinsics.checkNotNullExpressionValue(button, "binding.others");
                                 fragment.styleGhostButton(button);
                             } else {

@@ -77,7 +77,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 String phoneNumber = (String) this.this0;
                 FeedbackFragment feedbackFragment = (FeedbackFragment) this.this1;
                 DialogFragment dialog = (CommonDialog) this.this2;
-                int feedbackInit = FeedbackFragment.$r8$clinit;
                 // These checks throw before any action when a captured value is null.
                 Intrinsics.checkNotNullParameter(phoneNumber, "$phoneNumber");
                 Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
@@ -93,7 +92,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 String url = (String) this.this0;
                 HomeFragment homeFragment = (HomeFragment) this.this1;
                 DialogFragment homeDialog = (CommonDialog) this.this2;
-                int homeInit = HomeFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(url, "$url");
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(homeDialog, "$dialog");
@@ -106,7 +104,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 CustomerRegistrationActivity customerRegistrationActivity = (CustomerRegistrationActivity) this.this0;
                 TextView maleText = (TextView) this.this1;
                 PopupWindow popupWindow = (PopupWindow) this.this2;
-                int registrationInit = CustomerRegistrationActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(customerRegistrationActivity, "this$0");
                 Intrinsics.checkNotNullParameter(maleText, "$maleText");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
@@ -141,7 +138,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 DialogFragment membershipDialog = (CommonDialog) this.this2;
                 MembershipAboutFragment membershipAboutFragment = (MembershipAboutFragment) this.this0;
                 Membership membership = (Membership) this.this1;
-                int membershipInit = MembershipAboutFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(membershipDialog, "$dialog");
                 Intrinsics.checkNotNullParameter(membershipAboutFragment, "this$0");
                 Intrinsics.checkNotNullParameter(membership, "$membership");
@@ -160,7 +156,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 OfferDataFragment offerDataFragment = (OfferDataFragment) this.this0;
                 Context context = (Context) this.this1;
                 DatePickerDialog.OnDateSetListener onDateSetListener = (DatePickerDialog.OnDateSetListener) this.this2;
-                int offerInit = OfferDataFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(offerDataFragment, "this$0");
                 Intrinsics.checkNotNullParameter(context, "$ctx");
                 Intrinsics.checkNotNullParameter(onDateSetListener, "$listener");
@@ -178,7 +173,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 final OfferDataFragment genderOfferFragment = (OfferDataFragment) this.this0;
                 TextView femaleText = (TextView) this.this1;
                 PopupWindow offerPopupWindow = (PopupWindow) this.this2;
-                int offerGenderInit = OfferDataFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(genderOfferFragment, "this$0");
                 Intrinsics.checkNotNullParameter(femaleText, "$femaleText");
                 Intrinsics.checkNotNullParameter(offerPopupWindow, "$popupWindow");
@@ -210,7 +204,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 final PersonalDataFragment personalDataFragment = (PersonalDataFragment) this.this0;
                 TextView personalMaleText = (TextView) this.this1;
                 PopupWindow personalPopupWindow = (PopupWindow) this.this2;
-                int personalDataInit = PersonalDataFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(personalDataFragment, "this$0");
                 Intrinsics.checkNotNullParameter(personalMaleText, "$maleText");
                 Intrinsics.checkNotNullParameter(personalPopupWindow, "$popupWindow");
@@ -234,7 +227,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 String profilePhoneNumber = (String) this.this0;
                 ProfileFragment profileFragment = (ProfileFragment) this.this1;
                 DialogFragment profileDialog = (CommonDialog) this.this2;
-                int profileInit = ProfileFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(profilePhoneNumber, "$phoneNumber");
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 Intrinsics.checkNotNullParameter(profileDialog, "$dialog");

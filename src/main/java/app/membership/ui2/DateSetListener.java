@@ -43,7 +43,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 CustomerRegistrationActivity activity = (CustomerRegistrationActivity) obj;
                 int i4 = CustomerRegistrationActivity.DEFAULT_VALUE2;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                CustomerRegistrationViewModel viewModel = activity.viewModel22;
+                CustomerRegistrationViewModel viewModel = activity.viewModel;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -64,7 +64,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 OfferDataFragment offerDataFragment = (OfferDataFragment) obj;
                 int i5 = OfferDataFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(offerDataFragment, "this$0");
-                OfferDataViewModel viewModel2 = offerDataFragment.viewModel49;
+                OfferDataViewModel viewModel2 = offerDataFragment.viewModel;
                 if (viewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -83,7 +83,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 PersonalDataFragment personalDataFragment = (PersonalDataFragment) obj;
                 int i6 = PersonalDataFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(personalDataFragment, "this$0");
-                PersonalDataViewModel viewModel3 = personalDataFragment.viewModel29;
+                PersonalDataViewModel viewModel3 = personalDataFragment.viewModel;
                 if (viewModel3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;

@@ -110,7 +110,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 }
                 // The label text is written into the middle-name field, not a gender field.
                 profileFormBinding.middleNameInput.setText((CharSequence) textView.getText().toString());
-                CustomerRegistrationViewModel viewModel = activity.viewModel22;
+                CustomerRegistrationViewModel viewModel = activity.viewModel;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -138,7 +138,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(membership, "$membership");
                 // The dialog is closed first, even when no request follows.
                 dialog.dismiss();
-                MembershipViewModel membershipViewModel = membershipListFragment.viewModel45;
+                MembershipViewModel membershipViewModel = membershipListFragment.viewModel;
                 if (membershipViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -147,7 +147,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 // A membership without a uid sends no request and leaves the loading flag
                 // untouched. The confirm button then only closes the dialog.
                 if (uid != null) {
-                    membershipViewModel.isLoading.g(true);
+                    membershipViewModel.isLoading.set(true);
                     MembershipActivationRequest membershipActivationRequest = new MembershipActivationRequest(uid);
                     Application m = membershipViewModel.getApplication();
                     Intrinsics.checkNotNullExpressionValue(m, "getApplication()");
@@ -166,7 +166,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(evmeTroFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bankLoan, "$item");
                 Intrinsics.checkNotNullParameter(adapter, "$adapter");
-                EvmeTroViewModel evmeTroViewModel = evmeTroFragment.viewModel47;
+                EvmeTroViewModel evmeTroViewModel = evmeTroFragment.viewModel;
                 if (evmeTroViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -174,7 +174,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 // The selection is stored before it is read back. The details sheet is therefore
                 // built from the value the view model now holds.
                 evmeTroViewModel.selectedGroup.setValue(bankLoan);
-                EvmeTroViewModel evmeTroViewModel2 = evmeTroFragment.viewModel47;
+                EvmeTroViewModel evmeTroViewModel2 = evmeTroFragment.viewModel;
                 if (evmeTroViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -202,7 +202,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(offerDataFragment, "this$0");
                 Intrinsics.checkNotNullParameter(context, "$ctx");
                 Intrinsics.checkNotNullParameter(onDateSetListener, "$listener");
-                OfferDataViewModel viewModel3 = offerDataFragment.viewModel49;
+                OfferDataViewModel viewModel3 = offerDataFragment.viewModel;
                 if (viewModel3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -228,7 +228,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     throw null;
                 }
                 formInputBinding.genderInput.setText((CharSequence) textView2.getText().toString());
-                OfferDataViewModel viewModel2 = offerDataFragment2.viewModel49;
+                OfferDataViewModel viewModel2 = offerDataFragment2.viewModel;
                 if (viewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -259,7 +259,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     throw null;
                 }
                 formBinding.fourthInput.setText(textView3.getText().toString());
-                PersonalDataViewModel viewModel4 = personalDataFragment.viewModel29;
+                PersonalDataViewModel viewModel4 = personalDataFragment.viewModel;
                 if (viewModel4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;

@@ -53,7 +53,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 // carries no extras.
                 Intent intent = new Intent();
                 if (newCustomerResponse.getError() == CustomerRegistrationError.CustomerAlreadyExistPhone) {
-                    CustomerRegistrationViewModel viewModel = activity.viewModel22;
+                    CustomerRegistrationViewModel viewModel = activity.viewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;

@@ -46,7 +46,7 @@ import app.model.MembershipRequest
 import app.model.MembershipService
 import app.model.ProductType
 import app.model.SubscriptionStatus
-import refresh.RefreshListener
+import app.callbacks.CallbackRouter
 
 /**
  * Membership details screen. It is fed by its arguments, by a membership-list request and by
@@ -102,15 +102,15 @@ class MembershipAboutFragment : BaseFragment() {
                     type,
                     request,
                     MembershipListCallback(viewModel, 0),
-                    viewModel.errorListener
+                    viewModel.refreshCallback
                 )
                 // The queue runs the request asynchronously. Success goes to
-                // MembershipListCallback and errors go to viewModel.errorListener.
+                // MembershipListCallback and errors go to viewModel.refreshCallback.
                 App.requestQueue.add(apiRequest)
             }
         }
 
-        binding.refreshLayout.setOnRefreshListener(RefreshListener(15, this))
+        binding.refreshLayout.setOnRefreshListener(CallbackRouter(15, this))
 
         binding.iconImage.setOnClickListener(MembershipAboutServiceClickListener(this, 0))
 
