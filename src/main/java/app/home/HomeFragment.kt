@@ -181,10 +181,9 @@ class HomeFragment : BaseFragment() {
         val unselectedColor = ContextCompat.getColor(requireContext(), R.color.unselected_view_pager)
         val selectedColor = ContextCompat.getColor(requireContext(), R.color.selected_view_pager)
         binding.dotsIndicator.setSliderColor(unselectedColor, selectedColor)
-        // 3 dp is converted to pixels for the current screen density.
-        binding.dotsIndicator.setSliderWidth(requireContext().convertDpToPixels(3).toFloat())
-        binding.dotsIndicator.setIndicatorStyle(2)
-        binding.dotsIndicator.setSlideMode(4)
+        // 3 dp is converted to pixels for the current screen density; the banner observer sets
+        // the widths once the banners are known.
+        binding.dotsIndicator.setSliderHeight(requireContext().convertDpToPixels(3).toFloat())
         // The indicator values above are set before it is attached to the pager.
         binding.dotsIndicator.setupWithViewPager(binding.vpBanners)
 
