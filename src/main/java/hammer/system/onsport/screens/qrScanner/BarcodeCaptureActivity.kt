@@ -9,7 +9,7 @@ import com.google.android.gms.vision.CameraSource
 import com.google.android.gms.vision.barcode.Barcode
 import com.google.android.gms.vision.barcode.BarcodeDetector
 import com.nfg.fizkult.R
-import dialogs.MessageDialog
+import app.dialog.CommonDialog
 import app.ui.items.ClickHandler
 import app.membership4.ScreenClickListener
 import scanner.BarcodeProcessor
@@ -22,7 +22,7 @@ import app.membership.ui2.DialogCancelListener
 class BarcodeCaptureActivity : AppCompatActivity() {
 
     private var surfaceView: SurfaceView? = null
-    private var cameraSource: CameraSource? = null
+    var cameraSource: CameraSource? = null
     private var detector: BarcodeDetector? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,9 +72,9 @@ class BarcodeCaptureActivity : AppCompatActivity() {
 
         } else {
             // On denial, a dialog explains why the camera is needed and offers a cancel option.
-            MessageDialog(getString(R.string.scanner_permission_camera_rationale), withCancel = true).apply {
-                execute = ClickHandler(17, this@BarcodeCaptureActivity, this)
-                cancel = DialogCancelListener(this, this@BarcodeCaptureActivity, 2)
+            CommonDialog(getString(R.string.scanner_permission_camera_rationale), showCancel = true).apply {
+                positiveListener = ClickHandler(17, this@BarcodeCaptureActivity, this)
+                cancelListener = DialogCancelListener(this, this@BarcodeCaptureActivity, 2)
             }.show(supportFragmentManager, "PermissionDialog")
 
         }
