@@ -1,5 +1,6 @@
 package hammer.system.onsport.screens.qrScanner
 
+import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.SurfaceView
@@ -10,11 +11,12 @@ import com.google.android.gms.vision.barcode.Barcode
 import com.google.android.gms.vision.barcode.BarcodeDetector
 import com.nfg.fizkult.R
 import app.dialog.CommonDialog
-import app.ui.items.ClickHandler
-import app.membership4.ScreenClickListener
 import scanner.BarcodeProcessor
 import scanner.CameraSurfaceCallback
-import app.membership.ui2.DialogCancelListener
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import android.view.View
 
 /**
  * Экран камеры для сканирования кода
@@ -49,7 +51,7 @@ class BarcodeCaptureActivity : AppCompatActivity() {
 
         detector?.setProcessor(BarcodeProcessor(this))
 
-        findViewById<ImageView>(R.id.btnClose).setOnClickListener(ScreenClickListener(11, this))
+        findViewById<ImageView>(R.id.btnClose).setOnClickListener { finish() }
 
     }
 
@@ -73,8 +75,16 @@ class BarcodeCaptureActivity : AppCompatActivity() {
         } else {
             // On denial, a dialog explains why the camera is needed and offers a cancel option.
             CommonDialog(getString(R.string.scanner_permission_camera_rationale), showCancel = true).apply {
-                positiveListener = ClickHandler(17, this@BarcodeCaptureActivity, this)
-                cancelListener = DialogCancelListener(this, this@BarcodeCaptureActivity, 2)
+                // OK opens this app's system settings, where the camera can be allowed.
+                positiveListener = View.OnClickListener {
+                    startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
+                    dismiss()
+                }
+                // Cancel closes the scanner without a result.
+                cancelListener = DialogInterface.OnCancelListener {
+                    dismiss()
+                    finish()
+                }
             }.show(supportFragmentManager, "PermissionDialog")
 
         }
