@@ -2,7 +2,7 @@
 """Android steps of the Maven build (generate-sources phase), run from the project root.
 
 - lays target/src-main: every file of src/main/java except those on build/left-out.txt;
-- puts the classes of each AAR that Maven copied to target/aar on the class path (target/classes; the test
+- puts the classes of each AAR that Maven copied to target/aar (unpacked once into target/aar-unpacked) on the class path (target/classes; the test
   AARs into target/test-classes);
 - rewrites each AAR's res/ into a form Debian's aapt 1 reads, then runs aapt once: R.java for the app,
   for systems.belsalio.chats_core and for every AAR package, and the resource apk for Robolectric;
@@ -52,13 +52,14 @@ def lay_sources():
     print(f'android.py: {count} source files laid, {len(skip)} left out')
 
 
-def unpack_aar(aar, aar_dir, dest):
+def unpack_aar(aar, aar_dir):
     stamp = os.path.join(aar_dir, '.unpacked')
     if os.path.exists(stamp) and os.path.getmtime(stamp) >= os.path.getmtime(aar):
         return
     shutil.rmtree(aar_dir, ignore_errors=True)
     with zipfile.ZipFile(aar) as z:
         z.extractall(aar_dir)
+    dest = os.path.join(aar_dir, 'classes')
     jars = [os.path.join(aar_dir, 'classes.jar')]
     libs = os.path.join(aar_dir, 'libs')
     if os.path.isdir(libs):
@@ -70,6 +71,16 @@ def unpack_aar(aar, aar_dir, dest):
                     if not n.endswith('/') and not n.startswith('META-INF/MANIFEST'):
                         z.extract(n, dest)
     open(stamp, 'w').close()
+
+
+def link_tree(src, dst):
+    for d, _, files in os.walk(src):
+        out = os.path.join(dst, os.path.relpath(d, src))
+        os.makedirs(out, exist_ok=True)
+        for f in files:
+            target = os.path.join(out, f)
+            if not os.path.exists(target):
+                os.link(os.path.join(d, f), target)
 
 
 ID_TAG = re.compile(r'<id\s+name="([^"]+)"\s*(/>|>\s*</id>)')
@@ -113,12 +124,16 @@ def aar_package(aar_dir):
 def libraries():
     res_dirs, packages = [], []
     aar_root = os.path.join(T, 'aar')
+    # Fresh output folders each build, so that no class of a file now left out lingers there
+    for out in ('classes', 'test-classes'):
+        shutil.rmtree(os.path.join(T, out), ignore_errors=True)
     for name in sorted(os.listdir(aar_root)):
         if not name.endswith('.aar'):
             continue
         base = name[:-4]
         d = os.path.join(T, 'aar-unpacked', base)
-        unpack_aar(os.path.join(aar_root, name), d, os.path.join(T, 'test-classes' if base in TEST_AARS else 'classes'))
+        unpack_aar(os.path.join(aar_root, name), d)
+        link_tree(os.path.join(d, 'classes'), os.path.join(T, 'test-classes' if base in TEST_AARS else 'classes'))
         res = os.path.join(d, 'res')
         if base in TEST_AARS or not os.path.isdir(res) or not os.listdir(res):
             continue
