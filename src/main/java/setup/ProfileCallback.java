@@ -7,7 +7,6 @@ import com.android.volley.Response;
 
 import app.ui.common.GymScreen;
 
-import app.home.ResultHandler;
 
 import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
@@ -65,7 +64,7 @@ public final class ProfileCallback implements Response.Listener {
                     // Mode 1 of ChainListCallback writes the related-customer list to its local
                     // file.
                     ChainListCallback chainListCallback = new ChainListCallback(this$0, 1);
-                    ResultHandler errorHandler = new ResultHandler(29);
+                    Response.ErrorListener errorHandler = error -> { };
                     ApiRequest str = new ApiRequest<>(context, requestType, type, null, chainListCallback, errorHandler);
                     RequestQueue requestQueue2 = App.AppAccessors.getRequestQueue();
                     requestQueue2.add(str);

@@ -3,7 +3,6 @@ package app.startup;
 import android.app.Application;
 import android.content.Context;
 
-import app.home.ResultHandler;
 import app.ui.common.AppUtilsKt;
 import app.ui.common.DateTime;
 import app.ui.common.GymScreen;
@@ -126,7 +125,7 @@ public final class RequestCallback implements Response.Listener {
                     RequestType requestType = RequestType.RelatedCustomersProfile;
                     Type type = typeToken.getType();
                     RequestCallback requestCallback = new RequestCallback(startupViewModel, 3);
-                    ResultHandler requestParser = new ResultHandler(5);
+                    Response.ErrorListener requestParser = error -> { };
                     ApiRequest apiRequest = new ApiRequest<>(application, requestType, type, null, requestCallback, requestParser);
                     App.AppAccessors.getRequestQueue().add(apiRequest);
                 }
