@@ -1,6 +1,6 @@
 package app.observers
 
-/**
- * Marks a fragment that HostActivity shows fullscreen (drawn behind the status bar).
- */
-interface ClearableView
+/** A screen that clears the views it keeps when its view goes; HostActivity shows it full screen. */
+interface ClearableView {
+    fun clearViews()
+}
