@@ -162,7 +162,7 @@ class PortalActivity : BaseToolbarActivity() {
             }
 
             R.id.navigation_trainer -> {
-                val fragment = pendingState.getBundle("trainer") ?: EmployeesListFragment.bundle(5)
+                val fragment = pendingState.getBundle("trainer") ?: EmployeesListFragment.bundle()
                 replaceFragmentWithAnimation(EmployeesListFragment(), fragment, !canPopFragment, true, ScreenTransition.NoAnimation, null)
             }
 
