@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.nfg.fizkult.R;
-import com.stfalcon.chatkit.messages.f_2;
 
 import app.model.DateCopy;
 import app.ui.common.DateTime;
@@ -78,8 +77,8 @@ public final class WeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         for (DateCopy day : week.days) {
             View dayView = LayoutInflater.from(weekHolder.itemView.getContext())
                     .inflate(R.layout.item_day, (FlexboxLayout) weekHolder.itemView.findViewById(R.id.daysLayout), false);
-            ((TextView) dayView.findViewById(R.id.dayName)).setText(day.format("EE"));
-            ((TextView) dayView.findViewById(R.id.dayNumber)).setText(day.format("d"));
+            ((TextView) dayView.findViewById(R.id.dayName)).setText(day.format2("EE"));
+            ((TextView) dayView.findViewById(R.id.dayNumber)).setText(day.format2("d"));
             TextView dayNumber;
             Context context;
             int colorRes;
@@ -89,8 +88,7 @@ public final class WeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Selected day: red circle behind a white number
                 View numberView = (TextView) dayView.findViewById(R.id.dayNumber);
                 Context holderContext = weekHolder.itemView.getContext();
-                Object ignored = a_2.a;
-                numberView.setBackground(a_2.c_2.b(holderContext, R.drawable.ic_circle_red));
+                numberView.setBackground(ContextCompat.getDrawable(holderContext, R.drawable.ic_circle_red));
                 dayNumber = (TextView) dayView.findViewById(R.id.dayNumber);
                 context = dayView.getContext();
                 colorRes = R.color.white_full;
@@ -102,13 +100,13 @@ public final class WeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             dayNumber.setTextColor(ContextCompat.getColor(context, colorRes));
             // Visibility 0 shows the dot. 4 (INVISIBLE) hides it but keeps its space, so cells
             // stay aligned.
-            if (day.hasIndicator) {
+            if (day.selected) {
                 ((ImageView) dayView.findViewById(R.id.ivIndicator)).setVisibility(0);
             } else {
                 ((ImageView) dayView.findViewById(R.id.ivIndicator)).setVisibility(4);
             }
             ((ConstraintLayout) dayView.findViewById(R.id.dayLayout))
-                    .setOnClickListener(new f_2(1, listener, day));
+                    .setOnClickListener(v -> listener.onDayClick(day));
             ((FlexboxLayout) weekHolder.itemView.findViewById(R.id.daysLayout)).addView(dayView);
         }
     }

@@ -231,7 +231,7 @@ public final class NotificationRouter implements NotificationAdapter.Notificatio
         if (activity instanceof HostActivity) {
             // The bundle goes straight to the current host, and the intent built above is
             // discarded.
-            y.m((HostActivity) activity, screen, bundle, false, false);
+            ((HostActivity) activity).openFragment(screen, bundle, false, false);
             return;
         }
         // These extras matter only for a newly started host. The back button and action bar stay

@@ -198,7 +198,7 @@ public final class ResultDispatcher implements Observer {
                 // Inside HostActivity the destination is shown in the current host. Anywhere else,
                 // a new HostActivity is started with the bundle and flags as extras.
                 if (activity instanceof HostActivity) {
-                  y.m((HostActivity) activity, dat, bundle, hideBackButton, hideActionBar);
+                  ((HostActivity) activity).openFragment(dat, bundle, hideBackButton, hideActionBar);
                 } else {
                   intent.putExtra("bundle", bundle);
                   intent.putExtra("hideBackButton", hideBackButton);
@@ -447,7 +447,7 @@ public final class ResultDispatcher implements Observer {
               Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
             } else {
               if (activity instanceof HostActivity) {
-                y.m((HostActivity) activity, destination, bundle, hideBackButton2, hideActionBar2);
+                ((HostActivity) activity).openFragment(destination, bundle, hideBackButton2, hideActionBar2);
               } else {
                 intent2.putExtra("bundle", bundle);
                 intent2.putExtra("hideBackButton", hideBackButton2);
@@ -556,7 +556,7 @@ public final class ResultDispatcher implements Observer {
               Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
             } else {
               if (host instanceof HostActivity) {
-                y.m((HostActivity) host, destination2, bundle3, hBackButton, hActionBar);
+                ((HostActivity) host).openFragment(destination2, bundle3, hBackButton, hActionBar);
               } else {
                 intent.putExtra("bundle", bundle3);
                 intent.putExtra("hideBackButton", hBackButton);

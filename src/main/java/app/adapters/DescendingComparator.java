@@ -2,7 +2,7 @@ package app.adapters;
 
 import java.util.Comparator;
 
-import model.Service;
+import app.model.Service2;
 
 import app.solnevik.y0;
 import kotlin.comparisons.ComparisonsKt;
@@ -12,6 +12,6 @@ public final class DescendingComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // The arguments are passed to y0.s in swapped order, which reverses its ordering.
-        return ComparisonsKt.compareValues(((Service) obj2).getServiceType(), ((Service) obj).getServiceType());
+        return ComparisonsKt.compareValues(((Service2) obj2).getServiceType(), ((Service2) obj).getServiceType());
     }
 }

@@ -9,9 +9,9 @@ import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
 
 import app.observers.AvailableFeaturesViewModel;
-import app.dispatch.Dispatcher;
+import com.android.volley.Response;
 import app.model.BookingServiceRequestObject;
-import model.Service;
+import app.model.Service2;
 import app.model.ServiceCategory;
 
 
@@ -23,27 +23,27 @@ import com.google.gson.reflect.TypeToken;
 
 /**
  * Starts loading bookable services for a gym as soon as it is constructed. Results go to
- * servicesLiveData and messageLiveData.
+ * gymsLiveData and messageLiveData.
  */
 public final class GymBookingViewModel extends AvailableFeaturesViewModel {
     public final ServiceCategory bookingFilter;
-    public final String endDate;
-    public final MutableLiveData<ArrayList<Service>> servicesLiveData;
+    public final String gymGroup;
+    public final MutableLiveData<ArrayList<Service2>> gymsLiveData;
     public final MutableLiveData<String> messageLiveData;
 
     public GymBookingViewModel(Application application, String gymId, String gymName, String startDate, String endDate, ServiceCategory bookingFilter) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(gymId, "gymId");
-        this.endDate = endDate;
+        this.gymGroup = endDate;
         this.bookingFilter = bookingFilter;
-        this.servicesLiveData = new MutableLiveData<>();
+        this.gymsLiveData = new MutableLiveData<>();
         this.messageLiveData = new MutableLiveData<>();
         // Loading is set before the request is queued, so observers see it from the start.
         this.isLoading.set(true);
         this.hasError.set(false);
         // The type token provides the generic list type used to parse the response.
-        TypeToken type = new ServiceListTypeToken();
+        TypeToken type = new OrderList();
         // Only the gym id, gym name and start date go into the request. The last field is null.
         BookingServiceRequestObject bookingServiceRequestObject = new BookingServiceRequestObject(gymId, gymName, startDate, null);
         Application app = this.getApplication();
@@ -51,8 +51,13 @@ public final class GymBookingViewModel extends AvailableFeaturesViewModel {
         RequestType requestType = RequestType.ServiceListForBooking;
         Type listType = type.getType();
         Intrinsics.checkNotNullExpressionValue(listType, "type");
-        Dispatcher dispatcher = new Dispatcher(24, this);
-        w2.h_2 refreshCallback = this.refreshCallback;
+        // The services end loading; an empty list shows the placeholder.
+        Response.Listener<ArrayList<Service2>> dispatcher = services -> {
+            this.isLoading.set(false);
+            this.hasError.set(services == null || services.isEmpty());
+            this.gymsLiveData.setValue(services);
+        };
+        Response.ErrorListener refreshCallback = this.refreshCallback;
         ApiRequest apiRequest = new ApiRequest<>(app, requestType, listType, bookingServiceRequestObject, dispatcher, refreshCallback);
         // Queues the request immediately, so every new instance starts a network call.
         App.AppAccessors.getRequestQueue().add(apiRequest);

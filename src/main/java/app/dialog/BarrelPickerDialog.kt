@@ -16,7 +16,7 @@ import java.util.ArrayList
 
 class BarrelPickerDialog(
     private val title: String,
-    private val items: ArrayList<String>,
+    @JvmField val items: ArrayList<String>,
     private val listener: ValueListener
 ) : DialogFragment() {
     private val formatter = PickerFormatter(this)

@@ -52,7 +52,7 @@ public final class BroadcastSheet extends BottomSheetDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        A(R.style.CustomBottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class BroadcastSheet extends BottomSheetDialogFragment {
             if (type != null) {
                 String str = BroadcastSheet.this.getString(type.getNameRes());
                 Intrinsics.checkNotNullExpressionValue(str, "getString(it.nameRes)");
-                ActionCard.bindCard$default(actionCard, str, null, 46);
+                ActionCard.bindCard(actionCard, str);
                 // Title comes from the type's string resource, and the icon from its drawable
                 // resource.
                 actionCard.setIconRes(type.getIconRes());

@@ -100,7 +100,7 @@ public final class ItemPickerDialog extends DialogFragment {
             public final void onBind(View view, Object obj, int i, ItemAdapter itemAdapter) {
                 Intrinsics.checkNotNullParameter(itemAdapter, "adapter");
                 GymId simpleData = (GymId) obj;
-                ((TextView) view.findViewById(R.id.textView)).setText(simpleData.getText());
+                ((TextView) view.findViewById(R.id.textView)).setText(simpleData.getName());
             }
         };
         ((RecyclerView) inflate.findViewById(R.id.recyclerView)).setAdapter(new ItemAdapter(this.items, R.layout.item_picker_data, callbacks));

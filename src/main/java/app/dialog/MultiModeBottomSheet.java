@@ -92,15 +92,15 @@ public final class MultiModeBottomSheet extends BottomSheetDialogFragment {
         switch (this.mode) {
             case 0:
                 super.onCreate(bundle);
-                A(R.style.CustomBottomSheetDialogTheme);
+                setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
                 return;
             case 1:
                 super.onCreate(bundle);
-                A(R.style.CustomBottomSheetDialogTheme);
+                setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
                 return;
             default:
                 super.onCreate(bundle);
-                A(R.style.CustomBottomSheetDialogTheme);
+                setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
                 return;
         }
     }
@@ -173,7 +173,7 @@ public final class MultiModeBottomSheet extends BottomSheetDialogFragment {
                 buttonsPanelBinding.setViewModel(paymentScheduleViewModel);
                 // Tied to the view lifecycle, so the observer stops with the view and a recreated
                 // view registers a fresh one.
-                paymentScheduleViewModel.getSelectedSchedule().observe(getViewLifecycleOwner(), new ObserverDispatcher(29, this));
+                paymentScheduleViewModel.selectedSchedule.observe(getViewLifecycleOwner(), new ObserverDispatcher(29, this));
                 ViewDataBinding viewDataBinding2 = (ButtonsPanelBinding) this.binding;
                 if (viewDataBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

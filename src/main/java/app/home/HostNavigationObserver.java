@@ -96,7 +96,7 @@ public final class HostNavigationObserver implements Observer {
                         if (q_2.i(intent, "activityAnimation", animation, fragmentType)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else if (activity instanceof HostActivity) {
-                            y.m((HostActivity) activity, fragmentType, bundle, false, false);
+                            ((HostActivity) activity).openFragment(fragmentType, bundle, false, false);
                         } else {
                             intent.putExtra("bundle", bundle);
                             intent.putExtra("hideBackButton", false);
@@ -225,7 +225,7 @@ public final class HostNavigationObserver implements Observer {
                         if (q_2.i(intent, "activityAnimation", animation, fragmentType)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else if (activity3 instanceof HostActivity) {
-                            y.m((HostActivity) activity3, fragmentType, bundle2, false, false);
+                            ((HostActivity) activity3).openFragment(fragmentType, bundle2, false, false);
                         } else {
                             intent.putExtra("bundle", bundle2);
                             intent.putExtra("hideBackButton", false);
@@ -298,7 +298,7 @@ public final class HostNavigationObserver implements Observer {
                         if (q_2.i(intent, "activityAnimation", animation, fragmentType)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else if (activity5 instanceof HostActivity) {
-                            y.m((HostActivity) activity5, fragmentType, null, false, false);
+                            ((HostActivity) activity5).openFragment(fragmentType, null, false, false);
                         } else {
                             intent.putExtra("bundle", (Bundle) null);
                             intent.putExtra("hideBackButton", false);
@@ -335,7 +335,7 @@ public final class HostNavigationObserver implements Observer {
                         if (q_2.i(intent, "activityAnimation", animation, fragmentType)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else if (activity6 instanceof HostActivity) {
-                            y.m((HostActivity) activity6, fragmentType, bundle4, false, false);
+                            ((HostActivity) activity6).openFragment(fragmentType, bundle4, false, false);
                         } else {
                             intent.putExtra("bundle", bundle4);
                             intent.putExtra("hideBackButton", false);

@@ -131,7 +131,7 @@ public final class ScreenNavigationObserver implements Observer {
                         if (q_2.i(intent, "activityAnimation", animation, fragmentType)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else if (activity instanceof HostActivity) {
-                            y.m((HostActivity) activity, fragmentType, null, false, false);
+                            ((HostActivity) activity).openFragment(fragmentType, null, false, false);
                         } else {
                             intent.putExtra("bundle", (Bundle) null);
                             intent.putExtra("hideBackButton", false);
@@ -252,7 +252,7 @@ public final class ScreenNavigationObserver implements Observer {
                         if (q_2.i(intent, "activityAnimation", animation, fragmentType)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else if (activity4 instanceof HostActivity) {
-                            y.m((HostActivity) activity4, fragmentType, null, false, false);
+                            ((HostActivity) activity4).openFragment(fragmentType, null, false, false);
                         } else {
                             intent.putExtra("bundle", (Bundle) null);
                             intent.putExtra("hideBackButton", false);

@@ -167,7 +167,7 @@ class ClickHandler(private val kind: Int, private val target: Any) : View.OnClic
                 if (q_2.i(intent, "activityAnimation", transition, screen)) {
                     Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.")
                 } else if (activity is HostActivity) {
-                    androidx.appcompat.widget.y.m(activity, screen, null, false, false)
+                    activity.openFragment(screen, null, false, false)
                 } else {
                     // These extras are only added on the new-activity path.
                     intent.putExtra("bundle", null as Bundle?)

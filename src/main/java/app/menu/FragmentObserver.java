@@ -71,7 +71,7 @@ public final class FragmentObserver implements Observer {
                             if (q_2.i(intent, "activityAnimation", transition, screen)) {
                                 Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                             } else if (activity instanceof HostActivity) {
-                                y.m((HostActivity) activity, screen, null, false, false);
+                                ((HostActivity) activity).openFragment(screen, null, false, false);
                             } else {
                                 intent.putExtra("bundle", (Bundle) null);
                                 intent.putExtra("hideBackButton", false);

@@ -53,7 +53,6 @@ public final class EmployeeLaunchObserver implements Observer {
                 String gymData = (String) this.first;
                 EmployeePickerActivity this$02 = (EmployeePickerActivity) this.second;
                 String it3 = (String) it;
-                int i2 = EmployeePickerActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(gymData, "$gymData");
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // A null employee id does nothing, and the view model is left untouched.
@@ -77,7 +76,7 @@ public final class EmployeeLaunchObserver implements Observer {
                         // only if that class also extends HostActivity. Otherwise a new
                         // HostActivity is started with the bundle and both flags false.
                         if (activity instanceof HostActivity) {
-                            y.m((HostActivity) activity, screen, bundle, false, false);
+                            ((HostActivity) activity).openFragment(screen, bundle, false, false);
                         } else {
                             intent.putExtra("bundle", bundle);
                             intent.putExtra("hideBackButton", false);

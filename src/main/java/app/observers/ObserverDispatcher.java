@@ -43,7 +43,7 @@ import app.membership5.ActionClickListener;
 import app.membership5.FeedbackFragment;
 import app.membership5.MembershipViewModel;
 import app.games.GameListFragment;
-import app.gymdetail.GymDetailViewModel;
+import gym.GymDetailViewModel;
 import app.gyms2.GymSimpleListFragment;
 import app.history.CourseContentFragment;
 import app.items.MembershipHistoryFragment;
@@ -405,7 +405,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         if (q_2.i(intent, "activityAnimation", screenTransition, screen)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else if (activity instanceof HostActivity) {
-                            y.m((HostActivity) activity, screen, bundle, false, false);
+                            ((HostActivity) activity).openFragment(screen, bundle, false, false);
                         } else {
                             intent.putExtra("bundle", bundle);
                             intent.putExtra("hideBackButton", false);
@@ -450,7 +450,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                             if (q_2.i(intent, "activityAnimation", screenTransition, screen)) {
                                 Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                             } else if ((Object) activity instanceof HostActivity) {
-                                y.m((HostActivity) (Object) activity, screen, bundle, false, false);
+                                ((HostActivity) (Object) activity).openFragment(screen, bundle, false, false);
                             } else {
                                 intent.putExtra("bundle", bundle);
                                 intent.putExtra("hideBackButton", false);
@@ -551,7 +551,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         if (q_2.i(intent, "activityAnimation", screenTransition, screen)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else if (activity instanceof HostActivity) {
-                            y.m((HostActivity) activity, screen, bundle, false, false);
+                            ((HostActivity) activity).openFragment(screen, bundle, false, false);
                         } else {
                             intent.putExtra("bundle", bundle);
                             intent.putExtra("hideBackButton", false);
@@ -688,7 +688,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         if (q_2.i(intent, "activityAnimation", screenTransition, screen)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                         } else if ((Object) activity instanceof HostActivity) {
-                            y.m((HostActivity) (Object) activity, screen, bundle, false, false);
+                            ((HostActivity) (Object) activity).openFragment(screen, bundle, false, false);
                         } else {
                             intent.putExtra("bundle", bundle);
                             intent.putExtra("hideBackButton", false);

@@ -8,7 +8,7 @@ import app.callbacks2.MultiCallback;
 
 import kotlin.text.StringsKt;
 
-import handlers.ResponseCallback;
+import app.callbacks.ResponseCallback;
 
 import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
@@ -55,7 +55,7 @@ public final class EmployeeListViewModel extends AvailableFeaturesViewModel {
         GiftList giftList = new GiftList();
         Application application2 = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(application2, "getApplication()");
-        Type employeesType = giftList.b;
+        Type employeesType = giftList.getType();
         Intrinsics.checkNotNullExpressionValue(employeesType, "type");
         ApiRequest employeesRequest = new ApiRequest<>(application2, RequestType.EmployeeListForBooking, employeesType, employeeListForBooking, new MultiCallback(29, this), this.refreshCallback);
         App.AppAccessors.getRequestQueue().add(employeesRequest);
@@ -63,7 +63,7 @@ public final class EmployeeListViewModel extends AvailableFeaturesViewModel {
         OrderStepList orderStepList = new OrderStepList();
         Application application3 = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(application3, "getApplication()");
-        Type serviceKindsType = orderStepList.b;
+        Type serviceKindsType = orderStepList.getType();
         Intrinsics.checkNotNullExpressionValue(serviceKindsType, "type");
         ApiRequest serviceKindsRequest = new ApiRequest<>(application3, RequestType.ServiceKindsList, serviceKindsType, null, new ResponseCallback(2, this), this.refreshCallback);
         App.AppAccessors.getRequestQueue().add(serviceKindsRequest);
@@ -79,7 +79,7 @@ public final class EmployeeListViewModel extends AvailableFeaturesViewModel {
         if (serviceKinds != null) {
             boolean serviceKindsFilterEnabled = false;
             for (Tag serviceKind : serviceKinds) {
-                if (serviceKind.isSelected()) {
+                if (serviceKind.isEnabled()) {
                     serviceKindsFilterEnabled = true;
                     break;
                 }
@@ -97,7 +97,7 @@ public final class EmployeeListViewModel extends AvailableFeaturesViewModel {
                             for (Tag serviceKind : serviceKinds) {
                                 // An employee matches when any of its category uids equals the uid
                                 // of any selected service kind.
-                                if (serviceKind.isSelected() && Intrinsics.areEqual(category.getUid(), serviceKind.getUid())) {
+                                if (serviceKind.isEnabled() && Intrinsics.areEqual(category.getUid(), serviceKind.getUid())) {
                                     hasSelectedCategory = true;
                                     break;
                                 }

@@ -32,8 +32,6 @@ public final class EmployeePickerObserver implements Observer {
         switch (mode) {
             case 0: {
                 ArrayList employees = (ArrayList) value;
-                // Ensures the activity class is initialized.
-                int clinit = EmployeePickerActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(employees, "it");
                 activity.adapter.setItems(employees);
@@ -41,8 +39,6 @@ public final class EmployeePickerObserver implements Observer {
             }
             default: {
                 ArrayList selection = (ArrayList) value;
-                // Ensures the activity class is initialized.
-                int clinit = EmployeePickerActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 FabListBinding binding = activity.binding;
                 // With no binding this branch always throws, so the observer must not fire before
