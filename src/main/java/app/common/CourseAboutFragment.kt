@@ -10,12 +10,11 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.balance.ViewModelFactory
 import app.binding.PlayerListBinding
 import app.observers.CachedViewFragment
 import app.ui.common.ItemAdapter
 import app.ui.common.RoundedOutlineProvider
-import runnables.k0_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.PlayerControlView
 import com.nfg.fizkult.R
 import app.model.CourseAuthor
@@ -34,15 +33,15 @@ class CourseAboutFragment(
 
 ) : CachedViewFragment() {
 
-    private lateinit var binding: PlayerListBinding
-    private lateinit var exoPlayer: k0_2
-    private lateinit var viewModel: PickerViewModel
+    lateinit var binding: PlayerListBinding
+    lateinit var exoPlayer: SimpleExoPlayer
+    lateinit var viewModel: PickerViewModel
 
-    private var isFullScreen = false
-    private var fullScreenIcon: ImageView? = null
-    private lateinit var mFullScreenDialog: FullscreenDialog
+    var isFullScreen = false
+    var fullScreenIcon: ImageView? = null
+    lateinit var fullScreenDialog: FullscreenDialog
 
-    private val adapter = ItemAdapter(ArrayList(), R.layout.item_course_author, callbacks = object : ItemAdapter.ItemCallbacks
+    val adapter = ItemAdapter(ArrayList<CourseAuthor>(), R.layout.item_course_author, object : ItemAdapter.ItemCallbacks
     {
         override fun onBind(v: View, item: Any, position: Int, adapter: ItemAdapter) {
             // The adapter must hold only CourseAuthor items, because any other type throws
@@ -76,33 +75,31 @@ class CourseAboutFragment(
 
         binding.lifecycleOwner = this
 
-        viewModel = ViewModelProvider(
-         this,
-         ViewModelFactory(requireNotNull(this.activity).application, 7)
-        ).get(PickerViewModel::class.java)
-        binding.state = viewModel
+        // The view model takes only the application, which the default factory passes.
+        viewModel = ViewModelProvider(this).get(PickerViewModel::class.java)
+        binding.setPlayerState(viewModel)
 
-        bindViewModel(viewModel)
+        observeViewModel(viewModel)
         viewModel.customers.value = service
 
-        exoPlayer = k0_2
-            .a_2(requireContext())
-            .a()
+        exoPlayer = SimpleExoPlayer
+            .Builder(requireContext())
+            .build()
 
-        binding.epPlayerView.player = exoPlayer
+        binding.playerView.player = exoPlayer
         // The outline value works out to 4 × 4 = 16f, and clipToOutline below is what makes the
         // player clip to that shape.
-        binding.epPlayerView.outlineProvider = RoundedOutlineProvider(4.0F * 4.0F)
-        binding.epPlayerView.clipToOutline = true
+        binding.playerView.outlineProvider = RoundedOutlineProvider(4.0F * 4.0F)
+        binding.playerView.clipToOutline = true
 
         viewModel.customers.observe(viewLifecycleOwner) {
         }
         viewModel.searchResults.observe(viewLifecycleOwner) {
         }
 
-        mFullScreenDialog = FullscreenDialog(this, requireContext())
+        fullScreenDialog = FullscreenDialog(this, requireContext())
 
-        val controlView = binding.epPlayerView.findViewById<PlayerControlView>(R.id.exo_controller)
+        val controlView = binding.playerView.findViewById<PlayerControlView>(R.id.exo_controller)
 
         fullScreenIcon = controlView.findViewById(R.id.exo_fullscreen_icon)
         val fullscreenButton = controlView.findViewById<FrameLayout>(R.id.exo_fullscreen_button)
@@ -124,18 +121,18 @@ class CourseAboutFragment(
     private fun enterFullscreen() {
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 
-        (binding.epPlayerView.parent as ViewGroup).removeView(binding.epPlayerView)
+        (binding.playerView.parent as ViewGroup).removeView(binding.playerView)
         // A view can have only one parent, so the player is detached from the layout first, or
         // addContentView throws IllegalStateException.
-        mFullScreenDialog.addContentView(
-            binding.epPlayerView,
+        fullScreenDialog.addContentView(
+            binding.playerView,
             ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
         )
         isFullScreen = true
-        mFullScreenDialog.show()
+        fullScreenDialog.show()
     }
 
     /**
@@ -145,16 +142,16 @@ class CourseAboutFragment(
     fun exitFullScreen() {
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
-        (binding.epPlayerView.parent as ViewGroup).removeView(binding.epPlayerView)
+        (binding.playerView.parent as ViewGroup).removeView(binding.playerView)
         // The same single-parent rule applies on the way back, so the player is detached from the
         // dialog content before re-adding it.
-        binding.layoutContainer.addView(binding.epPlayerView)
+        binding.layoutContainer.addView(binding.playerView)
         isFullScreen = false
-        mFullScreenDialog.dismiss()
+        fullScreenDialog.dismiss()
         // Restores the expand icon on the controller after leaving full screen.
         fullScreenIcon?.setImageDrawable(
             ContextCompat.getDrawable(
-                binding.epPlayerView.context,
+                binding.playerView.context,
                 R.drawable.ic_fullscreen_expand
             )
         )
@@ -169,7 +166,7 @@ class CourseAboutFragment(
     override fun onPause() {
         super.onPause()
 
-        exoPlayer.l(false)
+        exoPlayer.playWhenReady = false
     }
 
     companion object {

@@ -15,8 +15,8 @@ public final class PickerViewModel extends AvailableFeaturesViewModel {
     /**
      * Both holders start without a value, so observers receive nothing until a value is set.
      */
-    public final MutableLiveData<CourseAuthor> customers = new MutableLiveData<>();
-    public final MutableLiveData<Service2> searchResults = new MutableLiveData<>();
+    public final MutableLiveData<Service2> customers = new MutableLiveData<>();
+    public final MutableLiveData<CourseAuthor> searchResults = new MutableLiveData<>();
 
     public PickerViewModel(Application application) {
         super(application);

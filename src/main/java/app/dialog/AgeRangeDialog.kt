@@ -21,7 +21,7 @@ class AgeRangeDialog(
     private val maxValue: Int,
     listener: DateRangeSelectListener
 ) : DialogFragment() {
-    private val listener: RangeListener = listener
+    val listener: RangeListener = listener
 
     lateinit var pickerMin: NumberPicker
     lateinit var pickerMax: NumberPicker

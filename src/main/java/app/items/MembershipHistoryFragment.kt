@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.callbacks.ResponseCallback
 import app.model.ApiCommonRequestObject
 import app.observers.BaseFragment
 import app.observers.ObserverDispatcher
@@ -26,7 +25,7 @@ class MembershipHistoryFragment : BaseFragment() {
     val cachedItems = mutableMapOf<String, View?>()
 
     val adapter = app.ui.common.ItemAdapter(
-        arrayListOf(),
+        arrayListOf<app.model.MembershipHistory>(),
         R.layout.item_memberhip_history,
         ItemBinder()
     )
@@ -40,7 +39,7 @@ class MembershipHistoryFragment : BaseFragment() {
 
         // Scoped to this fragment, so the ViewModel and its loaded items survive configuration
         // changes while the fragment lives.
-        viewModel = ViewModelProvider(this, app.balance.ViewModelFactory(requireNotNull(activity).application, 13)).get(app.items.ItemsViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(app.items.ItemsViewModel::class.java)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
@@ -57,7 +56,10 @@ class MembershipHistoryFragment : BaseFragment() {
             viewModel.isLoading.set(true)
             // Loading is raised before queuing so progress shows for the whole request; the token
             // carries the element type of the response list.
-            App.requestQueue.add(ApiRequest(viewModel.getApplication<Application>(), RequestType.MembershipHistory, HistoryListToken().type, ApiCommonRequestObject(membershipUid), ResponseCallback(13, viewModel), viewModel.multiCallback))
+            App.requestQueue.add(ApiRequest(viewModel.getApplication<Application>(), RequestType.MembershipHistory, HistoryListToken().type, ApiCommonRequestObject(membershipUid), { history: ArrayList<app.model.MembershipHistory> ->
+                viewModel.isLoading.set(false)
+                viewModel.items.value = history
+            }, viewModel.refreshCallback))
         }
         return binding.root
     }

@@ -53,7 +53,7 @@ import ui.navigation.ScreenTransition
 class ClickHandler(private val kind: Int, private val target: Any) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            0 -> (target as NumberPickerHost).picker.javaClass
+            0 -> (target as TwoTextItem).arrowAction.invoke()
             1 -> (target as AgeRangeDialog).run {
                 // Values shown in years are converted to months
                 val min = try { pickerMin.displayedValues[pickerMin.value].filter { it.isDigit() }.toInt() }
@@ -72,8 +72,8 @@ class ClickHandler(private val kind: Int, private val target: Any) : View.OnClic
                 } else {
                     Log.e("AgeRange", "Selected Min: $min, Max: $max")
                     // The listener gets the range before the dialog closes.
-                    listener.onAgeRangeSelected(min, max)
-                    closeDialog(false, false)
+                    listener.onRangeSelected(min, max)
+                    dismiss()
                 }
             }
             2 -> (target as BaseToolbarActivity).onBackPressed()

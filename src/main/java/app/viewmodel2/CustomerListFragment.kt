@@ -25,9 +25,9 @@ class CustomerListFragment : BaseFragment() {
   private class CustomerListTypeToken : TypeToken<ArrayList<MembershipCustomer>>()
 
   private val adapter: ItemAdapter = ItemAdapter(
-    data = arrayListOf(),
-    itemLayout = R.layout.item_membership_customer,
-    callbacks = object : ItemAdapter.ItemCallbacks {
+    arrayListOf<MembershipCustomer>(),
+    R.layout.item_membership_customer,
+    object : ItemAdapter.ItemCallbacks {
       // Both casts throw if the item is not a MembershipCustomer or the item layout's root is not
       // an ActionCard.
       override fun onBind(view: View, item: Any?, position: Int, adapter: ItemAdapter) {
@@ -66,7 +66,7 @@ class CustomerListFragment : BaseFragment() {
       val customerList = gson.fromJson<ArrayList<MembershipCustomer>>(this, CustomerListTypeToken().type)
       // A ViewModel already stored for this fragment is reused, and then the factory and this
       // customerList are not used.
-      viewModel = ViewModelProvider(this@CustomerListFragment, ViewModelFactory(requireNotNull(activity).application, customerList)).get(CustomerListViewModel::class.java)
+      viewModel = ViewModelProvider(this@CustomerListFragment, ViewModelFactory(requireNotNull(activity).application, customerList, 0)).get(CustomerListViewModel::class.java)
       binding.executeBinding()
       observeViewModel(viewModel)
       val layoutManager = LinearLayoutManager(requireContext())
@@ -75,7 +75,7 @@ class CustomerListFragment : BaseFragment() {
       // viewLifecycleOwner removes this observer when the view is destroyed, so recreated views do
       // not stack observers.
       viewModel.customers.observe(viewLifecycleOwner, {
-        adapter.updateData(it)
+        adapter.setItems(it)
       })
       return binding.root
     }
