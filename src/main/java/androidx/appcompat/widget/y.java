@@ -42,4 +42,13 @@ public final class y {
         Intrinsics.checkNotNullExpressionValue(result, message);
         return result;
     }
+    /** HostActivity's openFragment, as the screens reach it through {@link #m}. */
+    public interface Host<S> {
+        void openFragment(S screen, android.os.Bundle args, boolean hideBackButton, boolean hideActionBar);
+    }
+
+    /** Opens a screen in the host it is already shown in. */
+    public static <S> void m(Host<S> host, S screen, android.os.Bundle args, boolean hideBackButton, boolean hideActionBar) {
+        host.openFragment(screen, args, hideBackButton, hideActionBar);
+    }
 }

@@ -11,7 +11,7 @@ import com.nfg.fizkult.R
 import ui.navigation.Screen
 import ui.navigation.ScreenTransitionPair
 
-class HostActivity : BaseToolbarActivity() {
+class HostActivity : BaseToolbarActivity(), androidx.appcompat.widget.y.Host<Screen> {
 
     private var backButtonHidden: Boolean? = false
 
@@ -95,7 +95,7 @@ class HostActivity : BaseToolbarActivity() {
     /**
      * Opens the screen in this host, with the back button and the action bar hidden as asked.
      */
-    fun openFragment(fragmentScreen: Screen, args: Bundle?, hideBackButton: Boolean, hideActionBar: Boolean) {
+    override fun openFragment(fragmentScreen: Screen, args: Bundle?, hideBackButton: Boolean, hideActionBar: Boolean) {
         setBackButtonHidden(hideBackButton)
         setActionBarHidden(hideActionBar)
         openFragment(fragmentScreen, args)
