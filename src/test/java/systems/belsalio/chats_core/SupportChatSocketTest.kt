@@ -1,5 +1,6 @@
 package systems.belsalio.chats_core
 
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -48,6 +49,10 @@ class SupportChatSocketTest {
 
         service.create()
         waitFor("the socket") { RepositoryChat.connected.value }
+        // The outgoing flow keeps nothing for late collectors, so the text goes out once the service listens.
+        val outgoing = RepositoryChat::class.java.getDeclaredField("sendMessageSource").apply { isAccessible = true }
+            .get(RepositoryChat) as MutableSharedFlow<*>
+        waitFor("the socket's sender") { outgoing.subscriptionCount.value > 0 }
         runBlocking { RepositoryChat.sendMessage("My card does not work") }
         waitFor("delivery") { shown().any { it.text == "My card does not work" && it.status == UIMessage.Status.Sent } }
         assertEquals(listOf("Hello, how can we help?", "My card does not work"), shown().map { it.text })
