@@ -1,10 +1,10 @@
 package app.membership3
 
+import android.content.DialogInterface
 import androidx.lifecycle.Observer
 import app.dialog.CommonDialog
 import app.dialog.DatePickerFragment
 import app.dialog.MultiModeBottomSheet
-import app.handlers.CancelHandler
 import app.listitems.ClickHandler2
 import app.ui.common.DateTime
 import com.nfg.fizkult.R
@@ -36,13 +36,13 @@ class MembershipDialogObserver(
                                 ?: run {
                                     val calendar = Calendar.getInstance()
                                     DateTime(
-                                        year = calendar[Calendar.YEAR],
-                                        month = calendar[Calendar.MONTH] + 1,
-                                        day = calendar[Calendar.DAY_OF_MONTH],
-                                        hour = calendar[Calendar.HOUR_OF_DAY],
-                                        minute = calendar[Calendar.MINUTE],
-                                        second = calendar[Calendar.SECOND],
-                                        millisecond = calendar[Calendar.MILLISECOND]
+                                        calendar[Calendar.YEAR],
+                                        calendar[Calendar.MONTH] + 1,
+                                        calendar[Calendar.DAY_OF_MONTH],
+                                        calendar[Calendar.HOUR_OF_DAY],
+                                        calendar[Calendar.MINUTE],
+                                        calendar[Calendar.SECOND],
+                                        calendar[Calendar.MILLISECOND]
                                     )
                                 }
 
@@ -63,13 +63,13 @@ class MembershipDialogObserver(
                             // initial date and no maximum.
                             val calendar = Calendar.getInstance()
                             picker.minDate = DateTime(
-                                year = calendar[Calendar.YEAR],
-                                month = calendar[Calendar.MONTH] + 1,
-                                day = calendar[Calendar.DAY_OF_MONTH],
-                                hour = calendar[Calendar.HOUR_OF_DAY],
-                                minute = calendar[Calendar.MINUTE],
-                                second = calendar[Calendar.SECOND],
-                                millisecond = calendar[Calendar.MILLISECOND]
+                                calendar[Calendar.YEAR],
+                                calendar[Calendar.MONTH] + 1,
+                                calendar[Calendar.DAY_OF_MONTH],
+                                calendar[Calendar.HOUR_OF_DAY],
+                                calendar[Calendar.MINUTE],
+                                calendar[Calendar.SECOND],
+                                calendar[Calendar.MILLISECOND]
                             )
                         }
 
@@ -115,10 +115,10 @@ class MembershipDialogObserver(
                             owner.getString(R.string.membership_unfreezing_confirmation_title)
 
                         activity.showAlert(
-                            positiveActionText = R.string.membership_dialog_positive,
+                            positiveResId = R.string.membership_dialog_positive,
                             message = message,
-                            negativeActionText = R.string.membership_dialog_negative,
-                            listener = UnfreezeAction(owner)
+                            negativeResId = R.string.membership_dialog_negative,
+                            positiveAction = { UnfreezeAction(owner).invoke() }
                         )
                     }
 
@@ -135,7 +135,7 @@ class MembershipDialogObserver(
                     val message =
                         owner.getString(R.string.membership_freezing_error_missing_membership)
 
-                    val dialog = CommonDialog(message)
+                    val dialog = CommonDialog(message, null, false, null, 0)
 
                     val backAction =
                         BackPressAction(dialog, owner)
@@ -143,7 +143,7 @@ class MembershipDialogObserver(
                     // Confirming and cancelling both go to the same BackPressAction, so either way
                     // of closing the dialog ends the same way.
                     dialog.positiveListener = ClickHandler2(27, backAction)
-                    dialog.cancelListener = CancelHandler(1, backAction)
+                    dialog.cancelListener = DialogInterface.OnCancelListener { backAction.invoke() }
 
                     dialog.show(
                         owner.childFragmentManager,

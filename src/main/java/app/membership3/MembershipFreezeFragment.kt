@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -26,7 +27,8 @@ import hammer.system.onsport.App
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
 import hammer.system.onsport.network.gson
-import app.balance.history.LocalBroadcast
+import ui.navigation.Screen
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcast
 
 /**
  * Screen for freezing a membership. The membership comes from the "membershipData" argument, or is
@@ -38,15 +40,15 @@ class MembershipFreezeFragment : BaseFragment() {
      * Results in onActivityResult are acted on only when they carry this code and RESULT_OK.
      */
     private val requestCode = 111
-    private lateinit var binding: MainMenuBinding
-    private lateinit var viewModel: MembershipViewModel
+    lateinit var binding: MainMenuBinding
+    lateinit var viewModel: MembershipViewModel
     // Shows or hides the loading dialog whenever the loading flag changes
     private val viewModelCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             if (viewModel.isLoading.get()) {
-                showLoading()
+                showLoading(this@MembershipFreezeFragment)
             } else {
-                loadingDialog?.w()
+                loadingDialog?.dismiss()
             }
         }
     }
@@ -59,7 +61,7 @@ class MembershipFreezeFragment : BaseFragment() {
                 // Reloads just the current membership by its uid. If no membership is loaded yet,
                 // the uid list is null rather than empty.
                 val request = ApiRequest(viewModel.getApplication(), RequestType.MembershipList, object : TypeToken<ArrayList<Membership>>() {}.type, MembershipRequest(
-                        Beneficiary.self, viewModel.membership.value?.uid?.let { arrayListOf(it) }), ListResultHandler(viewModel, 0),
+                        Beneficiary.self, viewModel.membership.value?.uid?.let { arrayListOf(it) }, null, 4), ListResultHandler(viewModel, 0),
                         viewModel.refreshCallback)
                 App.requestQueue.add(request)
 
@@ -80,6 +82,14 @@ class MembershipFreezeFragment : BaseFragment() {
         activity?.setTitle(R.string.membership_freezing_navigation_bar_title)
     }
 
+    /** The menu's buy item opens the freeze-days price list (MembershipStateObserver 3). */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.action_buy_freeze) {
+            viewModel.info.value = Screen.MembershipFreezePriceList
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
     override
     fun
             onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -89,7 +99,7 @@ class MembershipFreezeFragment : BaseFragment() {
         // The view model is scoped to this fragment, so it survives configuration changes along
         // with its loaded membership.
         viewModel = ViewModelProvider(this, ViewModelFactory(requireNotNull(activity).application, 16)).get(MembershipViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         observeViewModel(viewModel)
         viewModel.isLoading.addOnPropertyChangedCallback(viewModelCallback)
 
@@ -102,19 +112,19 @@ class MembershipFreezeFragment : BaseFragment() {
         } else {
             viewModel.isLoading.set(true)
             val request = ApiRequest(viewModel.getApplication(), RequestType.MembershipList, object : TypeToken<ArrayList<Membership>>() {}.type, MembershipRequest(
-                    Beneficiary.self, null, ActualStage.firstActual), ListResultHandler(viewModel, 1), viewModel.refreshCallback)
+                    Beneficiary.self, null, ActualStage.firstActual, 2), ListResultHandler(viewModel, 1), viewModel.refreshCallback)
             App.requestQueue.add(request)
         }
 
         // Observers use the view lifecycle, so they detach when the view is destroyed, not the
         // fragment.
-        viewModel.loading4.observe(viewLifecycleOwner, MembershipStateObserver(this, 0))
-        viewModel.showFreeze.observe(viewLifecycleOwner, MembershipDialogObserver(this, 0))
+        viewModel.startDateClick.observe(viewLifecycleOwner, MembershipStateObserver(this, 0))
+        viewModel.endDateClick.observe(viewLifecycleOwner, MembershipDialogObserver(this, 0))
         viewModel.showUnfreeze.observe(viewLifecycleOwner, MembershipStateObserver(this, 1))
         viewModel.showConfirm.observe(viewLifecycleOwner, MembershipDialogObserver(this, 1))
-        viewModel.showError.observe(viewLifecycleOwner, MembershipStateObserver(this, 2))
+        viewModel.freezeDaysClick.observe(viewLifecycleOwner, MembershipStateObserver(this, 2))
         viewModel.showCancel.observe(viewLifecycleOwner, MembershipDialogObserver(this, 2))
-        viewModel.membershipDays.observe(viewLifecycleOwner, MembershipStateObserver(this, 3))
+        viewModel.info.observe(viewLifecycleOwner, MembershipStateObserver(this, 3))
         viewModel.inProgress.observe(viewLifecycleOwner, MembershipDialogObserver(this, 3))
         viewModel.daysLeft.observe(viewLifecycleOwner, MembershipStateObserver(this, 4))
 
@@ -138,7 +148,7 @@ class MembershipFreezeFragment : BaseFragment() {
     }
 
     companion object {
-
+        const val DEFAULT_FLAG = 0
     }
 
 }

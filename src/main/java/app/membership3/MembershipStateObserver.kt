@@ -45,22 +45,22 @@ class MembershipStateObserver(
                         val calendar = Calendar.getInstance()
                         // Calendar.MONTH is zero-based, hence the + 1; March is 2 and becomes 3.
                         picker.minDate = DateTime(
-                            year = calendar[Calendar.YEAR],
-                            month = calendar[Calendar.MONTH] + 1,
-                            day = calendar[Calendar.DAY_OF_MONTH],
-                            hour = calendar[Calendar.HOUR_OF_DAY],
-                            minute = calendar[Calendar.MINUTE],
-                            second = calendar[Calendar.SECOND],
-                            millisecond = calendar[Calendar.MILLISECOND]
+                            calendar[Calendar.YEAR],
+                            calendar[Calendar.MONTH] + 1,
+                            calendar[Calendar.DAY_OF_MONTH],
+                            calendar[Calendar.HOUR_OF_DAY],
+                            calendar[Calendar.MINUTE],
+                            calendar[Calendar.SECOND],
+                            calendar[Calendar.MILLISECOND]
                         )
 
                         viewModel.freezeStartDate.value?.let {
                             picker.initialDate = it
                         }
 
-                        // The upper bound comes from freezeStart; when that is null the picker has
+                        // The upper bound comes from freezeEndDate; when that is null the picker has
                         // no maximum.
-                        viewModel.freezeStart.value?.let {
+                        viewModel.freezeEndDate.value?.let {
                             picker.maxDate = it
                         }
 
@@ -114,10 +114,10 @@ class MembershipStateObserver(
                             owner.getString(R.string.membership_freezing_confirmation_title)
 
                         activity.showAlert(
-                            positiveActionText = R.string.membership_dialog_positive,
+                            positiveResId = R.string.membership_dialog_positive,
                             message = title,
-                            negativeActionText = R.string.membership_dialog_negative,
-                            listener = FreezeAction(owner)
+                            negativeResId = R.string.membership_dialog_negative,
+                            positiveAction = { FreezeClickAction(owner).invoke() }
                         )
                     }
 
@@ -171,7 +171,7 @@ class MembershipStateObserver(
                     else -> "Заморозить на $daysAmount дней"
                 }
 
-                owner.binding.secondButton.text = label
+                owner.binding.btnFreeze.text = label
             }
         }
     }

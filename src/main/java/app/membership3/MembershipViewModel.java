@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import callback.ResponseCallback;
+import app.callbacks.ResponseCallback;
 
 import app.ui.common.DateTime;
 
@@ -28,24 +28,24 @@ import app.observers.AvailableFeaturesViewModel;
 
 /**
  * Holds the freeze form state for one membership. The range counted in daysLeft runs from
- * freezeStartDate to freezeStart, and freezeEnd is the day after freezeStart whenever
+ * freezeStartDate to freezeEndDate, and freezeEnd is the day after freezeEndDate whenever
  * setFreezeDates or setMembership writes them.
  */
 public final class MembershipViewModel extends AvailableFeaturesViewModel {
     public final MutableLiveData<DateTime> freezeEnd = new MutableLiveData<>();
-    public final MutableLiveData<DateTime> freezeStart = new MutableLiveData<>();
+    public final MutableLiveData<DateTime> freezeEndDate = new MutableLiveData<>();
     public final MutableLiveData<DateTime> freezeStartDate = new MutableLiveData<>();
     public final MutableLiveData<MembershipFreeze> freezeInfo = new MutableLiveData<>();
     public final MutableLiveData<Boolean> inProgress = new MutableLiveData<>();
     public final MutableLiveData<SubscriptionStatus> membershipStatus = new MutableLiveData<>();
     public final MutableLiveData<Screen> info = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> startDateClick = new MutableLiveData<>();
     public final MutableLiveData<Membership> membership = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> showFreeze = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> endDateClick = new MutableLiveData<>();
     public final MutableLiveData<Boolean> showUnfreeze = new MutableLiveData<>();
     public final MutableLiveData<Boolean> showCancel = new MutableLiveData<>();
     public final MutableLiveData<Boolean> showConfirm = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> showError = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> freezeDaysClick = new MutableLiveData<>();
     public final MutableLiveData<Integer> membershipDays = new MutableLiveData<>();
     public final MutableLiveData<Integer> daysLeft = new MutableLiveData<>();
 
@@ -55,11 +55,11 @@ public final class MembershipViewModel extends AvailableFeaturesViewModel {
     }
 
     /**
-     * freezeStart is written before updateDaysLeft runs, so the count uses the new date. A null
-     * date clears both freezeStart and freezeEnd.
+     * freezeEndDate is written before updateDaysLeft runs, so the count uses the new date. A null
+     * date clears both freezeEndDate and freezeEnd.
      */
     public final void setFreezeDates(DateTime dateTime) {
-        this.freezeStart.setValue(dateTime);
+        this.freezeEndDate.setValue(dateTime);
         MutableLiveData<DateTime> mutableLiveData = this.freezeEnd;
         DateTime dateTime2 = null;
         if (dateTime != null) {
@@ -73,9 +73,9 @@ public final class MembershipViewModel extends AvailableFeaturesViewModel {
         this.membership.setValue(membership2);
         this.membershipDays.setValue(membership2.getFreezing());
         this.freezeStartDate.setValue(membership2.getFreezingStartDate());
-        // freezeStart takes the membership's freezing end date, and freezeEnd takes the day after
+        // freezeEndDate takes the membership's freezing end date, and freezeEnd takes the day after
         // that.
-        this.freezeStart.setValue(membership2.getFreezingEndDate());
+        this.freezeEndDate.setValue(membership2.getFreezingEndDate());
         MutableLiveData<DateTime> mutableLiveData = this.freezeEnd;
         DateTime freezingEndDate = membership2.getFreezingEndDate();
         DateTime dateTime = null;
@@ -83,9 +83,9 @@ public final class MembershipViewModel extends AvailableFeaturesViewModel {
             dateTime = freezingEndDate.plusDays(1);
         }
         mutableLiveData.setValue(dateTime);
-        // The status is frozen only when freezeStartDate and freezeStart both hold a date, and
+        // The status is frozen only when freezeStartDate and freezeEndDate both hold a date, and
         // active otherwise.
-        this.membershipStatus.setValue(this.freezeStartDate.getValue() == null || this.freezeStart.getValue() == null ? SubscriptionStatus.active : SubscriptionStatus.frozen);
+        this.membershipStatus.setValue(this.freezeStartDate.getValue() == null || this.freezeEndDate.getValue() == null ? SubscriptionStatus.active : SubscriptionStatus.frozen);
     }
 
     public final void updateDaysLeft() {
@@ -98,7 +98,7 @@ public final class MembershipViewModel extends AvailableFeaturesViewModel {
         if (value == null) {
             unit = null;
         } else {
-            DateTime value2 = this.freezeStart.getValue();
+            DateTime value2 = this.freezeEndDate.getValue();
             if (value2 == null) {
                 unit2 = null;
             } else {
@@ -129,8 +129,8 @@ public final class MembershipViewModel extends AvailableFeaturesViewModel {
             if (uid != null) {
                 this.isLoading.set(true);
                 // Extending sends freezeEnd as the second date, while freezing and unfreezing send
-                // freezeStart.
-                DateTime value2 = (freezeAction == FreezeAction.extendfreezing ? this.freezeEnd : this.freezeStart).getValue();
+                // freezeEndDate.
+                DateTime value2 = (freezeAction == FreezeAction.extendfreezing ? this.freezeEnd : this.freezeEndDate).getValue();
                 DateTime value3 = this.freezeStartDate.getValue();
                 String str = null;
                 String format2 = value3 == null ? null : value3.format2("yyyy-MM-dd'T'HH:mm:ss");
@@ -151,14 +151,14 @@ public final class MembershipViewModel extends AvailableFeaturesViewModel {
     }
 
     /**
-     * Sets the loading and dialog flags to null, not false.
+     * Sets the click and dialog events to null, not false.
      */
     public final void resetState() {
-        this.loading.setValue(null);
-        this.showFreeze.setValue(null);
+        this.startDateClick.setValue(null);
+        this.endDateClick.setValue(null);
         this.showUnfreeze.setValue(null);
         this.showConfirm.setValue(null);
-        this.showError.setValue(null);
+        this.freezeDaysClick.setValue(null);
         this.showCancel.setValue(null);
     }
 }

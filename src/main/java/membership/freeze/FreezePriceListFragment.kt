@@ -22,33 +22,38 @@ import app.ui.common.ItemAdapter
 import app.viewmodel3.ViewModelFactory
 import account.ChangeObserver
 import com.nfg.fizkult.R
-import kotlinx.android.synthetic.main.item_simple_data_picker.view.*
+import android.widget.ImageView
+import android.widget.TextView
 
 class FreezePriceListFragment: BaseFragment() {
 
-    private lateinit var binding: ButtonImageListBinding
-    private lateinit var viewModel33: FreezeViewModel
+    companion object {
+        const val NO_REQUEST = 0
+    }
+
+    lateinit var binding: ButtonImageListBinding
+    lateinit var viewModel33: FreezeViewModel
     // onActivityResult reacts only to results carrying this request code.
-    private val purchaseRequestCode = 4433
+    @JvmField val purchaseRequestCode = 4433
 
     // Built before viewModel33 is set. The callbacks read it, so they must only run after
     // onCreateView assigns it, or lateinit throws.
-    private val adapter = ItemAdapter<MembershipFreezePrice>(ArrayList<MembershipFreezePrice?>(), R.layout.item_simple_data_picker, object: ItemAdapter.ItemCallbacks {
-        override fun onBind(view: View, item: Any, position: Int, adapter: ItemAdapter<*>) {
+    @JvmField val adapter = ItemAdapter(ArrayList<MembershipFreezePrice?>(), R.layout.item_simple_data_picker, object: ItemAdapter.ItemCallbacks {
+        override fun onBind(view: View, item: Any, position: Int, adapter: ItemAdapter) {
             item as MembershipFreezePrice
-            view.title.text = item.name
+            view.findViewById<TextView>(R.id.title).text = item.name
             // Compared by uid, not identity, so a reloaded list with new instances keeps the check
             // mark.
-            val icon = if (viewModel33.selectedPrice.value?.uid == item.uid) R.drawable.ic_ok_filled_2 else R.drawable.ic_not_ok
-            view.imgSelected.setImageDrawable(ContextCompat.getDrawable(view.context, icon))
+            val icon = if (viewModel33.priceLiveData.value?.uid == item.uid) R.drawable.ic_ok_filled_2 else R.drawable.ic_not_ok
+            view.findViewById<ImageView>(R.id.imgSelected).setImageDrawable(ContextCompat.getDrawable(view.context, icon))
             // Only the first row shows a top separator: position 0 visible, 1 and later gone.
-            view.separatorTop.visibility = if (position > 0) View.GONE else View.VISIBLE
+            view.findViewById<View>(R.id.separatorTop).visibility = if (position > 0) View.GONE else View.VISIBLE
         }
 
-        override fun onItemClick(view: View, item: Any, position: Int, adapter: ItemAdapter<*>) {
+        override fun onItemClick(view: View, item: Any, position: Int, adapter: ItemAdapter) {
             item as MembershipFreezePrice
             // The selection is kept in the view model, so it survives configuration changes.
-            viewModel33.selectedPrice.setValue(item)
+            viewModel33.priceLiveData.setValue(item)
         }
 
     })
@@ -77,7 +82,7 @@ class FreezePriceListFragment: BaseFragment() {
             val viewModelFactory = ViewModelFactory(application,passedUid, 2)
             viewModel33 = ViewModelProvider(this, viewModelFactory)[
                     FreezeViewModel::class.java]
-            binding.viewModel = viewModel33
+            binding.setViewModel(viewModel33)
             observeViewModel(viewModel33)
 
             binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -85,9 +90,9 @@ class FreezePriceListFragment: BaseFragment() {
 
             viewModel33.freezePrices.observe(viewLifecycleOwner,FreezeObserver( this, 0))
 
-            viewModel33.selectedPrice.observe(viewLifecycleOwner,ChangeObserver( 20, this))
+            viewModel33.priceLiveData.observe(viewLifecycleOwner,ChangeObserver( 20, this))
 
-            viewModel33.purchaseStatus.observe(viewLifecycleOwner,FreezeObserver( this, 1))
+            viewModel33.orderRequest.observe(viewLifecycleOwner,FreezeObserver( this, 1))
 
         }
 
@@ -103,7 +108,7 @@ class FreezePriceListFragment: BaseFragment() {
             requestCode == purchaseRequestCode
             ) {
             val message = getString(R.string.membership_freeze_price_purchase_success)
-            val dialog = CommonDialog(message)
+            val dialog = CommonDialog(message, null, false, null, 0)
             dialog.positiveListener = ClickHandler2(28, this)
             dialog.show(childFragmentManager, "purchaseSuccess")
         }

@@ -20,9 +20,7 @@ import loyalty2.LoyaltyViewModel;
 import loyalty.ApplicationViewModel;
 import app.membership.ui2.CustomerRegistrationViewModel;
 import app.membership.MembershipViewModel;
-import app.membership.list.MembershipListViewModel;
 import app.gifts.picker.GiftViewModel;
-import app.membership.price.MembershipPriceItemViewModel;
 import app.servicelist.ui.ServicePackViewModel;
 import paymentcards.PaymentCardsViewModel;
 import app.personaldata.PersonalDataViewModel;
@@ -126,8 +124,8 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 }
                 throw new IllegalArgumentException("unknown view model");
             case 16:
-                if (cls.isAssignableFrom(MembershipListViewModel.class)) {
-                    return new MembershipListViewModel(application2);
+                if (cls.isAssignableFrom(app.membership3.MembershipViewModel.class)) {
+                    return new app.membership3.MembershipViewModel(application2);
                 }
                 throw new IllegalArgumentException("unknown view model");
             case 17:
@@ -136,8 +134,8 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 }
                 throw new IllegalArgumentException("Unknown view model in GiftsPickerViewModelFactory");
             case 18:
-                if (cls.isAssignableFrom(MembershipPriceItemViewModel.class)) {
-                    return new MembershipPriceItemViewModel(application2);
+                if (cls.isAssignableFrom(membership2.MembershipViewModel.class)) {
+                    return new membership2.MembershipViewModel(application2);
                 }
                 throw new IllegalArgumentException("unknown view model in MembershipPriceItemViewModelFactory");
             case 19:
