@@ -12,9 +12,9 @@ import systems.belsalio.chats_core.ui.chat.adapters.MessageListener
 import systems.belsalio.chats_core.utils.convertDpToPixels
 import systems.belsalio.chats_core.utils.setRoundedRect
 
-import model.feed.ImagePost
+import com.stfalcon.chatkit.commons.models.MessageContentType
 
-class ChatIncomingImage<MESSAGE : ImagePost>(
+class ChatIncomingImage<MESSAGE : MessageContentType.Image>(
   view: View,
   payload: Any? = null
 ) : MessageHolders.IncomingImageMessageViewHolder<MESSAGE>(view, payload) {
