@@ -37,7 +37,7 @@ public final class LoyaltyViewModel extends AvailableFeaturesViewModel {
         RequestType requestType = RequestType.UserRating;
         Type type = new LoyaltyListTypeToken().getType();
         CallbackRouter callback = new CallbackRouter(11, this);
-        MultiCallback multiCallback = refreshCallback;
+        com.android.volley.Response.ErrorListener multiCallback = refreshCallback;
         ApiRequest apiRequest = new ApiRequest<>(application2,
                 requestType, type, null, callback, multiCallback);
         App.AppAccessors.getRequestQueue().add(apiRequest);

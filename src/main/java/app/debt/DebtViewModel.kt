@@ -29,7 +29,7 @@ class DebtViewModel(application: Application) : AvailableFeaturesViewModel(appli
         // The loading flag is raised before the request is queued.
         isLoading.set(true)
         App.requestQueue.add(
-            ApiRequest<ArrayList<Debt>>(
+            ApiRequest(
                 context = getApplication(),
                 requestType = RequestType.Debts,
                 responseObjectType = DebtListType().type,

@@ -29,7 +29,7 @@ public final class MembershipAboutCardClickListener implements View.OnClickListe
                 }
                 MembershipViewModel.CardType cardType = MembershipViewModel.CardType.Card;
                 Intrinsics.checkNotNullParameter(cardType, "type");
-                membershipViewModel.cardType.j(cardType);
+                membershipViewModel.cardType.setValue(cardType);
                 return;
             }
             default: {
@@ -42,7 +42,7 @@ public final class MembershipAboutCardClickListener implements View.OnClickListe
                 }
                 MembershipViewModel.CardType cardType2 = MembershipViewModel.CardType.Card;
                 Intrinsics.checkNotNullParameter(cardType2, "type");
-                membershipViewModel2.cardType.j(cardType2);
+                membershipViewModel2.cardType.setValue(cardType2);
                 return;
             }
         }

@@ -93,14 +93,14 @@ public final class MembershipAboutObserver implements Observer {
                     }
                     // The selected membership's uid and the selected owner travel to the price
                     // list in this bundle.
-                    bundle.putString("upgradeUid", PriceFormatter.toJson(membershipViewModel.selectedMembership.d()));
+                    bundle.putString("upgradeUid", PriceFormatter.toJson(membershipViewModel.selectedMembership.getValue()));
                     MembershipViewModel membershipViewModel2 = membershipAboutFragment.viewModel;
                     if (membershipViewModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // putSerializable requires the owner value to be Serializable.
-                    bundle.putSerializable("customerType", membershipViewModel2.selectedOwner.d());
+                    bundle.putSerializable("customerType", membershipViewModel2.selectedOwner.getValue());
                     Screen screen = Screen.MembershipPriceList;
                     ScreenTransition transition = ScreenTransition.SlideInFromBottom;
                     // The intent is only started when the current activity is not a HostActivity.
@@ -137,7 +137,7 @@ public final class MembershipAboutObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                FrameLayout frameLayout = detailBinding.frameTop;
+                FrameLayout frameLayout = detailBinding.card;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.card");
                 membershipCardBuilder.statusBackground = frameLayout;
                 DetailBinding detailBinding2 = this.fragment.binding;
@@ -153,7 +153,7 @@ public final class MembershipAboutObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView textView = detailBinding3.titleText;
+                TextView textView = detailBinding3.client;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.client");
                 membershipCardBuilder.clientLabel = textView;
                 DetailBinding detailBinding4 = this.fragment.binding;
@@ -161,7 +161,7 @@ public final class MembershipAboutObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView textView2 = detailBinding4.contractText;
+                TextView textView2 = detailBinding4.contract;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.contract");
                 membershipCardBuilder.contractLabel = textView2;
                 DetailBinding detailBinding5 = this.fragment.binding;
@@ -169,7 +169,7 @@ public final class MembershipAboutObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView textView3 = detailBinding5.dayRemainderText;
+                TextView textView3 = detailBinding5.tvDayRemainder;
                 Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvDayRemainder");
                 membershipCardBuilder.daysLabel = textView3;
                 DetailBinding detailBinding6 = this.fragment.binding;
@@ -177,7 +177,7 @@ public final class MembershipAboutObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                MaterialButton materialButton = detailBinding6.rightButton;
+                MaterialButton materialButton = detailBinding6.btnDetails;
                 Intrinsics.checkNotNullExpressionValue(materialButton, "binding.btnDetails");
                 membershipCardBuilder.primaryButton = materialButton;
                 DetailBinding detailBinding7 = this.fragment.binding;
@@ -185,7 +185,7 @@ public final class MembershipAboutObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ImageView imageView = detailBinding7.avatarImage;
+                ImageView imageView = detailBinding7.ivStatus;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivStatus");
                 membershipCardBuilder.statusIcon = imageView;
                 membershipCardBuilder.clickable = false;
@@ -194,7 +194,7 @@ public final class MembershipAboutObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView textView4 = detailBinding8.captionText;
+                TextView textView4 = detailBinding8.name;
                 Intrinsics.checkNotNullExpressionValue(textView4, "binding.name");
                 membershipCardBuilder.membershipIdLabel = textView4;
                 DetailBinding detailBinding9 = this.fragment.binding;
@@ -202,7 +202,7 @@ public final class MembershipAboutObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                FrameLayout frameLayout2 = detailBinding9.frameBottom;
+                FrameLayout frameLayout2 = detailBinding9.fabNext;
                 Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.fabNext");
                 membershipCardBuilder.clickArea = frameLayout2;
                 DetailBinding detailBinding10 = this.fragment.binding;
@@ -210,7 +210,7 @@ public final class MembershipAboutObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                MaterialButton materialButton2 = detailBinding10.bottomButton;
+                MaterialButton materialButton2 = detailBinding10.btnPay;
                 Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.btnPay");
                 membershipCardBuilder.secondaryButton = materialButton2;
                 DetailBinding detailBinding11 = this.fragment.binding;
@@ -218,7 +218,7 @@ public final class MembershipAboutObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ConstraintLayout constraintLayout = detailBinding11.rootLayout;
+                ConstraintLayout constraintLayout = detailBinding11.paymentLayout;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.paymentLayout");
                 membershipCardBuilder.actionsLayout = constraintLayout;
                 DetailBinding detailBinding12 = this.fragment.binding;
@@ -226,7 +226,7 @@ public final class MembershipAboutObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView textView5 = detailBinding12.headerText;
+                TextView textView5 = detailBinding12.price;
                 Intrinsics.checkNotNullExpressionValue(textView5, "binding.price");
                 membershipCardBuilder.priceLabel = textView5;
                 DetailBinding detailBinding13 = this.fragment.binding;
@@ -234,7 +234,7 @@ public final class MembershipAboutObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ProgressBar progressBar = detailBinding13.loadingBar;
+                ProgressBar progressBar = detailBinding13.progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                 membershipCardBuilder.progressBar = progressBar;
                 DetailBinding detailBinding14 = this.fragment.binding;
@@ -242,7 +242,7 @@ public final class MembershipAboutObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView textView6 = detailBinding14.infoText11;
+                TextView textView6 = detailBinding14.tvTextDayRemainder;
                 Intrinsics.checkNotNullExpressionValue(textView6, "binding.tvTextDayRemainder");
                 membershipCardBuilder.progressLabel = textView6;
                 DetailBinding detailBinding15 = this.fragment.binding;
@@ -250,7 +250,7 @@ public final class MembershipAboutObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView textView7 = detailBinding15.infoText10;
+                TextView textView7 = detailBinding15.tvStatus;
                 Intrinsics.checkNotNullExpressionValue(textView7, "binding.tvStatus");
                 membershipCardBuilder.statusLabel = textView7;
                 // A null membership is not handled in this branch, and the binder is built from it
@@ -258,7 +258,7 @@ public final class MembershipAboutObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(membership, "membership");
                 MembershipCardBinder b3 = membershipCardBuilder.build(membership);
                 b3.bind(Beneficiary.self);
-                NumberPickerHost numberPickerHost = new NumberPickerHost(membership, this.fragment);
+                PayButtonClickHandler numberPickerHost = new PayButtonClickHandler(membership, this.fragment);
                 // A frozen membership shows only the content area and the top button. It skips the
                 // payment-state buttons entirely.
                 if (membership.getStatus() == SubscriptionStatus.frozen) {

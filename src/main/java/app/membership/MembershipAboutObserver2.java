@@ -54,7 +54,7 @@ public final class MembershipAboutObserver2 implements Observer {
                     Activity activity = membershipAboutFragment.getActivity();
                     if (activity != null) {
                         MembershipViewModel membershipViewModel = membershipAboutFragment.viewModel;
-                        Membership membership = membershipViewModel.selectedMembership.d();
+                        Membership membership = membershipViewModel.selectedMembership.getValue();
                         if (membership != null) {
                             Bundle bundle = new Bundle();
                             // Each screen gets only its own key. A screen not listed here opens
@@ -127,7 +127,7 @@ public final class MembershipAboutObserver2 implements Observer {
                 MembershipViewModel.CardType cardType = (MembershipViewModel.CardType) obj;
                 // About shows the list and content and hides the detail; ServicesGift does the
                 // reverse. Null or any other card type changes nothing.
-                if (cardType == MembershipViewModel.CardType.About) {
+                if (cardType == MembershipViewModel.CardType.Card) {
                     membershipAboutFragment.binding.listScroll.setVisibility(0);
                     membershipAboutFragment.binding.contentLayout.setVisibility(0);
                     membershipAboutFragment.binding.detailScroll.setVisibility(8);
@@ -140,12 +140,12 @@ public final class MembershipAboutObserver2 implements Observer {
                     membershipAboutFragment.styleRedButton(membershipAboutFragment.binding.secondaryButton);
                     membershipAboutFragment.styleTransparentButton(membershipAboutFragment.binding.servicesGiftRow);
                     return;
-                } else if (cardType == MembershipViewModel.CardType.ServicesGift) {
+                } else if (cardType == MembershipViewModel.CardType.ServiceGift) {
                     membershipAboutFragment.binding.listScroll.setVisibility(8);
                     membershipAboutFragment.binding.contentLayout.setVisibility(8);
                     membershipAboutFragment.binding.detailScroll.setVisibility(0);
                     MembershipViewModel membershipViewModel = membershipAboutFragment.viewModel;
-                    Membership membership = membershipViewModel.selectedMembership.d();
+                    Membership membership = membershipViewModel.selectedMembership.getValue();
                     // With no selected membership this passes the text "null", since
                     // String.valueOf(null) returns "null".
                     membershipViewModel.loadGifts(String.valueOf(membership != null ? membership.getUid() : null));

@@ -43,7 +43,7 @@ public final class MembershipAboutServiceClickListener implements View.OnClickLi
                 }
                 MembershipViewModel.CardType cardType = MembershipViewModel.CardType.ServiceGift;
                 Intrinsics.checkNotNullParameter(cardType, "type");
-                membershipViewModel.cardType.j(cardType);
+                membershipViewModel.cardType.setValue(cardType);
                 return;
             }
             default: {
@@ -56,7 +56,7 @@ public final class MembershipAboutServiceClickListener implements View.OnClickLi
                 }
                 MembershipViewModel.CardType cardType2 = MembershipViewModel.CardType.ServiceGift;
                 Intrinsics.checkNotNullParameter(cardType2, "type");
-                membershipViewModel2.cardType.j(cardType2);
+                membershipViewModel2.cardType.setValue(cardType2);
                 return;
             }
         }

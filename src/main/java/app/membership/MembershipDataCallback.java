@@ -34,19 +34,19 @@ public final class MembershipDataCallback implements Response.Listener {
             case 0: {
                 ArrayList membershipList = (ArrayList) obj;
                 // Loading is cleared before the result is published.
-                membershipViewModel.isLoading2.g(false);
+                membershipViewModel.isLoading2.set(false);
                 MutableLiveData selectedMembership = membershipViewModel.selectedMembership;
                 selectedMembership.setValue(CollectionsKt.firstOrNull(membershipList));
                 return;
             }
             default: {
                 MembershipGiftItem membershipGiftItem = (MembershipGiftItem) obj;
-                membershipViewModel.isLoading2.g(false);
+                membershipViewModel.isLoading2.set(false);
                 ArrayList<MembershipService> serviceList = membershipGiftItem.getServiceList();
                 if (serviceList != null) {
                     // Services are sorted by PriceComparator, which compares serviceType. A null
                     // service list leaves memberships unchanged.
-                    membershipViewModel.memberships.j(new ArrayList(CollectionsKt.sortedWith(serviceList, new PriceComparator<>())));
+                    membershipViewModel.memberships.setValue(new ArrayList(CollectionsKt.sortedWith(serviceList, new PriceComparator<>())));
                 }
                 // The gift list is split in two: non-discount gifts go to giftList and discount
                 // gifts to serviceGiftList. Neither is posted when the gift list is null.
@@ -85,7 +85,7 @@ public final class MembershipDataCallback implements Response.Listener {
                 // hasError is set only when both lists are null or empty. For example, no gifts
                 // but one service is not an error. hasError is never set back to false here.
                 if ((giftList3 == null || giftList3.isEmpty()) && ((serviceList2 = membershipGiftItem.getServiceList()) == null || serviceList2.isEmpty())) {
-                    membershipViewModel.hasError.g(true);
+                    membershipViewModel.hasError.set(true);
                     return;
                 }
                 return;

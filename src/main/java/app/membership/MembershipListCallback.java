@@ -27,7 +27,7 @@ public final class MembershipListCallback implements Response.Listener {
         switch (this.type) {
             case 0: {
                 ArrayList membershipList = (ArrayList) obj;
-                membershipViewModel.isLoading2.g(false);
+                membershipViewModel.isLoading2.set(false);
                 MutableLiveData selectedMembership = membershipViewModel.selectedMembership;
                 selectedMembership.setValue(CollectionsKt.firstOrNull(membershipList));
                 return;

@@ -33,9 +33,9 @@ public final class PayButtonClickHandler extends Lambda implements Function1 {
         // Without a uid nothing is posted and the click has no effect.
         if (uid != null) {
             // The request holds one PaymentObject for the uid with InvoiceType.pack.
-            PaymentPreparationRequestObject paymentPreparationRequestObject = new PaymentPreparationRequestObject(CollectionsKt.arrayListOf(new PaymentObject[]{new PaymentObject(uid, InvoiceType.pack, null)}), null, null, 4, null);
+            PaymentPreparationRequestObject paymentPreparationRequestObject = new PaymentPreparationRequestObject(CollectionsKt.arrayListOf(new PaymentObject[]{new PaymentObject(uid, InvoiceType.pack, null)}), null, null);
             MembershipViewModel membershipViewModel = this.fragment.viewModel;
-            membershipViewModel.paymentRequest.j(paymentPreparationRequestObject);
+            membershipViewModel.paymentRequest.setValue(paymentPreparationRequestObject);
         }
         return Unit.INSTANCE;
     }

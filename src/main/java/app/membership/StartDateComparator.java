@@ -6,12 +6,11 @@ import app.model.MembershipPaymentSchedule;
 
 import java.util.Comparator;
 
-import app.solnevik.y0;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders payment schedules by date in epoch milliseconds. A null entry or null date gives a null
- * key, and y0.s compares the two keys.
+ * key, and compareValues compares the two keys.
  */
 public final class StartDateComparator<T> implements Comparator {
     @Override

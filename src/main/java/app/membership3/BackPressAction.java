@@ -22,7 +22,7 @@ public final class BackPressAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.dialog.clearViews();
+        this.dialog.dismiss();
         ComponentActivity activity = this.fragment.getActivity();
         if (activity == null) {
             return null;

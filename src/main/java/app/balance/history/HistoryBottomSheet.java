@@ -67,7 +67,7 @@ public final class HistoryBottomSheet extends BottomSheetDialogFragment {
         for (FinancialService financialService : financialHistoryOperation.getServiceList()) {
             Context context1 = textView.getContext();
             Intrinsics.checkNotNullExpressionValue(context1, "tvDate.context");
-            TextValue textValue = new TextValue(context1, null, 6);
+            TextValue textValue = new TextValue(context1, null);
             TextView title = textValue.getTitle();
             title.setTextColor(ContextCompat.getColor(textValue.getContext(), R.color.dark));
             title.setTextSize(14.0f);
@@ -118,7 +118,7 @@ public final class HistoryBottomSheet extends BottomSheetDialogFragment {
                 Intrinsics.checkNotNullExpressionValue(context4, "tvDate.context");
                 // Payment rows set only dark colors and keep TextValue's default text size, unlike
                 // service rows.
-                TextValue textValue2 = new TextValue(context4, null, 6);
+                TextValue textValue2 = new TextValue(context4, null);
                 TextView title2 = textValue2.getTitle();
                 title2.setTextColor(ContextCompat.getColor(textValue2.getContext(), R.color.dark));
                 TextView value3 = textValue2.getValue();

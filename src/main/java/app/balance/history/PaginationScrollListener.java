@@ -105,7 +105,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                             Type type = typeToken.getType();
                             Intrinsics.checkNotNullExpressionValue(type, "type");
                             MultiCallback multiCallback = new MultiCallback(15, balanceHistoryViewModel32);
-                            MultiCallback errorCallback = balanceHistoryViewModel32.refreshCallback;
+                            com.android.volley.Response.ErrorListener errorCallback = balanceHistoryViewModel32.refreshCallback;
                             // Success goes to a MultiCallback on this view model. Failure goes to
                             // its errorCallback.
                             ApiRequest apiRequest = new ApiRequest<>(application, requestType, type, requestObject, multiCallback, errorCallback);

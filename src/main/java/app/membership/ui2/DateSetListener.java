@@ -89,16 +89,16 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                     throw null;
                 }
                 DateTime dateTime3 = new DateTime(i, i2 + 1, i3);
-                MutableLiveData<Profile> mutableLiveData3 = viewModel3.profileData;
+                MutableLiveData<Profile> mutableLiveData3 = viewModel3.profileLiveData;
                 Profile d3 = mutableLiveData3.getValue();
                 // Personal data is replaced with a new Profile rather than edited in place. Every
                 // other field is copied from the current one, and all fields are null when there
                 // is no current profile.
-                Profile newProfile = new Profile(d3 != null ? d3.getUid() : null, d3 != null ? d3.getPhone() : null, dateTime3, d3 != null ? d3.getCanUpdatePersonalData() : null, d3 != null ? d3.getEmail() : null, d3 != null ? d3.getFirstName() : null, d3 != null ? d3.getRegistrationDate() : null, d3 != null ? d3.getLastName() : null, d3 != null ? d3.getSecondName() : null, d3 != null ? d3.getGender() : null, d3 != null ? d3.getBarcode() : null, d3 != null ? d3.getStatus() : null, d3 != null ? d3.getRating() : null, d3 != null ? d3.getPersonalManager() : null, d3 != null ? d3.getPhoto() : null, d3 != null ? d3.getCanUpdatePersonalData() : null, d3 != null ? d3.getSubscriptionSms() : null, d3 != null ? d3.getUserCode() : null);
+                Profile newProfile = new Profile(d3 != null ? d3.getUid() : null, d3 != null ? d3.getPhone() : null, dateTime3, d3 != null ? d3.getCanUpdatePersonalData() : null, d3 != null ? d3.getEmail() : null, d3 != null ? d3.getFirstName() : null, d3 != null ? d3.getLastName() : null, d3 != null ? d3.getRegistrationDate() : null, d3 != null ? d3.getSecondName() : null, d3 != null ? d3.getGender() : null, d3 != null ? d3.getBarcode() : null, d3 != null ? d3.getStatus() : null, d3 != null ? d3.getRating() : null, d3 != null ? d3.getPersonalManager() : null, d3 != null ? d3.getPhoto() : null, d3 != null ? d3.getSubscriptionEmail() : null, d3 != null ? d3.getSubscriptionSms() : null, d3 != null ? d3.getUserCode() : null);
                 mutableLiveData3.setValue(newProfile);
                 // The display text uses day.month.year. For example, 5 March 2001 shows as
                 // "05.03.2001".
-                viewModel3.birthDateText.j(dateTime3.format2("dd.MM.yyyy"));
+                viewModel3.firstNameLiveData.setValue(dateTime3.format2("dd.MM.yyyy"));
                 return;
         }
     }

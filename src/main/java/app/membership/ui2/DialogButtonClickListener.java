@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
-import binding.FormBinding;
+import app.binding.FormBinding2;
 import app.binding.FormInputBinding;
 import app.binding.ProfileFormBinding;
 
@@ -154,7 +154,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     RequestType requestType = RequestType.MembershipActivation;
                     Class cls = MembershipActivation.class;
                     CallbackRouter callbackRouter = new CallbackRouter(17, membershipViewModel);
-                    MultiCallback multiCallback = membershipViewModel.refreshCallback;
+                    com.android.volley.Response.ErrorListener multiCallback = membershipViewModel.refreshCallback;
                     ApiRequest request = new ApiRequest(m, requestType, cls, membershipActivationRequest, callbackRouter, multiCallback);
                     App.AppAccessors.getRequestQueue().add(request);
                 }
@@ -227,7 +227,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                formInputBinding.genderInput.setText((CharSequence) textView2.getText().toString());
+                formInputBinding.fourthInput.setText((CharSequence) textView2.getText().toString());
                 OfferDataViewModel viewModel2 = offerDataFragment2.viewModel;
                 if (viewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -253,7 +253,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(personalDataFragment, "this$0");
                 Intrinsics.checkNotNullParameter(textView3, "$femaleText");
                 Intrinsics.checkNotNullParameter(popupWindow3, "$popupWindow");
-                FormBinding formBinding = personalDataFragment.binding;
+                FormBinding2 formBinding = personalDataFragment.binding;
                 if (formBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -278,7 +278,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(scheduleFragment, "this$0");
                 // The dialog is closed before the reservation request is queued.
                 dialog2.dismiss();
-                GymScheduleViewModel viewModel5 = scheduleFragment.getViewModel();
+                GymScheduleViewModel viewModel5 = scheduleFragment.viewModel;
                 Intrinsics.checkNotNullExpressionValue(schedule, "schedule");
                 MutableLiveData<Boolean> mutableLiveData4 = viewModel5.refreshing;
                 // The refresh indicator is raised before the request is sent. Clearing it is left
@@ -296,7 +296,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 ApiRequest request2 = new ApiRequest(m2, requestType2, cls2, scheduleRegistrationRequestObject, paramCallback, gymLoadCallbacks);
                 App.AppAccessors.getRequestQueue().add(request2);
                 // One-shot signal: emit, then reset
-                MutableLiveData<Boolean> mutableLiveData5 = scheduleFragment.getViewModel().eventFlag;
+                MutableLiveData<Boolean> mutableLiveData5 = scheduleFragment.viewModel.eventFlag;
                 mutableLiveData5.setValue(Boolean.TRUE);
                 mutableLiveData5.setValue(null);
                 return;
