@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.nfg.fizkult.R
-import com.nfg.fizkult.databinding.FragmentMembershipPriceItemBinding
+import app.binding.DetailScreenBinding
 import app.observers.BaseFragment
 import app.ui.common.ItemAdapter
 import app.ui.common.ItemAdapter.ItemCallbacks
@@ -23,7 +23,6 @@ import app.balance.history.ViewModelFactory
 import app.membership4.ScreenClickListener
 import app.listitems.ClickHandler
 import app.callbacks.CallbackRouter
-import app.callbacks.ResponseCallback
 import app.membership6.MembershipOrderData
 import app.model.MembershipPriceInfo
 import app.model.MembershipPriceItemRequest
@@ -45,7 +44,7 @@ import hammer.system.onsport.network.gson
  * it from the network.
  */
 class MembershipDetailsFragment: BaseFragment() {
-    lateinit var  binding: FragmentMembershipPriceItemBinding
+    lateinit var  binding: DetailScreenBinding
     lateinit var viewModel: MembershipViewModel
     var orderData: MembershipOrderData = MembershipOrderData()
 
@@ -54,10 +53,11 @@ class MembershipDetailsFragment: BaseFragment() {
      * Results are handled only for this code, so the customer picker must be started with the same
      * value.
      */
-    private val REQUEST_CUSTOMER_PICKER = 1923
+    @JvmField val belnoTixRequestCode = 1923
 
     companion object {
         const val NONE = 0
+        const val REQUEST_CODE_BASE = 0
     }
 
 
@@ -79,14 +79,14 @@ class MembershipDetailsFragment: BaseFragment() {
             )
         )
             .get(MembershipViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         observeViewModel(viewModel)
-        binding.iconTwo.setOnClickListener(ScreenClickListener(3, this@MembershipDetailsFragment))
+        binding.icon2.setOnClickListener(ScreenClickListener(3, this@MembershipDetailsFragment))
         binding.actionButton.setOnClickListener(ClickHandler(26, this))
         binding.listOne.adapter = serviceAdapter
-        binding.listThree.adapter = giftAdapter
-        binding.listTwo.adapter = salesAdapter
-        binding.listFour.adapter = scheduleAdapter
+        binding.listThree.adapter = itemAdapter
+        binding.listTwo.adapter = discountAdapter
+        binding.listFour.adapter = paymentScheduleAdapter
         arguments?.let{
             // A missing key reads as false.
             val showPicker = it.getBoolean("showBelnoTix")
@@ -127,13 +127,13 @@ class MembershipDetailsFragment: BaseFragment() {
                     // Loading is set and the error is cleared before the request is queued, so the
                     // UI shows progress until the callback runs.
                     viewModel.isLoading.set(true)
-                    viewModel.error.set(false)
+                    viewModel.hasError.set(false)
                     val request = ApiRequest(
                         viewModel.getApplication<Application>(), RequestType.MembershipPriceItem,
                         MembershipPriceInfo::class.java,
                         temp,
                         CallbackRouter(19, viewModel),
-                        viewModel.multiCallback
+                        viewModel.refreshCallback
 
                     )
                     App.requestQueue.add(request)
@@ -141,19 +141,19 @@ class MembershipDetailsFragment: BaseFragment() {
             }
         }
 
-        viewModel.details.observe(viewLifecycleOwner, MembershipObserver(this, 0))
+        viewModel.details.observe(viewLifecycleOwner, FragmentObserver(this, 0))
 
-        viewModel.contract.observe(viewLifecycleOwner, MembershipEventObserver(this, 0))
+        viewModel.contract.observe(viewLifecycleOwner, FragmentEventObserver(this, 0))
 
-        viewModel.giftItems.observe(viewLifecycleOwner, MembershipObserver(this, 1))
+        viewModel.giftItems.observe(viewLifecycleOwner, FragmentObserver(this, 1))
 
-        viewModel.paymentRequested.observe(viewLifecycleOwner, MembershipEventObserver(this, 1))
+        viewModel.clientPickRequested.observe(viewLifecycleOwner, FragmentEventObserver(this, 1))
 
-        viewModel.customerPickRequested.observe(viewLifecycleOwner, MembershipObserver(this, 2))
+        viewModel.clubPickRequested.observe(viewLifecycleOwner, FragmentObserver(this, 2))
 
-        viewModel.paymentMethod.observe(viewLifecycleOwner, MembershipEventObserver(this, 2))
+        viewModel.paymentMethod.observe(viewLifecycleOwner, FragmentEventObserver(this, 2))
 
-        viewModel.emptyCustomerAlert.observe(viewLifecycleOwner, MembershipObserver(this, 3))
+        viewModel.emptyCustomerAlert.observe(viewLifecycleOwner, FragmentObserver(this, 3))
 
 
         return binding.root
@@ -162,7 +162,7 @@ class MembershipDetailsFragment: BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if ( requestCode == REQUEST_CUSTOMER_PICKER && resultCode == Activity.RESULT_OK){
+        if ( requestCode == belnoTixRequestCode && resultCode == Activity.RESULT_OK){
             data?.let{
                 val customerData = it.getStringExtra("customerSimpleData")
                 // Gson returns null for a null string, so a result without the extra is ignored.
@@ -177,14 +177,14 @@ class MembershipDetailsFragment: BaseFragment() {
                     viewModel.selectedId?.let{ selectedId ->
                         viewModel.details.value?.let{
                             viewModel.isLoading.set(true)
-                            viewModel.error.set(false)
+                            viewModel.hasError.set(false)
                             var gymId = it.uid
                             var subGymId = it.uidDescription
                             val application = viewModel.getApplication<Application>()
                             // The summary was just set from the picker, so this is the picked
                             // customer's uid. The saved profile's uid is used when it has none.
                             var customerId = viewModel.customerSummary.value?.uid ?:
-                                    Profile.load(application)?.uid
+                                    Profile.ProfileLoader.load(application)?.uid
                             // The request is kept in the view model as the current cart. The same
                             // object is sent below.
                             viewModel.cart = MembershipPriceItemRequest(
@@ -194,8 +194,8 @@ class MembershipDetailsFragment: BaseFragment() {
                                 application, RequestType.MembershipPriceItem,
                                 MembershipPriceInfo::class.java,
                                 viewModel.cart,
-                                ResponseCallback(19, viewModel),
-                                viewModel.multiCallback
+                                CallbackRouter(19, viewModel),
+                                viewModel.refreshCallback
 
                             )
                             App.requestQueue.add(request)
@@ -218,10 +218,10 @@ class MembershipDetailsFragment: BaseFragment() {
 
 
     // list 1
-    private val serviceAdapter
+    @JvmField val serviceAdapter
 
             = ItemAdapter(
-        emptyList<MembershipService>().toMutableList(),
+        ArrayList<MembershipService>(),
         R.layout.item_membership_service, ServiceItemBinder()
     )
 
@@ -250,9 +250,9 @@ class MembershipDetailsFragment: BaseFragment() {
 
 
     // list two
-    private val giftAdapter
+    @JvmField val itemAdapter
             = ItemAdapter(
-        emptyList<MembershipViewModel.GiftListItem>().toMutableList(),
+        ArrayList<MembershipViewModel.GiftListItem>(),
         R.layout.item_membership_gift, GiftItemBinder()
     )
 
@@ -283,9 +283,9 @@ class MembershipDetailsFragment: BaseFragment() {
 
 
     // Sales items
-    private val salesAdapter
+    @JvmField val discountAdapter
             = ItemAdapter(
-        emptyList<MembershipViewModel.GiftListItem>().toMutableList(),
+        ArrayList<MembershipViewModel.GiftListItem>(),
         R.layout.item_membership_gift, SalesItemBinder()
     )
 
@@ -311,9 +311,9 @@ class MembershipDetailsFragment: BaseFragment() {
         }
     }
 
-    private val scheduleAdapter
+    @JvmField val paymentScheduleAdapter
             = ItemAdapter(
-        emptyList<PaymentSchedule>().toMutableList(),
+        ArrayList<PaymentSchedule>(),
         R.layout.item_payment_schedule_member_ship, object : ItemCallbacks {
             override fun onBind(view: View?, item: Any?, position: Int, adapter: ItemAdapter) {
 

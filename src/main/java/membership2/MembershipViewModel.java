@@ -30,14 +30,14 @@ import kotlin.collections.CollectionsKt;
 public final class MembershipViewModel extends AvailableFeaturesViewModel {
     public final MutableLiveData<MembershipPriceInfo> contract;
     public MembershipPriceItemRequest cart;
-    public final MutableLiveData<Boolean> customerPickRequested;
+    public final MutableLiveData<Boolean> clientPickRequested;
     public final MutableLiveData<GymId> customerSummary;
     public final MutableLiveData<MembershipPriceItem> details;
     public final MutableLiveData<Boolean> emptyCustomerAlert;
     public final MutableLiveData<ArrayList<GiftListItem>> giftItems;
     public final MutableLiveData<Boolean> gymListRequested;
     public final MutableLiveData<OrderScenario> paymentMethod;
-    public final MutableLiveData<Boolean> paymentRequested;
+    public final MutableLiveData<Boolean> clubPickRequested;
     public String selectedId;
 
     /**
@@ -103,9 +103,9 @@ public final class MembershipViewModel extends AvailableFeaturesViewModel {
         this.contract = new MutableLiveData<>();
         this.customerSummary = new MutableLiveData<>();
         this.gymListRequested = new MutableLiveData<>();
-        this.paymentRequested = new MutableLiveData<>();
+        this.clubPickRequested = new MutableLiveData<>();
         this.giftItems = new MutableLiveData<>();
-        this.customerPickRequested = new MutableLiveData<>();
+        this.clientPickRequested = new MutableLiveData<>();
         this.paymentMethod = new MutableLiveData<>();
         this.emptyCustomerAlert = new MutableLiveData<>();
     }
@@ -152,8 +152,8 @@ public final class MembershipViewModel extends AvailableFeaturesViewModel {
      * their values.
      */
     public final void clearPendingEvents() {
-        this.paymentRequested.setValue(null);
-        this.customerPickRequested.setValue(null);
+        this.clubPickRequested.setValue(null);
+        this.clientPickRequested.setValue(null);
         this.paymentMethod.setValue(null);
         this.emptyCustomerAlert.setValue(null);
     }

@@ -111,7 +111,7 @@ public final class MembershipGiftObserver implements Observer {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         }
 
-                                        binding.bankLoanContainer.setVisibility(0);
+                                        binding.detailsHeader.setVisibility(0);
                                         fragment.adapter.setItems(paymentSchedule);
                                         // Returns early so the hide below is skipped.
                                         return;
@@ -130,7 +130,7 @@ public final class MembershipGiftObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
-                    binding.bankLoanContainer.setVisibility(8);
+                    binding.detailsHeader.setVisibility(8);
                 }
                 return;
             }
@@ -146,7 +146,7 @@ public final class MembershipGiftObserver implements Observer {
 
                     // Cleared after handling so the same result does not show the dialog again.
                     vm.paymentPreparation.setValue(null);
-                    vm.paymentReady.setValue(null);
+                    vm.noPaymentNeeded.setValue(null);
                 }
                 return;
             }

@@ -16,7 +16,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.balance.ViewModelFactory
-import app.callbacks.ResponseCallback
 import app.dialog.CommonDialog
 import util.PriceFormatter
 import app.membership4.ScreenClickListener
@@ -34,13 +33,14 @@ import hammer.system.onsport.network.gson
 import taldenor.DialogButtonListener
 import taldenor.DialogCancelListener
 import com.nfg.fizkult.R
-import com.nfg.fizkult.databinding.FragmentMembershipOrderBinding
+import app.binding.ListFooterBindingBase
+import app.model.CustomerOrder
 import ui.navigation.Screen
 
 class MembershipOrderFragment : BaseFragment() {
     lateinit var viewModel: PaymentViewModel
-    lateinit var binding: FragmentMembershipOrderBinding
-    lateinit var resultLauncher: ActivityResultLauncher<Intent>
+    lateinit var binding: ListFooterBindingBase
+    lateinit var paymentLauncher: ActivityResultLauncher<Intent>
     private val items = ArrayList<PaymentSchedule>()
     private val itemCallbacks: ItemAdapter.ItemCallbacks =
         object : ItemAdapter.ItemCallbacks {
@@ -80,7 +80,7 @@ class MembershipOrderFragment : BaseFragment() {
     /**
      * The adapter is built over this same items list.
      */
-    private val adapter = ItemAdapter(items, R.layout.item_payment_schedule_member_ship,
+    @JvmField val adapter = ItemAdapter(items, R.layout.item_payment_schedule_member_ship,
         itemCallbacks)
     /**
      * Does nothing once the fragment is detached from its activity.
@@ -139,23 +139,27 @@ class MembershipOrderFragment : BaseFragment() {
                 15
             )
         ).get(PaymentViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         observeViewModel(viewModel)
 
         // The launcher must be registered before the fragment reaches STARTED. onCreateView runs
         // before that.
-        resultLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-            ResponseCallback(17, this)
-        )
-        binding.itemsList.adapter = adapter
+        // A paid order (RESULT_OK from PaymentActivity) shows the success dialog.
+        paymentLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                viewModel.noPaymentNeeded.value = true
+            }
+        }
+        binding.recyclerView.adapter = adapter
         viewModel.paymentPreparation.observe(viewLifecycleOwner,
-            MembershipPaymentObserver(0, this))
-        viewModel.membershipOrder.observe(viewLifecycleOwner, MembershipGiftObserver(0, this))
+            MembershipPaymentObserver(this, 0))
+        viewModel.membershipOrder.observe(viewLifecycleOwner, MembershipGiftObserver(this, 0))
         viewModel.priceSummary.observe(viewLifecycleOwner,
-            MembershipPaymentObserver(1, this))
-        viewModel.paymentReady.observe(viewLifecycleOwner,
-            MembershipGiftObserver(1, this))
+            MembershipPaymentObserver(this, 1))
+        viewModel.noPaymentNeeded.observe(viewLifecycleOwner,
+            MembershipGiftObserver(this, 1))
         arguments?.getString("orderDataJson")?.let { r ->
             gson.fromJson(r, MembershipOrderData::class.java)?.let { q ->
                 viewModel.membershipOrder.value = q
@@ -165,7 +169,7 @@ class MembershipOrderFragment : BaseFragment() {
                 // sharing the group's messages. For example, 2 items give 2 entries. A null
                 // selectedGifts sends an empty group list.
                 q.selectedGifts?.forEach { fileChooserParams ->
-                    val b = fileChooserParams.giftGroup.uid
+                    val b = fileChooserParams.giftGroup.uidGiftGroup
                     val c = fileChooserParams.selectedItems
                     val d = c.size
                     val e = ArrayList<OrderPackageGiftItem>(d)
@@ -195,14 +199,18 @@ class MembershipOrderFragment : BaseFragment() {
                 // "orderDataJson".
                 CustomerOrderRequestObject(b).run {
                     viewModel.customerOrder = this
-                    viewModel.isLoading.value = true
+                    viewModel.isLoading.set(true)
+                    // The order's price (the first order of the answer) is shown and paid.
                     val request = ApiRequest(
                         viewModel.getApplication<Application>(),
                         RequestType.CustomerOrder,
                         MembershipListToken().type,
                         this,
-                        ResponseCallback(18, viewModel),
-                        viewModel.callback
+                        { orders: ArrayList<CustomerOrder>? ->
+                            viewModel.isLoading.set(false)
+                            viewModel.priceSummary.value = orders?.firstOrNull()
+                        },
+                        viewModel.refreshCallback
                     )
                     App.requestQueue.add(request)
                 }
@@ -210,7 +218,7 @@ class MembershipOrderFragment : BaseFragment() {
         }
 
 
-        binding.payButton.setOnClickListener(ScreenClickListener(2, this))
+        binding.icon.setOnClickListener(ScreenClickListener(2, this))
         return binding.root
     }
 

@@ -56,7 +56,7 @@ public final class MembershipPaymentObserver implements Observer {
                     }
 
                     vm.paymentPreparation.setValue(null);
-                    vm.paymentReady.setValue(null);
+                    vm.noPaymentNeeded.setValue(null);
                 }
                 break;
             default:

@@ -19,7 +19,7 @@ public final class PaymentViewModel extends AvailableFeaturesViewModel {
     public final MutableLiveData<CustomerOrder> priceSummary;
     public final MutableLiveData<PaymentPreparationRequestObject> paymentPreparation;
     public final MutableLiveData<MembershipOrderData> membershipOrder;
-    public final MutableLiveData<Boolean> paymentReady;
+    public final MutableLiveData<Boolean> noPaymentNeeded;
     /**
      * A plain field, not LiveData, so changes to it notify no observer.
      */
@@ -30,6 +30,6 @@ public final class PaymentViewModel extends AvailableFeaturesViewModel {
         priceSummary = new MutableLiveData<>();
         paymentPreparation = new MutableLiveData<>();
         membershipOrder = new MutableLiveData<>();
-        paymentReady = new MutableLiveData<>();
+        noPaymentNeeded = new MutableLiveData<>();
     }
 }
