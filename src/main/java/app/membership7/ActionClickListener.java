@@ -38,8 +38,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 MembershipPriceListViewModel.PaymentType state = MembershipPriceListViewModel.PaymentType.Prepayment;
                 // publish the state only when it changes
-                if (state != viewModel.paymentTypeLiveData.d())
-                    viewModel.paymentTypeLiveData.j(state);
+                if (state != viewModel.paymentTypeLiveData.getValue())
+                    viewModel.paymentTypeLiveData.setValue(state);
                 break;
             }
         }

@@ -32,7 +32,7 @@ import app.model.MembershipPriceItem
 import app.model.GymId
 import app.model.Tag
 import app.observers.BaseFragment
-import app.ui.clicks.ViewClickHandler
+import app.listitems.ClickHandler as ViewClickHandler
 import app.ui.common.ItemAdapter
 import app.ui.common.ItemAdapter.ItemCallbacks
 import app.ui.items.ClickHandler
@@ -50,16 +50,16 @@ import androidx.activity.result.contract.ActivityResultContracts
  * Экран выбора срока клубной карты
  */
 class MembershipPriceListFragment : BaseFragment() {
-    private lateinit var binding: RefreshListBinding5
-    private lateinit var viewModel: MembershipPriceListViewModel
+    lateinit var binding: RefreshListBinding5
+    lateinit var viewModel: MembershipPriceListViewModel
     /**
      * Lives as long as the fragment and keeps the upgrade uid and order scenario across view
      * recreation.
      */
-    private val pageState = MembershipOrderData(null)
-    private lateinit var gymResultLauncher: ActivityResultLauncher<Intent>
-    private lateinit var upgradeResultLauncher: ActivityResultLauncher<Intent>
-    private val tagAdapter = ItemAdapter(
+    @JvmField val pageState = MembershipOrderData(null)
+    lateinit var belnoTixLauncher: ActivityResultLauncher<Intent>
+    lateinit var gymPickerLauncher: ActivityResultLauncher<Intent>
+    @JvmField val tagAdapter = ItemAdapter(
         array = arrayListOf<Any>(),
         res = R.layout.item_tag,
         itemCallbacks = object : ItemCallbacks {
@@ -93,7 +93,7 @@ class MembershipPriceListFragment : BaseFragment() {
             }
         }
     )
-    private val membershipAdapter = ItemAdapter(
+    @JvmField val membershipAdapter = ItemAdapter(
         array = arrayListOf<Any>(),
         res = R.layout.item_membership_buy,
         itemCallbacks = object : ItemCallbacks {
@@ -301,7 +301,7 @@ class MembershipPriceListFragment : BaseFragment() {
         val factory = ViewModelFactory(requireNotNull(activity).application, customerModel)
         // Keyed to this fragment, so the same view model is returned after configuration changes.
         viewModel = ViewModelProvider(this, factory).get(MembershipPriceListViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         observeViewModel(viewModel)
         binding.imageFirst.setOnClickListener(
             ActionClickListener(this, 0)
@@ -367,8 +367,9 @@ class MembershipPriceListFragment : BaseFragment() {
         val customerType = arguments?.getSerializable("customerType") as? Beneficiary
         // Both launchers are registered again on every view creation, before the fragment is
         // started.
-        gymResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ScreenCallbacks(this))
-        upgradeResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter(20, this))
+        // The customer picker's result (ScreenCallbacks) and the gym picker's (CallbackRouter).
+        belnoTixLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ScreenCallbacks(this).onActivityResult(it) }
+        gymPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { CallbackRouter(20, this).onActivityResult(it) }
         // The same ScreenCallbacks type handles pull-to-refresh and the gym screen result.
         binding.refresh.setOnRefreshListener(
             ScreenCallbacks(this)

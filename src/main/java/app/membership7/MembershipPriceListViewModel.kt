@@ -4,7 +4,6 @@ import android.app.Application
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.callbacks.CallbackRouter
-import app.callbacks.CallbackRouter
 import app.model.Beneficiary
 import app.model.Gym
 import app.model.Membership
@@ -44,26 +43,26 @@ class MembershipPriceListViewModel(
      */
     private class MembershipPriceListTypeToken : TypeToken<ArrayList<MembershipPriceItem>>()
 
-    val gymLiveData: MutableLiveData<GymId> = MutableLiveData()
-    private val userLiveData: MutableLiveData<Beneficiary> = MutableLiveData()
+    @JvmField val gymLiveData: MutableLiveData<GymId> = MutableLiveData()
+    @JvmField val userLiveData: MutableLiveData<Beneficiary> = MutableLiveData()
     private val priceListLiveData: MutableLiveData<ArrayList<MembershipPriceItem>> = MutableLiveData()
-    val filteredPriceListLiveData: MutableLiveData<ArrayList<MembershipPriceItem>> = MutableLiveData()
-    val tagsLiveData: MutableLiveData<ArrayList<Tag>> = MutableLiveData()
-    val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
-    val errorLiveData: MutableLiveData<Boolean> = MutableLiveData()
-    val selectedGymLiveData: MutableLiveData<GymId> = MutableLiveData()
-    val selectedPriceItemLiveData: MutableLiveData<MembershipPriceItem> = MutableLiveData()
-    val priceItemDetailLiveData: MutableLiveData<MembershipPriceInfo> = MutableLiveData()
-    val emptyStateLiveData: MutableLiveData<Boolean> = MutableLiveData()
-    val selectedTagsLiveData = MutableLiveData<ArrayList<Tag>>()
+    @JvmField val filteredPriceListLiveData: MutableLiveData<ArrayList<MembershipPriceItem>> = MutableLiveData()
+    @JvmField val tagsLiveData: MutableLiveData<ArrayList<Tag>> = MutableLiveData()
+    @JvmField val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val errorLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val selectedGymLiveData: MutableLiveData<GymId> = MutableLiveData()
+    @JvmField val selectedPriceItemLiveData: MutableLiveData<MembershipPriceItem> = MutableLiveData()
+    @JvmField val priceItemDetailLiveData: MutableLiveData<MembershipPriceInfo> = MutableLiveData()
+    @JvmField val emptyStateLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val selectedTagsLiveData = MutableLiveData<ArrayList<Tag>>()
     lateinit var selectedTags: ArrayList<Tag>
-    private val paymentTypeSource = MutableLiveData(PaymentType.Recaring)
+    @JvmField val paymentTypeSource = MutableLiveData(PaymentType.Recaring)
 
     /**
      * The same instance as paymentTypeSource, so a write through either name reaches the observers
      * of both. It starts as Recaring.
      */
-    val paymentTypeLiveData: MutableLiveData<PaymentType> = paymentTypeSource
+    @JvmField val paymentTypeLiveData: MutableLiveData<PaymentType> = paymentTypeSource
     var selectedMembershipFilter: Membership? = null
 
     init {
@@ -96,8 +95,8 @@ class MembershipPriceListViewModel(
         // Clears the tag selection first. If a list is already loaded, the filtered list goes back
         // to the full list.
         filterByTags(ArrayList<Tag>())
-        LoadingIndicator.g(true)
-        RefreshIndicator.g(false)
+        isLoading.set(true)
+        hasError.set(false)
 
         val gymUid = gym.uid
         // With no selected gym, the profile uid is sent instead. This can be null if no profile is
@@ -107,7 +106,15 @@ class MembershipPriceListViewModel(
         val upgradeMembershipUid = selectedMembershipFilter?.upgradeList
         val requestObject = MembershipPriceListRequestObject(gymUid, user, priceUid, membershipUid, upgradeMembershipUid)
 
-        ApiRequest(getApplication(), RequestType.MembershipPriceList, MembershipPriceListTypeToken().type, requestObject, CallbackRouter(20, this), refreshCallback)
+        // The answer is the full list, its tags (each once) and, with no tag chosen, the shown list.
+        val onPriceList = { prices: ArrayList<MembershipPriceItem>? ->
+            isLoading.set(false)
+            priceListLiveData.value = prices
+            tagsLiveData.value = prices.orEmpty().flatMap { it.tagList.orEmpty() }.distinctBy { it.tag }.toCollection(ArrayList())
+            filterByTags(ArrayList())
+            hasError.set(prices.isNullOrEmpty())
+        }
+        ApiRequest(getApplication(), RequestType.MembershipPriceList, MembershipPriceListTypeToken().type, requestObject, onPriceList, refreshCallback)
                 .also(App.requestQueue::add)
     }
 
@@ -118,7 +125,7 @@ class MembershipPriceListViewModel(
         val gymUid = gymLiveData.value?.uid ?: return
 
 
-        RefreshIndicator.g(false)
+        hasError.set(false)
 
         val requestObject = MembershipPriceItemRequest(gymUid, membershipPriceItem.uid, membershipPriceItem.uidDescription, selectedGymLiveData.value?.uid ?: Profile.ProfileLoader.load(getApplication())?.uid)
         ApiRequest(getApplication(), RequestType.MembershipPriceItem, MembershipPriceInfo::class.java, requestObject, CallbackRouter(21, this), refreshCallback)
@@ -161,7 +168,7 @@ class MembershipPriceListViewModel(
         Log.e("MembershipPriceListView", "Selected Tags: $selectedTagsLiveData")
         Log.e("MembershipPriceListView", "Filtered List: $filteredItems")
 
-        RefreshIndicator.g(filteredItems.isEmpty())
+        hasError.set(filteredItems.isEmpty())
 
         filteredPriceListLiveData.value = filteredItems
     }

@@ -84,7 +84,7 @@ public final class NavigationObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    Beneficiary customerType = viewModel.userLiveData.d();
+                    Beneficiary customerType = viewModel.userLiveData.getValue();
                     // Only Beneficiary.other asks the next screen to show the customer picker.
                     if (customerType != null && customerType == Beneficiary.other)
                         bundle.putBoolean("showBelnoTix", true);
@@ -93,7 +93,7 @@ public final class NavigationObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    GymId customerData = viewModel.selectedGymLiveData.d();
+                    GymId customerData = viewModel.selectedGymLiveData.getValue();
                     // With no picked customer, this falls back to the Profile loaded with the
                     // binding's context, formatted for search. A null profile leaves the customer
                     // null.
@@ -123,13 +123,13 @@ public final class NavigationObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    pageState.setGymData(viewModel.gymLiveData.d());
+                    pageState.setGymData(viewModel.gymLiveData.getValue());
                     viewModel = owner.viewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    pageState.setMembershipPriceItem(viewModel.selectedPriceItemLiveData.d());
+                    pageState.setMembershipPriceItem(viewModel.selectedPriceItemLiveData.getValue());
                     pageState.setMembershipPriceItemInfo(priceInfo);
                     bundle.putString("orderDataJson", PriceFormatter.toJson(pageState));
                     OrderScenario scenario = pageState.getOrderScenario();

@@ -46,7 +46,7 @@ public final class ScreenCallbacks implements SwipeRefreshLayout.OnRefreshListen
                 }
                 // The same picked customer goes to selectedGymLiveData and then to the page state.
                 // The list is reloaded in between.
-                viewModel.selectedGymLiveData.j(customer);
+                viewModel.selectedGymLiveData.setValue(customer);
                 viewModel.loadMembershipPriceList();
                 fragment.pageState.setCustomerData(customer);
             }

@@ -60,7 +60,7 @@ public final class StateObserver implements Observer {
                     Intent navIntent = new Intent(activity, GymPickerActivity.class);
                     MembershipPriceListViewModel viewModel = fragment.viewModel;
                     if (viewModel != null) {
-                        GymId gymData = viewModel.gymLiveData.d();
+                        GymId gymData = viewModel.gymLiveData.getValue();
                         // The current gym is preselected as a one-element JSON list of its uid.
                         // Without a gym the extra is omitted.
                         if (gymData != null)
