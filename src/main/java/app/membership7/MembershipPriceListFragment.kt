@@ -60,9 +60,9 @@ class MembershipPriceListFragment : BaseFragment() {
     lateinit var belnoTixLauncher: ActivityResultLauncher<Intent>
     lateinit var gymPickerLauncher: ActivityResultLauncher<Intent>
     @JvmField val tagAdapter = ItemAdapter(
-        array = arrayListOf<Any>(),
-        res = R.layout.item_tag,
-        itemCallbacks = object : ItemCallbacks {
+        arrayListOf<Any>(),
+        R.layout.item_tag,
+        object : ItemCallbacks {
             override fun onBind(
                 view: View,
                 item: Any,
@@ -94,9 +94,9 @@ class MembershipPriceListFragment : BaseFragment() {
         }
     )
     @JvmField val membershipAdapter = ItemAdapter(
-        array = arrayListOf<Any>(),
-        res = R.layout.item_membership_buy,
-        itemCallbacks = object : ItemCallbacks {
+        arrayListOf<Any>(),
+        R.layout.item_membership_buy,
+        object : ItemCallbacks {
             override fun onItemClick(
                 itemView: View,
                 any: Any,
