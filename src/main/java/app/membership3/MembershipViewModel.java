@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.callbacks.ResponseCallback;
 
 import app.ui.common.DateTime;
 
@@ -145,7 +144,12 @@ public final class MembershipViewModel extends AvailableFeaturesViewModel {
                 Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                 RequestType requestType = RequestType.MembershipFreeze;
                 Class cls = MembershipFreeze.class;
-                App.AppAccessors.getRequestQueue().add(new ApiRequest(application, requestType, cls, membershipFreezeRequest, new ResponseCallback(11, this), this.refreshCallback));
+                // The answer is the membership's new freeze period, broadcast when the screen closes.
+                com.android.volley.Response.Listener<MembershipFreeze> onFreeze = freeze -> {
+                    this.isLoading.set(false);
+                    this.freezeInfo.setValue(freeze);
+                };
+                App.AppAccessors.getRequestQueue().add(new ApiRequest(application, requestType, cls, membershipFreezeRequest, onFreeze, this.refreshCallback));
             }
         }
     }
