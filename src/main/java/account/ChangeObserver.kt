@@ -20,10 +20,14 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.q_2
 import androidx.recyclerview.widget.r
-import b5.l_2
 import app.certificate.CertificateFragment
 import account.picker.ChangeUserFragment
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.gms.maps.model.LatLngBounds
 import com.nfg.fizkult.R
 import app.ui.common.ItemAdapter
@@ -33,7 +37,9 @@ import app.history.CourseContentFragment
 import app.training.CourseDetailsFragment
 import app.dialog.CommonDialog
 import app.viewmodel3.EmployeeDetailsFragment
-import f3.f_2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import app.membership5.FeedbackFragment
 import util.PriceFormatter
 import app.gamedetails.GameDetailsFragment
@@ -58,7 +64,6 @@ import hammer.system.onsport.screens.simpleDataPicker.SimpleDataPickerActivity
 import app.history.CourseViewModel
 import kotlin.math.max
 import kotlin.math.min
-import l4.n_2
 import loyalty2.LoyaltyFragment
 import app.viewmodel3.ValueStringMapper
 import app.model.CertificateFindResponse
@@ -91,7 +96,6 @@ import poll.PollListFragment
 import app.ui.servicepack.ServicePackPriceListFragment
 import app.solnevik.CompareUtil
 import systems.belsalio.chats_core.utils.convertDpToPixels
-import x3.m_2
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.core.content.ContextCompat
@@ -190,9 +194,9 @@ public class ChangeObserver(
                     service.content?.find { it.type == CourseContentType.video }?.let { content ->
                         content.url?.let { url ->
                             (owner as CourseAboutFragment).context?.let { c ->
-                                val dataSourceFactory = n_2(c, m4.s_2.k(c))
-                                val mediaSource = m_2(Uri.parse(url), dataSourceFactory, g3.e(), f_2.a, l4.q_2(), 1048576)
-                                (owner as CourseAboutFragment).exoPlayer.H(mediaSource)
+                                val dataSourceFactory = DefaultDataSourceFactory(c)
+                                val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(url)))
+                                (owner as CourseAboutFragment).exoPlayer.prepare(mediaSource)
                             }
                         }
                     }
@@ -242,9 +246,9 @@ public class ChangeObserver(
                         // files with a url.
                         if (file.type == CourseContentType.video) {
                             file.url?.let { url ->
-                                val dataSourceFactory = n_2((owner as CourseContentActivity), m4.s_2.k((owner as CourseContentActivity)))
-                                val mediaSource = m_2(Uri.parse(url), dataSourceFactory, g3.e(), f_2.a, l4.q_2(), 1048576)
-                                (owner as CourseContentActivity).exoPlayer.H(mediaSource)
+                                val dataSourceFactory = DefaultDataSourceFactory((owner as CourseContentActivity))
+                                val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(url)))
+                                (owner as CourseContentActivity).exoPlayer.prepare(mediaSource)
                             }
                         }
                     }
@@ -397,11 +401,11 @@ public class ChangeObserver(
                     val gymList = ArrayList<Gym>()
                     (owner as GymsTabFragment).mapReadyCallback?.let { map ->
                         try {
-                            map.a.clear()
+                            map.clear()
                         } catch (e: RemoteException) {
                             // RemoteException from the map is never swallowed in this branch. It
-                            // is rethrown wrapped in y5.c_2.
-                            throw y5.c_2(e)
+                            // is rethrown wrapped in RuntimeRemoteException.
+                            throw RuntimeRemoteException(e)
                         }
                     }
                     (owner as GymsTabFragment).mapListeners.clear()
@@ -417,12 +421,12 @@ public class ChangeObserver(
 
                             val vectorDrawable: Drawable = ContextCompat.getDrawable((owner as GymsTabFragment).requireContext(), R.drawable.map_marker) as VectorDrawable
                             val map = (owner as GymsTabFragment).mapReadyCallback
-                            val marker: y5.a_2? = if (map != null) {
-                                val options = y5.b_2()
+                            val marker: Marker? = if (map != null) {
+                                val options = MarkerOptions()
                                 val markerPosition: LatLng = gym.coords.toLatLng()
                                         ?: LatLng(0.0, 0.0)
-                                options.n = markerPosition
-                                options.o = gym.name
+                                options.position(markerPosition)
+                                options.title(gym.name)
                                 val width: Int = vectorDrawable.intrinsicWidth
                                 val height: Int = vectorDrawable.intrinsicHeight
                                 val bitmap: Bitmap
@@ -445,27 +449,24 @@ public class ChangeObserver(
                                     vectorDrawable.draw(Canvas(bitmap))
                                     vectorDrawable.setBounds(left, top, right, bottom)
                                 }
-                                options.q = try {
-                                    val factory = kotlinx.coroutines.internal.d_2.O
-                                    l_2.i(factory, "IBitmapDescriptorFactory is not initialized")
-                                    w5.a_2(factory.J(bitmap), 1)
+                                try {
+                                    options.icon(BitmapDescriptorFactory.fromBitmap(bitmap))
                                 } catch (e: RemoteException) {
-                                    throw y5.c_2(e)
+                                    throw RuntimeRemoteException(e)
                                 }
                                 try {
-                                    val delegate = map.a.d0(options)
-                                    if (delegate != null) y5.a_2(delegate) else null
+                                    map.addMarker(options)
                                 } catch (e: RemoteException) {
-                                    throw y5.c_2(e)
+                                    throw RuntimeRemoteException(e)
                                 }
                             } else null
                             // A marker is only recorded when the map was ready and returned one.
                             // The bounds still include gyms that got no marker.
                             if (marker != null) {
                                 try {
-                                    marker.a.r0(i5.d_2(gym))
+                                    marker.tag = gym
                                 } catch (e: RemoteException) {
-                                    throw y5.c_2(e)
+                                    throw RuntimeRemoteException(e)
                                 }
                                 (owner as GymsTabFragment).mapListeners.add(marker)
                             }
@@ -503,7 +504,7 @@ public class ChangeObserver(
                     if (gymList.size != 0) {
                         // gymList is non-empty here, so at least one longitude was recorded and
                         // lastPointW is a number.
-                        l_2.j("no included points", !lastPointW.isNaN())
+                        check(!lastPointW.isNaN()) { "no included points" }
                         val bounds = LatLngBounds(LatLng(startPoint, lastPointW), LatLng(endPoint, lastPointE))
                         // A single point gives a bounds of zero size, so its position is used
                         // instead. Two or more gyms use the bounds.
@@ -511,35 +512,27 @@ public class ChangeObserver(
                             (owner as GymsTabFragment).mapReadyCallback?.let { map ->
                                 val position = gymList[0].coords?.toLatLng()
                                 val update = try {
-                                    val factory = CompareUtil.cameraUpdateFactory
-                                    l_2.i(factory, "CameraUpdateFactory is not initialized")
-                                    val cameraUpdate = factory.B(position)
-                                    l_2.h(cameraUpdate)
-                                    cameraUpdate
+                                    CameraUpdateFactory.newLatLng(position)
                                 } catch (e: RemoteException) {
-                                    throw y5.c_2(e)
+                                    throw RuntimeRemoteException(e)
                                 }
                                 try {
-                                    map.a.W(update)
+                                    map.moveCamera(update)
                                 } catch (e: RemoteException) {
-                                    throw y5.c_2(e)
+                                    throw RuntimeRemoteException(e)
                                 }
                             }
                         } else {
                             (owner as GymsTabFragment).mapReadyCallback?.let { map ->
                                 val update = try {
-                                    val factory = CompareUtil.cameraUpdateFactory
-                                    l_2.i(factory, "CameraUpdateFactory is not initialized")
-                                    val cameraUpdate = factory.P(bounds)
-                                    l_2.h(cameraUpdate)
-                                    cameraUpdate
+                                    CameraUpdateFactory.newLatLngBounds(bounds, 0)
                                 } catch (e: RemoteException) {
-                                    throw y5.c_2(e)
+                                    throw RuntimeRemoteException(e)
                                 }
                                 try {
-                                    map.a.W(update)
+                                    map.moveCamera(update)
                                 } catch (e: RemoteException) {
-                                    throw y5.c_2(e)
+                                    throw RuntimeRemoteException(e)
                                 }
                             }
                         }
