@@ -108,6 +108,8 @@ public final class ResultObserver implements Observer {
                             ItemAdapter countryAdapter = fragment.getCountryAdapter();
                             countryAdapter.setItems(value);
                             fragment.getPopupWindow().showAsDropDown(fragment.getBinding().subtitleText);
+                            // Consumed, so a new view does not open the list again.
+                            viewModel.showPicker.setValue(null);
                             return;
                         }
                         return;
