@@ -6,6 +6,11 @@ import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 
 import app.model.Chain;
+import app.signup.CountryCodeListType;
+import com.android.volley.Response;
+import hammer.system.onsport.App;
+import hammer.system.onsport.network.ApiRequest;
+import hammer.system.onsport.network.RequestType;
 import app.model.CountryCode;
 import app.observers.AvailableFeaturesViewModel;
 
@@ -52,6 +57,10 @@ public final class PhoneConfirmViewModel extends AvailableFeaturesViewModel {
             setSession(chain);
         }
         updateButtonState();
+        // The countries the phone may belong to, for the country list.
+        Response.Listener<ArrayList<CountryCode>> countries = list -> this.listLiveData.setValue(list);
+        App.AppAccessors.getRequestQueue().add(new ApiRequest<>(applicationContext, RequestType.CountryCode,
+                new CountryCodeListType().getType(), null, countries, this.refreshCallback));
     }
 
     /**
