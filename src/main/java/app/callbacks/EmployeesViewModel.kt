@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.model.Employee
 import app.model.EmployeesListRequest
 import app.model.GymId
+import app.model.ServiceKinds
 import app.model.Tag
 import app.observers.AvailableFeaturesViewModel
 import com.google.gson.reflect.TypeToken
@@ -15,12 +16,12 @@ import hammer.system.onsport.network.RequestType
 class EmployeesViewModel(application: Application) : AvailableFeaturesViewModel(application) {
 
     var employees = arrayListOf<Employee>()
-    val gymLiveData = MutableLiveData<GymId>()
+    @JvmField val gymLiveData = MutableLiveData<GymId>()
     val employeesLiveData = MutableLiveData<ArrayList<Employee>>()
     val filtersLiveData = MutableLiveData<ArrayList<Tag>>()
     val loadingLiveData = MutableLiveData<Boolean>()
-    val emptyLiveData = MutableLiveData<Boolean>()
-    val selectedEmployeeLiveData = MutableLiveData<Employee>()
+    @JvmField val emptyLiveData = MutableLiveData<Boolean>()
+    @JvmField val selectedEmployeeLiveData = MutableLiveData<Employee>()
 
     /**
      * Stays true until a response arrives, or until the fragment clears it for a gym passed as an
@@ -37,19 +38,21 @@ class EmployeesViewModel(application: Application) : AvailableFeaturesViewModel(
             isLoading.set(true)
             hasError.set(false)
             val request = ApiRequest(
-                application = getApplication(),
+                context = getApplication(),
                 requestType = RequestType.ServiceKindsList,
-                typeToken = ServiceKindsTypeToken().type,
-                requestData = null,
-                onResponse = callbackRouter {
+                responseObjectType = ServiceKindsTypeToken().type,
+                requestBodyObject = null,
+                listener = { kinds: ArrayList<ServiceKinds> ->
                     loadingLiveData.value = false
                     isLoading.set(false)
                     hasError.set(false)
                     // Each service kind becomes a Tag, and the fragment shows these as filter
                     // choices.
-                    filtersLiveData.value = ArrayList(it.map { serviceKind -> serviceKind.toTag() })
+                    filtersLiveData.value = ArrayList(kinds.map { serviceKind -> Tag(serviceKind.serviceKindId, serviceKind.name) })
+                    // The gym's trainers load at once, with no kind chosen yet.
+                    applyFilters(filtersLiveData.value!!)
                 },
-                onError = refreshCallback
+                errorListener = refreshCallback
             )
             App.requestQueue.add(request)
         }
@@ -70,19 +73,19 @@ class EmployeesViewModel(application: Application) : AvailableFeaturesViewModel(
                 }
             }
             val request = ApiRequest(
-                application = getApplication(),
+                context = getApplication(),
                 requestType = RequestType.EmployeeList,
-                typeToken = EmployeesTypeToken().type,
-                requestData = EmployeesListRequest(
+                responseObjectType = EmployeesTypeToken().type,
+                requestBodyObject = EmployeesListRequest(
                     arrayListOf(gym.uid), list
                 ),
-                onResponse = callbackRouter {
+                listener = { employeeList: ArrayList<Employee> ->
                     loadingLiveData.value = false
                     isLoading.set(false)
                     hasError.set(false)
-                    employeesLiveData.value = it
+                    employeesLiveData.value = employeeList
                 },
-                onError = refreshCallback
+                errorListener = refreshCallback
             )
             App.requestQueue.add(request)
         }
