@@ -1,8 +1,8 @@
 package account
 
 import app.activation.ActivationSheet
-import alerts.showAlert
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -61,7 +61,7 @@ import hammer.system.onsport.screens.payment.PaymentActivity
 import hammer.system.onsport.screens.polls.prireLia.PrireLiaActivity
 import hammer.system.onsport.screens.roomPicker.RoomPickerActivity
 import hammer.system.onsport.screens.simpleDataPicker.SimpleDataPickerActivity
-import app.history.CourseViewModel
+import membership.freeze.FreezePriceListFragment
 import kotlin.math.max
 import kotlin.math.min
 import loyalty2.LoyaltyFragment
@@ -262,7 +262,7 @@ public class ChangeObserver(
                         intent.putExtra("courseContent", PriceFormatter.toJson(it))
                         (owner as CourseContentFragment).startActivity(intent)
                     }
-                    (owner as CourseContentFragment).viewModel.selectedItem.j(null)
+                    (owner as CourseContentFragment).viewModel.selectedItem.setValue(null)
                 }
             }
             11 -> {
@@ -282,11 +282,10 @@ public class ChangeObserver(
                 // 105 px and 3 photos gives (1080-105)/3 = 325. dotWidth is positive only when
                 // sliderWidth is larger than the margin.
                 val dotWidth: Int = (sliderWidth - margin) / size
-                (owner as EmployeeDetailsFragment).binding.indicator.n.i_2 = dotWidth.toFloat()
-                (owner as EmployeeDetailsFragment).binding.indicator.n.j = dotWidth.toFloat()
-                (owner as EmployeeDetailsFragment).binding.indicator.n.d = photos.size
+                (owner as EmployeeDetailsFragment).binding.indicator.setSliderWidth(dotWidth.toFloat(), dotWidth.toFloat())
+                (owner as EmployeeDetailsFragment).binding.indicator.setPageSize(photos.size)
 
-                (owner as EmployeeDetailsFragment).binding.indicator.d()
+                (owner as EmployeeDetailsFragment).binding.indicator.notifyDataChanged()
 
                 (owner as EmployeeDetailsFragment).binding.subtitleText.text = value.fullNameReversed
 
@@ -332,7 +331,7 @@ public class ChangeObserver(
                     (owner as FeedbackFragment).viewModel.apply {
                         // Runs even when no activity was attached and nothing was launched.
                         membership.setValue(null)
-                        isError.j(null)
+                        isError.setValue(null)
                     }
                 }
             }
@@ -343,10 +342,10 @@ public class ChangeObserver(
                     (owner as GameDetailsFragment).apply {
                         LocalBroadcastManager.getInstance(binding.root.context).sendBroadcast(Intent("registrationSuccess"))
                         val dialog = CommonDialog(
-                                text = getString(R.string.game_details_success_registered_alert_title)
+                                message = getString(R.string.game_details_success_registered_alert_title)
                         )
                         // Confirming the dialog closes the hosting activity.
-                        dialog.positiveListener = {
+                        dialog.positiveListener = View.OnClickListener {
                             activity?.finish()
                         }
                         dialog.show(childFragmentManager, "regSuccessDialog")
@@ -565,7 +564,7 @@ public class ChangeObserver(
                         when(it) {
                             CustomerRegistrationError.IncorrectParameter -> {
                                 (owner as CustomerRegistrationActivity).apply {
-                                    showAlert(getString(response.error.descriptionRes))
+                                    CommonDialog(getString(response.error.descriptionRes)).show(supportFragmentManager, "alert")
                                 }
                             }
                             CustomerRegistrationError.CustomerAlreadyExistName,
@@ -573,21 +572,21 @@ public class ChangeObserver(
                                 val message = (owner as CustomerRegistrationActivity).getString(response.error?.descriptionRes ?: R.string.error_something_wrong)
 
                                 val dialog = CommonDialog(message,
-                                    showCancelButton = true,
+                                    showCancel = true,
                                     cancelText = (owner as CustomerRegistrationActivity).getString(R.string.customer_registration_exists_dialog_button_choose))
                                 // The cancel button is the choose action. It returns the entered
                                 // customer data as the picked customer and closes the screen.
-                                dialog.cancelListener = {
+                                dialog.cancelListener = DialogInterface.OnCancelListener {
                                     (owner as CustomerRegistrationActivity).apply {
                                         val intent = Intent().apply {
-                                            putExtra("simpleDataCustomer", PriceFormatter.toJson(viewModel.customerData.d()?.toNamedUser(
+                                            putExtra("simpleDataCustomer", PriceFormatter.toJson(viewModel.customerData.value?.toNamedUser(
                                                 Profile.NameFormat.Search)))
                                         }
                                         setResult(Activity.RESULT_OK, intent)
                                         finish()
                                     }
                                 }
-                                dialog.C((owner as CustomerRegistrationActivity).supportFragmentManager, "customerExistsDialog")
+                                dialog.show((owner as CustomerRegistrationActivity).supportFragmentManager, "customerExistsDialog")
                             }
                             else -> {
                             }
@@ -597,7 +596,7 @@ public class ChangeObserver(
                     // the response, is returned in "simpleDataCustomer".
                     if (response.uid != null) {
                         val intent = Intent().apply {
-                            val customer = (owner as CustomerRegistrationActivity).viewModel.customerData.d()
+                            val customer = (owner as CustomerRegistrationActivity).viewModel.customerData.value
                             putExtra("simpleDataCustomer", PriceFormatter.toJson(customer?.toNamedUser(
                                 Profile.NameFormat.Search)))
                         }
@@ -610,7 +609,7 @@ public class ChangeObserver(
                 // The value is only cast. Any change, null included, redraws every row of the
                 // adapter.
                 value as MembershipFreezePrice?
-                (owner as CourseViewModel).adapter.notifyDataSetChanged()
+                (owner as FreezePriceListFragment).adapter.notifyDataSetChanged()
             }
             21 -> {
                 // An empty or null list is ignored and the old items stay.
@@ -706,7 +705,7 @@ public class ChangeObserver(
                         if (success) {
                             // Only true returns a result. false and null leave the picker open.
                             setResult(Activity.RESULT_OK, Intent().apply {
-                                putExtra("uidList", PriceFormatter.toJson(simpleDataViewModel.selectedUids))
+                                putExtra("uidList", PriceFormatter.toJson(simpleDataViewModel.selectedIds))
                             })
                             finish()
                         }

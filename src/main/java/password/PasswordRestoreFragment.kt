@@ -3,6 +3,7 @@ package password
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.text.InputFilter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +17,7 @@ import app.dialog.CommonDialog
 import app.ui.common.MaskTextWatcher
 import calendar.CountryCodeAdapter
 import com.nfg.fizkult.R
+import hammer.system.onsport.screens.chainPicker.ChainPickerActivity
 import app.model.Chain
 import app.model.CountryCode
 
@@ -58,8 +60,9 @@ class PasswordRestoreFragment : Fragment() {
             ViewModelProvider(this, ViewModelFactory(requireNotNull(this.activity).application, 19))[ContactViewModel::class.java]
         binding.viewModel = viewModel
 
+        // The label shows the chain; a tap picks another one (its result arrives under 1099).
         binding.label.setOnClickListener {
-            inputWatcher.updateMask()
+            startActivityForResult(Intent(requireContext(), ChainPickerActivity::class.java), 1099)
         }
 
         binding.input.addTextChangedListener(inputWatcher)
@@ -67,7 +70,9 @@ class PasswordRestoreFragment : Fragment() {
         // Each new mask is re-applied to the input through the same watcher that is attached
         // above.
         viewModel.selectedMask.observe(this) {
-            inputWatcher.update(binding.input, it)
+            binding.input.text?.clear()
+            inputWatcher.mask = it
+            if (it != null) binding.input.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(it.length))
         }
 
         viewModel.errorEvent.observe(this) {
@@ -109,7 +114,7 @@ class PasswordRestoreFragment : Fragment() {
     }
 
     fun showDialog(message: String?) {
-        val dialog = CommonDialog(message)
+        val dialog = CommonDialog(message.orEmpty())
         dialog.show(childFragmentManager, "CommonDialog")
         viewModel.dialogMessage.value = null
     }

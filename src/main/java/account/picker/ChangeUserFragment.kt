@@ -47,15 +47,16 @@ class ChangeUserFragment : BaseFragment() {
      * Starts with an empty list; rows are drawn from whatever items the adapter holds at bind
      * time.
      */
-    val userAdapter = ItemAdapter<RelatedCustomer>(ArrayList(),
+    val userAdapter = ItemAdapter(ArrayList<RelatedCustomer>(),
         R.layout.item_family_account_picker,
-        object : ItemAdapter.ItemCallbacks<RelatedCustomer> {
+        object : ItemAdapter.ItemCallbacks {
         override fun onBind(
             view: View,
-            item: RelatedCustomer,
+            item: Any,
             position: Int,
-            adapter: ItemAdapter<RelatedCustomer>
+            adapter: ItemAdapter
         ) {
+            item as RelatedCustomer
             // update divider
             if (position == adapter.items.size - 1) {
                 // Only the last row hides its divider. Recycled views must be reset both ways, or
@@ -84,10 +85,11 @@ class ChangeUserFragment : BaseFragment() {
 
         override fun onItemClick(
             view: View,
-            item: RelatedCustomer,
+            item: Any,
             position: Int,
-            adapter: ItemAdapter<RelatedCustomer>
+            adapter: ItemAdapter
         ) {
+            item as RelatedCustomer
             // switch the token to the clicked user, or go back if it is already selected
             val uid = item.uid
             // Rows without a uid ignore clicks.

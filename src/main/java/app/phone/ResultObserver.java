@@ -107,7 +107,7 @@ public final class ResultObserver implements Observer {
                         if (value != null) {
                             ItemAdapter countryAdapter = fragment.getCountryAdapter();
                             countryAdapter.setItems(value);
-                            fragment.getPopupWindow().showAsDropDown(fragment.getBinding().subtitleText);
+                            fragment.getPopupWindow().showAsDropDown(fragment.getBinding().textViewTwo);
                             // Consumed, so a new view does not open the list again.
                             viewModel.showPicker.setValue(null);
                             return;

@@ -25,6 +25,7 @@ import app.binding.FormBinding
 import app.model.Chain
 import app.model.CountryCode
 import app.observers.BaseFragment
+import app.ui.common.GymScreen
 import app.ui.common.ItemAdapter
 import app.ui.common.MaskTextWatcher
 import androidx.core.content.ContextCompat
@@ -44,18 +45,19 @@ class SignInFragment : BaseFragment() {
     lateinit var popupWindow: PopupWindow
     private val keyboardWatcher = MaskTextWatcher()
 
-    val countryAdapter = ItemAdapter<CountryCode>(
-        mutableListOf(),
+    val countryAdapter = ItemAdapter(
+        ArrayList<CountryCode>(),
         R.layout.item_country_code,
-        object : ItemAdapter.ItemCallbacks<CountryCode> {
-            override fun onBind(view: View, item: CountryCode, position: Int, adapter: ItemAdapter<CountryCode>) {
+        object : ItemAdapter.ItemCallbacks {
+            override fun onBind(view: View, item: Any, position: Int, adapter: ItemAdapter) {
+                item as CountryCode
                 val countryCodeText = item.code
                 val countryCodeTextView = view.findViewById<TextView>(R.id.tvTitle)
                 countryCodeTextView.text = countryCodeText
             }
 
-            override fun onItemClick(view: View, item: CountryCode, position: Int, adapter: ItemAdapter<CountryCode>) {
-                viewModel.setDetails(item)
+            override fun onItemClick(view: View, item: Any, position: Int, adapter: ItemAdapter) {
+                viewModel.setDetails(item as CountryCode)
                 popupWindow.dismiss()
             }
         },
@@ -82,14 +84,14 @@ class SignInFragment : BaseFragment() {
         observeViewModel(viewModel)
 
 
-        val inflater = binding.subtitleText.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val inflater = binding.textViewTwo.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // With a null parent, the popup root's own layout params are not applied; the size comes
         // from the PopupWindow arguments instead.
         val popupView = inflater.inflate(R.layout.popup_country_code_select, null)
         val rv: RecyclerView = popupView.findViewById(R.id.rvCountryCode)
 
 
-        rv.layoutManager = LinearLayoutManager(binding.subtitleText.context)
+        rv.layoutManager = LinearLayoutManager(binding.textViewTwo.context)
 
 
         val width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -100,7 +102,7 @@ class SignInFragment : BaseFragment() {
 
         // A background drawable lets outside touches dismiss the popup; the transparent colour
         // adds no visible frame.
-        popupWindow.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(binding.subtitleText.context, R.color.transparent)))
+        popupWindow.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(binding.textViewTwo.context, R.color.transparent)))
 
         rv.adapter = countryAdapter
 
@@ -108,7 +110,7 @@ class SignInFragment : BaseFragment() {
         popupWindow.isOutsideTouchable = true
 
 
-        binding.subtitleText.setOnClickListener {
+        binding.textViewTwo.setOnClickListener {
             // ResultObserver(1) fills the list and drops it down under the country code.
             viewModel.showPicker.value = true
         }
@@ -206,6 +208,14 @@ class SignInFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         clearViews()
+    }
+
+    /** The cached customer data belongs to the chain signed in before; it goes with it. */
+    private fun clearSession() {
+        context?.run {
+            deleteFile(GymScreen.Profile.value)
+            deleteFile(GymScreen.RelatedCustomers.value)
+        }
     }
 
 
