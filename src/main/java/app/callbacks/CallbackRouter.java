@@ -35,7 +35,6 @@ import app.feedback.form.FeedbackViewModel;
 
 import util.PriceFormatter;
 
-import gamedetails.GameDetailsViewModel;
 
 import app.games.GameListFragment;
 
@@ -306,7 +305,7 @@ implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, RefreshSourc
                 return;
             }
             case 2: {
-                GameDetailsViewModel gameDetailsViewModel = (GameDetailsViewModel) this.target;
+                app.gamedetails.GymPickerViewModel gameDetailsViewModel = (app.gamedetails.GymPickerViewModel) this.target;
                 ApiCommonResponse response = (ApiCommonResponse) object;
                 gameDetailsViewModel.isLoading.set(false);
                 String status = response.getResult();
@@ -315,7 +314,7 @@ implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, RefreshSourc
                 // count as success, and any other result only ends loading.
                 String lowerStatus = status.toLowerCase(locale);
                 if (Objects.equals(lowerStatus, "ok")) {
-                    gameDetailsViewModel.registered.setValue(Boolean.TRUE);
+                    gameDetailsViewModel.pickerError.setValue(Boolean.TRUE);
                     Log.e("GameDetailsViewModel", "Game registration success");
                 }
                 return;

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.appcompat.widget.y
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -82,7 +81,7 @@ class FaqSectionsFragment : BaseFragment() {
                     if (screen.fragment.isAdded) {
                         Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.")
                     } else if (it is HostActivity) {
-                        y.m(it, screen, bundle, false, false)
+                        it.openFragment(screen, bundle, false, false)
                     } else {
                         // Otherwise a new HostActivity receives the screen, transition, bundle and
                         // flags as extras.

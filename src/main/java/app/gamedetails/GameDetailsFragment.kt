@@ -12,22 +12,21 @@ import app.balance.history.ViewModelFactory
 import app.listitems.ClickHandler
 import app.model.Game
 import app.observers.BaseFragment
-import app.observers.FragmentContract
 import account.ChangeObserver
 import com.nfg.fizkult.R
-import com.nfg.fizkult.databinding.FragmentGameDetailsBinding
+import app.binding.DetailCardBinding
 import hammer.system.onsport.network.gson
 import app.ui.common.getUidList
 
-class GameDetailsFragment : BaseFragment(), FragmentContract {
-    private val requestCode = 551
+class GameDetailsFragment : BaseFragment() {
+    @JvmField val requestCode = 551
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only this fragment's own request code with RESULT_OK is handled. Any other result goes
         // to the super call alone.
         if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
-            val uidList = getUidList(data)
+            val uidList = data.getUidList()
             if (uidList != null) {
                 // Only the first uid is used. An empty list leaves the current selection
                 // unchanged.
@@ -46,7 +45,7 @@ class GameDetailsFragment : BaseFragment(), FragmentContract {
         }
     }
 
-    lateinit var binding: FragmentGameDetailsBinding
+    lateinit var binding: DetailCardBinding
     lateinit var viewModel: GymPickerViewModel
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -64,7 +63,7 @@ class GameDetailsFragment : BaseFragment(), FragmentContract {
         val factory = ViewModelFactory(application, 10)
         viewModel = ViewModelProvider(this, factory)
             .get(GymPickerViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         observeViewModel(viewModel)
         binding.imageView.setOnClickListener(ClickHandler(14, this))
         // Without a "gameData" argument, or if Gson returns null, the title, subtitle, footer and
@@ -117,7 +116,7 @@ class GameDetailsFragment : BaseFragment(), FragmentContract {
                 }
                 // Registration counts as available if any one category allows it. A null category
                 // list gives false.
-                viewModel.registrationAvailable.value =
+                viewModel.loading.value =
                         q.categories?.any { fileChooserParams ->
                             fileChooserParams?.registrationIsAvailable == true
                         } ?: false
@@ -128,12 +127,12 @@ class GameDetailsFragment : BaseFragment(), FragmentContract {
         // The values above are already set here, and LiveData hands an observer the current value.
         // So the gymInfo observer still sees the parsed game.
         viewModel.pickerResult.observe(viewLifecycleOwner,
-            GymPickerObserver(0, this))
+            GymPickerObserver(this, 0))
         viewModel.pickerError.observe(viewLifecycleOwner,
             ChangeObserver(13, this))
         viewModel.gymInfo.observe(viewLifecycleOwner,
-            GymPickerObserver(1, this))
-        viewModel.isLoading.observe(loadingCallback)
+            GymPickerObserver(this, 1))
+        viewModel.isLoading.addOnPropertyChangedCallback(loadingCallback)
         return binding.root
     }
 

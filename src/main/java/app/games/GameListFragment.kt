@@ -33,19 +33,19 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.google.android.material.button.MaterialButton
 import com.nfg.fizkult.R
-import com.stfalcon.chatkit.messages.PackButtonListener
+import com.stfalcon.chatkit.messages.f_2
 import hammer.system.onsport.widgets.ActionCard
 
 class GameListFragment : BaseFragment() {
 
-    private lateinit var viewModel: GameListViewModel
-    private lateinit var binding: RefreshListBinding
+    lateinit var viewModel: GameListViewModel
+    lateinit var binding: RefreshListBinding
 
     /**
      * Each row is bound from a Game. The cast in both callbacks fails for any other item type in
      * the list.
      */
-    private val gameAdapter = ItemAdapter(
+    @JvmField val gameAdapter = ItemAdapter(
         ArrayList<Any>(),
         R.layout.item_game,
         object : ItemAdapter.ItemCallbacks {
@@ -110,7 +110,7 @@ class GameListFragment : BaseFragment() {
                 else {
                     item.findViewById<View>(R.id.separator).visibility = View.VISIBLE
                     item.findViewById<ActionCard>(R.id.acLocation).visibility = View.VISIBLE
-                    item.findViewById<ActionCard>(R.id.acLocation).setValueText(place)
+                    item.findViewById<ActionCard>(R.id.acLocation).valueText = place
                 }
 
                 val desc = game.description
@@ -134,10 +134,10 @@ class GameListFragment : BaseFragment() {
                         val endStr = endTime.format2("H:mm")
 
                         val valueText = "$startStr - $endStr"
-                        item.findViewById<ActionCard>(R.id.acDate).setValueText(valueText)
+                        item.findViewById<ActionCard>(R.id.acDate).valueText = valueText
                     }
                     else {
-                        item.findViewById<ActionCard>(R.id.acDate).setValueText(date.format2("d MMMM"))
+                        item.findViewById<ActionCard>(R.id.acDate).valueText = date.format2("d MMMM")
                     }
                 }
                 else {
@@ -158,7 +158,7 @@ class GameListFragment : BaseFragment() {
                 // Listeners are set on every bind, so a recycled row never acts on a previously
                 // bound game.
                 item.findViewById<MaterialButton>(R.id.btnRegistered)
-                    .setOnClickListener(PackButtonListener(9, this@GameListFragment, game))
+                    .setOnClickListener(f_2(9, this@GameListFragment, game))
                 item.findViewById<MaterialButton>(R.id.btnDetails)
                     .setOnClickListener(ClickHandler(4, this@GameListFragment, game))
             }

@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 
 import app.callbacks.EmployeesListFragment;
+import app.games.GameListFragment;
+import app.model.Game;
 import app.membership7.FilterBottomSheet;
 import app.model.Tag;
 import filters.FilterListener;
@@ -42,6 +44,11 @@ public final class f_2 implements View.OnClickListener {
                 ArrayList<Tag> tags = (ArrayList<Tag>) this.first;
                 EmployeesListFragment fragment = (EmployeesListFragment) this.second;
                 showFilter(tags, fragment, fragment.requireActivity());
+                return;
+            }
+            case 9: {
+                // An event's "registered" button opens the event, as its details button does.
+                ((GameListFragment) this.first).viewModel.selectedGame.setValue((Game) this.second);
                 return;
             }
         }
