@@ -279,7 +279,7 @@ public final class ClubServer {
             case "unReadNotificationCount": return obj("quantity", s.user == null ? 0 : unread(user(s)));
             case "readNotification": case "openNotification": return readNote(user(s), str(b, "noteId"));
             case "pollList": return polls(user(s));
-            case "pollInfo": return byUid(data, "polls", "pollId", str(b, "pollId")).get("info");
+            case "pollInfo": return arr(byUid(data, "polls", "pollId", str(b, "pollId")).get("info"));
             case "pollAnswer": return pollAnswer(user(s), b);
             case "pollComplete": return pollComplete(user(s), str(b, "pollId"));
             case "eventList": return obj("games", games(user(s)));

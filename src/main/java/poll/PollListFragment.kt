@@ -12,21 +12,22 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.balance.history.ViewModelFactory
-import databinding.PollListBinding
+import app.binding.PollsBinding
 import app.model.Poll
 import app.observers.BaseFragment
 import app.ui.common.ItemAdapter
 import account.ChangeObserver
 import com.nfg.fizkult.R
 import hammer.system.onsport.widgets.ActionCard
+import hammer.system.onsport.widgets.ActionCard.Companion.bindCard
 import notifications.ResultDispatcher
 
 class PollListFragment : BaseFragment() {
 
-    private val requestCode = 2244
-    private lateinit var viewModel: PollListViewModel
-    private lateinit var binding: PollListBinding
-    private val itemAdapter = ItemAdapter(arrayListOf<Poll>(), R.layout.item_action_card, object : ItemAdapter.ItemCallbacks {
+    @JvmField val requestCode = 2244
+    lateinit var viewModel: PollListViewModel
+    lateinit var binding: PollsBinding
+    @JvmField val adapter = ItemAdapter(arrayListOf<Poll>(), R.layout.item_action_card, object : ItemAdapter.ItemCallbacks {
         override fun onBind(itemView: View, item: Any?, position: Int, adapter: ItemAdapter) {
             val poll = item as Poll
             with(itemView as ActionCard) {
@@ -46,7 +47,7 @@ class PollListFragment : BaseFragment() {
                 if (poll.isCompleted == true)
                     descriptionString.append(" ${getString(R.string.poll_list_row_completed)}")
                 // The card is bound only when the poll has a title.
-                poll.title?.let { ActionCard.bindCard(this, it, descriptionString.toString(), 44) }
+                poll.title?.let { bindCard(it, descriptionString.toString()) }
             }
 
         }
@@ -70,11 +71,11 @@ class PollListFragment : BaseFragment() {
         binding.lifecycleOwner = this
         binding.setHandler()
         observeViewModel(viewModel)
-        viewModel.isLoading.observe(loadingCallback)
+        viewModel.isLoading.addOnPropertyChangedCallback(loadingCallback)
         viewModel.loadPolls()
         val linearLayoutManager = LinearLayoutManager(binding.root.context)
         binding.recyclerView.layoutManager = linearLayoutManager
-        binding.recyclerView.adapter = itemAdapter
+        binding.recyclerView.adapter = adapter
 
         // The observers pick their action by the given id
         viewModel.pollList.observe(viewLifecycleOwner, ResultDispatcher(5, this))
@@ -100,7 +101,6 @@ class PollListFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        clearViews()
     }
 
     companion object {

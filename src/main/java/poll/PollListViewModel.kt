@@ -12,8 +12,8 @@ import androidx.lifecycle.MutableLiveData
 
 class PollListViewModel(app: Application) : AvailableFeaturesViewModel(app) {
 
-    val selectedPoll = MutableLiveData<Poll>()
-    val pollList = MutableLiveData<ArrayList<Poll>>()
+    @JvmField val selectedPoll = MutableLiveData<Poll>()
+    @JvmField val pollList = MutableLiveData<ArrayList<Poll>>()
 
     fun loadPolls() {
         isLoading.set(true)

@@ -31,8 +31,8 @@ public final class PrireLiaCallback implements Response.Listener {
             case 0:
                 ApiCommonResponse apiCommonResponse = (ApiCommonResponse) object;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                viewModel.isLoading.g(false);
-                viewModel.submitSuccess.j(Boolean.TRUE);
+                viewModel.isLoading.set(false);
+                viewModel.submitSuccess.setValue(Boolean.TRUE);
                 return;
             default:
                 arrayList = (ArrayList) object;
@@ -44,7 +44,7 @@ public final class PrireLiaCallback implements Response.Listener {
                 // so the picker shows them.
                 gyms.addAll(CollectionsKt.sortedWith(arrayList, new SortKeyComparator<>()));
                 viewModel.showQuestion(viewModel.questionIndex);
-                viewModel.isLoading.g(false);
+                viewModel.isLoading.set(false);
                 return;
         }
     }

@@ -30,7 +30,6 @@ public final class PrireLiaObserver implements Observer {
             // list. Only null shows the content.
             case 0:
                 Boolean isLoading = (Boolean) obj;
-                int defaultIndex = PrireLiaActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (isLoading != null) {
                     ActionCardListBinding actionCardListBinding = activity.binding;
@@ -68,15 +67,14 @@ public final class PrireLiaObserver implements Observer {
                 }
             default:
                 Boolean bool = (Boolean) obj;
-                int defaultIndex2 = PrireLiaActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Both values are cleared before finishing with RESULT_OK (-1). Otherwise a kept
                 // view model would hand the same value to a new observer.
                 if (bool != null) {
                     ActionCardViewModel actionCardViewModel = activity.viewModel;
                     if (actionCardViewModel != null) {
-                        actionCardViewModel.submitResult.j(null);
-                        actionCardViewModel.submitSuccess.j(null);
+                        actionCardViewModel.finished.setValue(null);
+                        actionCardViewModel.submitSuccess.setValue(null);
                         activity.setResult(-1);
                         activity.finish();
                         return;

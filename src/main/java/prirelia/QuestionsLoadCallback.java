@@ -55,15 +55,15 @@ public final class QuestionsLoadCallback implements Response.Listener {
                         int num = viewModel.questionIndex;
                         viewModel.showQuestion(num);
                     } else {
-                        viewModel.isLoading.g(false);
-                        viewModel.finished.j(Boolean.TRUE);
+                        viewModel.isLoading.set(false);
+                        viewModel.finished.setValue(Boolean.TRUE);
                     }
                 }
                 return;
             default:
                 ArrayList arrayList = (ArrayList) result;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                viewModel.isLoading.g(false);
+                viewModel.isLoading.set(false);
                 MutableLiveData pollInfos = viewModel.pollInfos;
                 Intrinsics.checkNotNullExpressionValue(arrayList, "it");
                 pollInfos.setValue(CollectionsKt.firstOrNull(arrayList));

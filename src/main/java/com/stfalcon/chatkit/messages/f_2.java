@@ -8,7 +8,11 @@ import java.util.ArrayList;
 
 import app.callbacks.EmployeesListFragment;
 import app.games.GameListFragment;
+import app.model.Answer;
 import app.model.Game;
+import app.model.PollQuestion;
+import app.model.SelectionMode;
+import prirelia.ActionCardViewModel;
 import app.membership7.FilterBottomSheet;
 import app.model.Tag;
 import filters.FilterListener;
@@ -44,6 +48,23 @@ public final class f_2 implements View.OnClickListener {
                 ArrayList<Tag> tags = (ArrayList<Tag>) this.first;
                 EmployeesListFragment fragment = (EmployeesListFragment) this.second;
                 showFilter(tags, fragment, fragment.requireActivity());
+                return;
+            }
+            case 17: {
+                // A poll answer row: one choice replaces the others, several toggle.
+                ActionCardViewModel viewModel = (ActionCardViewModel) this.first;
+                Answer answer = (Answer) this.second;
+                PollQuestion question = viewModel.questions.get(viewModel.questionIndex);
+                if (question.getType() == SelectionMode.severalOf) {
+                    answer.setSelected(!answer.isSelected());
+                } else {
+                    for (Answer other : question.getAnswerList()) {
+                        if (other != null) {
+                            other.setSelected(other == answer);
+                        }
+                    }
+                }
+                viewModel.items.setValue(question);
                 return;
             }
             case 9: {

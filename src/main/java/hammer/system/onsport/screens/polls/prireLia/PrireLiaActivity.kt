@@ -24,8 +24,8 @@ import prirelia.QuestionsLoadCallback
 
 class PrireLiaActivity : BaseToolbarActivity() {
 
-    private lateinit var viewModel: ActionCardViewModel
-    private lateinit var binding: ActionCardListBinding
+    lateinit var viewModel: ActionCardViewModel
+    lateinit var binding: ActionCardListBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +46,7 @@ class PrireLiaActivity : BaseToolbarActivity() {
 
                 // The flag is set before the request is queued, so it is already on when the
                 // response arrives.
-                viewModel.loading.set(true)
+                viewModel.isLoading.set(true)
 
                 App.requestQueue.add(ApiRequest(
                     viewModel.getApplication<Application>(),
@@ -54,7 +54,7 @@ class PrireLiaActivity : BaseToolbarActivity() {
                     PollInfoType().type,
                     PollInfoRequestObject(pollId),
                     QuestionsLoadCallback(viewModel, 1),
-                    viewModel.errorListener
+                    viewModel.refreshCallback
                 ))
 
             }
@@ -74,9 +74,9 @@ class PrireLiaActivity : BaseToolbarActivity() {
 
         viewModel.showIntro.observe(this, PrireLiaObserver(this, 0))
 
-        viewModel.resultEvent.observe(this, ResultDispatcher(6, this))
+        viewModel.finished.observe(this, ResultDispatcher(6, this))
 
-        viewModel.closeScreen.observe(this, PrireLiaObserver(this, 1))
+        viewModel.submitSuccess.observe(this, PrireLiaObserver(this, 1))
 
     }
 
@@ -104,12 +104,12 @@ class PrireLiaActivity : BaseToolbarActivity() {
             if (index == defaultIndex) {
                 // Set -1 before showing the intro, so that the next back press closes the screen.
                 viewModel.questionIndex = -1
-                viewModel.showIntro.j(true)
+                viewModel.showIntro.value = true
             } else {
                 viewModel.showQuestion(index - 1)
             }
         } else {
-            viewModel.closeScreen.j(true)
+            viewModel.submitSuccess.value = true
         }
     }
 }
