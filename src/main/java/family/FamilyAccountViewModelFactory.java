@@ -12,13 +12,13 @@ import datapicker.DataPickerViewModel;
 import schedule.filter.ScheduleFilterViewModel;
 
 /**
- * Builds the view models that start from one list, chosen by kind: 1 a member's clubs
- * (GymSimpleListFragment), 2 the schedule filter's services, 3 the simple data picker's items.
+ * The view models built from one list: 0 family accounts, 1 a club list (GymSimpleList), 2 the
+ * schedule filter, 3 the simple data picker.
  */
 public final class FamilyAccountViewModelFactory implements ViewModelProvider.Factory {
-    public final Application application;
-    public final ArrayList list;
-    public final int kind;
+    private final Application application;
+    private final ArrayList list;
+    private final int kind;
 
     public FamilyAccountViewModelFactory(Application application, ArrayList list, int kind) {
         this.application = application;
@@ -26,25 +26,35 @@ public final class FamilyAccountViewModelFactory implements ViewModelProvider.Fa
         this.kind = kind;
     }
 
+    public FamilyAccountViewModelFactory(Application application, ArrayList list) {
+        this(application, list, 0);
+    }
+
     @Override
+    @SuppressWarnings("unchecked")
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        switch (this.kind) {
+        switch (kind) {
+            case 0:
+                if (modelClass.isAssignableFrom(FamilyAccountViewModel.class)) {
+                    return (T) new FamilyAccountViewModel(application, list);
+                }
+                break;
             case 1:
                 if (modelClass.isAssignableFrom(GymListViewModel.class)) {
-                    return (T) new GymListViewModel(this.application, this.list);
+                    return (T) new GymListViewModel(application, list);
                 }
                 break;
             case 2:
                 if (modelClass.isAssignableFrom(ScheduleFilterViewModel.class)) {
-                    return (T) new ScheduleFilterViewModel(this.application, this.list);
+                    return (T) new ScheduleFilterViewModel(application, list);
                 }
                 break;
-            case 3:
+            default:
                 if (modelClass.isAssignableFrom(DataPickerViewModel.class)) {
-                    return (T) new DataPickerViewModel(this.application, this.list);
+                    return (T) new DataPickerViewModel(application, list);
                 }
                 break;
         }
-        throw new IllegalArgumentException("Unknown ViewModel class");
+        throw new IllegalArgumentException("unknown view model");
     }
 }
