@@ -101,6 +101,7 @@ class PollListFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        clearViews()
     }
 
     companion object {

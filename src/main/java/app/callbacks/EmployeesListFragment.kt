@@ -18,6 +18,7 @@ import app.model.Gym
 import app.model.GymId
 import app.model.Tag
 import app.observers.BaseFragment
+import app.observers.ClearableView
 import filters.FilterListener
 import app.binding.FilterBinding
 import app.ui.common.GymScreen
@@ -31,7 +32,7 @@ import hammer.system.onsport.widgets.TagView
 import android.widget.ImageView
 import android.widget.TextView
 
-class EmployeesListFragment : BaseFragment(), FilterListener {
+class EmployeesListFragment : BaseFragment(), FilterListener, ClearableView {
 
     lateinit var viewModel: EmployeesViewModel
     lateinit var binding: FilterBinding
@@ -151,7 +152,7 @@ class EmployeesListFragment : BaseFragment(), FilterListener {
         clearViews()
     }
 
-    fun clearViews() {
+    override fun clearViews() {
         cache.clear()
     }
 

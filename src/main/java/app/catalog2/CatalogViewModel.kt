@@ -2,12 +2,11 @@ package app.catalog2
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import kotlin.comparisons.ComparisonsKt
 import app.model.Chain
 import app.model.EntryType
 import app.model.Gym
 import app.model.GymListRequest
-import app.model.ServiceDirection
+import app.model.ServiceCategory
 import app.model.Service2
 import app.model.ServiceListRequest
 import app.model.Tag
@@ -27,7 +26,7 @@ class CatalogViewModel(
         catalog, lesson,my
     }
     val mode: MutableLiveData<CourseType> = MutableLiveData()
-    private var allCourses = arrayListOf<Service2>()
+    var allCourses = arrayListOf<Service2>()
     val selectedCourse = MutableLiveData<Service2?>()
     val emptyState = MutableLiveData<Boolean>()
     val filteredCourses = MutableLiveData<ArrayList<Service2>?>()
@@ -48,8 +47,8 @@ class CatalogViewModel(
         allCourses.clear()
         filteredCourses.value?.clear()
         userAccount.value?.uid?.let { gymId ->
-            isLoading.value = true
-            hasError.value = false
+            isLoading.set(true)
+            hasError.set(false)
 
             // Both request types are cancelled so that a late response from the other mode cannot
             // overwrite allCourses after the mode has switched.
@@ -64,15 +63,16 @@ class CatalogViewModel(
             }
 
             ApiRequest(getApplication<Application>(),
-                type = RequestType.TrainingList,
-                responseType = CourseListTypeToken().type,
-                requestBody = ServiceListRequest(gymId,direction = ServiceDirection.course, filter),
-                responseCallback = {
-                    this.allCourses = it
-                    filteredCourses.value = it
-                    processCourses(it)
+                requestType = RequestType.TrainingList,
+                responseObjectType = CourseListTypeToken().type,
+                requestBodyObject = ServiceListRequest(gymId, ServiceCategory.course, filter),
+                listener = { courses: ArrayList<Service2> ->
+                    isLoading.set(false)
+                    this.allCourses = courses
+                    filteredCourses.value = courses
+                    processCourses(courses)
                 },
-                errorCallback = refreshCallback
+                errorListener = refreshCallback
             ).also { App.requestQueue.add(it) }
         } ?: run {
             // With no gym known yet, loadGyms stores the first gym and calls loadTrainings again.
@@ -83,17 +83,17 @@ class CatalogViewModel(
 
     private fun loadGyms() {
         Chain.ChainStore.loadChain(getApplication<Application>())?.let { chain ->
-            isLoading.value = true
-            hasError.value = false
+            isLoading.set(true)
+            hasError.set(false)
             ApiRequest(getApplication<Application>(),
-                type = RequestType.GymList,
-                responseType = GymListTypeToken().type,
-                requestBody = GymListRequest(chain.code, TrainingFormat.online),
-                responseCallback = {
-                    this.userAccount.value = it.first()
+                requestType = RequestType.GymList,
+                responseObjectType = GymListTypeToken().type,
+                requestBodyObject = GymListRequest(chain.code, TrainingFormat.online, 4),
+                listener = { gyms: ArrayList<Gym> ->
+                    this.userAccount.value = gyms.first()
                     loadTrainings()
                 },
-                errorCallback = refreshCallback
+                errorListener = refreshCallback
             ).also { App.requestQueue.add(it) }
         }
     }
@@ -102,24 +102,25 @@ class CatalogViewModel(
         allCourses.clear()
         filteredCourses.value?.clear()
         userAccount.value?.uid?.let { gymId ->
-            isLoading.value = true
-            hasError.value = false
+            isLoading.set(true)
+            hasError.set(false)
 
             App.requestQueue.cancelAll(RequestType.TrainingList)
             App.requestQueue.cancelAll(RequestType.MyCourses)
 
             ApiRequest(getApplication<Application>(),
-                type = RequestType.MyCourses,
-                responseType = MyCoursesTypeToken().type,
-                requestBody = ServiceListRequest(gymId,direction = ServiceDirection.course,
+                requestType = RequestType.MyCourses,
+                responseObjectType = MyCoursesTypeToken().type,
+                requestBodyObject = ServiceListRequest(gymId, ServiceCategory.course,
                     arrayListOf(EntryType.course,EntryType.lesson)
                 ),
-                responseCallback = {
-                    this.allCourses = it
-                    filteredCourses.value = it
-                    processCourses(it)
+                listener = { courses: ArrayList<Service2> ->
+                    isLoading.set(false)
+                    this.allCourses = courses
+                    filteredCourses.value = courses
+                    processCourses(courses)
                 },
-                errorCallback = refreshCallback
+                errorListener = refreshCallback
             ).also { App.requestQueue.add(it) }
         } ?: run {
             loadGyms()
@@ -153,7 +154,7 @@ class CatalogViewModel(
         // Duplicate tags shared by several courses collapse here, based on Tag equality.
         val updatableTags = ArrayList(tags.distinct())
         selectedItemId?.let { selectedId ->
-            updatableTags.find { it.tag == selectedId }?.enabled = true
+            updatableTags.find { it.tag == selectedId }?.isEnabled = true
             // The selected tag is missing from the loaded tags while courses exist, so the empty
             // state is raised. This method never sets it back to false.
             if (updatableTags.find { it.tag == selectedId } == null && allCourses.isNotEmpty()) {
@@ -161,7 +162,7 @@ class CatalogViewModel(
             }
         } ?: run {
             // With no selection, every tag is disabled, so applyTrainingFilter shows all courses.
-            updatableTags.forEach { it.enabled = false }
+            updatableTags.forEach { it.isEnabled = false }
         }
 
         val orderComparator = OrderComparator<Tag>()
@@ -177,7 +178,7 @@ class CatalogViewModel(
     }
 
     fun applyTrainingFilter(tags: ArrayList<Tag>) {
-        val active = tags.filter { it.enabled }
+        val active = tags.filter { it.isEnabled }
         filteredCourses.value =
             if (active.isNotEmpty()) ArrayList(allCourses.filter { course -> active.any { tag -> course.tagList?.any { it.tag == tag.tag } == true } })
                 else allCourses
@@ -198,14 +199,14 @@ class CatalogViewModel(
                 primaryComparison
             } else {
                 // Implement secondary comparison based on the tag property
-                ComparisonsKt.compareValues((o1 as Tag).tag, (o2 as Tag).tag)
+                compareValues((o1 as Tag).tag, (o2 as Tag).tag)
             }
         }
     }
 
     class OrderComparator<T> : Comparator<T> {
         override fun compare(o1: T, o2: T): Int {
-            return ComparisonsKt.compareValues((o1 as Tag).weight, (o2 as Tag).weight)
+            return compareValues((o1 as Tag).weight, (o2 as Tag).weight)
         }
     }
 

@@ -77,7 +77,7 @@ class CourseListFragment : BaseFragment() {
 
         val viewModelFactory = ViewModelFactory(requireNotNull(activity).application, 7)
         viewModel = ViewModelProvider(this, viewModelFactory).get(CatalogViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Setup data bindings
         observeViewModel(viewModel)
@@ -87,11 +87,11 @@ class CourseListFragment : BaseFragment() {
             LinearLayoutManager.HORIZONTAL, false
         )
         binding.primaryList.adapter = tagAdapter
-        viewModel.tagList.observe(viewLifecycleOwner, CourseDataObserver(this, 2))
+        viewModel.notStartedItems.observe(viewLifecycleOwner, CourseDataObserver(this, 2))
 
         binding.secondaryList.layoutManager = LinearLayoutManager(requireContext())
         binding.secondaryList.adapter = serviceAdapter
-        viewModel.courseList.observe(viewLifecycleOwner, CourseEventObserver(this, 1))
+        viewModel.filteredCourses.observe(viewLifecycleOwner, CourseEventObserver(this, 1))
 
         with(binding.tabLayout) {
             val tab1 = newTab()
@@ -147,14 +147,14 @@ class CourseListFragment : BaseFragment() {
      * is only assigned in onCreateView, so they must not run before then.
      */
     val tagAdapter = ItemAdapter(ArrayList<Tag>(), R.layout.item_tag, object : ItemAdapter.ItemCallbacks {
-        override fun onBind(v: View, item: Any, position: Int, adapter: ItemAdapter<*>) {
+        override fun onBind(v: View, item: Any, position: Int, adapter: ItemAdapter) {
             item as Tag
             val tagView = v as TagView
             tagView.bindLabelAndListener(item.tag, null)
             tagView.isSelected = item.isEnabled
         }
 
-        override fun onItemClick(v: View, item: Any, position: Int, adapter: ItemAdapter<*>) {
+        override fun onItemClick(v: View, item: Any, position: Int, adapter: ItemAdapter) {
             item as Tag
             item.isEnabled = !item.isEnabled
             (v as TagView).isSelected = item.isEnabled
@@ -173,7 +173,7 @@ class CourseListFragment : BaseFragment() {
     })
 
     val serviceAdapter = ItemAdapter(ArrayList<Service2>(), R.layout.item_service, object : ItemAdapter.ItemCallbacks {
-        override fun onBind(v: View, item: Any, position: Int, adapter: ItemAdapter<*>) {
+        override fun onBind(v: View, item: Any, position: Int, adapter: ItemAdapter) {
             item as Service2
             v.findViewById<TextView>(R.id.tvTitle).text = item.name
             v.findViewById<TextView>(R.id.tvDescription).text = item.shortDescription
@@ -212,7 +212,7 @@ class CourseListFragment : BaseFragment() {
             }
         }
 
-        override fun onItemClick(v: View, item: Any, position: Int, adapter: ItemAdapter<*>) {
+        override fun onItemClick(v: View, item: Any, position: Int, adapter: ItemAdapter) {
             item as Service2
             viewModel.selectedCourse.value = item
         }

@@ -12,13 +12,14 @@ import app.balance.history.ViewModelFactory
 import app.listitems.ClickHandler
 import app.model.Game
 import app.observers.BaseFragment
+import app.observers.FragmentContract
 import account.ChangeObserver
 import com.nfg.fizkult.R
 import app.binding.DetailCardBinding
 import hammer.system.onsport.network.gson
 import app.ui.common.getUidList
 
-class GameDetailsFragment : BaseFragment() {
+class GameDetailsFragment : BaseFragment(), FragmentContract {
     @JvmField val requestCode = 551
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -104,7 +104,7 @@ class GymSimpleListFragment : BaseFragment() {
         clearViews()
     }
 
-    fun clearViews() {
+    override fun clearViews() {
         cache.clear()
     }
 }

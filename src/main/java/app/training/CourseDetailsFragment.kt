@@ -40,7 +40,7 @@ class CourseDetailsFragment : BaseFragment() {
         binding.lifecycleOwner = this
         val vmf = ViewModelFactory(requireNotNull(activity).application, 6)
         viewModel = ViewModelProvider(this, vmf).get(TrainingViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         observeViewModel(viewModel)
         viewModel.isLoading.addOnPropertyChangedCallback(loadingCallback)
 

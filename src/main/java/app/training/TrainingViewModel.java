@@ -28,7 +28,7 @@ public final class TrainingViewModel extends AvailableFeaturesViewModel {
      * off again.
      */
     public final void loadTrainingInfo(Service2 service) {
-        LoadingIndicator.setLoading(true);
+        isLoading.set(true);
 
         var trainingInfoRequestObject = new ServiceInfoRequestObject(service.getUid(), service.getEntries());
 
@@ -37,10 +37,10 @@ public final class TrainingViewModel extends AvailableFeaturesViewModel {
                 Service2.class,
                 trainingInfoRequestObject,
                 response -> {
+                    isLoading.set(false);
                     // Uses setValue, not postValue, so this callback has to run on the main
                     // thread.
-                    trainingInfo.setValue(response.Data);
-                    return Unit.INSTANCE;
+                    trainingInfo.setValue(response);
                 },
                 refreshCallback);
 

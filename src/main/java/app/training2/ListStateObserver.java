@@ -21,32 +21,32 @@ public final class ListStateObserver implements Response.Listener {
             case 0:
                 {
                     ArrayList list = (ArrayList) value;
-                    viewModel.isLoading.g(false);
+                    viewModel.isLoading.set(false);
                     viewModel.trainings = list;
-                    viewModel.filteredTrainings.j(list);
+                    viewModel.filteredTrainings.setValue(list);
                     viewModel.processTrainings(list);
                     // Only an empty list sets hasError. A non-empty list never resets it here.
                     if (list.size() <= 0) {
-                        viewModel.hasError.g(true);
+                        viewModel.hasError.set(true);
                     }
                     return;
                 }
             default:
                 {
                     ArrayList list = (ArrayList) value;
-                    viewModel.isLoading.g(false);
+                    viewModel.isLoading.set(false);
                     // A null or empty account list only clears isLoading. account keeps its old
                     // value and no courses load.
                     if (list != null && !list.isEmpty()) {
-                        MutableLiveData account = viewModel.account;
+                        MutableLiveData account = viewModel.currentGym;
                         // The first element is taken as the account.
                         account.setValue(CollectionsKt.first(list));
                         // The my mode loads courses and lessons; every other mode loads courses
                         // only.
-                        if (viewModel.listMode.d() == TrainingViewModel.CourseFilter.my) {
-                            viewModel.loadCoursesAndLessons();
+                        if (viewModel.listMode.getValue() == TrainingViewModel.CourseFilter.my) {
+                            viewModel.listCoursesAndLessons();
                         } else {
-                            viewModel.loadCourses();
+                            viewModel.listMyCourses();
                         }
                     }
                     return;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import util.PriceFormatter;
 
-import app.model.Account;
+import app.model.GymId;
 import app.model.Gym;
 import app.model.Service2;
 
@@ -48,16 +48,16 @@ public final class ScreenObserver implements Observer {
                         FragmentActivity activity = fragment.getActivity();
                         if (activity != null) {
                             Intent intent = new Intent(activity, GymPickerActivity.class);
-                            Gym gym = fragment.viewModel.gym.d();
+                            GymId gym = fragment.viewModel.gym.getValue();
                             if (gym != null) {
                                 // The current gym goes to the picker as a one-element JSON list of
                                 // ids. With no gym the extra is left out.
-                                intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(CollectionsKt.arrayListOf(new String[]{gym.getId()})));
+                                intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(CollectionsKt.arrayListOf(new String[]{gym.getUid()})));
                             }
                             // Started from the fragment, so the result returns to it under
                             // REQUEST_CODE_GYMS.
                             fragment.startActivityForResult(intent, fragment.REQUEST_CODE_GYMS);
-                            fragment.viewModel.clearEvents();
+                            fragment.viewModel.clearSelections();
                         }
                     }
                     return;
@@ -70,9 +70,9 @@ public final class ScreenObserver implements Observer {
                         if (activity != null) {
                             Bundle bundle = new Bundle();
                             bundle.putString("serviceData", PriceFormatter.toJson(service));
-                            Account account = fragment.viewModel.account.d();
+                            Gym account = fragment.viewModel.currentGym.getValue();
                             // gymOnline is null when no account is loaded yet.
-                            bundle.putString("gymOnline", account != null ? PriceFormatter.toJson(account.getGymOnline()) : null);
+                            bundle.putString("gymOnline", account != null ? PriceFormatter.toJson(account.toSummary()) : null);
                             Screen screen = Screen.CourseDetails;
                             ScreenTransition transition = ScreenTransition.SlideInFromBottom;
                             Intent intent = r.c(screen, "fragmentType", transition, "activityAnimation", activity,
@@ -90,7 +90,7 @@ public final class ScreenObserver implements Observer {
                                 activity.startActivity(intent);
                             }
                         }
-                        fragment.viewModel.clearEvents();
+                        fragment.viewModel.clearSelections();
                     }
                     return;
                 }

@@ -14,9 +14,9 @@ import androidx.appcompat.widget.SearchView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.FragmentServiceListBinding
+import app.binding.ListScreenBinding4
 import app.model.Gym
-import app.model.ServiceDirection
+import app.model.ServiceCategory
 import app.model.Service2
 import app.observers.BaseFragment
 import app.observers.BaseToolbarActivity
@@ -25,7 +25,7 @@ import app.roomrent.RoomRentCallbacks
 import app.membership4.ScreenClickListener
 import app.membership7.PlaceholderObserver
 import app.balance.ViewModelFactory
-import app.text.TextChecks
+import util.PriceFormatter
 import app.ui.common.GymScreen
 import app.ui.common.ItemAdapter
 import com.bumptech.glide.Glide
@@ -40,16 +40,16 @@ class ServiceListFragment : BaseFragment(), ClearableView {
     }
 
     lateinit var viewModel: TrainingViewModel
-    lateinit var binding: FragmentServiceListBinding
+    lateinit var binding: ListScreenBinding4
     private val cache = mutableMapOf<Int, View>()
 
-    private val REQUEST_CODE_GYMS = 100
+    @JvmField val REQUEST_CODE_GYMS = 100
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE_GYMS && resultCode == Activity.RESULT_OK) {
             val selectedListJson = data?.getStringExtra("selected_gyms_data")
-            if (selectedListJson != null && TextChecks.hasValue(selectedListJson)) {
+            if (selectedListJson != null && PriceFormatter.isValid(selectedListJson)) {
                 // The extra holds a JSON array of gyms. The anonymous type token keeps the
                 // ArrayList<Gym> element type so the items parse as Gym.
                 val gyms: ArrayList<Gym> = gson.fromJson(
@@ -67,11 +67,11 @@ class ServiceListFragment : BaseFragment(), ClearableView {
                     Gym.GymStorage.saveGym(
                         viewModel.getApplication(),
                         gymSummary,
-                        source = GymScreen.TrainingGym
+                        GymScreen.TrainingGym
                     )
                     // Trainings are reloaded only after the new gym is set, so the load uses that
                     // gym.
-                    viewModel.loadGymTrainings()
+                    viewModel.listTrainingCatalog()
                 }
             }
         }
@@ -116,7 +116,7 @@ class ServiceListFragment : BaseFragment(), ClearableView {
         viewModel.errorMessage.observe(viewLifecycleOwner, ErrorLogObserver(1))
 
         binding.emptyIcon.setOnClickListener(ScreenClickListener(13, this))
-        binding.refreshLayout.setOnRefreshListener(RoomRentCallbacks(4, this))
+        binding.swipeRefresh.setOnRefreshListener(RoomRentCallbacks(4, this))
 
         // The fragment may be opened for a given gym, service direction or tag
         arguments?.let { args ->
@@ -128,19 +128,19 @@ class ServiceListFragment : BaseFragment(), ClearableView {
                 Gym.GymStorage.saveGym(
                     viewModel.getApplication(),
                     gymSummary,
-                    source = GymScreen.TrainingGym
+                    GymScreen.TrainingGym
                 )
-                viewModel.loadGymTrainings()
-                viewModel.loading9.j(false)
+                viewModel.listTrainingCatalog()
+                viewModel.loading.value = false
             }
             if (args.containsKey("serviceDirection")) {
-                val direction = args.getSerializable("serviceDirection") as ServiceDirection
+                val direction = args.getSerializable("serviceDirection") as ServiceCategory
             }
             if (args.containsKey("tagName")) {
                 val tagName = args.getString("tagName")
                 // The tag is set before processTrainings so the filter applies to trainings
                 // already held by the model.
-                viewModel.setTag = tagName
+                viewModel.selectedId = tagName
                 viewModel.processTrainings(viewModel.trainings)
             }
         }
@@ -177,7 +177,7 @@ class ServiceListFragment : BaseFragment(), ClearableView {
 
     }
 
-    private val list = mutableListOf<Service2>()
+    private val list = arrayListOf<Service2>()
     private val itemCallbacks = object :  ItemAdapter.ItemCallbacks {
         override fun onBind(
             view: View,
@@ -221,7 +221,7 @@ class ServiceListFragment : BaseFragment(), ClearableView {
             // goes to selectedTraining.
             viewModel.sportType.value?.let {
                 when (it) {
-                    ServiceDirection.course ->
+                    ServiceCategory.course ->
                         viewModel.pendingTraining.setValue(service)
                     else -> {
                         viewModel.selectedTraining.setValue(service)
@@ -234,7 +234,7 @@ class ServiceListFragment : BaseFragment(), ClearableView {
      * This must come after itemCallbacks because property initializers run in declaration order.
      * Defined earlier, it would receive an uninitialized reference.
      */
-    private val adapter = ItemAdapter(list, R.layout.item_membership_service_about, itemCallbacks)
+    @JvmField val adapter = ItemAdapter(list, R.layout.item_membership_service_about, itemCallbacks)
 
     override fun onResume() {
         super.onResume()

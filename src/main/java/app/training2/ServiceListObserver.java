@@ -21,26 +21,26 @@ public final class ServiceListObserver implements Response.Listener {
                 {
                     ArrayList list = (ArrayList) value;
                     // A null list reaches size() and throws, after isLoading is already cleared.
-                    viewModel.isLoading.g(false);
+                    viewModel.isLoading.set(false);
                     viewModel.trainings = list;
-                    viewModel.filteredTrainings.j(list);
+                    viewModel.filteredTrainings.setValue(list);
                     viewModel.processTrainings(list);
                     // Only an empty list sets hasError. A non-empty list never clears it here, so
                     // a stale true stays.
                     if (list.size() <= 0) {
-                        viewModel.hasError.g(true);
+                        viewModel.hasError.set(true);
                     }
                     return;
                 }
             default:
                 {
                     ArrayList list = (ArrayList) value;
-                    viewModel.isLoading.g(false);
+                    viewModel.isLoading.set(false);
                     viewModel.trainings = list;
-                    viewModel.filteredTrainings.j(list);
+                    viewModel.filteredTrainings.setValue(list);
                     viewModel.processTrainings(list);
                     if (list.size() <= 0) {
-                        viewModel.hasError.g(true);
+                        viewModel.hasError.set(true);
                     }
                     return;
                 }

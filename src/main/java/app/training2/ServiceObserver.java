@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import util.PriceFormatter;
 
-import app.model.Gym;
+import app.model.GymId;
 import app.model.Service2;
 import app.model.ServiceEntry;
 
@@ -53,8 +53,8 @@ public final class ServiceObserver implements Observer {
                             bundle.putString("entryList", entries != null ? PriceFormatter.toJson(entries) : null);
                             // sportType is stored as a Serializable, not JSON, so its type must
                             // stay Serializable.
-                            bundle.putSerializable("serviceDirection", fragment.viewModel.sportType.d());
-                            Gym gym = fragment.viewModel.gym.d();
+                            bundle.putSerializable("serviceDirection", fragment.viewModel.sportType.getValue());
+                            GymId gym = fragment.viewModel.gym.getValue();
                             bundle.putString("gymJsonData", gym != null ? PriceFormatter.toJson(gym) : null);
                             Screen screen = Screen.ServiceDetails;
                             ScreenTransition transition = ScreenTransition.SlideInFromBottom;
@@ -73,7 +73,7 @@ public final class ServiceObserver implements Observer {
                                 activity.startActivity(intent);
                             }
                         }
-                        fragment.viewModel.clearEvents();
+                        fragment.viewModel.clearSelections();
                     }
                     return;
                 }
@@ -84,7 +84,7 @@ public final class ServiceObserver implements Observer {
                     Boolean missing = (Boolean) value;
                     if (missing != null) {
                         new CommonDialog("Услуги для детей не найдены в выбранном клубе", null, false, null, 14).show(fragment.getChildFragmentManager(), "missingTagDialog");
-                        fragment.viewModel.clearEvents();
+                        fragment.viewModel.clearSelections();
                     }
                     return;
                 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import app.model.Tag;
 
 /** Publishes the selected tags and reloads the list when the filter changes. */
-public final class TagFilterListener implements PriceListFilterAdapter.OnFilterChangedListener {
+public final class TagFilterListener implements PriceListFilterAdapter.FilterListener {
     public final ServiceListFragment fragment;
     public final ArrayList<Tag> tags;
 
@@ -17,10 +17,10 @@ public final class TagFilterListener implements PriceListFilterAdapter.OnFilterC
     public final void onFilterChanged() {
         TrainingViewModel viewModel = fragment.viewModel;
         Iterable<Tag> tags = this.tags;
-        MutableLiveData selectedTags = viewModel.selectedTags;
+        MutableLiveData selectedTags = viewModel.selectedSessions;
         ArrayList list = new ArrayList<>();
         for (Tag tag : tags) {
-            if (tag.isSelected()) {
+            if (tag.isEnabled()) {
                 list.add(tag);
             }
         }
@@ -28,7 +28,7 @@ public final class TagFilterListener implements PriceListFilterAdapter.OnFilterC
         // affect it.
         selectedTags.setValue(new ArrayList<>(list));
         // The selection is published before the reload starts.
-        viewModel.loadTrainings();
+        viewModel.applyFilters();
     }
 
     public TagFilterListener(ServiceListFragment fragment, ArrayList<Tag> tags) {

@@ -20,21 +20,21 @@ import hammer.system.onsport.network.RequestType
 import java.util.Locale
 
 class TrainingViewModel(application: Application) : AvailableFeaturesViewModel(application) {
-  val sportType   = MutableLiveData<ServiceCategory?>()
-  val listMode    = MutableLiveData<CourseFilter?>()
+  @JvmField val sportType   = MutableLiveData<ServiceCategory?>()
+  @JvmField val listMode    = MutableLiveData<CourseFilter?>()
 
-  var trainings = ArrayList<Service2>()
+  @JvmField var trainings = ArrayList<Service2>()
 
-  val gym             = MutableLiveData<GymId?>()
-  val selectedTraining = MutableLiveData<Service2?>()
-  val pendingTraining  = MutableLiveData<Service2?>()
-  val gymMissing   = MutableLiveData<Boolean?>()
-  val emptyState = MutableLiveData<Boolean?>()
-  val filteredTrainings = MutableLiveData<ArrayList<Service2>?>()
-  val sessions        = MutableLiveData<ArrayList<Tag>?>()
-  val selectedSessions = MutableLiveData<List<Tag>?>()
-  val loading          = MutableLiveData<Boolean?>()
-  val currentGym       = MutableLiveData<Gym?>()
+  @JvmField val gym             = MutableLiveData<GymId?>()
+  @JvmField val selectedTraining = MutableLiveData<Service2?>()
+  @JvmField val pendingTraining  = MutableLiveData<Service2?>()
+  @JvmField val gymMissing   = MutableLiveData<Boolean?>()
+  @JvmField val emptyState = MutableLiveData<Boolean?>()
+  @JvmField val filteredTrainings = MutableLiveData<ArrayList<Service2>?>()
+  @JvmField val sessions        = MutableLiveData<ArrayList<Tag>?>()
+  @JvmField val selectedSessions = MutableLiveData<List<Tag>?>()
+  @JvmField val loading          = MutableLiveData<Boolean?>()
+  @JvmField val currentGym       = MutableLiveData<Gym?>()
 
   var selectedId: String? = null
   var searchQuery: String? = null
@@ -78,7 +78,7 @@ class TrainingViewModel(application: Application) : AvailableFeaturesViewModel(a
     val serviceCategory = sportType.value ?: run { loadGyms(); return }
 
     isLoading.set(true)
-    isError.set(false)
+    hasError.set(false)
     // Aborts both listing types so an earlier response cannot append into the freshly cleared
     // `trainings`.
     App.requestQueue.cancelAll(RequestType.TrainingList)
@@ -94,13 +94,7 @@ class TrainingViewModel(application: Application) : AvailableFeaturesViewModel(a
     val data = ServiceListRequest(gymUid, serviceCategory, entryTypes)
     val token = TrainingListToken()
     val callback = refreshCallback
-    val request = ApiRequest(getApplication<Application>(), RequestType.TrainingList, token.type, data, { result: ArrayList<Service2> ->
-      trainings.addAll(result)
-      // Rebuilds the tag list from the whole accumulated list, then reapplies the tag and search
-      // filters.
-      processTrainings(trainings)
-      applyFilters()
-    }, callback)
+    val request = ApiRequest(getApplication<Application>(), RequestType.TrainingList, token.type, data, ServiceListObserver(this, 1), callback)
     App.requestQueue.add(request)
   }
 
@@ -110,17 +104,13 @@ class TrainingViewModel(application: Application) : AvailableFeaturesViewModel(a
     // Without a category this stops here, leaving the lists cleared and sending no request.
     val serviceCategory = sportType.value ?: return
     isLoading.set(true)
-    isError.set(false)
+    hasError.set(false)
     App.requestQueue.cancelAll(RequestType.TrainingList)
     App.requestQueue.cancelAll(RequestType.MyCourses)
     // The gym may be null, so the request can go out without a gym.
     val gymUid = gym.value?.uid
     val data = ServiceListRequest(gymUid, serviceCategory, null)
-    val request = ApiRequest(getApplication<Application>(), RequestType.TrainingList, CatalogListToken().type, data, { result: ArrayList<Service2> ->
-      trainings.addAll(result)
-      processTrainings(trainings)
-      applyFilters()
-    }, refreshCallback)
+    val request = ApiRequest(getApplication<Application>(), RequestType.TrainingList, CatalogListToken().type, data, ServiceListObserver(this, 0), refreshCallback)
     App.requestQueue.add(request)
   }
 
@@ -130,15 +120,13 @@ class TrainingViewModel(application: Application) : AvailableFeaturesViewModel(a
     // With no stored chain, nothing is requested.
     if (chain != null) {
       isLoading.set(true)
-      isError.set(false)
-      val data = GymListRequest(chain.code, TrainingFormat.online)
+      hasError.set(false)
+      val data = GymListRequest(chain.code, TrainingFormat.online, 4)
       val requestType = RequestType.GymList
       val typeToken = GymListToken()
       val callback = refreshCallback
-      // An empty gym list sets currentGym to null.
-      val request = ApiRequest(context, requestType, typeToken.type, data, { gyms: ArrayList<Gym> ->
-        currentGym.value = gyms.firstOrNull()
-      }, callback)
+      // The first online club becomes currentGym, then the courses of the mode are listed.
+      val request = ApiRequest(context, requestType, typeToken.type, data, ListStateObserver(this, 1), callback)
       App.requestQueue.add(request)
     }
   }
@@ -150,7 +138,7 @@ class TrainingViewModel(application: Application) : AvailableFeaturesViewModel(a
     val serviceCategory = sportType.value ?: run { loadGyms(); return }
 
     isLoading.set(true)
-    isError.set(false)
+    hasError.set(false)
     App.requestQueue.cancelAll(RequestType.TrainingList)
     App.requestQueue.cancelAll(RequestType.MyCourses)
     // Asks for both courses and lessons under the MyCourses request type.
@@ -158,11 +146,7 @@ class TrainingViewModel(application: Application) : AvailableFeaturesViewModel(a
     val data = ServiceListRequest(gymUid, serviceCategory, entryTypes)
     val token = MyCoursesListToken()
     val callback = refreshCallback
-    val request = ApiRequest(getApplication<Application>(), RequestType.MyCourses, token.type, data, { result: ArrayList<Service2> ->
-      trainings.addAll(result)
-      processTrainings(trainings)
-      applyFilters()
-    }, callback)
+    val request = ApiRequest(getApplication<Application>(), RequestType.MyCourses, token.type, data, ListStateObserver(this, 0), callback)
     App.requestQueue.add(request)
   }
 

@@ -62,12 +62,11 @@ public final class ResultObserver implements Observer {
                                 int itemWidth = (width - padding) / size;
 
                                 float dotWidth = itemWidth;
-                                za.a_2 config = fragment.binding.indicator.n;
-                                // The same width goes into both config fields.
-                                config.i_2 = dotWidth;
-                                config.j = dotWidth;
+                                // The same width for the normal and the current dot.
+                                fragment.binding.indicator.setSliderWidth(dotWidth, dotWidth);
                                 // One dot per photo.
-                                fragment.binding.indicator.n.d = list.size();
+                                fragment.binding.indicator.setPageSize(list.size());
+                                fragment.binding.indicator.notifyDataChanged();
                             }
                         } else {
                             // The pink background appears only when there are no photos, whether
@@ -84,7 +83,7 @@ public final class ResultObserver implements Observer {
                     // otherwise.
                     if (fragment.getContext() != null) {
                         for (Object obj : CollectionsKt.sortedWith(
-                                CollectionsKt.distinct(if_.p_2.x1(item.getTagList())),
+                                CollectionsKt.distinct(item.getTagList() != null ? item.getTagList() : new ArrayList<Tag>()),
                                 new TagSortComparator()
                         )) {
                             Tag tag = (Tag) obj;
@@ -143,7 +142,7 @@ public final class ResultObserver implements Observer {
                     // LiveData redelivers its last value to new observers, so clearing it stops
                     // the sheet reopening. The null emission this causes is not TRUE and is
                     // ignored here.
-                    fragment.viewModel.showBottomSheet.j(null);
+                    fragment.viewModel.showBottomSheet.setValue(null);
                 }
             }
         }

@@ -11,13 +11,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.binding.CarouselBinding
-import app.model.ServiceDirection
+import app.model.ServiceCategory
 import app.model.ServiceEntry
 import app.model.GymId
 import app.observers.BaseFragment
 import app.observers.ClearableView
 import app.ui.common.ItemAdapter
 import account.EmployeeDetailsViewModelFactory
+import app.roomrent.ResultDispatcher
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -34,11 +35,11 @@ import systems.belsalio.chats_core.utils.convertDpToPixels
  * shows the service images in a pager with dot indicators.
  */
 class ServiceDetailsFragment : BaseFragment(), ClearableView {
-    private val imageAdapter = ItemAdapter(arrayListOf(), R.layout.item_image_pager, ImagePagerBinder())
+    @JvmField val imageAdapter = ItemAdapter(arrayListOf<Any>(), R.layout.item_image_pager, ImagePagerBinder())
 
-    private lateinit var viewModel: EmployeeDetailsViewModel
-    private var gym: GymId? = null
-    private lateinit var binding: CarouselBinding
+    lateinit var viewModel: TrainingInfoViewModel
+    @JvmField var gym: GymId? = null
+    lateinit var binding: CarouselBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -58,30 +59,27 @@ class ServiceDetailsFragment : BaseFragment(), ClearableView {
         gym = gson.fromJson(arguments?.getString("gymJsonData"), GymId::class.java)
         val application = requireNotNull(activity).application
         viewModel = ViewModelProvider(this, EmployeeDetailsViewModelFactory(application, entryId, entryList, 1)).get(
-            EmployeeDetailsViewModel::class.java)
-        binding.viewModel = viewModel
+            TrainingInfoViewModel::class.java)
+        binding.setViewModel(viewModel)
         observeViewModel(viewModel)
 
         // The safe cast sets direction to null when the argument is missing or of another type.
-        val trainingDirection = arguments?.getSerializable("serviceDirection") as? ServiceDirection
-        viewModel.direction.value = trainingDirection
+        val trainingDirection = arguments?.getSerializable("serviceDirection") as? ServiceCategory
+        viewModel.pricing.value = trainingDirection
 
-        binding.refresh.setOnRefreshListener {
-            viewModel.refresh()
-        }
-        viewModel.LoadingIndicator.a(loadingCallback)
-        viewModel.error.observe(viewLifecycleOwner, Observer {
+        binding.refresh.setOnRefreshListener(ResultDispatcher(3, this))
+        viewModel.isLoading.addOnPropertyChangedCallback(loadingCallback)
+        viewModel.errorState.observe(viewLifecycleOwner, Observer {
             if (it) {
                 // A true error closes the whole host activity, not just this fragment.
                 requireActivity().finish()
             }
         })
 
-        viewModel.clientListLiveData.observe(viewLifecycleOwner) {
-        }
-
-        viewModel.entryList.observe(viewLifecycleOwner, Observer {
-        })
+        viewModel.trainingInfo.observe(viewLifecycleOwner, ResultObserver(this, 0))
+        viewModel.showBottomSheet.observe(viewLifecycleOwner, ResultObserver(this, 1))
+        // The personal / schedule buttons ask for a screen (notifications ResultDispatcher 7).
+        viewModel.uiState.observe(viewLifecycleOwner, notifications.ResultDispatcher(7, this))
 
         return binding.root
     }
@@ -92,13 +90,10 @@ class ServiceDetailsFragment : BaseFragment(), ClearableView {
         val selectedColor = ContextCompat.getColor(requireContext(), R.color.selected_view_pager)
         // 3 dp is converted to pixels so the dots keep the same physical size on every screen
         // density.
-        val sizeIn = requireContext().convertDpToPixels(3)
+        val sizeIn = requireContext().convertDpToPixels(3f)
         binding.indicator.apply {
-            setDotIndicatorColor(unselectedColor)
-            setDotSelectedIndicatorColor(selectedColor)
-            dotsSize = sizeIn
-            maxDots = 5
-            minDots = 4
+            setSliderColor(unselectedColor, selectedColor)
+            setSliderHeight(sizeIn)
             setupWithViewPager(binding.vpImages)
         }
         binding.image.setOnClickListener {

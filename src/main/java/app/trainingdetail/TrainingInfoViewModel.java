@@ -8,7 +8,7 @@ import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
 
-import app.model.ServiceDirection;
+import app.model.ServiceCategory;
 import app.model.ServiceEntry;
 import app.model.ServiceInfoRequestObject;
 import app.model.Service2;
@@ -35,7 +35,10 @@ public final class TrainingInfoViewModel extends AvailableFeaturesViewModel {
     public final MutableLiveData<Boolean> showBottomSheet;
     public final MutableLiveData<Boolean> loading;
     public final MutableLiveData<Boolean> errorState;
-    public final MutableLiveData<ServiceDirection>  pricing;
+    public final MutableLiveData<ServiceCategory>  pricing;
+    /** Whether the service has group / personal entries (null without an entry list). */
+    public final MutableLiveData<Boolean> hasGroupEntries = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> hasPersonalEntries = new MutableLiveData<>();
 
     /**
      * Sets the loading flag, then queues a TrainingInfo request. The response goes to

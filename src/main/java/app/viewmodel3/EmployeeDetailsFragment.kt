@@ -20,6 +20,7 @@ import app.binding.IndicatorPagerBinding
 import app.listitems.ClickHandler2
 import app.model.GymId
 import app.observers.BaseFragment
+import app.observers.ClearableView
 import app.observers.ObserverDispatcher
 import app.ui.common.ItemAdapter
 import account.ChangeObserver
@@ -34,7 +35,7 @@ import app.ui.common.ItemAdapter.ItemCallbacks
 
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
-internal class EmployeeDetailsFragment : BaseFragment() {
+internal class EmployeeDetailsFragment : BaseFragment(), ClearableView {
 
     /**
      * Both adapters start empty and belong to the fragment instance, so they outlive a recreated

@@ -15,6 +15,8 @@ import app.model.SelectionMode;
 import prirelia.ActionCardViewModel;
 import app.membership7.FilterBottomSheet;
 import app.model.Tag;
+import app.training2.ServiceListFragment;
+import app.training2.TagFilterListener;
 import filters.FilterListener;
 import hammer.system.onsport.screens.employee.employeePicker.EmployeePickerActivity;
 
@@ -65,6 +67,14 @@ public final class f_2 implements View.OnClickListener {
                     }
                 }
                 viewModel.items.setValue(question);
+                return;
+            }
+            case 19: {
+                // The services filter button: the tags sheet; a change applies the chosen tags.
+                ServiceListFragment fragment = (ServiceListFragment) this.first;
+                ArrayList<Tag> tags = (ArrayList<Tag>) this.second;
+                new FilterBottomSheet(tags, new TagFilterListener(fragment, tags), null)
+                        .show(fragment.getChildFragmentManager(), "FilterBottomSheet");
                 return;
             }
             case 9: {
