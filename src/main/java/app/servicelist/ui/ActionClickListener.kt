@@ -12,10 +12,9 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.PopupWindow
 import android.widget.TextView
 import app.trainingdetail.ServiceDetailsFragment
-import password.ChainSelectFragment
+import password.PasswordRestoreFragment
 import com.nfg.fizkult.R
 import app.membership.ui2.DialogButtonClickListener
-import paymentcards.SelectionFragment
 import hammer.system.onsport.models.PaymentPreparationRequestObject
 import hammer.system.onsport.screens.chainPicker.ChainPickerActivity
 import hammer.system.onsport.screens.simpleDataPicker.SimpleDataPickerActivity
@@ -28,11 +27,11 @@ import app.model.PaymentObject
 import app.personaldata.PersonalDataFragment
 import app.profile.ProfileFragment
 import app.profile.ProfileViewModel
-import app.membership5.PopupItemClickListener
-import pa.MessageActionClickListener
-import app.schedule.FilterSelectionCallback
-import app.schedule.PriceListFragment
-import model.feed.ChatMessage
+import app.membership5.ActionClickListener as PopupItemClickListener
+import systems.belsalio.chats_core.ui.chat.adapters.ResendDialogListener
+import app.schedule.FilterApplyCallback
+import app.schedule.ScheduleFragment
+import systems.belsalio.chats_core.data.model.UIMessage
 import app.membership7.FilterBottomSheet
 import observers.PackageListFragment
 import app.phone.SignInFragment
@@ -43,7 +42,7 @@ class ActionClickListener(val id: Int, val binding: Any) :
     View.OnClickListener {
     /**
      * binding is cast to the type its id expects, and a mismatched pair throws ClassCastException
-     * on click. Any id outside 0–13 treats binding as a ChatMessage.
+     * on click. Any id outside 0–13 treats binding as a chat message (UIMessage).
      */
     override fun onClick(v: View) {
         when (id) {
@@ -53,7 +52,7 @@ class ActionClickListener(val id: Int, val binding: Any) :
                 // Does nothing when no pack is selected or the pack has no id. Otherwise it sets a
                 // one-item pack payment, which the fragment observes through paymentRequest.
                 viewModel.selectedClub.value?.let { servicePack ->
-                    servicePack.id?.let { packId ->
+                    servicePack.uid?.let { packId ->
                         viewModel.paymentRequest.value = PaymentPreparationRequestObject(
                             arrayListOf(
                                 PaymentObject(
@@ -76,7 +75,7 @@ class ActionClickListener(val id: Int, val binding: Any) :
             }
 
             2 -> {
-                (binding as ChainSelectFragment).apply {
+                (binding as PasswordRestoreFragment).apply {
                     // Request code 1099 identifies this pick when the result returns to the
                     // fragment.
                     startActivityForResult(
@@ -87,12 +86,6 @@ class ActionClickListener(val id: Int, val binding: Any) :
                     )
                 }
 
-                return
-            }
-
-            3 -> {
-                val fragment = binding as SelectionFragment
-                fragment.select(fragment.selection)
                 return
             }
 
@@ -145,32 +138,32 @@ class ActionClickListener(val id: Int, val binding: Any) :
                 // Toggles the email channel from the current profile. A missing profile or flag
                 // counts as unsubscribed, so the click enables it, and inputSixth is visible only
                 // while the channel is enabled.
-                if (fragment.viewModel.profile.value?.emailSubscribed == true) {
+                if (fragment.viewModel.profile.value?.subscriptionEmail == true) {
                     fragment.viewModel.setChannelEnabled(
                         ProfileViewModel.ContactType.email,
                         false
                     )
-                    fragment.binding.inputSixth.visibility = View.GONE
+                    fragment.binding.middleNameInput.visibility = View.GONE
                 } else {
                     fragment.viewModel.setChannelEnabled(
                         ProfileViewModel.ContactType.email,
                         true
                     )
-                    fragment.binding.inputSixth.visibility = View.VISIBLE
+                    fragment.binding.middleNameInput.visibility = View.VISIBLE
                 }
 
                 return
             }
 
             6 -> {
-                val fragment = binding as PriceListFragment
+                val fragment = binding as ScheduleFragment
                 // With no filters loaded the sheet opens empty. The callback and the sheet receive
                 // the same list instance.
-                val list: ArrayList<Tag> = fragment.viewModel.filters.value ?: arrayListOf()
-                val callback = FilterSelectionCallback(fragment, list)
-                // The sheet is kept in filterSheet so the fragment can reach it after showing it.
+                val list: ArrayList<Tag> = fragment.viewModel.availableTags.value ?: arrayListOf()
+                val callback = FilterApplyCallback(fragment, list)
+                // The sheet is kept in resultHolder so the fragment can reach it after showing it.
                 FilterBottomSheet(list, callback, null)
-                    .also { fragment.filterSheet = it }
+                    .also { fragment.resultHolder = it }
                     .show(fragment.childFragmentManager, "PriceListFilter")
 
                 return
@@ -205,10 +198,10 @@ class ActionClickListener(val id: Int, val binding: Any) :
                 (binding as EditTextCard).apply {
                     // Focus comes first, because the soft keyboard is shown only for the focused
                     // editText.
-                    editText.requestFocus()
+                    value.requestFocus()
                     val inputMethodManager =
                         context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    inputMethodManager.showSoftInput(editText, 0)
+                    inputMethodManager.showSoftInput(value, 0)
                 }
 
                 return
@@ -216,17 +209,16 @@ class ActionClickListener(val id: Int, val binding: Any) :
 
             13 -> {
                 (binding as SwitchCard).apply {
-                    setCardSelected(!checked)
-                    // Runs after setCardSelected, so the callback receives checked as read after
-                    // the toggle.
-                    onCheckedChange?.invoke(checked)
+                    cardSelected = !cardSelected
+                    // Runs after the toggle, so the callback receives the new state.
+                    selectedClick?.invoke(cardSelected)
                 }
 
                 return
             }
 
             else -> {
-                val message = binding as ChatMessage
+                val message = binding as UIMessage
                 val context = v.context
                 // Index 0 is repeat sending and index 1 is cancel. The tapped index goes to
                 // MessageActionClickListener.
@@ -235,7 +227,7 @@ class ActionClickListener(val id: Int, val binding: Any) :
                         context.getString(systems.belsalio.chats_core.R.string.repeat_sending),
                         context.getString(systems.belsalio.chats_core.R.string.cancel)
                     ),
-                    MessageActionClickListener(1, message)
+                    ResendDialogListener(message)
                 ).create().show()
 
                 return

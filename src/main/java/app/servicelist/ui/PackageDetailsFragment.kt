@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.callbacks2.MultiCallback
 import com.nfg.fizkult.R
 import app.ui.common.ItemAdapter
 import app.binding.HomeBinding
@@ -18,13 +17,12 @@ import hammer.system.onsport.App
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
 import hammer.system.onsport.network.gson
-import app.model.PackageDetailsServiceHolder
+import app.model.PackageService
 import app.model.PackageRequestObject
 import app.model.ServicePackage
 import app.observers.BaseFragment
 import app.balance.history.ViewModelFactory
 import app.membership4.ScreenClickListener
-import notifications.ItemsObserver
 
 import com.google.gson.reflect.TypeToken
 /**
@@ -40,13 +38,13 @@ class PackageDetailsFragment : BaseFragment() {
      * view.
      */
     val cache: MutableMap<Int, View?> = LinkedHashMap()
-    val requestCode = 11233
+    @JvmField val requestCode = 11233
     override fun clearViews() {
         cache.clear()
     }
 
-    val servicesAdapter = ItemAdapter(
-        arrayListOf(),
+    @JvmField val servicesAdapter = ItemAdapter(
+        arrayListOf<Any>(),
         R.layout.item_service_pack_service,
         object : ItemAdapter.ItemCallbacks {
             override fun onBind(
@@ -55,7 +53,7 @@ class PackageDetailsFragment : BaseFragment() {
                 position: Int,
                 adapter: ItemAdapter
             ) {
-                item as PackageDetailsServiceHolder
+                item as PackageService
                 // Order matters: the single-item case is checked first because a lone row is both
                 // position 0 and the last position. It gets fully rounded corners and no
                 // separator.
@@ -91,12 +89,12 @@ class PackageDetailsFragment : BaseFragment() {
                         view.findViewById<View>(R.id.separatorBottom).visibility = View.VISIBLE
                     }
                 }
-                view.findViewById<TextView>(R.id.title).text = item.title
+                view.findViewById<TextView>(R.id.title).text = item.name
                 // Unlimited takes priority over count. When neither is set the text is null and
                 // the TextView shows nothing; otherwise a count such as 8 is formatted through the
                 // string resource.
                 view.findViewById<TextView>(R.id.tvValue).text =
-                    if (item.unlimited == true) getString(R.string.common_unlimited) else item.count?.let {
+                    if (item.unlimited == true) getString(R.string.common_unlimited) else item.quantity?.let {
                         getString(
                             R.string.service_pack_details_service_count, it
                         )
@@ -125,8 +123,8 @@ class PackageDetailsFragment : BaseFragment() {
                     19
                 )
             ).get(ServicePackViewModel::class.java)
-        binding.viewModel = viewModel
-        setupObservers(viewModel)
+        binding.setViewModel(viewModel)
+        observeViewModel(viewModel)
         viewModel.isLoading.addOnPropertyChangedCallback(this.loadingCallback)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
@@ -134,9 +132,8 @@ class PackageDetailsFragment : BaseFragment() {
 
         // Observers are tied to viewLifecycleOwner, so they are removed with the view and not
         // stacked when the view is recreated.
-        viewModel.selectedClub.observe(this@PackageDetailsFragment.viewLifecycleOwner, PackageDetailsObserver(this, 0))
-        viewModel.servicePackList.observe(this@PackageDetailsFragment.viewLifecycleOwner, ItemsObserver(1, this))
-        viewModel.paymentRequest.observe(this@PackageDetailsFragment.viewLifecycleOwner, PackageDetailsObserver(this, 1))
+        viewModel.selectedClub.observe(this@PackageDetailsFragment.viewLifecycleOwner, ServiceListObserver(this, 0))
+        viewModel.paymentRequest.observe(this@PackageDetailsFragment.viewLifecycleOwner, ServiceListObserver(this, 1))
 
         // selectedClub is set only after the observers are attached, so PackageDetailsObserver
         // receives the argument's pack.
@@ -152,12 +149,15 @@ class PackageDetailsFragment : BaseFragment() {
                 RequestType.ServicePackList,
                 typeToken.type,
                 packageRequestObject,
-                MultiCallback(23, servicePackViewModel),
-                servicePackViewModel.errorListener
+                PackageListObserver(servicePackViewModel, 0),
+                servicePackViewModel.refreshCallback
             )
             App.requestQueue.add(request)
         }
-        binding.swipeRefresh.setOnRefreshListener(MultiCallback(22, this))
+        binding.swipeRefresh.setOnRefreshListener {
+            binding.swipeRefresh.isRefreshing = false
+            viewModel.loadServicePacks()
+        }
         binding.backButton.setOnClickListener(ScreenClickListener(6, this))
         return binding.root
     }

@@ -36,7 +36,7 @@ public final class PackageListObserver implements Response.Listener {
             case 0:
                 ArrayList clubList = (ArrayList) data;
                 Intrinsics.checkNotNullParameter(servicePackViewModel, "this$0");
-                servicePackViewModel.isLoading.g(false);
+                servicePackViewModel.isLoading.set(false);
                 MutableLiveData selectedClub = servicePackViewModel.selectedClub;
                 // A null club list fails this check and throws before selectedClub is set.
                 Intrinsics.checkNotNullExpressionValue(clubList, "it");
@@ -47,7 +47,7 @@ public final class PackageListObserver implements Response.Listener {
                 Intrinsics.checkNotNullParameter(servicePackViewModel, "this$0");
                 // The broadcast goes out before this view model reloads its own packs, so
                 // app-local receivers of "refreshPackageList" hear about the activation first.
-                LocalBroadcastManager.getInstance(servicePackViewModel.application).sendBroadcast(new Intent("refreshPackageList"));
+                LocalBroadcastManager.getInstance(servicePackViewModel.getApplication()).sendBroadcast(new Intent("refreshPackageList"));
                 servicePackViewModel.loadServicePacks();
                 return;
         }

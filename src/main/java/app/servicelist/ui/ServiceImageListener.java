@@ -19,15 +19,15 @@ public final class ServiceImageListener implements RequestListener {
 
     @Override
     public final boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
-        this.owner.binding.servicePackImagePlaceholder.setVisibility(0);
+        this.owner.binding.overlay.setVisibility(0);
         return true;
     }
 
     @Override
     public final boolean onResourceReady(Object resourceObject, Object model, Target target, DataSource source, boolean isFirstResource) {
         Drawable resource = (Drawable) resourceObject;
-        this.owner.binding.servicePackImagePlaceholder.setVisibility(8);
-        this.owner.binding.servicePackImage.setImageDrawable(resource);
+        this.owner.binding.overlay.setVisibility(8);
+        this.owner.binding.iconLeft.setImageDrawable(resource);
         return true;
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 
 import app.model.MembershipGym;
 import app.model.PackageService;
-import app.model.PaymentStatus;
+import app.model.PaymentStatus3;
 import app.model.ServicePackage;
 import app.model.SubscriptionStatus;
 import app.ui.common.DateTime;
@@ -54,16 +54,15 @@ public final class ServiceListObserver implements Observer {
         PackageDetailsFragment packageDetailsFragment = this.owner;
         switch (kind) {
             case 0: {
-                int tagArgument = PackageDetailsFragment.TAG_ARGUMENT;
                 Intrinsics.checkNotNullParameter(packageDetailsFragment, "this$0");
                 ServicePackage servicePackage = (ServicePackage) data;
                 // A null package changes nothing, so the views keep whatever the last package set.
                 if (servicePackage != null) {
                     // The listener shows or hides the placeholder and sets the drawable itself,
                     // because it reports every load result as handled.
-                    RequestBuilder<Drawable> requestBuilder = Glide.with(packageDetailsFragment.binding.servicePackImage).load(servicePackage.getPhoto()).listener(new ServiceImageListener(packageDetailsFragment));
-                    requestBuilder.into(packageDetailsFragment.binding.servicePackImage);
-                    packageDetailsFragment.binding.servicePackName.setText(servicePackage.getName());
+                    RequestBuilder<Drawable> requestBuilder = Glide.with(packageDetailsFragment.binding.iconLeft).load(servicePackage.getPhoto()).listener(new ServiceImageListener(packageDetailsFragment));
+                    requestBuilder.into(packageDetailsFragment.binding.iconLeft);
+                    packageDetailsFragment.binding.footerText.setText(servicePackage.getName());
                     ArrayList<MembershipGym> gymList = servicePackage.getGymList();
                     // A null gym list leaves the gyms entry text as it was.
                     if (gymList != null) {
@@ -87,18 +86,18 @@ public final class ServiceListObserver implements Observer {
                             mask = 31;
                         }
                         String gymsText = CollectionsKt.joinToString(gyms, ", ", "", postfix, -1, "...", selector);
-                        packageDetailsFragment.binding.gymsEntry.setValueText(gymsText);
+                        packageDetailsFragment.binding.actionCard.setValueText(gymsText);
                     }
                     Collection customerList = servicePackage.getCustomerList();
                     // 0 means there are customers. A null or empty list hides the entry and its
                     // divider (8 is View.GONE, 0 is View.VISIBLE).
                     int customersEmpty = customerList != null && !customerList.isEmpty() ? 0 : 1;
                     if (customersEmpty != 0) {
-                        packageDetailsFragment.binding.customersEntry.setVisibility(8);
-                        packageDetailsFragment.binding.customersDivider.setVisibility(8);
+                        packageDetailsFragment.binding.cardSecond.setVisibility(8);
+                        packageDetailsFragment.binding.divider.setVisibility(8);
                     } else {
-                        packageDetailsFragment.binding.customersEntry.setVisibility(0);
-                        packageDetailsFragment.binding.customersDivider.setVisibility(0);
+                        packageDetailsFragment.binding.cardSecond.setVisibility(0);
+                        packageDetailsFragment.binding.divider.setVisibility(0);
                         List customers;
                         String postfix;
                         Function1 selector;
@@ -119,7 +118,7 @@ public final class ServiceListObserver implements Observer {
                             mask = 31;
                         }
                         String customersText = CollectionsKt.joinToString(customers, ", ", "", postfix, -1, "...", selector);
-                        packageDetailsFragment.binding.customersEntry.setValueText(customersText);
+                        packageDetailsFragment.binding.cardSecond.setValueText(customersText);
                     }
                     // An end date in year 1 is shown as "- -" and any other date as dd.MM.yyyy. A
                     // null date sets null text.
@@ -128,7 +127,7 @@ public final class ServiceListObserver implements Observer {
                         DateTime endDate = servicePackage.getEndDate();
                         format = endDate != null ? endDate.format2("dd.MM.yyyy") : null;
                     }
-                    packageDetailsFragment.binding.endDateEntry.setValueText(format);
+                    packageDetailsFragment.binding.cardFirst.setValueText(format);
                     ArrayList<PackageService> serviceList = servicePackage.getServiceList();
                     // A null service list keeps the adapter's previous items.
                     if (serviceList != null) {
@@ -137,35 +136,35 @@ public final class ServiceListObserver implements Observer {
                     // Only an inactive package looks at the payment status. Any other status gets
                     // the green active tag.
                     if (servicePackage.getStatus() == SubscriptionStatus.inactive) {
-                        PaymentStatus paymentStatus = servicePackage.getPaymentStatus();
+                        PaymentStatus3 paymentStatus = servicePackage.getPaymentStatus();
                         // A null payment status maps to -1 and gets the gray tag with hard-coded
                         // text and no icon. Cases 1 and 2 return before the payment layout is
                         // hidden at the end, so it stays visible. Any case number other than 1 to
                         // 3 returns and leaves every view as it was.
-                        int statusCase = paymentStatus == null ? -1 : PackageDetailsFragment.WhenMappings.$SwitchMap$app$model$PaymentStatus[paymentStatus.ordinal()];
+                        int statusCase = paymentStatus == null ? -1 : paymentStatus.ordinal() + 1;
                         if (statusCase != -1) {
                             // Case 1 hides the tag and the price and shows the activate title on
                             // the button. The click goes to a ClickHandler that holds this
                             // package.
                             if (statusCase == 1) {
-                                packageDetailsFragment.binding.statusTag.setVisibility(8);
-                                packageDetailsFragment.binding.paymentLayout.setVisibility(0);
-                                packageDetailsFragment.binding.priceText.setVisibility(8);
-                                packageDetailsFragment.binding.priceLabel.setVisibility(8);
-                                packageDetailsFragment.binding.actionButton.setText(packageDetailsFragment.getString(R.string.service_list_cell_button_activate_title));
-                                packageDetailsFragment.binding.actionButton.setOnClickListener(new ClickHandler(14, packageDetailsFragment, servicePackage));
+                                packageDetailsFragment.binding.secondaryButton.setVisibility(8);
+                                packageDetailsFragment.binding.contentLayout.setVisibility(0);
+                                packageDetailsFragment.binding.subtitleText.setVisibility(8);
+                                packageDetailsFragment.binding.titleText.setVisibility(8);
+                                packageDetailsFragment.binding.primaryButton.setText(packageDetailsFragment.getString(R.string.service_list_cell_button_activate_title));
+                                packageDetailsFragment.binding.primaryButton.setOnClickListener(new ClickHandler(14, packageDetailsFragment, servicePackage));
                                 return;
                             }
                             // Case 2 shows the red waiting-payment tag and the price. A null
                             // amount sets null price text.
                             if (statusCase == 2) {
-                                packageDetailsFragment.binding.statusTag.setVisibility(0);
-                                packageDetailsFragment.binding.statusTag.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(packageDetailsFragment.requireContext(), R.color.red)));
-                                packageDetailsFragment.binding.statusTag.setIcon(AppCompatResources.getDrawable(packageDetailsFragment.requireContext(), R.drawable.ic_clock_new));
-                                packageDetailsFragment.binding.statusTag.setText(packageDetailsFragment.getString(R.string.service_list_cell_tag_waiting_payment));
-                                packageDetailsFragment.binding.paymentLayout.setVisibility(0);
-                                packageDetailsFragment.binding.priceText.setText(servicePackage.getAmount() != null ? PriceFormatter.formatPrice(servicePackage.getAmount().floatValue(), packageDetailsFragment.requireContext(), true) : null);
-                                packageDetailsFragment.binding.actionButton.setOnClickListener(new ActionClickListener(0, packageDetailsFragment));
+                                packageDetailsFragment.binding.secondaryButton.setVisibility(0);
+                                packageDetailsFragment.binding.secondaryButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(packageDetailsFragment.requireContext(), R.color.red)));
+                                packageDetailsFragment.binding.secondaryButton.setIcon(AppCompatResources.getDrawable(packageDetailsFragment.requireContext(), R.drawable.ic_clock_new));
+                                packageDetailsFragment.binding.secondaryButton.setText(packageDetailsFragment.getString(R.string.service_list_cell_tag_waiting_payment));
+                                packageDetailsFragment.binding.contentLayout.setVisibility(0);
+                                packageDetailsFragment.binding.subtitleText.setText(servicePackage.getAmount() != null ? PriceFormatter.formatPrice(servicePackage.getAmount().floatValue(), packageDetailsFragment.requireContext(), true) : null);
+                                packageDetailsFragment.binding.primaryButton.setOnClickListener(new ActionClickListener(0, packageDetailsFragment));
                                 return;
                             }
                             if (statusCase != 3) {
@@ -173,30 +172,29 @@ public final class ServiceListObserver implements Observer {
                             }
                             // Case 3 shows the same red tag, but it falls through, so the payment
                             // layout gets hidden.
-                            packageDetailsFragment.binding.statusTag.setVisibility(0);
-                            packageDetailsFragment.binding.statusTag.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(packageDetailsFragment.requireContext(), R.color.red)));
-                            packageDetailsFragment.binding.statusTag.setIcon(AppCompatResources.getDrawable(packageDetailsFragment.requireContext(), R.drawable.ic_clock_new));
-                            packageDetailsFragment.binding.statusTag.setText(packageDetailsFragment.getString(R.string.service_list_cell_tag_waiting_payment));
+                            packageDetailsFragment.binding.secondaryButton.setVisibility(0);
+                            packageDetailsFragment.binding.secondaryButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(packageDetailsFragment.requireContext(), R.color.red)));
+                            packageDetailsFragment.binding.secondaryButton.setIcon(AppCompatResources.getDrawable(packageDetailsFragment.requireContext(), R.drawable.ic_clock_new));
+                            packageDetailsFragment.binding.secondaryButton.setText(packageDetailsFragment.getString(R.string.service_list_cell_tag_waiting_payment));
                         } else {
-                            packageDetailsFragment.binding.statusTag.setVisibility(0);
-                            packageDetailsFragment.binding.statusTag.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(packageDetailsFragment.requireContext(), R.color.gray)));
-                            packageDetailsFragment.binding.statusTag.setIcon(null);
-                            packageDetailsFragment.binding.statusTag.setText("Не активен");
+                            packageDetailsFragment.binding.secondaryButton.setVisibility(0);
+                            packageDetailsFragment.binding.secondaryButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(packageDetailsFragment.requireContext(), R.color.gray)));
+                            packageDetailsFragment.binding.secondaryButton.setIcon(null);
+                            packageDetailsFragment.binding.secondaryButton.setText("Не активен");
                         }
                     } else {
-                        packageDetailsFragment.binding.statusTag.setVisibility(0);
-                        packageDetailsFragment.binding.statusTag.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(packageDetailsFragment.requireContext(), R.color.green2)));
-                        packageDetailsFragment.binding.statusTag.setIcon(AppCompatResources.getDrawable(packageDetailsFragment.requireContext(), R.drawable.ic_ok_new));
-                        packageDetailsFragment.binding.statusTag.setText(packageDetailsFragment.getString(R.string.service_list_cell_tag_active));
+                        packageDetailsFragment.binding.secondaryButton.setVisibility(0);
+                        packageDetailsFragment.binding.secondaryButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(packageDetailsFragment.requireContext(), R.color.green2)));
+                        packageDetailsFragment.binding.secondaryButton.setIcon(AppCompatResources.getDrawable(packageDetailsFragment.requireContext(), R.drawable.ic_ok_new));
+                        packageDetailsFragment.binding.secondaryButton.setText(packageDetailsFragment.getString(R.string.service_list_cell_tag_active));
                     }
                     // This is reached only for a status other than inactive, a null payment
                     // status, or case 3.
-                    packageDetailsFragment.binding.paymentLayout.setVisibility(8);
+                    packageDetailsFragment.binding.contentLayout.setVisibility(8);
                 }
                 return;
             }
             default: {
-                int tagArgument = PackageDetailsFragment.TAG_ARGUMENT;
                 Intrinsics.checkNotNullParameter(packageDetailsFragment, "this$0");
                 PaymentPreparationRequestObject paymentPreparationRequestObject = (PaymentPreparationRequestObject) data;
                 // Null is skipped. This matters because the request is reset to null below, and

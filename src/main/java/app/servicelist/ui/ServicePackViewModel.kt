@@ -12,15 +12,15 @@ import hammer.system.onsport.network.RequestType
 import ui.navigation.Screen
 
 class ServicePackViewModel(application: Application) : AvailableFeaturesViewModel(application) {
-    val selectedClub = MutableLiveData<ServicePackage>()
-    val servicePackList = MutableLiveData<Screen>()
-    val paymentRequest = MutableLiveData<PaymentPreparationRequestObject>()
+    @JvmField val selectedClub = MutableLiveData<ServicePackage>()
+    @JvmField val servicePackList = MutableLiveData<Screen>()
+    @JvmField val paymentRequest = MutableLiveData<PaymentPreparationRequestObject>()
 
     fun loadServicePacks() {
         // With no selected package there is no uid, so nothing is sent and the loading indicator
         // stays off.
         val uid = selectedClub.value?.uid ?: return
-        LoadingIndicator.setLoading(true)
+        isLoading.set(true)
         // The request body holds only the selected uid, and the response is parsed as a list of
         // ServicePackage.
         App.requestQueue.add(
