@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.observers.BaseToolbarActivity
 import app.observers.ObserverDispatcher
-import clicks.ClickHandler
+import app.listitems.ClickHandler
 import com.google.android.exoplayer2.ui.PlayerControlView
 import com.nfg.fizkult.R
 import app.courses.ui.CourseContentDialog
@@ -28,19 +28,19 @@ import app.model.ApiCommonRequestObject
 import app.model.CourseContent
 import app.model.CourseFile
 import account.ChangeObserver
-import runnables.VideoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
 
 /**
  * Screen that plays one course file. The course content arrives as JSON in the "courseContent"
  * extra.
  */
 class CourseContentActivity : BaseToolbarActivity(){
-    private var fullScreen = false
-    private lateinit var viewModel: CourseStatusViewModel
-    private lateinit var binding: PlayerBinding
-    private lateinit var exoPlayer: VideoPlayer
-    private lateinit var mFullScreenDialog: CourseContentDialog
-    private var fullScreenIcon: ImageView? = null
+    @JvmField var fullScreen = false
+    lateinit var viewModel: CourseStatusViewModel
+    lateinit var binding: PlayerBinding
+    lateinit var exoPlayer: SimpleExoPlayer
+    lateinit var fullScreenDialog: CourseContentDialog
+    var fullScreenIcon: ImageView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,13 +49,13 @@ class CourseContentActivity : BaseToolbarActivity(){
             this,
             R.layout.activity_course_content
         )
-        setupToolbar(this, true, 2)
+        setupToolbar(true)
            binding.lifecycleOwner = this
 
         //get viewModel
         val factory = ViewModelFactory(application, 5)
         viewModel = ViewModelProvider(this, factory)[CourseStatusViewModel::class.java]
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         //bind viewModel
         bindViewModel(viewModel)
@@ -76,7 +76,7 @@ class CourseContentActivity : BaseToolbarActivity(){
                     CourseFile::class.java,
                     ApiCommonRequestObject(uid),
                     MultiCallback(24, viewModel),
-                    viewModel.errorListener
+                    viewModel.refreshCallback
                 )
                 App.requestQueue.add(request)
             }
@@ -89,13 +89,13 @@ class CourseContentActivity : BaseToolbarActivity(){
         }
 
         // Initialize video player
-        exoPlayer = VideoPlayer.Builder(this).build()
+        exoPlayer = SimpleExoPlayer.Builder(this).build()
         binding.playerView.player = exoPlayer
 
         viewModel.statusData.observe(this, ChangeObserver(9, this))
         viewModel.flagData.observe(this, ObserverDispatcher(12, this))
 
-       mFullScreenDialog =  CourseContentDialog(this)
+       fullScreenDialog =  CourseContentDialog(this)
         // The fullscreen icon and button are looked up inside the player's controller view. If the
         // button is absent, no click listener is attached.
         val controllerView = binding.playerView.findViewById<PlayerControlView>(R.id.exo_controller)
@@ -115,7 +115,7 @@ class CourseContentActivity : BaseToolbarActivity(){
             binding.container.addView(binding.playerView) // Ensure the playerView is re-added
         }
         fullScreen = false
-        mFullScreenDialog.dismiss()
+        fullScreenDialog.dismiss()
         fullScreenIcon?.setImageDrawable(ContextCompat.getDrawable(binding.playerView.context, R.drawable.ic_fullscreen_expand))
     }
 
