@@ -6,6 +6,8 @@ import com.android.volley.VolleyError;
 import java.util.ArrayList;
 
 import app.catalog.MembershipListViewModel;
+import app.evmetro.EvmeTroViewModel;
+import app.model.BankLoan;
 import app.faq.FaqViewModel;
 import app.model.Faq;
 import app.feedback.form.FeedbackViewModel;
@@ -73,6 +75,13 @@ public final class ResponseCallback implements Response.Listener<Object>, Respon
                 ArrayList games = ((GameListResponse) object).getGames();
                 viewModel.hasError.set(games == null || games.isEmpty());
                 viewModel.getGames().setValue(games);
+                return;
+            }
+            case 15: {
+                // The banks' loan offers for a membership (bankLoanList).
+                EvmeTroViewModel viewModel = (EvmeTroViewModel) this.target;
+                viewModel.isLoading.set(false);
+                viewModel.groups.setValue((ArrayList<BankLoan>) object);
                 return;
             }
         }

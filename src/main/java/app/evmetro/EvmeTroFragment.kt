@@ -15,7 +15,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.y
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -36,7 +35,7 @@ import app.observers.BaseFragment
 import app.observers.ObserverDispatcher
 import app.ui.common.ItemAdapter
 import app.ui.common.TextChangedListener
-import b8.ResponseCallback
+import app.callbacks.ResponseCallback
 import com.bumptech.glide.Glide
 import com.nfg.fizkult.R
 import com.bumptech.glide.request.RequestOptions
@@ -57,13 +56,13 @@ class EvmeTroFragment : BaseFragment() {
 
     lateinit var viewModel: EvmeTroViewModel
     lateinit var binding: ProfileDetailBindingBase
-    private val requestCode = 1923
-    private var orderData: MembershipOrderData = MembershipOrderData()
+    @JvmField val requestCode = 1923
+    @JvmField var orderData: MembershipOrderData = MembershipOrderData()
     /**
      * onBind reads viewModel, which is only valid after onCreateView assigns it. The adapter is
      * attached there after that assignment.
      */
-    private val bankAdapter = ItemAdapter(
+    @JvmField val bankAdapter = ItemAdapter(
         ArrayList<Any>(),
         R.layout.item_bank_loan,
         object : ItemAdapter.ItemCallbacks {
@@ -95,8 +94,8 @@ class EvmeTroFragment : BaseFragment() {
                 // Set details in picker
                 val details = bankLoan.details.find { it.enabled == true }
                 if (details != null) {
-                    view.findViewById<ActionCard>(R.id.acDetailsPicker).setTitleText(getString(R.string.bank_loan_payments_amount, details.partsCount))
-                    view.findViewById<ActionCard>(R.id.acDetailsPicker).setDescriptionText(
+                    view.findViewById<ActionCard>(R.id.acDetailsPicker).titleText = getString(R.string.bank_loan_payments_amount, details.partsCount)
+                    view.findViewById<ActionCard>(R.id.acDetailsPicker).descriptionText = (
                         String.format(getString(R.string.bank_loan_price_text),
                         details.amount?.let { PriceFormatter.formatPrice(it, view.context, true) }))
                 }
@@ -142,7 +141,7 @@ class EvmeTroFragment : BaseFragment() {
                         // Edits go straight into the loan's inputField object. That keeps typed
                         // values across rebinds, where the setText above restores them.
                         inputFieldView.findViewById<EditText>(R.id.etInput).addTextChangedListener(
-                            TextChangedListener { text -> inputField.value = text }
+                            TextChangedListener(InputFieldUpdater(inputField))
                         )
                         view.findViewById<LinearLayout>(R.id.layoutInputFields).addView(inputFieldView)
                     }
@@ -187,10 +186,10 @@ class EvmeTroFragment : BaseFragment() {
                                 orderData.membershipPriceItemInfo?.giftList.isNullOrEmpty().not() &&
                                         orderData.membershipPriceItemInfo?.giftList?.find { it?.typeGiftGroup == BuyMembershipSection.giftChoose } != null ->
                                     Screen.GiftsPicker
-                                orderData.orderScenario == OrderScenario.`default` &&
+                                orderData.orderScenario == OrderScenario.default_ &&
                                         orderData.membershipPriceItem?.paymentType == PaymentMethod.installment ->
                                     Screen.Installment
-                                orderData.orderScenario == OrderScenario.`default` ->
+                                orderData.orderScenario == OrderScenario.default_ ->
                                     Screen.MembershipOrder
                                 orderData.orderScenario == OrderScenario.bankLoan ->
                                     Screen.MembershipOrder
@@ -205,7 +204,7 @@ class EvmeTroFragment : BaseFragment() {
                                     Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.")
                                 } else if (currentActivity is HostActivity) {
                                     // An open host activity shows the screen itself
-                                    y.m(currentActivity, screen, bundle, false, false)
+                                    currentActivity.openFragment(screen, bundle, false, false)
                                 } else {
                                     // Outside a host activity, a new HostActivity is started with
                                     // the bundle, and the back button and action bar are shown.
@@ -219,7 +218,7 @@ class EvmeTroFragment : BaseFragment() {
 
                         // Reached whether or not a screen was chosen, so loading is always cleared
                         // after a successful customer result.
-                        viewModel.loading6.value = null
+                        viewModel.loading.value = null
                     }
                 }
             }
@@ -240,18 +239,18 @@ class EvmeTroFragment : BaseFragment() {
         )
         binding.lifecycleOwner = this
         viewModel = ViewModelProvider(this).get(EvmeTroViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         observeViewModel(viewModel)
-        binding.actionButton.setOnClickListener(
+        binding.button.setOnClickListener(
             ScreenClickListener(1, this)
         )
         val layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.itemAnimator = null
-        binding.recyclerView.adapter = bankAdapter
-        viewModel.groups.observe(viewLifecycleOwner, EvmeTroObserver(this, 0))
-        viewModel.loading6.observe(viewLifecycleOwner, ObserverDispatcher(27, this))
-        viewModel.selectedLoan.observe(viewLifecycleOwner, EvmeTroObserver(this, 1))
+        binding.banksList.layoutManager = layoutManager
+        binding.banksList.itemAnimator = null
+        binding.banksList.adapter = bankAdapter
+        viewModel.groups.observe(viewLifecycleOwner, FragmentObserver(this, 0))
+        viewModel.loading.observe(viewLifecycleOwner, ObserverDispatcher(27, this))
+        viewModel.selectedLoan.observe(viewLifecycleOwner, FragmentObserver(this, 1))
 
         // Without an "orderDataJson" argument, or when it parses to null, no loan list is
         // requested and orderData stays the empty default.
@@ -278,7 +277,7 @@ class EvmeTroFragment : BaseFragment() {
                         BankLoanListType().type,
                         bankLoanRequest,
                         ResponseCallback(15, viewModel),
-                        viewModel.errorListener
+                        viewModel.refreshCallback
                     )
                     // The response reaches the view model through the callback and errors go to
                     // its errorListener. Both feed the groups and loading data observed above.

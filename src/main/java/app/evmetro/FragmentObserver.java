@@ -32,7 +32,6 @@ public final class FragmentObserver implements Observer {
         switch (mode) {
             case 0: {
                 ArrayList loans = (ArrayList) newValue;
-                int none = EvmeTroFragment.NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null or empty list leaves the adapter's current items in place rather than
                 // clearing them.
@@ -45,17 +44,16 @@ public final class FragmentObserver implements Observer {
             }
             default: {
                 MembershipPriceItem selectMembershipPriceItem = (MembershipPriceItem) newValue;
-                int none = EvmeTroFragment.NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null item leaves every view as it was.
                 if (selectMembershipPriceItem != null) {
                     fragment.orderData.select(selectMembershipPriceItem);
                     String ageGroup = null;
                     ProfileDetailBindingBase binding = fragment.binding;
-                    Glide.with(binding.imgPhoto.getContext())
+                    Glide.with(binding.photoView.getContext())
                             .load(selectMembershipPriceItem.getPhoto())
-                            .into(fragment.binding.imgPhoto);
-                    fragment.binding.tvName.setText(selectMembershipPriceItem.getName());
+                            .into(fragment.binding.photoView);
+                    fragment.binding.nameView.setText(selectMembershipPriceItem.getName());
                     // The duration both picks the plural form and fills the number.
                     String duration = fragment
                             .getResources()
@@ -82,38 +80,38 @@ public final class FragmentObserver implements Observer {
                     // empty both hide them.
                     boolean ageGroupEmpty = ageGroup == null || ageGroup.length() == 0;
                     if (!ageGroupEmpty) {
-                        fragment.binding.tvAgeGroup.setVisibility(View.VISIBLE);
-                        fragment.binding.ageGroupDivider.setVisibility(View.VISIBLE);
-                        fragment.binding.tvAgeGroup.setText(ageGroup);
+                        fragment.binding.age.setVisibility(View.VISIBLE);
+                        fragment.binding.timeIcon.setVisibility(View.VISIBLE);
+                        fragment.binding.age.setText(ageGroup);
 
                     } else {
-                        fragment.binding.tvAgeGroup.setVisibility(View.GONE);
-                        fragment.binding.ageGroupDivider.setVisibility(View.GONE);
+                        fragment.binding.age.setVisibility(View.GONE);
+                        fragment.binding.timeIcon.setVisibility(View.GONE);
                     }
                     // Null or empty hides the tag text.
                     boolean otherTagEmpty = otherTag == null || otherTag.length() == 0;
                     if (!otherTagEmpty) {
                         fragment
                                 .binding
-                                .tvOtherTag
+                                .tagView
                                 .setVisibility(View.VISIBLE);
-                        fragment.binding.tvOtherTag.setText(otherTag);
+                        fragment.binding.tagView.setText(otherTag);
                     } else {
-                        fragment.binding.tvOtherTag.setVisibility(View.GONE);
+                        fragment.binding.tagView.setVisibility(View.GONE);
                     }
                     // The colour is set even when the tag is hidden, so it matches the current
                     // item whenever it is shown again. Recurring payments use dark_full, all
                     // others red.
                     if (selectMembershipPriceItem.getPaymentType()
                             == Payments.PaymentType.Recaring.getPaymentType()) {
-                        fragment.binding.tvOtherTag.setTextColor(
+                        fragment.binding.tagView.setTextColor(
                                 ContextCompat.getColor(
                                         fragment.requireContext(),
                                         R.color.dark_full));
 
                     } else {
 
-                        fragment.binding.tvOtherTag.setTextColor(
+                        fragment.binding.tagView.setTextColor(
                                 ContextCompat.getColor(
                                         fragment.requireContext(),
                                         R.color.red));
