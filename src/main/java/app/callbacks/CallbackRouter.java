@@ -418,7 +418,7 @@ implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, RefreshSourc
                 ArrayList<GymId> names = new ArrayList<>();
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
-                    GymId name = ((Profile) iterator.next()).formatName(Profile.NameFormat.Search);
+                    GymId name = ((Profile) iterator.next()).toNamedUser(Profile.NameFormat.Search);
                     // Profiles whose search-formatted name is null are dropped, so the list can be
                     // shorter than the result.
                     if (name != null) {

@@ -17,7 +17,7 @@ class EmployeesViewModel(application: Application) : AvailableFeaturesViewModel(
 
     var employees = arrayListOf<Employee>()
     @JvmField val gymLiveData = MutableLiveData<GymId>()
-    val employeesLiveData = MutableLiveData<ArrayList<Employee>>()
+    @JvmField val employeesLiveData = MutableLiveData<ArrayList<Employee>>()
     val filtersLiveData = MutableLiveData<ArrayList<Tag>>()
     val loadingLiveData = MutableLiveData<Boolean>()
     @JvmField val emptyLiveData = MutableLiveData<Boolean>()

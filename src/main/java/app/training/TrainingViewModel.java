@@ -40,7 +40,7 @@ public final class TrainingViewModel extends AvailableFeaturesViewModel {
                     isLoading.set(false);
                     // Uses setValue, not postValue, so this callback has to run on the main
                     // thread.
-                    trainingInfo.setValue(response);
+                    trainingInfo.setValue((Service2) response);
                 },
                 refreshCallback);
 

@@ -1,5 +1,6 @@
 package app.trainingdetail;
 
+import com.android.volley.Response;
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
@@ -20,7 +21,6 @@ import app.observers.AvailableFeaturesViewModel;
 
 import app.roomrent.ResultDispatcher;
 
-import app.callbacks2.MultiCallback;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public final class TrainingInfoViewModel extends AvailableFeaturesViewModel {
         RequestType type = RequestType.TrainingInfo;
         Class<Service2> responseClass = Service2.class;
         ResultDispatcher callback = new ResultDispatcher(3, this);
-        MultiCallback refreshCallback = this.refreshCallback;
+        Response.ErrorListener refreshCallback = this.refreshCallback;
         // The base class's refresh callback travels with the request alongside the dispatcher.
         ApiRequest request =
                 new ApiRequest<>(application, type, responseClass, requestObject, callback, refreshCallback);

@@ -1,11 +1,11 @@
 package app.feedback.form;
 
+import com.android.volley.Response;
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.CallbackRouter;
-import app.callbacks2.MultiCallback;
 import app.model.Feedback;
 import app.model.Gym;
 import app.model.Profile;
@@ -85,7 +85,7 @@ public final class FeedbackViewModel extends AvailableFeaturesViewModel {
         Type javaType = type.getType();
         Intrinsics.checkNotNullExpressionValue(javaType, "type");
         CallbackRouter gymRequest = new CallbackRouter(1, this);
-        MultiCallback other = this.refreshCallback;
+        Response.ErrorListener other = this.refreshCallback;
         // The request has no body (null). CallbackRouter id 1 and refreshCallback are passed to
         // ApiRequest in that order.
         ApiRequest request = new ApiRequest<>(application, type2, javaType, null, gymRequest, other);

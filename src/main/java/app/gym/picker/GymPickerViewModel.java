@@ -1,5 +1,6 @@
 package app.gym.picker;
 
+import com.android.volley.Response;
 import android.app.Application;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +17,6 @@ import hammer.system.onsport.network.RequestType;
 import app.ui.common.ItemAdapter;
 import app.observers.AvailableFeaturesViewModel;
 import app.callbacks.CallbackRouter;
-import app.callbacks2.MultiCallback;
 import app.model.Chain;
 import app.model.Gym;
 import app.model.GymListRequest;
@@ -130,7 +130,7 @@ public final class GymPickerViewModel extends AvailableFeaturesViewModel {
         Type listType = type.getType();
         Intrinsics.checkNotNullExpressionValue(listType, "type");
         CallbackRouter router = new CallbackRouter(5, this);
-        MultiCallback refreshCallback = this.refreshCallback;
+        Response.ErrorListener refreshCallback = this.refreshCallback;
         ApiRequest apiRequest = new ApiRequest<>(app, requestType, listType, gymListRequest, router, refreshCallback);
         App.AppAccessors.getRequestQueue().add(apiRequest);
         // The adapter is published at once and holds no items until the response arrives.
