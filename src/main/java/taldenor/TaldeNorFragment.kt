@@ -20,7 +20,7 @@ import app.model.TaldeNor
 import app.model.StorageType
 import app.model.RoomData
 import app.observers.BaseFragment
-import sb.BookingServiceEntryPickerViewModelFactory
+import app.bookingservice.BookingServiceEntryPickerViewModelFactory
 import util.PriceFormatter
 
 /**

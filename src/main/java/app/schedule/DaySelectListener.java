@@ -1,6 +1,5 @@
 package app.schedule;
 
-import app.model.DateCopy;
 import app.ui.common.DateTime;
 import app.ui.common.IntListener;
 import calendar.Week;
@@ -18,7 +17,7 @@ public final class DaySelectListener implements IntListener {
     public final void onValue(int i) {
         ScheduleFragment scheduleFragment = this.fragment;
         Week week = scheduleFragment.getAdapter().getWeek(i);
-        DateCopy findDay = null;
+        DateTime findDay = null;
         if (week != null) {
             // Keep the weekday of the current selection in the newly shown week
             Integer dayOfWeek = null;
@@ -36,7 +35,7 @@ public final class DaySelectListener implements IntListener {
         // stay unchanged.
         if (findDay != null) {
             GymScheduleViewModel viewModel = scheduleFragment.getViewModel();
-            viewModel.selectedDate.j(findDay);
+            viewModel.selectedDate.setValue(findDay);
             viewModel.applyFilters();
         }
     }

@@ -21,38 +21,38 @@ import java.util.Calendar
 
 public class GymScheduleViewModel(
     application: Application,
-    val customerId: String,
-    val clubId: String
+    val customerId: String?,
+    val clubId: String?
 ) : AvailableFeaturesViewModel(application) {
-    val viewMode: MutableLiveData<ViewType> = MutableLiveData()
-    private var schedules: ArrayList<Schedule> = ArrayList()
+    @JvmField val viewMode: MutableLiveData<ViewType> = MutableLiveData()
+    @JvmField var schedules: ArrayList<Schedule> = ArrayList()
 
-    var scheduleFilter: ScheduleFilter = ScheduleFilter.LOADER.load(this.getApplication())
-    val selectedTags: MutableLiveData<ArrayList<Tag>> = MutableLiveData()
-    val gyms: MutableLiveData<ArrayList<GymId>> = MutableLiveData()
-    val gymTitle: MutableLiveData<String> = MutableLiveData()
-    val isLoading: MutableLiveData<Boolean> = MutableLiveData()
-    val hasFilter: MutableLiveData<Boolean> = MutableLiveData()
-    val selectedDate: MutableLiveData<DateTime> = MutableLiveData()
-    val selectedSchedule: MutableLiveData<Schedule?> = MutableLiveData()
-    val lastSchedule: MutableLiveData<Schedule?> = MutableLiveData()
-    val showDetails: MutableLiveData<Boolean?> = MutableLiveData()
-    val visibleSchedules: MutableLiveData<ArrayList<Schedule>> = MutableLiveData()
-    val availableTags: MutableLiveData<ArrayList<Tag>> = MutableLiveData()
-    var weekStart: DateTime = DateTime.now().plusDays(-14).apply { toStartOfWeek() }
-    val weeks: MutableLiveData<ArrayList<Week>> = MutableLiveData()
-    val orderRequest: MutableLiveData<CustomerOrderRequestObject> = MutableLiveData()
-    val refreshing: MutableLiveData<Boolean> = MutableLiveData()
+    var scheduleFilter: ScheduleFilter = ScheduleFilter.ScheduleFilterLoader.load(this.getApplication())
+    @JvmField val selectedTags: MutableLiveData<ArrayList<Tag>> = MutableLiveData()
+    @JvmField val gyms: MutableLiveData<ArrayList<GymId>> = MutableLiveData()
+    @JvmField val gymTitle: MutableLiveData<String> = MutableLiveData()
+    @JvmField val detailsAvailable: MutableLiveData<Boolean> = MutableLiveData(true)
+    @JvmField val hasFilter: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val selectedDate: MutableLiveData<DateTime> = MutableLiveData()
+    @JvmField val selectedSchedule: MutableLiveData<Schedule?> = MutableLiveData()
+    @JvmField val lastSchedule: MutableLiveData<Schedule?> = MutableLiveData()
+    @JvmField val showDetails: MutableLiveData<Boolean?> = MutableLiveData()
+    @JvmField val visibleSchedules: MutableLiveData<ArrayList<Schedule>> = MutableLiveData()
+    @JvmField val availableTags: MutableLiveData<ArrayList<Tag>> = MutableLiveData()
+    var weekStart: DateTime = DateTime.Now.now().plusDays(-14).apply { clearTimeOfWeek() }
+    @JvmField val weeks: MutableLiveData<ArrayList<Week>> = MutableLiveData()
+    @JvmField val orderRequest: MutableLiveData<CustomerOrderRequestObject> = MutableLiveData()
+    @JvmField val refreshing: MutableLiveData<Boolean> = MutableLiveData()
 
     init {
-        val endLoadDate: DateTime = DateTime.now().plusDays(14)
+        val endLoadDate: DateTime = DateTime.Now.now().plusDays(14)
 
         viewMode.value = ViewType.WeekView
 
         // At this point selectedDate is still null, so the applyFilters reached through
         // loadSchedules returns early. The call further down fills visibleSchedules.
         setGyms(ArrayList())
-        isLoading.value = true
+        isLoading.set(true)
 
         val newWeeks = ArrayList<Week>()
         // Days from weekStart (two weeks back, moved to the start of its week) to 14 days ahead.
@@ -91,7 +91,7 @@ public class GymScheduleViewModel(
         // Week and other non-list views show only the selected day. ListView keeps every loaded
         // schedule.
         if (viewMode.value != ViewType.ListView) {
-            val filtered = schedules.filter { it.date.sameDay(date) }.toList()
+            val filtered = schedules.filter { it.date.isSameDay(date) }.toList()
             schedules = ArrayList(filtered)
         }
 
@@ -101,7 +101,7 @@ public class GymScheduleViewModel(
         // group is ignored here.
         if (filterTags != null && filterTags.any { it.isEnabled }) {
             val filtered = schedules.filter { schedule ->
-                schedule.service.tags
+                schedule.service.tagList
                     .map { it.tag }
                     .containsAll(
                         filterTags
@@ -114,7 +114,7 @@ public class GymScheduleViewModel(
         schedules = this.scheduleFilter.filter(schedules, null)
 
         // The indicator is set when nothing remains to show after filtering.
-        refreshIndicator.set(schedules.size == 0)
+        hasError.set(schedules.size == 0)
 
         // Sorted by start date, with duration breaking ties.
         visibleSchedules.value = ArrayList(schedules.sortedWith(
@@ -122,7 +122,7 @@ public class GymScheduleViewModel(
     }
 
     fun loadSchedules() {
-        refreshIndicator.set(false)
+        hasError.set(false)
         val rq = App.requestQueue
 
         // Pending schedule requests are cancelled even when the method then returns for a null gym
@@ -138,7 +138,7 @@ public class GymScheduleViewModel(
                 gymUids.add(it.uid)
             }
 
-            loadingIndicator.set(true)
+            isLoading.set(true)
             val calendar = Calendar.getInstance()
             val now = DateTime(
                 calendar.get(Calendar.YEAR),
@@ -153,15 +153,15 @@ public class GymScheduleViewModel(
             val startDate = DateTime(now)
             // The request spans the current week plus 14 days either side. For a week starting on
             // day 15, that is days 1 to 35.
-            startDate.toStartOfWeek()
+            startDate.clearTimeOfWeek()
             val endDate = startDate.plusDays(6)
 
             val dtFrom = startDate.plusDays(-14).format2("yyyy-MM-dd'T'HH:mm:ss")
             val dtTo = endDate.plusDays(14).format2("yyyy-MM-dd'T'HH:mm:ss")
-            val request = ApiRequest<ScheduleRequestObject, ArrayList<Schedule>>(this.getApplication(),
+            val request = ApiRequest<ArrayList<Schedule>>(this.getApplication(),
                 RequestType.GymSchedule,
                 ScheduleListType().type,
-                ScheduleRequestObject(gymUids, dtFrom, dtTo, customerId, clubId),
+                ScheduleRequestObject(gymUids, dtFrom, dtTo, customerId, clubId, null, 0),
                 GymLoadCallbacks(this),
                 refreshCallback
             )
@@ -180,7 +180,7 @@ public class GymScheduleViewModel(
     }
 
     fun reloadFilter() {
-        scheduleFilter = ScheduleFilter.LOADER.load(this.getApplication())
+        scheduleFilter = ScheduleFilter.ScheduleFilterLoader.load(this.getApplication())
         // Week states reflect only the saved filter, not the selected tags or day.
         val filterSchedules = scheduleFilter.filter(schedules, null)
         updateWeekStates(filterSchedules)
@@ -194,7 +194,7 @@ public class GymScheduleViewModel(
         if (currentWeeks != null) {
             currentWeeks.forEach { week ->
                 filtered.forEach { schedule ->
-                    week.days.firstOrNull { day -> schedule.date.sameDay(day) }
+                    week.days.firstOrNull { day -> schedule.date.isSameDay(day) }
                 }
             }
 
@@ -207,7 +207,7 @@ public class GymScheduleViewModel(
         val tagComparator = TagComparator()
         // distinct depends on Tag equality. The result is ordered by weight, then by tag.
         val tags : ArrayList<Tag> = ArrayList(schedules.map {
-            it.service.tags.toList()
+            it.service.tagList.toList()
         }.flatten().distinct()
             .sortedWith(ChainedTagComparator(tagComparator))
         )

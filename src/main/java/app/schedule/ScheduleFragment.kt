@@ -9,12 +9,15 @@ import android.content.IntentFilter
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.appcompat.widget.x_2
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -28,7 +31,7 @@ import com.nfg.fizkult.R
 
 import app.observers.BaseFragment
 import app.observers.ClearableView
-import booking.BookingServiceEntryPickerViewModelFactory
+import app.bookingservice.BookingServiceEntryPickerViewModelFactory
 import calendar.WeekAdapter
 import app.ui.common.GymScreen
 import app.ui.common.ItemAdapter
@@ -44,10 +47,10 @@ import app.model.Tag
 import app.model.ViewType
 import app.roomrent.RoomRentCallbacks
 import app.servicelist.ui.ActionClickListener
-import theme.inactiveColor
 
 import hammer.system.onsport.network.gson
 import hammer.system.onsport.widgets.TagView
+import hammer.system.onsport.screens.schedule.scheduleFilter.ScheduleFilterActivity
 
 import java.io.BufferedReader
 import java.io.FileInputStream
@@ -66,10 +69,10 @@ class ScheduleFragment : BaseFragment(), ClearableView {
      * Request codes must stay distinct, since onActivityResult tells the results apart by them
      * alone.
      */
-    private val requestSelectGyms = 100
-    private val requestReload = 200
-    private val requestRefresh = 300
-    private val requestClearFilter = 400
+    @JvmField val requestSelectGyms = 100
+    @JvmField val requestReload = 200
+    @JvmField val requestRefresh = 300
+    @JvmField val requestClearFilter = 400
 
 
     lateinit var viewModel: GymScheduleViewModel
@@ -83,7 +86,7 @@ class ScheduleFragment : BaseFragment(), ClearableView {
 
     lateinit var resultHolder: FilterBottomSheet
 
-    private val weekAdapter: ItemAdapter
+    @JvmField val weekAdapter: ItemAdapter
 
     init {
         subtitle = "ScheduleFragment"
@@ -97,11 +100,11 @@ class ScheduleFragment : BaseFragment(), ClearableView {
                 override fun onBind(view: View, item: Any, position: Int, adapter: ItemAdapter) {
                     item as Schedule
                     val tvStartTime = view.findViewById<TextView>(R.id.tvStartTime)
-                    tvStartTime.text = item.date.format("HH:mm")
+                    tvStartTime.text = item.date.format2("HH:mm")
                     val tvEndTime = view.findViewById<TextView>(R.id.tvEndTime)
                     // End time is start plus duration in minutes, e.g. 10:30 plus 45 gives 11:15.
                     val endDate = item.date.plusMinutes(item.duration)
-                    tvEndTime.text = endDate.format("HH:mm")
+                    tvEndTime.text = endDate.format2("HH:mm")
                     val tvTitle = view.findViewById<TextView>(R.id.tvTitle)
                     tvTitle.text = item.service.name
                     val tvAddressAndRoom = view.findViewById<TextView>(R.id.tvAddressAndRoom)
@@ -114,14 +117,14 @@ class ScheduleFragment : BaseFragment(), ClearableView {
                     // Both branches set visibility for the same reason as tvPlaces: a recycled row
                     // may carry the other state. INVISIBLE keeps the trainer's space in the
                     // layout, unlike GONE for imgPaid.
-                    if (item.employee.name.isEmpty()) {
+                    if (item.employee.fullName.isEmpty()) {
                         view.findViewById<TextView>(R.id.tvTrainer).apply {
                             visibility = View.INVISIBLE
                         }
                     } else {
                         view.findViewById<TextView>(R.id.tvTrainer).apply {
                             visibility = View.VISIBLE
-                        }.text = item.employee.name
+                        }.text = item.employee.fullName
                     }
                     // Views are recycled, so visibility is reset here before -1 may hide it again;
                     // otherwise a row could stay hidden from an earlier item.
@@ -158,12 +161,7 @@ class ScheduleFragment : BaseFragment(), ClearableView {
                     val btn = view.findViewById<MaterialButton>(R.id.btnSignUp)
                     btn.setOnClickListener(
                         ScheduleItemClickListener(
-                            item,
-                            fragment = this@ScheduleFragment,
-                            adapter = this,
-                            view = view,
-                            position = position,
-                            notifyAdapter = adapter
+                            item, this@ScheduleFragment, this, view, position, adapter
                         )
                     )
                     view.findViewById<TextView>(R.id.tvMinValue).text = item.duration.toString()
@@ -183,7 +181,7 @@ class ScheduleFragment : BaseFragment(), ClearableView {
                                 text = getString(R.string.schedule_record_title)
                             }
                             view.findViewById<MaterialButton>(R.id.btnSignUp).backgroundTintList =
-                                ColorStateList.valueOf(x_2.w(requireContext()))
+                                ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.colorAccent))
                         }
                         // Already recorded
                         item.recorded -> {
@@ -191,7 +189,7 @@ class ScheduleFragment : BaseFragment(), ClearableView {
                                 text = getString(R.string.schedule_you_recorded_title)
                             }
                             view.findViewById<MaterialButton>(R.id.btnSignUp).backgroundTintList =
-                                ColorStateList.valueOf(inactiveColor(requireContext()))
+                                ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.gray))
                         }
                         // Couldn't be recorded for some reason
                         (!item.recorded && !item.canRecord) -> {
@@ -210,18 +208,18 @@ class ScheduleFragment : BaseFragment(), ClearableView {
                                 now.get(Calendar.SECOND)
                             )
                             timeNow.set(Calendar.MILLISECOND, now.get(Calendar.MILLISECOND))
-                            if (item.date.toMillis() < timeNow.timeInMillis) {
+                            if (item.date.millis < timeNow.timeInMillis) {
                                 view.findViewById<MaterialButton>(R.id.btnSignUp).apply {
                                     text = getString(R.string.schedule_record_is_closed_title)
                                 }
                                 view.findViewById<MaterialButton>(R.id.btnSignUp).backgroundTintList =
-                                    ColorStateList.valueOf(inactiveColor(requireContext()))
+                                    ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.gray))
                             } else {
                                 view.findViewById<MaterialButton>(R.id.btnSignUp).apply {
                                     text = getString(R.string.schedule_no_record_title)
                                 }
                                 view.findViewById<MaterialButton>(R.id.btnSignUp).backgroundTintList =
-                                    ColorStateList.valueOf(inactiveColor(requireContext()))
+                                    ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.gray))
                             }
                         }
                         // No Places to record
@@ -230,7 +228,7 @@ class ScheduleFragment : BaseFragment(), ClearableView {
                                 text = getString(R.string.schedule_no_places_title)
                             }
                             view.findViewById<MaterialButton>(R.id.btnSignUp).backgroundTintList =
-                                ColorStateList.valueOf(inactiveColor(requireContext()))
+                                ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.gray))
                         }
                     }
 
@@ -332,6 +330,7 @@ class ScheduleFragment : BaseFragment(), ClearableView {
     ): View {
         // get layout binding for list control
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_schedule, container, false)
+        setHasOptionsMenu(true)
 
         // create access to view model
         val serviceDescriptionId = arguments?.getString("serviceDescriptionId")
@@ -342,19 +341,19 @@ class ScheduleFragment : BaseFragment(), ClearableView {
 
         // bind view model to layout;
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // observe view model for data changes
         observeViewModel(viewModel)
 
         adapter = WeekAdapter(arrayListOf(), ScheduleSelectionListener(this@ScheduleFragment))
 
-        binding.rvWeekView.setLayoutManager(LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false))
+        binding.secondaryList.setLayoutManager(LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false))
         // The week row's size does not depend on its contents, so the list can skip relayout when
         // items change.
-        binding.rvWeekView.setHasFixedSize(true)
-        binding.rvWeekView.setItemViewCacheSize(5)
-        PriceFormatter.attachSnapHelper(binding.rvWeekView,
+        binding.secondaryList.setHasFixedSize(true)
+        binding.secondaryList.setItemViewCacheSize(5)
+        PriceFormatter.attachSnapHelper(binding.secondaryList,
             PagerSnapHelper(),
             DaySelectListener(this@ScheduleFragment),
             ScrollNotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE
@@ -399,7 +398,7 @@ class ScheduleFragment : BaseFragment(), ClearableView {
                 val gym: GymId = gson.fromJson(
                     it.getString("gymJsonData"), GymId::class.java
                 )
-                viewModel.isLoading.setValue(false)
+                viewModel.detailsAvailable.setValue(false)
                 viewModel.setGyms(arrayListOf(gym))
             } else {
                 // check if we have a stored list of gyms
@@ -469,6 +468,24 @@ class ScheduleFragment : BaseFragment(), ClearableView {
         binding.refreshLayout.setOnRefreshListener(refreshListener)
 
         return binding.root
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        menu.add(Menu.NONE, Menu.FIRST, Menu.NONE, R.string.schedule_filter_navigation_bar_title)
+            .setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
+    }
+
+    // The filter screen offers the trainers and services of the loaded classes, read from the
+    // ScheduleList file; its result reloads the saved filter.
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != Menu.FIRST) return super.onOptionsItemSelected(item)
+        val context = requireContext()
+        OutputStreamWriter(context.openFileOutput(GymScreen.ScheduleList.value, Context.MODE_PRIVATE)).use {
+            it.write(PriceFormatter.toJson(viewModel.schedules))
+        }
+        startActivityForResult(Intent(context, ScheduleFilterActivity::class.java), requestReload)
+        return true
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

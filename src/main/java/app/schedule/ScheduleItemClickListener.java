@@ -12,12 +12,12 @@ import app.ui.common.ItemAdapter;
 public final class ScheduleItemClickListener implements View.OnClickListener {
     public final Schedule schedule;
     public final ScheduleFragment fragment;
-    public final ScheduleFragment.ScheduleItemCallbacks callbacks;
+    public final ItemAdapter.ItemCallbacks callbacks;
     public final View itemView;
     public final int position;
     public final ItemAdapter adapter;
 
-    public ScheduleItemClickListener(Schedule schedule, ScheduleFragment scheduleFragment, ScheduleFragment.ScheduleItemCallbacks itemCallbacks, View view, int i, ItemAdapter itemAdapter) {
+    public ScheduleItemClickListener(Schedule schedule, ScheduleFragment scheduleFragment, ItemAdapter.ItemCallbacks itemCallbacks, View view, int i, ItemAdapter itemAdapter) {
         this.schedule = schedule;
         this.fragment = scheduleFragment;
         this.callbacks = itemCallbacks;
@@ -34,9 +34,9 @@ public final class ScheduleItemClickListener implements View.OnClickListener {
         // unauthorized, goes to lastSchedule. A null profile counts as not unauthorized. Every
         // other tap falls through to onItemClick.
         if (schedule.getCanRecord() && !schedule.getRecorded()) {
-            Profile profile = scheduleFragment.getViewModel().profile.getValue();
+            Profile profile = scheduleFragment.getViewModel().availability.getValue();
             if ((profile != null ? profile.getStatus() : null) != Profile.ProfileStatus.unauthorized) {
-                scheduleFragment.getViewModel().lastSchedule.j(schedule);
+                scheduleFragment.getViewModel().lastSchedule.setValue(schedule);
                 return;
             }
         }

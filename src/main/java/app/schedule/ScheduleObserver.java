@@ -11,7 +11,6 @@ import com.nfg.fizkult.R;
 import app.dialog.LoadingDialog;
 import app.membership7.FilterBottomSheet;
 import app.model.GymId;
-import app.state.OverlayState;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import util.PriceFormatter;
@@ -95,15 +94,13 @@ public final class ScheduleObserver implements Observer {
                 // does.
                 if (Intrinsics.areEqual(visible, Boolean.TRUE)) {
                     String string = scheduleFragment.getString(R.string.schedule_registration_in_process_alert);
-                    OverlayState overlayState = scheduleFragment.overlayState;
-                    // No loading dialog while the overlay is already visible
-                    if (overlayState == null || !overlayState.visible) {
-                        // Replaces the stored reference. An earlier dialog is not dismissed here.
-                        scheduleFragment.loadingDialog = new LoadingDialog(string);
-                        scheduleFragment.loadingDialog.show(scheduleFragment.getChildFragmentManager(), "loadingDialog");
+                    // No second loading dialog while one is already showing
+                    if (scheduleFragment.getLoadingDialog() == null || !scheduleFragment.getLoadingDialog().isAdded()) {
+                        scheduleFragment.setLoadingDialog(new LoadingDialog(string));
+                        scheduleFragment.getLoadingDialog().show(scheduleFragment.getChildFragmentManager(), "loadingDialog");
                     }
                 } else {
-                    DialogFragment loadingDialog = scheduleFragment.loadingDialog;
+                    DialogFragment loadingDialog = scheduleFragment.getLoadingDialog();
                     if (loadingDialog != null) {
                         loadingDialog.dismiss();
                     }
@@ -131,7 +128,7 @@ public final class ScheduleObserver implements Observer {
                 Number position = scheduleFragment.getAdapter().indexOfDay(scheduleFragment.getViewModel().selectedDate.getValue());
                 if (position != null) {
                     int intValue = position.intValue();
-                    scheduleFragment.getBinding().secondaryList.a0(intValue);
+                    scheduleFragment.getBinding().secondaryList.scrollToPosition(intValue);
                 }
                 return;
         }

@@ -14,7 +14,7 @@ public final class ScheduleSelectionListener implements OnDayClickListener {
     public final void onDayClick(DateCopy date) {
         GymScheduleViewModel viewModel = this.fragment.getViewModel();
         // The date is set before applyFilters, so filtering runs for the tapped day.
-        viewModel.selectedDate.j(date);
+        viewModel.selectedDate.setValue(date);
         viewModel.applyFilters();
     }
 }

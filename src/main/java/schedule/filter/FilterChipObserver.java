@@ -117,7 +117,6 @@ public final class FilterChipObserver implements Observer {
                 ActionMenuBinding actionMenuBinding2 = activity.binding;
                 if (actionMenuBinding2 != null) {
                     ImageView iconRight2 = actionMenuBinding2.seventhCard.getIconRight();
-                    Object lock2 = a0.a_2.a;
                     iconRight2.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.circle_gray));
                     return;
                 }
@@ -148,7 +147,6 @@ public final class FilterChipObserver implements Observer {
                 ActionMenuBinding actionMenuBinding2 = activity.binding;
                 if (actionMenuBinding2 != null) {
                     ImageView iconRight2 = actionMenuBinding2.fifthCard.getIconRight();
-                    Object lock2 = a0.a_2.a;
                     iconRight2.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.circle_gray));
                     return;
                 }
@@ -179,7 +177,6 @@ public final class FilterChipObserver implements Observer {
                 ActionMenuBinding actionMenuBinding2 = activity.binding;
                 if (actionMenuBinding2 != null) {
                     ImageView iconRight2 = actionMenuBinding2.eighthCard.getIconRight();
-                    Object lock2 = a0.a_2.a;
                     iconRight2.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.circle_gray));
                     return;
                 }

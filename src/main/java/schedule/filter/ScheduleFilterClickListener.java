@@ -78,7 +78,7 @@ public final class ScheduleFilterClickListener implements View.OnClickListener {
                 }
                 // Duration options become plain number labels, so 45 is shown as "45". The labels
                 // keep the order of the options list.
-                ArrayList<Integer> scheduleDurationOptions = viewModel.getScheduleDurationOptions();
+                ArrayList<Integer> scheduleDurationOptions = viewModel.getDurationOptions();
                 ArrayList durationLabels = new ArrayList(CollectionsKt.collectionSizeOrDefault(scheduleDurationOptions, 10));
                 Iterator<Integer> iterator = scheduleDurationOptions.iterator();
                 while (iterator.hasNext()) {
@@ -173,7 +173,7 @@ public final class ScheduleFilterClickListener implements View.OnClickListener {
                 }
                 // Day-time labels are resolved from string resources in option order, so the shown
                 // text follows the current locale.
-                ArrayList<DayTime> scheduleDayTimeOptions = viewModel.getScheduleDayTimeOptions();
+                ArrayList<DayTime> scheduleDayTimeOptions = viewModel.getDayTimeOptions();
                 ArrayList dayTimeLabels = new ArrayList(CollectionsKt.collectionSizeOrDefault(scheduleDayTimeOptions, 10));
                 Iterator<DayTime> iterator = scheduleDayTimeOptions.iterator();
                 while (iterator.hasNext()) {
@@ -208,7 +208,7 @@ public final class ScheduleFilterClickListener implements View.OnClickListener {
                 // All service options go to the picker as JSON under "simpleDataListJson". The
                 // picker and this screen must agree on that key and on the "activityTitle" and
                 // "preselectedSimpleData" keys.
-                ArrayList<ScheduleService> scheduleServiceOptions = viewModel.getScheduleServiceOptions();
+                ArrayList<ScheduleService> scheduleServiceOptions = viewModel.getServiceOptions();
                 ArrayList namedUids = new ArrayList(CollectionsKt.collectionSizeOrDefault(scheduleServiceOptions, 10));
                 Iterator<ScheduleService> iterator = scheduleServiceOptions.iterator();
                 while (iterator.hasNext()) {

@@ -130,7 +130,7 @@ public final class ScheduleFilterDialogListener implements View.OnClickListener 
                 }
                 // Age bounds come from the schedules returned by the filter with FilterType.Age.
                 // minAge comes from their getAgeMin values and maxAge from their getAgeMax values.
-                ArrayList<Schedule> schedules = viewModel.filter.apply(viewModel.schedules, ScheduleFilterViewModel.FilterType.Age);
+                ArrayList<Schedule> schedules = viewModel.filter.filter(viewModel.schedules, ScheduleFilterViewModel.FilterType.Age);
                 ArrayList minAges = new ArrayList(CollectionsKt.collectionSizeOrDefault(schedules, 10));
                 Iterator<Schedule> iterator = schedules.iterator();
                 while (iterator.hasNext()) {
@@ -201,7 +201,7 @@ public final class ScheduleFilterDialogListener implements View.OnClickListener 
                 }
                 // Employee options go to the same picker as services, as JSON under
                 // "simpleDataListJson" with the trainer title.
-                ArrayList<Employee> scheduleEmployeeOptions = viewModel.getScheduleEmployeeOptions();
+                ArrayList<Employee> scheduleEmployeeOptions = viewModel.getEmployeeOptions();
                 ArrayList namedRefs = new ArrayList(CollectionsKt.collectionSizeOrDefault(scheduleEmployeeOptions, 10));
                 Iterator<Employee> iterator = scheduleEmployeeOptions.iterator();
                 while (iterator.hasNext()) {

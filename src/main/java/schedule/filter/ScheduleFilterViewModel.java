@@ -13,7 +13,7 @@ import app.ui.common.AppUtilsKt;
 import kotlin.Unit;
 
 
-import model.DayTime;
+import app.model.DayTime;
 import app.model.Employee;
 import app.model.Schedule;
 import app.model.ScheduleFilter;
@@ -51,6 +51,7 @@ public final class ScheduleFilterViewModel extends AvailableFeaturesViewModel {
     public final MutableLiveData<Boolean> filterFlagThree;
     public final MutableLiveData<Boolean> filterFlagFour;
     public final MutableLiveData<Boolean> filterFlagFive;
+    public final MutableLiveData<Boolean> filterFlagSix = new MutableLiveData<>();
     public final ObservableBoolean hasUnassignedItems;
     public final ObservableBoolean hasConfirmedItems;
     public final ObservableBoolean hasPaidItems;
@@ -124,6 +125,16 @@ public final class ScheduleFilterViewModel extends AvailableFeaturesViewModel {
      * Values come only from the schedules that filter.filter returns for Duration. setDuration
      * indexes a fresh call of this list, so the picker must show it in this same order.
      */
+    /** The saved filter the done button writes. */
+    public final ScheduleFilter getFilterStore() {
+        return this.filter;
+    }
+
+    /** Set to TRUE once the filter is saved; the screen then closes with RESULT_OK. */
+    public final MutableLiveData<Boolean> getDismissEvent() {
+        return this.filterFlagSix;
+    }
+
     public final ArrayList<Integer> getDurationOptions() {
         ArrayList<Schedule> list = this.schedules;
         FilterType durationFilterType = FilterType.Duration;
@@ -315,7 +326,7 @@ public final class ScheduleFilterViewModel extends AvailableFeaturesViewModel {
             while (true) {
                 if (!it3.hasNext()) {
                     break;
-                } else if (it3.next().getWithParents()) {
+                } else if (it3.next().getOnlyWithParents()) {
                     z3 = true;
                     break;
                 }

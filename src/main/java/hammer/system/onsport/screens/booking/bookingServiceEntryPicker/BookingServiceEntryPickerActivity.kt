@@ -13,8 +13,8 @@ import app.observers.BaseToolbarActivity
 import app.binding.RecyclerBinding
 import com.google.gson.reflect.TypeToken
 import com.nfg.fizkult.R
-import entrypicker.BookingServiceEntryPickerViewModel
-import entrypicker.BookingServiceEntryPickerViewModelFactory
+import app.bookingservice.BookingServiceEntryPickerViewModel
+import app.bookingservice.BookingServiceEntryPickerViewModelFactory
 import util.PriceFormatter
 import hammer.system.onsport.network.gson
 import kotlinx.android.synthetic.main.item_booking_service_entry.view.*

@@ -7,12 +7,12 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.google.gson.reflect.TypeToken
 import app.binding.ActionMenuBinding
+import app.model.Schedule
 import app.model.ServiceList
 import app.observers.BaseToolbarActivity
 import app.ui.common.GymScreen
-import common.getUidList
+import app.ui.common.getUidList
 import hammer.system.onsport.network.gson
 import family.FamilyAccountViewModelFactory
 import schedule.filter.FilterChipObserver
@@ -27,17 +27,18 @@ import com.nfg.fizkult.R
 
 class ScheduleFilterActivity : BaseToolbarActivity() {
     companion object {
-        const val UNSET_VALUE = 0
+        const val CLASS_INIT = 0
+        const val REQUEST_CODE = 0
     }
 
-    private lateinit var binding: ActionMenuBinding
-    private lateinit var viewModel: ScheduleFilterViewModel
+    lateinit var binding: ActionMenuBinding
+    lateinit var viewModel: ScheduleFilterViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_schedule_filter)
         binding.lifecycleOwner = this
-        setupToolbar(withMenu = true)
+        setupToolbar(true)
         setTitle(R.string.schedule_filter_navigation_bar_title)
 
         // Reads the saved service list from the app's private file named by
@@ -64,48 +65,48 @@ class ScheduleFilterActivity : BaseToolbarActivity() {
         // Gson returns null for empty input, so without a saved list this whole block is skipped
         // and viewModel stays uninitialized. resetFilter and onActivityResult rely on this block
         // having run.
-        gson.fromJson<ArrayList<ServiceList>>(data, object : TypeToken<ArrayList<ServiceList>>() {}.type)?.let { serviceList ->
+        gson.fromJson<ArrayList<Schedule>>(data, ServiceList().type)?.let { serviceList ->
             val viewModelFactory = FamilyAccountViewModelFactory(application, serviceList, 2)
             viewModel = ViewModelProvider(this, viewModelFactory).get(ScheduleFilterViewModel::class.java)
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
 
             // Each card gets its own listener and observer, each with an integer argument. The
             // sixth, seventh, fifth and eighth cards wire only the card itself, not iconRight.
             binding.firstCard.iconRight.setOnClickListener(ScheduleFilterClickListener(this, 0))
             binding.firstCard.setOnClickListener(ScheduleFilterDialogListener(this, 4))
-            viewModel.employeeOptions.observe(this, FilterChipObserver(this, 4))
+            viewModel.employeeOptions.observe(this, FilterChipObserver(this, 5))
 
             binding.secondCard.setOnClickListener(ScheduleFilterClickListener(this, 6))
             binding.secondCard.iconRight.setOnClickListener(ScheduleFilterDialogListener(this, 5))
-            viewModel.serviceOptions.observe(this, ScheduleFilterObserver(this, 4))
+            viewModel.serviceOptions.observe(this, ScheduleFilterObserver(this, 0))
 
             binding.tenthCard.setOnClickListener(ScheduleFilterDialogListener(this, 6))
             binding.tenthCard.iconRight.setOnClickListener(ScheduleFilterClickListener(this, 7))
-            viewModel.dayTimeOptions.observe(this, FilterChipObserver(this, 5))
+            viewModel.dayTimeOptions.observe(this, ScheduleFilterObserver(this, 4))
 
             binding.ninthCard.setOnClickListener(ScheduleFilterClickListener(this, 8))
             binding.ninthCard.iconRight.setOnClickListener(ScheduleFilterDialogListener(this, 0))
-            viewModel.studentLevelOptions.observe(this, ScheduleFilterObserver(this, 0))
+            viewModel.studentLevelOptions.observe(this, FilterChipObserver(this, 0))
 
             binding.fourthCard.setOnClickListener(ScheduleFilterDialogListener(this, 1))
             binding.fourthCard.iconRight.setOnClickListener(ScheduleFilterClickListener(this, 1))
-            viewModel.durationOptions.observe(this, FilterChipObserver(this, 0))
+            viewModel.durationOptions.observe(this, ScheduleFilterObserver(this, 1))
 
             binding.thirdCard.setOnClickListener(ScheduleFilterClickListener(this, 2))
             binding.thirdCard.iconRight.setOnClickListener(ScheduleFilterDialogListener(this, 2))
-            viewModel.filterFlagOne.observe(this, ScheduleFilterObserver(this, 1))
+            viewModel.filterFlagOne.observe(this, ScheduleFilterObserver(this, 2))
 
             binding.sixthCard.setOnClickListener(ScheduleFilterDialogListener(this, 3))
-            viewModel.filterFlagTwo.observe(this, ScheduleFilterObserver(this, 2))
+            viewModel.filterFlagTwo.observe(this, FilterChipObserver(this, 1))
 
             binding.seventhCard.setOnClickListener(ScheduleFilterClickListener(this, 3))
-            viewModel.filterFlagThree.observe(this, FilterChipObserver(this, 1))
+            viewModel.filterFlagThree.observe(this, FilterChipObserver(this, 3))
 
             binding.fifthCard.setOnClickListener(ScheduleFilterClickListener(this, 4))
             viewModel.filterFlagFour.observe(this, FilterChipObserver(this, 2))
 
             binding.eighthCard.setOnClickListener(ScheduleFilterClickListener(this, 5))
-            viewModel.filterFlagFive.observe(this, FilterChipObserver(this, 3))
+            viewModel.filterDescription.observe(this, FilterChipObserver(this, 4))
 
             viewModel.filterFlagSix.observe(this, ScheduleFilterObserver(this, 3))
         }
@@ -129,41 +130,41 @@ class ScheduleFilterActivity : BaseToolbarActivity() {
      * Passing null to each setter clears that criterion.
      */
     private fun resetFilter() {
-        viewModel.setDateRange(days = null, time = null)
-        viewModel.setDayTime(time = null)
-        viewModel.setEmployees(ids = null)
-        viewModel.setDuration(duration = null)
-        viewModel.setStudentLevel(level = null)
-        viewModel.setEmployees(ids = null)
-        viewModel.setServices(serviceIds = null)
-        viewModel.setFilterFlagTwo(flag = null)
-        viewModel.setFilterFlagThree(flag = null)
-        viewModel.setFilterFlagOne(flag = null)
-        viewModel.setFilterFlagFour(flag = null)
+        viewModel.setDateRange(null, null)
+        viewModel.setDayTime(null)
+        viewModel.setEmployees(null)
+        viewModel.setDuration(null)
+        viewModel.setStudentLevel(null)
+        viewModel.setEmployees(null)
+        viewModel.setServices(null)
+        viewModel.setFilterFlagTwo(null)
+        viewModel.setFilterFlagThree(null)
+        viewModel.setFilterFlagOne(null)
+        viewModel.setFilterFlagFour(null)
     }
 
     /**
      * These must match the request codes the employee and service pickers are started with, or
      * their results are ignored.
      */
-    private val employeeRequestCode = 1000
-    private val serviceRequestCode = 2000
+    @JvmField val firstRequestCode = 1000
+    @JvmField val secondRequestCode = 2000
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Cancelled or failed pickers leave the current filters untouched.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == employeeRequestCode) {
+            if (requestCode == firstRequestCode) {
                 // An empty selection is stored as null, which clears the filter. A result with no
                 // uid list changes nothing.
                 data.getUidList()?.let { list ->
                     if (list.isEmpty()) {
-                        viewModel.setEmployees(ids = null)
+                        viewModel.setEmployees(null)
                     } else {
-                        viewModel.setEmployees(ids = list)
+                        viewModel.setEmployees(list)
                     }
                 }
             }
-            if (requestCode == serviceRequestCode) {
+            if (requestCode == secondRequestCode) {
                 data.getUidList()?.let { list ->
                     if (list.isEmpty()) {
                         viewModel.setServices(null)
