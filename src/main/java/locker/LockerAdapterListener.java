@@ -44,7 +44,7 @@ public final class LockerAdapterListener implements ItemAdapter.ItemCallbacks {
         LockerViewModel lockerViewModel = this.fragment.viewModel;
         // The type is set before the rent. Keep this order so anything reacting to selectedRent
         // finds the matching type already set.
-        lockerViewModel.selectedLockerType.j(locker.getLockerType());
+        lockerViewModel.selectedLockerType.setValue(locker.getType());
         lockerViewModel.selectedRent.setValue(locker);
     }
 }

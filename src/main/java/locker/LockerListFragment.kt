@@ -5,7 +5,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.y
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,7 +23,7 @@ import util.PriceFormatter
 /**
  * Shows two locker lists. Opens the rent screen when the view model reports a rent event.
  */
-class LockerViewFragment : BaseFragment() {
+class LockerListFragment : BaseFragment() {
     lateinit var viewModel: LockerViewModel
 
     override fun clearViews() {
@@ -49,7 +48,7 @@ class LockerViewFragment : BaseFragment() {
             container,
             false
         )
-        binding.w(this)
+        binding.lifecycleOwner = this
         // Throws if the fragment is not attached to an activity.
         val app = requireNotNull(activity).application
         viewModel = ViewModelProvider(
@@ -119,8 +118,7 @@ class LockerViewFragment : BaseFragment() {
                 ) Log.e(
                     "HostActivityBuilder",
                     "launch: Fragment already added. Need fix."
-                ) else if (activity is HostActivity) y.m(
-                    activity,
+                ) else if (activity is HostActivity) activity.openFragment(
                     screen,
                     bundle,
                     false,

@@ -15,7 +15,6 @@ import app.callbacks.CallbackRouter;
 
 import app.observers.AvailableFeaturesViewModel;
 
-import reflection.TypeHolder;
 
 
 import ui.navigation.Screen;
@@ -36,11 +35,10 @@ public final class LockerViewModel extends AvailableFeaturesViewModel {
      */
     public LockerViewModel(Application application) {
         super(application);
-        // LockerListTypeHolder supplies the Type passed to the request.
-        TypeHolder typeHolder = new LockerListTypeHolder();
+        // LockerListTypeToken supplies the Type passed to the request.
         Application appContext = this.getApplication();
         RequestType requestType = RequestType.LockerList;
-        Type type = typeHolder.type;
+        Type type = new LockerListTypeToken().getType();
         ApiRequest apiRequest = new ApiRequest(appContext, requestType, type, null, new CallbackRouter(10, this), this.refreshCallback);
         App.AppAccessors.getRequestQueue().add(apiRequest);
     }

@@ -3,9 +3,6 @@ package taldenor;
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
-import app.membership6.MembershipOrderFragment;
-import app.packageorder.ServicePackDetailFragment;
-import app.roomrent.RoomRentFragment;
 
 /**
  * Every kind runs the stored action exactly once, so all values of kind behave the same on click.
@@ -25,19 +22,15 @@ public final class DialogButtonListener implements View.OnClickListener {
         Function0 action = this.action;
         switch (kind) {
             case 0:
-                int i = TaldeNorFragment.ZERO;
                 action.invoke();
                 return;
             case 1:
-                int i2 = MembershipOrderFragment.defaultValue;
                 action.invoke();
                 return;
             case 2:
-                int i3 = ServicePackDetailFragment.DEFAULT_ORDER;
                 action.invoke();
                 return;
             default:
-                int i4 = RoomRentFragment.DEFAULT_STATE;
                 action.invoke();
                 return;
         }

@@ -4,9 +4,6 @@ import android.content.DialogInterface;
 
 import app.dialog.DatePickerFragment;
 import kotlin.jvm.functions.Function0;
-import app.membership6.MembershipOrderFragment;
-import app.packageorder.ServicePackDetailFragment;
-import app.roomrent.RoomRentFragment;
 
 /**
  * Kinds 0 to 3 expect a Function0 target and run it on cancel. Any other kind expects a
@@ -29,29 +26,24 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
         switch (kind) {
             case 0:
                 Function0 dismissAction1 = (Function0) target;
-                int i = TaldeNorFragment.ZERO;
                 dismissAction1.invoke();
                 return;
             case 1:
                 Function0 listenerAction = (Function0) target;
-                int i2 = MembershipOrderFragment.defaultValue;
                 listenerAction.invoke();
                 return;
             case 2:
                 Function0 listenerAction2 = (Function0) target;
-                int i3 = ServicePackDetailFragment.DEFAULT_ORDER;
                 listenerAction2.invoke();
                 return;
             case 3:
                 Function0 dismissAction2 = (Function0) target;
-                int i4 = RoomRentFragment.DEFAULT_STATE;
                 dismissAction2.invoke();
                 return;
             default:
                 DatePickerFragment datePickerFragment = (DatePickerFragment) target;
-                int i5 = DatePickerFragment.DEFAULT_VALUE;
                 // Cancelling the date dialog only sets ignoreEvents; no callback or action runs.
-                datePickerFragment.ignoreEvents = true;
+                datePickerFragment.setIgnoreEvents(true);
                 return;
         }
     }

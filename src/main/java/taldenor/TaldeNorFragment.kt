@@ -33,12 +33,12 @@ class TaldeNorFragment : BaseFragment() {
     }
 
     private val viewCache = LinkedHashMap<Int, View>()
-    private val gymRequestCode = 5555
-    private val roomRequestCode = 4444
-    private val paymentRequestCode = 3333
-    private val lockerNumberRequestCode = 2222
-    private lateinit var viewModel: TaldeNorViewModel
-    private lateinit var binding: CardGridBinding
+    @JvmField val gymRequestCode = 5555
+    @JvmField val roomRequestCode = 4444
+    @JvmField val paymentRequestCode = 3333
+    @JvmField val lockerNumberRequestCode = 2222
+    lateinit var viewModel: TaldeNorViewModel
+    lateinit var binding: CardGridBinding
 
     class GymListTypeToken : TypeToken<ArrayList<Gym>>()
 
@@ -77,12 +77,12 @@ class TaldeNorFragment : BaseFragment() {
          */
         if (requestCode == paymentRequestCode && resultCode == Activity.RESULT_OK) {
             val message = getString(R.string.locker_rent_payment_success)
-            CommonDialog(message).apply {
+            CommonDialog(message, null, false, null, 14).apply {
                 // The same action is used for confirm and cancel, so the screen is left either
                 // way.
                 val action = CloseDialogAction(this, this@TaldeNorFragment)
-                positiveListener = DialogButtonListener { action() }
-                cancelListener = DialogCancelListener { action() }
+                positiveListener = DialogButtonListener(action, 0)
+                cancelListener = DialogCancelListener(0, action)
             }.show(childFragmentManager, "paymentSuccessDialog")
         }
 
@@ -110,14 +110,14 @@ class TaldeNorFragment : BaseFragment() {
         val factory = BookingServiceEntryPickerViewModelFactory(application, type, lockerData)
 
         viewModel = ViewModelProvider(this, factory).get(TaldeNorViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         observeViewModel(viewModel)
-        viewModel.isLoading.observe(loadingCallback)
+        viewModel.isLoading.addOnPropertyChangedCallback(loadingCallback)
 
-        binding.imageTwo.setOnClickListener(ClickHandler(24, this))
+        binding.imageView2.setOnClickListener(ClickHandler(24, this))
 
-        binding.textThree.text = getString(when (viewModel.lockerType) {
+        binding.itemName3.text = getString(when (viewModel.lockerType) {
             StorageType.locker -> R.string.locker_rent_navigation_bar_locker_title
             StorageType.safe -> R.string.locker_rent_navigation_bar_safe_title
         } )

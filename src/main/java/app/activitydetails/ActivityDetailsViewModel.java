@@ -9,10 +9,13 @@ import hammer.system.onsport.models.CustomerOrderRequestObject;
 import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
 
+import app.model.BookingCancel;
+import app.model.BookingCancelRequest;
 import app.model.Event;
 import app.model.EventRequest;
 import app.model.EventService;
 import app.model.ExternalRef;
+import app.model.OrderService;
 import app.model.ServiceEntry;
 
 import ui.navigation.Screen;
@@ -20,6 +23,7 @@ import ui.navigation.Screen;
 import app.observers.AvailableFeaturesViewModel;
 
 import app.roomrent.ResultDispatcher;
+import app.callbacks2.ParamCallback;
 
 import java.util.ArrayList;
 
@@ -52,6 +56,31 @@ public final class ActivityDetailsViewModel extends AvailableFeaturesViewModel {
         this.isLoading.set(true);
         Application application = getApplication();
         ApiRequest request = new ApiRequest<>(application, RequestType.EventInfo, Event.class, this.eventRequest, new ResultDispatcher(7, this), this.refreshCallback);
+        App.AppAccessors.getRequestQueue().add(request);
+    }
+
+    /** Pays the loaded event: an order with its one service goes to the payment page. */
+    public final void onPaymentClick() {
+        Event event = this.eventInfo.getValue();
+        if (event != null) {
+            ArrayList<OrderService> services = new ArrayList<>();
+            services.add(new OrderService(event.getDocId(), event.getDocType(), null));
+            this.orderRequest.setValue(new CustomerOrderRequestObject(null, null, null, services, null));
+        }
+    }
+
+    /**
+     * Cancels the loaded booking (cancelPersonalRegistration). The answer drops its calendar entry
+     * and closes the screen (ParamCallback's default kind).
+     */
+    public final void cancel() {
+        Event event = this.eventInfo.getValue();
+        if (event == null) {
+            return;
+        }
+        this.isLoading.set(true);
+        ApiRequest request = new ApiRequest<>(getApplication(), RequestType.BookingCancel, BookingCancel.class,
+                new BookingCancelRequest(event.getDocId()), new ParamCallback(0, this, event), this.refreshCallback);
         App.AppAccessors.getRequestQueue().add(request);
     }
 

@@ -30,21 +30,22 @@ class DetailsObserver(private val owner: UserActivityDetailsFragment, private va
                 val event = owner.viewModel.eventInfo.value
                 // True only when some service is both a debt and has a positive amount. A missing
                 // event or service list counts as false.
-                val canPay = event?.serviceList?.any { it.debt && it.amount > 0f } == true
+                val canPay = event?.serviceList?.any { it.isDebt && it.amount > 0f } == true
                 if (canPay) {
                     // The !! is reached only when canPay holds, so a null sum with a payable debt
                     // throws here.
                     val paidAmount = PriceFormatter.formatPrice(paidAmountValueSum!!, owner.requireContext(), true)
-                    owner.binding.paidAmountValue.text = paidAmount
-                    owner.binding.paidAmountLayout.visibility = View.VISIBLE
+                    owner.binding.titleView.text = paidAmount
+                    owner.binding.constraintLayout.visibility = View.VISIBLE
                 } else {
-                    owner.binding.paidAmountLayout.visibility = View.GONE
+                    owner.binding.constraintLayout.visibility = View.GONE
                     // Margins are set in raw pixels. The params are changed in place, so
                     // requestLayout is needed to apply them.
-                    val params = owner.binding.contentLayout.layoutParams as ViewGroup.MarginLayoutParams
+                    val contentLayout = owner.binding.root.findViewById<View>(R.id.llEventAction)
+                    val params = contentLayout.layoutParams as ViewGroup.MarginLayoutParams
                     params.bottomMargin = 16
                     params.topMargin = 16
-                    owner.binding.contentLayout.requestLayout()
+                    contentLayout.requestLayout()
                 }
             }
 
@@ -91,13 +92,13 @@ class DetailsObserver(private val owner: UserActivityDetailsFragment, private va
                 val isRefreshing = value as Boolean?
                 if (isRefreshing != null) {
                     val dialog = CommonDialog(
-                        message = owner.getString(R.string.user_activity_details_cancel_dialog_message),
-                        showNegativeButton = true,
-                        negativeText = owner.getString(R.string.common_no),
+                        owner.getString(R.string.user_activity_details_cancel_dialog_message),
+                        null, true,
+                        owner.getString(R.string.common_no), 0
                     )
                     // Only the positive button cancels. The negative button just closes the
                     // dialog.
-                    dialog.positiveListener = {
+                    dialog.positiveListener = View.OnClickListener {
                         owner.viewModel.cancel()
                         dialog.dismiss()
                     }
@@ -138,7 +139,7 @@ class DetailsObserver(private val owner: UserActivityDetailsFragment, private va
                         if (androidx.recyclerview.widget.q_2.i(intent, "activityAnimation", transition, screen)) {
                             Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.")
                         } else if (activity is HostActivity) {
-                            androidx.appcompat.widget.y.m(activity, screen, bundle, false, false)
+                            activity.openFragment(screen, bundle, false, false)
                         } else {
                             intent.putExtra("bundle", bundle)
                             intent.putExtra("hideBackButton", false)

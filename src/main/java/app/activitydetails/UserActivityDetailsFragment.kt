@@ -41,11 +41,10 @@ class UserActivityDetailsFragment : BaseFragment(), ClearableView {
         )
         val factory = ViewModelFactory(requireNotNull(activity).application, 25)
         viewModel = ViewModelProvider(this, factory).get(ActivityDetailsViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         observeViewModel(viewModel)
-        // observeForever is not tied to any lifecycle, so updates arrive whatever the fragment's
-        // state.
-        viewModel.isLoading.observeForever(loadingCallback)
+        // The loading dialog follows isLoading.
+        viewModel.isLoading.addOnPropertyChangedCallback(loadingCallback)
         // Needed so binding expressions react to LiveData changes.
         binding.lifecycleOwner = this
         return binding.root
@@ -53,9 +52,11 @@ class UserActivityDetailsFragment : BaseFragment(), ClearableView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.payButton.setOnClickListener {
+        binding.buttonMinus.setOnClickListener {
             viewModel.onPaymentClick()
         }
+        // The cancel button asks first (DetailsObserver 3), then sends cancelPersonalRegistration.
+        binding.buttonPlus.setOnClickListener { viewModel.isRefreshing.value = true }
         // The argument holds EventRequest JSON. Without it, nothing is loaded.
         val eventRequestValue = arguments?.getString("userActivity")
         if (eventRequestValue != null) {

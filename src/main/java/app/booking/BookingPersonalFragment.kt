@@ -55,14 +55,14 @@ class BookingPersonalFragment : BaseFragment() {
      * The request codes tell onActivityResult which picker returned, so each value must stay
      * distinct.
      */
-    private val gymRequestCode = 1001
-    private val employeeRequestCode = 2002
-    private val serviceEntryRequestCode = 3003
-    private val employeeDetailRequestCode = 4004
-    private val resetRequestCode = 5005
-    private val unusedRequestCode = 6006
+    @JvmField val gymRequestCode = 1001
+    @JvmField val employeeRequestCode = 2002
+    @JvmField val serviceEntryRequestCode = 3003
+    @JvmField val dateRequestCode = 4004
+    @JvmField val resetRequestCode = 5005
+    @JvmField val signInRequestCode = 6006
 
-    private lateinit var viewModel: BookingViewModel
+    lateinit var viewModel: BookingViewModel
     private lateinit var binding: QuadActionCardBinding
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -149,7 +149,7 @@ class BookingPersonalFragment : BaseFragment() {
         }
 
         // The picked date arrives under the "selectedEmployee" key and replaces the current date.
-        if (requestCode == employeeDetailRequestCode) {
+        if (requestCode == dateRequestCode) {
             val stringDate = data?.getStringExtra("selectedEmployee")
             val datePicked = gson.fromJson(stringDate, DateTime::class.java)
             viewModel.date.value = datePicked
@@ -186,7 +186,7 @@ class BookingPersonalFragment : BaseFragment() {
             )
         ).get(BookingViewModel::class.java)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         observeViewModel(viewModel).also {
             // Tracks the loading state
             viewModel.isLoading.addOnPropertyChangedCallback(loadingCallback)
@@ -194,7 +194,7 @@ class BookingPersonalFragment : BaseFragment() {
         val clickHandler = ClickHandler(
             6, this
         )
-        binding.iconView.setOnClickListener(clickHandler)
+        binding.ivImage.setOnClickListener(clickHandler)
 
         // The gym is resolved in order: navigation argument, then the saved file. If neither
         // exists, openEmployeePicker is raised.
@@ -209,7 +209,7 @@ class BookingPersonalFragment : BaseFragment() {
             loadedGymSummary?.also {
                 viewModel.selectGym(it)
             } ?: run {
-                viewModel.openEmployeePicker.value = true
+                viewModel.openGymPicker.value = true
             }
         }
 
@@ -272,7 +272,7 @@ class BookingPersonalFragment : BaseFragment() {
                 arrayListOf(it.uid)
             ).let { bookingPackage ->
                 // Send request to fetch booking data for the service
-                ApiRequest(
+                ApiRequest<Any?>(
                     viewModel.getApplication<Application>(), RequestType.ServiceListForBooking,
                     BookingServiceEntryListType().type,
                     bookingPackage,
@@ -297,23 +297,23 @@ class BookingPersonalFragment : BaseFragment() {
         // duplicated when the view is recreated.
         viewModel.openEmployeePicker.observe(
             viewLifecycleOwner,
-            BookingPickerObserver(this, 0)
+            BookingStepObserver(this, 1)
         )
         viewModel.openDatePicker.observe(
             viewLifecycleOwner,
-            BookingStepObserver(this, 1)
+            BookingStepObserver(this, 2)
         )
         viewModel.openGymPicker.observe(
             viewLifecycleOwner,
-            BookingPickerObserver(this, 1)
+            BookingPickerObserver(this, 0)
         )
         viewModel.openServicePicker.observe(
             viewLifecycleOwner,
-            BookingStepObserver(this, 2)
+            BookingPickerObserver(this, 1)
         )
         viewModel.openSignIn.observe(
             viewLifecycleOwner,
-            BookingPickerObserver(this, 2)
+            BookingStepObserver(this, 0)
         )
         viewModel.openPriceInfo.observe(
             viewLifecycleOwner,
@@ -332,7 +332,7 @@ class BookingPersonalFragment : BaseFragment() {
             BookingPickerObserver(this, 4)
         )
         viewModel.showEmptyGymDialog.observe(
-            viewLifecycleOwner, BookingStepObserver(this, 0)
+            viewLifecycleOwner, BookingPickerObserver(this, 2)
         )
 
         // Other screens can change the service direction through a local broadcast with the action

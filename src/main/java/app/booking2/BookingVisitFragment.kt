@@ -24,7 +24,7 @@ import hammer.system.onsport.network.gson
 class BookingVisitFragment : BaseFragment() {
 
     companion object {
-        const val defaultCode = 0
+        const val classInit = 0
     }
 
     lateinit var binding: ActionCardsBinding
@@ -35,16 +35,16 @@ class BookingVisitFragment : BaseFragment() {
      * These three codes must stay distinct, since onActivityResult tells picker results apart only
      * by them.
      */
-    val bookingRequestCode = 1214
-    val roomRequestCode = 1215
-    val dateRequestCode = 1216
+    @JvmField val gymPickerRequestCode = 1214
+    @JvmField val roomPickerRequestCode = 1215
+    @JvmField val datePickerRequestCode = 1216
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
         // Only the first returned gym is used. A missing or empty selection leaves the current gym
         // unchanged.
-        if (requestCode == bookingRequestCode && resultCode == Activity.RESULT_OK) {
+        if (requestCode == gymPickerRequestCode && resultCode == Activity.RESULT_OK) {
             getSelectedGyms(data)?.let { gyms ->
                 gyms.firstOrNull()?.let { first ->
                     val gym = first.toSummary()
@@ -58,7 +58,7 @@ class BookingVisitFragment : BaseFragment() {
 
         // Both dates must be present and non-null, otherwise neither is updated. This keeps start
         // and end from different picks from mixing.
-        if (requestCode == dateRequestCode && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == datePickerRequestCode && resultCode == Activity.RESULT_OK && data != null) {
             data.getStringExtra("selectedStartDate")
                 ?.let { gson.fromJson(it, DateTime::class.java) as DateTime? }
                 ?.let { date ->
@@ -72,7 +72,7 @@ class BookingVisitFragment : BaseFragment() {
         }
 
         // A missing extra or a null result from c keeps the current room options.
-        if (requestCode == roomRequestCode && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == roomPickerRequestCode && resultCode == Activity.RESULT_OK && data != null) {
             data.getStringExtra("room_data")
                 ?.let { gson.fromJson(it, RoomData::class.java) as RoomData? }
                 ?.let {option ->
@@ -101,15 +101,15 @@ class BookingVisitFragment : BaseFragment() {
             this,
             ViewModelFactory(requireNotNull(activity).application, 4)
         ).get(BookingViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         observeViewModel(viewModel)
 
-        viewModel.isLoading.observe(loadingCallback)
+        viewModel.isLoading.addOnPropertyChangedCallback(loadingCallback)
         // Observers bound to viewLifecycleOwner are removed when the view is destroyed, so a
         // recreated view does not add duplicates.
-        viewModel.gymPickerEvent.observe(viewLifecycleOwner, PickerResultObserver(this, defaultCode))
-        viewModel.roomPickerEvent.observe(viewLifecycleOwner, BookingResultObserver(this, defaultCode))
-        viewModel.datePickerEvent.observe(viewLifecycleOwner, PickerResultObserver(this, 1))
+        viewModel.gymPickerEvent.observe(viewLifecycleOwner, PickerResultObserver(this, classInit))
+        viewModel.roomPickerEvent.observe(viewLifecycleOwner, PickerResultObserver(this, 1))
+        viewModel.datePickerEvent.observe(viewLifecycleOwner, BookingResultObserver(this, classInit))
         viewModel.userActivityEvent.observe(viewLifecycleOwner, BookingResultObserver(this, 1))
 
         return binding.root

@@ -12,6 +12,7 @@ import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
 import hammer.system.onsport.screens.roomPicker.RoomPickerActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import util.PriceFormatter;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -53,7 +54,7 @@ public final class PickerResultObserver implements Observer {
                if (gym != null) {
                   // Preselects the current gym as a single-element id list; with no gym selected
                   // the extra is left out.
-                  intent.putExtra("selected_gyms_ids", CollectionsKt.arrayListOf(new String[]{gym.getUid()}));
+                  intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(CollectionsKt.arrayListOf(new String[]{gym.getUid()})));
                }
 
                fragment.startActivityForResult(intent, fragment.gymPickerRequestCode);

@@ -30,6 +30,7 @@ import app.signup.VerificationViewModel;
 import app.trainingdetail.ServiceDetailsFragment;
 import app.trainingdetail.TrainingInfoViewModel;
 import app.ui.common.CalendarEvent;
+import helpers.ViewUtils;
 import app.ui.common.DateTime;
 
 import hammer.system.onsport.models.CustomerOrderRequestObject;
@@ -137,7 +138,7 @@ public final class ResultDispatcher implements Response.Listener, SwipeRefreshLa
                             // room's times, place and name.
                             for (BookingService service : services) {
                                 Application application = viewModel.getApplication();
-                                String serviceId = service.getId();
+                                String serviceId = service.getDocId();
                                 DateTime startDate = room.getStartDate();
                                 long start;
                                 // A missing start falls back to the current time, rebuilt field by
@@ -189,22 +190,14 @@ public final class ResultDispatcher implements Response.Listener, SwipeRefreshLa
                                     }
                                     end = copy.getTimeInMillis();
                                 }
-                                ArrayList<Schedule> schedules = room.getSchedules();
-                                Schedule schedule;
-                                GymId place;
-                                String placeName;
-                                // The place name is null when the room has no schedules, no
-                                // schedule is returned, or that schedule has no place.
-                                if (schedules != null && (schedule = CollectionsKt.firstOrNull(schedules)) != null && (place = schedule.getPlace()) != null) {
-                                    placeName = place.getName();
-                                } else {
-                                    placeName = null;
-                                }
-                                RoomData roomData = viewModel.roomData.getValue();
+                                // The place is the club; the room is the first rented slot's room.
+                                GymId place = viewModel.club.getValue();
+                                String placeName = place != null ? place.getName() : null;
+                                RoomData roomData = room.getRooms() != null && !room.getRooms().isEmpty() ? room.getRooms().get(0).getRoom() : null;
                                 String roomName = roomData != null ? roomData.getName() : null;
                                 // Each entry carries the fixed text "Room rent" and the room data
                                 // name. The name is null when room data is not loaded.
-                                h5.a_2.b1(application, new CalendarEvent(serviceId, start, end, placeName, "Room rent", roomName));
+                                ViewUtils.saveEvent(application, new CalendarEvent(serviceId, start, end, placeName, "Room rent", roomName));
                             }
                         }
                     }
@@ -224,11 +217,11 @@ public final class ResultDispatcher implements Response.Listener, SwipeRefreshLa
                         for (BookingService service : services) {
                             // Each order line keeps only the service id and the billing type; its
                             // third field is null.
-                            orderServices.add(new OrderService(service.getId(), service.getBillingType(), null));
+                            orderServices.add(new OrderService(service.getDocId(), service.getDocType(), null));
                         }
                         ArrayList orderServicesCopy = new ArrayList<>(orderServices);
                         liveData = viewModel.orderRequest;
-                        value = new CustomerOrderRequestObject(null, null, null, orderServicesCopy, null, 23, null);
+                        value = new CustomerOrderRequestObject(null, null, null, orderServicesCopy, null);
                     } else {
                         liveData = viewModel.bookingDone;
                         value = Boolean.TRUE;

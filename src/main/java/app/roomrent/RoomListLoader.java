@@ -62,9 +62,9 @@ public final class RoomListLoader extends SuspendLambda implements Function2 {
                         MutableLiveData weeks = viewModel.weeks;
                         DateTime current = new DateTime(startDate);
                         DateTime end = new DateTime(endDate);
-                        // The day span below is measured from current after toStartOfWeek, not
+                        // The day span below is measured from current after clearTimeOfWeek, not
                         // from the raw start date.
-                        current.toStartOfWeek();
+                        current.clearTimeOfWeek();
                         ArrayList weekList = new ArrayList<>();
                         // Last day offset of the range in steps of 7 (86400000 ms per day)
                         int lastOffset = ProgressionUtilKt.getProgressionLastElement(0, (int) ((end.getMillis() - current.getMillis()) / 86400000L), 7);
@@ -91,7 +91,8 @@ public final class RoomListLoader extends SuspendLambda implements Function2 {
                                 for (RoomRent room : viewModel.allRooms) {
                                     for (DateCopy day : week.days) {
                                         DateTime roomStart = room.getStartDate();
-                                        if (roomStart != null && roomStart.matches(day)) {
+                                        if (roomStart != null && roomStart.isSameDay(day)) {
+                                            day.hasIndicator = true;
                                             break;
                                         }
                                     }

@@ -79,21 +79,21 @@ public final class RoomListObserver implements Observer {
                 }
 
                 // The adapter is reassigned after setWeeks and then scrolled to the selected date.
-                binding.rvDays.setAdapter(roomRentFragment.getWeekAdapter());
+                binding.rvWeekView.setAdapter(roomRentFragment.getWeekAdapter());
                 WeekAdapter selectedWeekAdapter = roomRentFragment.getWeekAdapter();
                 RoomRentViewModel viewModel = roomRentFragment.viewModel;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                Number position = selectedWeekAdapter.positionOf(viewModel.selectedDate.getValue());
+                Number position = selectedWeekAdapter.indexOfDay(viewModel.selectedDate.getValue());
                 // A null position means the selected date is not in the loaded weeks, so no scroll
                 // happens.
                 if (position != null) {
                     int index = position.intValue();
                     ActionCardBinding currentBinding = roomRentFragment.binding;
                     if (currentBinding != null) {
-                        currentBinding.rvDays.a0(index);
+                        currentBinding.rvWeekView.scrollToPosition(index);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -2,6 +2,7 @@ package app.roomrent;
 
 import android.util.Log;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -49,7 +50,7 @@ import kotlin.collections.CollectionsKt;
  * ScheduleDetailFragment, 3 means ScheduleFragment, and any other value means ServiceListFragment.
  * A mismatch throws ClassCastException.
  */
-public final class RoomRentCallbacks implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, Response.Listener, Response.ErrorListener {
+public final class RoomRentCallbacks implements ActivityResultCallback<ActivityResult>, SwipeRefreshLayout.OnRefreshListener, Response.Listener, Response.ErrorListener {
 	// selects which owner type and callback branch is used
 	public final int kind;
 	public final Object owner;
@@ -64,14 +65,13 @@ public final class RoomRentCallbacks implements ActivityResultCallback, SwipeRef
 	}
 
 	@Override
-	public final void onActivityResult(Object result) {
+	public final void onActivityResult(ActivityResult obj) {
 		RoomRentFragment roomRentFragment = (RoomRentFragment) owner;
-		androidx.activity.result.a_2 obj = (androidx.activity.result.a_2) result;
 		int uiState = RoomRentFragment.DEFAULT_STATE;
 		Intrinsics.checkNotNullParameter(roomRentFragment, "this$0");
-		Log.e("RoomRent", "Payment completed. Result: " + PriceFormatter.toJson(obj) + "  " + (obj.n == -1));
+		Log.e("RoomRent", "Payment completed. Result: " + PriceFormatter.toJson(obj) + "  " + (obj.getResultCode() == -1));
 		// Only result code -1 shows the success dialog. Other results are just logged.
-		if (obj.n == -1) {
+		if (obj.getResultCode() == -1) {
 			CommonDialog commonDialog = new CommonDialog(roomRentFragment.getString(R.string.locker_rent_payment_success), null, false, null, 14);
 			CheckoutViewModel checkoutViewModel = new CheckoutViewModel(commonDialog, roomRentFragment);
 			commonDialog.positiveListener = new DialogButtonListener(checkoutViewModel, 3);
@@ -123,14 +123,14 @@ public final class RoomRentCallbacks implements ActivityResultCallback, SwipeRef
 				ActivityViewModel activityViewModel = (ActivityViewModel) owner;
 				ArrayList arrayList2 = (ArrayList) authResult;
 				Intrinsics.checkNotNullParameter(activityViewModel, "this$0");
-				activityViewModel.loading.g(false);
+				activityViewModel.isLoading.set(false);
 				Intrinsics.checkNotNullExpressionValue(arrayList2, "userActivity");
 				// Lists of zero or one items are left in their original order.
 				if (arrayList2.size() > 1) {
 					CollectionsKt.sortWith(arrayList2, new ByFieldComparator<>());
 				}
 				// The empty flag is set from the sorted list before it is stored.
-				activityViewModel.empty.g(arrayList2.isEmpty());
+				activityViewModel.hasError.set(arrayList2.isEmpty());
 				activityViewModel.activities = arrayList2;
 				activityViewModel.updateState();
 				Iterable<?> iterable = activityViewModel.activities;
@@ -154,37 +154,13 @@ public final class RoomRentCallbacks implements ActivityResultCallback, SwipeRef
 									break;
 								}
 								Object day = dayIterator.next();
-								if (userActivity.getDate().matches((DateCopy) day)) {
+								if (userActivity.getStartDate().isSameDay((DateCopy) day)) {
 									DateCopy dateCopy = (DateCopy) day;
 									if (dateCopy != null) {
-										Collection servicesCheck = userActivity.getServices();
-										if (servicesCheck != null) {
-											servicesCheck.isEmpty();
-										}
-										Collection servicesSearch = userActivity.getServices();
-										Object enabledService = null;
-										if (servicesSearch != null) {
-											Iterator serviceIterator = servicesSearch.iterator();
-											while (true) {
-												if (serviceIterator.hasNext()) {
-													Object next = serviceIterator.next();
-													UserActivityService service = (UserActivityService) next;
-
-													if (Intrinsics.areEqual(service.getEnabled(), Boolean.TRUE)) {
-														enabledService = next;
-														break;
-													}
-												} else {
-													break;
-												}
-											}
-											UserActivityService userActivityService = (UserActivityService) enabledService;
-										}
-										Collection servicesFlag = userActivity.getServices();
-										// hasActivity is true whenever the services list is
-										// non-null and non-empty, whether or not any service is
-										// enabled. Days with no match keep their previous flag.
-										dateCopy.hasActivity = !(servicesFlag == null || servicesFlag.isEmpty());
+										Collection servicesFlag = userActivity.getServiceList();
+										// hasIndicator is true whenever the services list is
+										// non-null and non-empty. Days with no match keep their previous flag.
+										dateCopy.hasIndicator = !(servicesFlag == null || servicesFlag.isEmpty());
 										break;
 									} else {
 										break;
@@ -231,8 +207,8 @@ public final class RoomRentCallbacks implements ActivityResultCallback, SwipeRef
 				Intrinsics.checkNotNullParameter(scheduleFragment, "this$0");
 				// Here the reload starts before the spinner is hidden, the reverse of the other
 				// branches.
-				scheduleFragment.getViewModel().reload();
-				scheduleFragment.getBinding().swipeRefresh.setRefreshing(false);
+				scheduleFragment.getViewModel().loadSchedules();
+				scheduleFragment.getBinding().refreshLayout.setRefreshing(false);
 				return;
 			}
 

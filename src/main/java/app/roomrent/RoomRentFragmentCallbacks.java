@@ -3,6 +3,7 @@ package app.roomrent;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -19,7 +20,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Handles pull-to-refresh and the gym picker result for RoomRentFragment.
  */
-public final class RoomRentFragmentCallbacks implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback {
+public final class RoomRentFragmentCallbacks implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<ActivityResult> {
 
     public final RoomRentFragment fragment;
 
@@ -50,16 +51,15 @@ public final class RoomRentFragmentCallbacks implements SwipeRefreshLayout.OnRef
     }
 
     @Override
-    public final void onActivityResult(final Object obj) {
+    public final void onActivityResult(final ActivityResult activityResult) {
         int uiState = RoomRentFragment.DEFAULT_STATE;
         final RoomRentFragment roomRentFragment = this.fragment;
-        final androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) obj;
 
         Intrinsics.checkNotNullParameter(roomRentFragment, "this$0");
         // Only result code -1 (Activity.RESULT_OK) is acted on. Any other result leaves the club
         // and room list unchanged.
-        if (activityResult.n == -1) {
-            Intent data = activityResult.o;
+        if (activityResult.getResultCode() == -1) {
+            Intent data = activityResult.getData();
             final ArrayList<Gym> selectedGyms = AppUtilsKt.getSelectedGyms(data);
             if (selectedGyms != null) {
                 // Only one gym from the picked list is applied. A null pick changes nothing.

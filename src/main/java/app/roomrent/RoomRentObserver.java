@@ -91,7 +91,7 @@ public final class RoomRentObserver implements Observer {
                 roomRentFragment.getWeekAdapter().setSelectedDay(dateTime);
                 ActionCardBinding binding = roomRentFragment.binding;
                 if (binding != null) {
-                    binding.rvRooms.a0(0);
+                    binding.rvRooms.scrollToPosition(0);
                     RoomAdapter roomAdapter = roomRentFragment.roomAdapter;
                     if (roomAdapter != null) {
                         roomAdapter.selectedRoom = null;

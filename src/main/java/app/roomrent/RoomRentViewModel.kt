@@ -12,7 +12,7 @@ import hammer.system.onsport.models.CustomerOrderRequestObject
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
 import app.model.AvailabilityStatus
-import app.model.GymStorage
+import app.model.Gym
 import app.model.RoomRent
 import app.model.RoomRentRequest
 import app.model.RoomType
@@ -23,19 +23,19 @@ import java.util.Calendar
 class RoomRentViewModel(application: Application) : AvailableFeaturesViewModel(application) {
 
 
-    val weeks: MutableLiveData<ArrayList<Week>> = MutableLiveData()
-    val club: MutableLiveData<GymId> = MutableLiveData()
-    val selectedDate: MutableLiveData<DateTime> = MutableLiveData()
-    val noClubEvent: MutableLiveData<Boolean?> = MutableLiveData()
+    @JvmField val weeks: MutableLiveData<ArrayList<Week>> = MutableLiveData()
+    @JvmField val club: MutableLiveData<GymId> = MutableLiveData()
+    @JvmField val selectedDate: MutableLiveData<DateTime> = MutableLiveData()
+    @JvmField val noClubEvent: MutableLiveData<Boolean?> = MutableLiveData()
 
-    var allRooms = arrayListOf<RoomRent>()
-    val filteredRooms: MutableLiveData<ArrayList<RoomRent>> = MutableLiveData()
+    @JvmField var allRooms = arrayListOf<RoomRent>()
+    @JvmField val filteredRooms: MutableLiveData<ArrayList<RoomRent>> = MutableLiveData()
 
-    val selectedRoom : MutableLiveData<RoomRent> = MutableLiveData()
-    val orderRequest: MutableLiveData<CustomerOrderRequestObject?> = MutableLiveData()
+    @JvmField val selectedRoom : MutableLiveData<RoomRent> = MutableLiveData()
+    @JvmField val orderRequest: MutableLiveData<CustomerOrderRequestObject?> = MutableLiveData()
 
-    val bookingDone: MutableLiveData<Boolean?> = MutableLiveData()
-    val refreshDone: MutableLiveData<Boolean?> = MutableLiveData()
+    @JvmField val bookingDone: MutableLiveData<Boolean?> = MutableLiveData()
+    @JvmField val refreshDone: MutableLiveData<Boolean?> = MutableLiveData()
 
 
     init {
@@ -55,7 +55,7 @@ class RoomRentViewModel(application: Application) : AvailableFeaturesViewModel(a
         // Runs while allRooms is still empty, so filteredRooms starts empty and hasError starts
         // true until rooms load.
         filterRoomsByDay()
-        GymStorage.loadGym(getApplication(), GymScreen.RoomRentGym)?.let {
+        Gym.GymStorage.loadGym(getApplication(), GymScreen.RoomRentGym)?.let {
             club.value = it
             loadRooms()
         } ?: run {
@@ -72,7 +72,7 @@ class RoomRentViewModel(application: Application) : AvailableFeaturesViewModel(a
             val requestBody = RoomRentRequest(it.uid, RoomType.squashCourt)
             // The TypeToken keeps the generic type ArrayList<RoomRent>, which erasure would
             // otherwise lose for Gson.
-            val request = ApiRequest(getApplication(), RequestType.RoomRentList, object : TypeToken<ArrayList<RoomRent>>() {}.type, requestBody, RequestCallback(this), refreshCallback)
+            val request = ApiRequest<Any?>(getApplication(), RequestType.RoomRentList, object : TypeToken<ArrayList<RoomRent>>() {}.type, requestBody, RequestCallback(this), refreshCallback)
             App.requestQueue.add(request)
         }
     }

@@ -23,7 +23,7 @@ public final class SelectedDateListener implements OnDayClickListener {
         if (viewModel != null) {
             // Only a different day updates selectedDate and refilters the rooms, so a repeated tap
             // on the same day does no extra filtering.
-            if (!it.matches(viewModel.selectedDate.getValue())) {
+            if (!it.isSameDay(viewModel.selectedDate.getValue())) {
                 RoomRentViewModel currentViewModel = fragment.viewModel;
                 if (currentViewModel != null) {
                     currentViewModel.selectedDate.setValue(it);

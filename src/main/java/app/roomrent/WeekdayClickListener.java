@@ -23,7 +23,7 @@ public final class WeekdayClickListener implements IntListener {
     public final void onValue(int position) {
         DateTime dateTime;
         RoomRentFragment fragment = this.fragment;
-        Week selectedWeek = fragment.getWeekAdapter().getItem(position);
+        Week selectedWeek = fragment.getWeekAdapter().getWeek(position);
         if (selectedWeek != null) {
             RoomRentViewModel viewModel = fragment.viewModel;
             if (viewModel != null) {

@@ -45,12 +45,12 @@ public final class RoomListViewModel extends AvailableFeaturesViewModel {
         Intrinsics.checkNotNullParameter(roomType, "roomType");
 
         // The loading state is set before the request is queued.
-        loadingIndicator.g(true);
-        refreshIndicator.g(false);
+        isLoading.set(true);
+        hasError.set(false);
 
         // A TypeToken subclass keeps the full generic type at runtime, which Gson needs to
         // deserialize a parameterized type.
-        TypeToken typeToken = new RoomListTypeToken();
+        TypeToken typeToken = new TypeToken<ArrayList<RoomData>>() {};
         RoomRequestObject requestData = new RoomRequestObject(gymId, roomType);
 
         Application currentApplication = this.getApplication();

@@ -193,8 +193,8 @@ public class GymScheduleViewModel(
 
         if (currentWeeks != null) {
             currentWeeks.forEach { week ->
-                filtered.forEach { schedule ->
-                    week.days.firstOrNull { day -> schedule.date.isSameDay(day) }
+                week.days.forEach { day ->
+                    day.hasIndicator = filtered.any { schedule -> schedule.date.isSameDay(day) }
                 }
             }
 

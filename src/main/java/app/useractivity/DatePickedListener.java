@@ -19,7 +19,7 @@ public final class DatePickedListener implements DatePickerFragment.DateListener
     @Override // app.dialog.DatePickerFragment.DateListener
     public final void onDateSelected(DateTime dateTime) {
         UserActivityActivity userActivityActivity = activity;
-        ActivityViewModel activityViewModel = userActivityActivity.viewModel;
+        ActivityViewModel activityViewModel = userActivityActivity.userActivityViewModel;
         activityViewModel.selectDate(dateTime);
     }
 }

@@ -28,7 +28,7 @@ public final class DayPickListener implements IntListener {
         DateTime findDay = null;
 
         if (week != null) {
-            final ActivityViewModel activityViewModel = userActivityActivity.viewModel;
+            final ActivityViewModel activityViewModel = userActivityActivity.userActivityViewModel;
             final DateTime selectedDate = activityViewModel.selectedDay.getValue();
             // Calendar numbers days from 1 (Sunday) to 7 (Saturday). The value is null when no day
             // is selected.
@@ -50,7 +50,7 @@ public final class DayPickListener implements IntListener {
         }
         // An unknown week index or an unmatched day leaves the selection unchanged.
         if (findDay != null) {
-            final ActivityViewModel activityViewModel2 = userActivityActivity.viewModel;
+            final ActivityViewModel activityViewModel2 = userActivityActivity.userActivityViewModel;
             activityViewModel2.selectedDay.setValue(findDay);
             // The value is set first so the change handler reads the new day.
             activityViewModel2.onSelectedDayChanged();

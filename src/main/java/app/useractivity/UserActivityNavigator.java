@@ -57,14 +57,14 @@ public final class UserActivityNavigator implements Observer {
                     if (q_2.i(intent, "activityAnimation", screenTransition, screen)) {
                         Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                     } else if ((Object) userActivityActivity instanceof HostActivity) {
-                        y.m((HostActivity) (Object) userActivityActivity, screen, null, false, false);
+                        ((HostActivity) (Object) userActivityActivity).openFragment(screen, null, false, false);
                     } else {
                         intent.putExtra("bundle", (Bundle) null);
                         intent.putExtra("hideBackButton", false);
                         intent.putExtra("hideActionBar", false);
                         userActivityActivity.startActivity(intent);
                     }
-                    ActivityViewModel activityViewModel = userActivityActivity.viewModel;
+                    ActivityViewModel activityViewModel = userActivityActivity.userActivityViewModel;
                     activityViewModel.clearEvents();
                 }
                 return;
@@ -73,16 +73,16 @@ public final class UserActivityNavigator implements Observer {
                 // Either Boolean value opens the picker.
                 if (bool2 != null) {
                     DatePickerFragment datePickerFragment = new DatePickerFragment();
-                    ActivityViewModel activityViewModel2 = userActivityActivity.viewModel;
+                    ActivityViewModel activityViewModel2 = userActivityActivity.userActivityViewModel;
                     DateTime selectedDay = activityViewModel2.selectedDay.getValue();
                     // With no selected day, the picker keeps its own initial date.
                     if (selectedDay != null) {
-                        datePickerFragment.initialDate = selectedDay;
+                        datePickerFragment.setInitialDate(selectedDay);
                     }
                     // The chosen date goes back to the view model through DatePickedListener.
-                    datePickerFragment.listener = new DatePickedListener(userActivityActivity);
+                    datePickerFragment.setListener(new DatePickedListener(userActivityActivity));
                     datePickerFragment.show(userActivityActivity.getSupportFragmentManager(), "DatePickerDialog");
-                    ActivityViewModel activityViewModel3 = userActivityActivity.viewModel;
+                    ActivityViewModel activityViewModel3 = userActivityActivity.userActivityViewModel;
                     activityViewModel3.clearEvents();
                 }
                 return;

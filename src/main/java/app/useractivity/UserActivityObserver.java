@@ -51,18 +51,18 @@ public final class UserActivityObserver implements Observer {
             case 0:
                 ArrayList<UserActivity> arrayList = (ArrayList) obj;
                 if (arrayList != null) {
-                    ActivityViewModel activityViewModel = userActivityActivity.viewModel;
-                    ViewType viewType = (ViewType) activityViewModel.viewType.getValue();
+                    ActivityViewModel activityViewModel = userActivityActivity.userActivityViewModel;
+                    ViewType viewType = (ViewType) activityViewModel.viewMode.getValue();
                     ItemAdapter itemAdapter = userActivityActivity.itemAdapter;
                     // Week view shows the emitted list. List view ignores it and shows
                     // allActivities from the top. Any other view type changes nothing.
                     if (viewType == ViewType.WeekView) {
                         itemAdapter.setItems(arrayList);
                     } else {
-                        ActivityViewModel activityViewModel2 = userActivityActivity.viewModel;
-                        if (activityViewModel2.viewType.getValue() == ViewType.ListView) {
-                            ActivityViewModel activityViewModel3 = userActivityActivity.viewModel;
-                            itemAdapter.setItems(activityViewModel3.allActivities);
+                        ActivityViewModel activityViewModel2 = userActivityActivity.userActivityViewModel;
+                        if (activityViewModel2.viewMode.getValue() == ViewType.ListView) {
+                            ActivityViewModel activityViewModel3 = userActivityActivity.userActivityViewModel;
+                            itemAdapter.setItems(activityViewModel3.activities);
                             userActivityActivity.scrollToTop();
                         }
                     }
@@ -75,19 +75,19 @@ public final class UserActivityObserver implements Observer {
                     // Weeks are set before the selected day and its index are looked up, so both
                     // refer to the new weeks.
                     weekAdapter.setWeeks(arrayList2);
-                    ActivityViewModel activityViewModel5 = userActivityActivity.viewModel;
+                    ActivityViewModel activityViewModel5 = userActivityActivity.userActivityViewModel;
                     DateTime selectedDay = activityViewModel5.selectedDay.getValue();
                     if (selectedDay != null) {
                         weekAdapter.setSelectedDay(selectedDay);
                     }
-                    ActivityViewModel activityViewModel6 = userActivityActivity.viewModel;
+                    ActivityViewModel activityViewModel6 = userActivityActivity.userActivityViewModel;
                     // The selected day may be null here; without an index the week list is not
                     // moved.
                     Integer indexOfDay = weekAdapter.indexOfDay(activityViewModel6.selectedDay.getValue());
                     if (indexOfDay != null) {
                         int intValue = indexOfDay.intValue();
-                        FabRecyclerBinding fabRecyclerBinding = userActivityActivity.binding;
-                        fabRecyclerBinding.weekRecyclerView.a0(intValue);
+                        FabRecyclerBinding fabRecyclerBinding = userActivityActivity.userActivityBinding;
+                        fabRecyclerBinding.rvWeekView.scrollToPosition(intValue);
                     }
                     // Redraws only after the weeks and the selection are both updated.
                     weekAdapter.notifyDataSetChanged();
@@ -105,7 +105,7 @@ public final class UserActivityObserver implements Observer {
                     Intent intent = new Intent(userActivityActivity, HostActivity.class);
                     intent.putExtra("fragmentType", screen);
                     intent.putExtra("activityAnimation", screenTransition);
-                    ActivityResultLauncher<Intent> detailsLauncher = userActivityActivity.detailsLauncher;
+                    ActivityResultLauncher<Intent> detailsLauncher = userActivityActivity.activityResultLauncher;
                     // If the details fragment is already added, nothing opens and only a log line
                     // is written.
                     if (screen.getFragment().isAdded()) {
@@ -117,7 +117,7 @@ public final class UserActivityObserver implements Observer {
                         detailsLauncher.launch(intent);
                     }
 
-                    ActivityViewModel activityViewModel7 = userActivityActivity.viewModel;
+                    ActivityViewModel activityViewModel7 = userActivityActivity.userActivityViewModel;
                     // Events are cleared whether or not the details screen opened.
                     activityViewModel7.clearEvents();
                 }
@@ -131,7 +131,7 @@ public final class UserActivityObserver implements Observer {
                     ItemAdapter itemAdapter2 = userActivityActivity.itemAdapter;
                     if (ordinal != 0) {
                         if (ordinal == 1) {
-                            ActivityViewModel activityViewModel8 = userActivityActivity.viewModel;
+                            ActivityViewModel activityViewModel8 = userActivityActivity.userActivityViewModel;
                             ArrayList<UserActivity> weekActivities = activityViewModel8.weekActivities.getValue();
                             if (weekActivities == null) {
                                 // A missing week list is shown as empty rather than leaving the
@@ -142,8 +142,8 @@ public final class UserActivityObserver implements Observer {
                         }
                         return;
                     }
-                    ActivityViewModel activityViewModel9 = userActivityActivity.viewModel;
-                    itemAdapter2.setItems(activityViewModel9.allActivities);
+                    ActivityViewModel activityViewModel9 = userActivityActivity.userActivityViewModel;
+                    itemAdapter2.setItems(activityViewModel9.activities);
                     userActivityActivity.scrollToTop();
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.useractivity;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -11,7 +12,7 @@ import hammer.system.onsport.screens.userActivity.UserActivityActivity;
  * One instance serves as both the swipe-to-refresh listener and the result callback for the
  * details screen.
  */
-public final class UserActivityRefreshListener implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback {
+public final class UserActivityRefreshListener implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<ActivityResult> {
     public final UserActivityActivity activity;
 
     public UserActivityRefreshListener(UserActivityActivity userActivityActivity) {
@@ -19,9 +20,9 @@ public final class UserActivityRefreshListener implements SwipeRefreshLayout.OnR
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         UserActivityActivity userActivityActivity = this.activity;
-        ActivityViewModel activityViewModel = userActivityActivity.viewModel;
+        ActivityViewModel activityViewModel = userActivityActivity.userActivityViewModel;
         // The returned result is ignored, and any return triggers a refresh with false.
         activityViewModel.refresh(false);
     }
@@ -29,10 +30,10 @@ public final class UserActivityRefreshListener implements SwipeRefreshLayout.OnR
     @Override
     public final void onRefresh() {
         UserActivityActivity userActivityActivity = this.activity;
-        ActivityViewModel activityViewModel = userActivityActivity.viewModel;
+        ActivityViewModel activityViewModel = userActivityActivity.userActivityViewModel;
         activityViewModel.refresh(true);
-        FabRecyclerBinding fabRecyclerBinding = userActivityActivity.binding;
+        FabRecyclerBinding fabRecyclerBinding = userActivityActivity.userActivityBinding;
         // The swipe spinner is hidden right away, not when the refresh ends.
-        fabRecyclerBinding.swipeRefreshLayout.setRefreshing(false);
+        fabRecyclerBinding.swipeRefresh.setRefreshing(false);
     }
 }

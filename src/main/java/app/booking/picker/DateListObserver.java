@@ -7,10 +7,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.PagerSnapHelper;
 
-import app.binding.ActivityBookingDatePickerBinding;
+import app.binding.AbstractWeekPickerBinding;
 import app.model.BookingDate;
 import app.model.DateCopy;
-import app.text.StringUtils;
 import app.ui.common.DateTime;
 import app.ui.common.ScrollNotifyMode;
 
@@ -29,6 +28,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import util.PriceFormatter;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One observer class for two LiveData streams of the booking date picker. The id given to the
@@ -47,19 +47,18 @@ public final class DateListObserver implements Observer {
         switch (i) {
             case 0:
                 ArrayList arrayList = (ArrayList) obj;
-                int i2 = BookingDatePickerActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(bookingDatePickerActivity, "this$0");
                 // A null or empty list only shows the empty-hours text and hides the picker title.
                 // No weeks or adapter are built, so an adapter from an earlier update stays in
                 // place.
                 if ((arrayList == null || arrayList.isEmpty()) != false) {
-                    ActivityBookingDatePickerBinding activityBookingDatePickerBinding = bookingDatePickerActivity.binding;
+                    AbstractWeekPickerBinding activityBookingDatePickerBinding = bookingDatePickerActivity.binding;
                     if (activityBookingDatePickerBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activityBookingDatePickerBinding.tvTitle.setText(bookingDatePickerActivity.getString(R.string.booking_date_empty_hour_list));
-                    ActivityBookingDatePickerBinding activityBookingDatePickerBinding2 = bookingDatePickerActivity.binding;
+                    activityBookingDatePickerBinding.emptyView.setText(bookingDatePickerActivity.getString(R.string.booking_date_empty_hour_list));
+                    AbstractWeekPickerBinding activityBookingDatePickerBinding2 = bookingDatePickerActivity.binding;
                     if (activityBookingDatePickerBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -72,7 +71,7 @@ public final class DateListObserver implements Observer {
                 // The title is the capitalized month name of the first entry. "LLLL" is the
                 // stand-alone full month name pattern.
                 String format = ((BookingDate) arrayList.get(0)).getDate().format2("LLLL");
-                String capitalize = StringUtils.capitalize(format);
+                String capitalize = StringsKt.capitalize(format);
                 int i3 = ((BookingDate) CollectionsKt.last((List) arrayList)).getDate().getMonth();
                 // Only the first and last list entries are compared, in list order. The range
                 // string names just those two months, so months in between never appear in the
@@ -95,7 +94,7 @@ public final class DateListObserver implements Observer {
                 DateTime dateTime2 = new DateTime(dateTime);
                 // The anchor is the start of the earliest date's week. Every week row is the
                 // anchor plus a multiple of seven days.
-                dateTime2.toStartOfWeek();
+                dateTime2.clearTimeOfWeek();
                 // Index of the last week, counted from the start of the first date's week
                 Iterator it2 = sorted.iterator();
                 int i4 = 0;
@@ -133,7 +132,9 @@ public final class DateListObserver implements Observer {
                                 break;
                             }
                             DateCopy next = it5.next();
-                            if (next.matchesDate(bookingDate.getDate())) {
+                            if (next.isSameDay(bookingDate.getDate())) {
+                                // a bookable day carries the indicator
+                                next.hasIndicator = true;
                                 break;
                             }
                         }
@@ -142,7 +143,7 @@ public final class DateListObserver implements Observer {
                 // Every non-empty update replaces the adapter with a new one. Taps on a day go to
                 // SlotSelectListener.
                 bookingDatePickerActivity.adapter = new WeekAdapter(arrayList3, new SlotSelectListener(bookingDatePickerActivity));
-                ActivityBookingDatePickerBinding activityBookingDatePickerBinding3 = bookingDatePickerActivity.binding;
+                AbstractWeekPickerBinding activityBookingDatePickerBinding3 = bookingDatePickerActivity.binding;
                 if (activityBookingDatePickerBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -152,7 +153,7 @@ public final class DateListObserver implements Observer {
                 // DayClickListener is told the settled week only when scrolling goes idle, not on
                 // every scroll step.
                 PriceFormatter.attachSnapHelper(recyclerView, new PagerSnapHelper(), new DayClickListener(bookingDatePickerActivity), ScrollNotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE);
-                ActivityBookingDatePickerBinding activityBookingDatePickerBinding4 = bookingDatePickerActivity.binding;
+                AbstractWeekPickerBinding activityBookingDatePickerBinding4 = bookingDatePickerActivity.binding;
                 if (activityBookingDatePickerBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -160,9 +161,9 @@ public final class DateListObserver implements Observer {
                 RecyclerView recyclerView2 = activityBookingDatePickerBinding4.rvWeekView;
                 // Orientation 0 is LinearLayoutManager.HORIZONTAL, not reversed, so weeks scroll
                 // sideways in date order.
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(bookingDatePickerActivity, 0, false);
                 recyclerView2.setLayoutManager(linearLayoutManager);
-                ActivityBookingDatePickerBinding activityBookingDatePickerBinding5 = bookingDatePickerActivity.binding;
+                AbstractWeekPickerBinding activityBookingDatePickerBinding5 = bookingDatePickerActivity.binding;
                 if (activityBookingDatePickerBinding5 != null) {
                     activityBookingDatePickerBinding5.rvWeekView.setAdapter(bookingDatePickerActivity.adapter);
                     return;
@@ -172,7 +173,6 @@ public final class DateListObserver implements Observer {
                 }
             default:
                 DateTime dateTime3 = (DateTime) obj;
-                int i7 = BookingDatePickerActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(bookingDatePickerActivity, "this$0");
                 // A null date is ignored. Any other value refreshes the time slots.
                 if (dateTime3 != null) {

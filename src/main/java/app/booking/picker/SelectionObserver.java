@@ -26,7 +26,6 @@ public final class SelectionObserver implements Observer {
         switch (i) {
             case 0:
                 DateTime dateTime = (DateTime) obj;
-                int i2 = BookingDatePickerActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(bookingDatePickerActivity, "this$0");
                 // A null date is skipped. The highlighted day moves before the slots refresh. This
                 // relies on the activity's adapter already being set.
@@ -38,7 +37,6 @@ public final class SelectionObserver implements Observer {
                 return;
             default:
                 Boolean bool = (Boolean) obj;
-                int i3 = BookingDatePickerActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(bookingDatePickerActivity, "this$0");
                 // Only an explicit TRUE closes the screen. Null and FALSE do nothing.
                 if (bool != null && Intrinsics.areEqual(bool, Boolean.TRUE)) {

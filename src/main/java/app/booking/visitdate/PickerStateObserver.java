@@ -82,10 +82,10 @@ public final class PickerStateObserver implements Observer {
                             long span;
                             if (lastWeekStartDate != null) {
                                 DateTime lastWeekStart = new DateTime(lastWeekStartDate);
-                                lastWeekStart.getStartOfWeek();
+                                lastWeekStart.clearTimeOfWeek();
                                 long lastMillis = lastWeekStart.getMillis();
                                 DateTime firstWeekStart = new DateTime(startDate);
-                                firstWeekStart.getStartOfWeek();
+                                firstWeekStart.clearTimeOfWeek();
                                 span = lastMillis - firstWeekStart.getMillis();
                             } else {
                                 span = 0L;
@@ -97,12 +97,12 @@ public final class PickerStateObserver implements Observer {
                             // weeks (0, 1, 2).
                             int weekCount = (int) (span / 86400000L) / 7;
                             DateTime startWeek = new DateTime(startDate);
-                            startWeek.getStartOfWeek();
+                            startWeek.clearTimeOfWeek();
                             if (weekCount >= 0) {
                                 int week = 0;
 
                                 while (true) {
-                                    weekList.add(new Week(startWeek.addDays(week * 7)));
+                                    weekList.add(new Week(startWeek.plusDays(week * 7)));
                                     // The bound is inclusive, so at least one week is always
                                     // added.
                                     if (week == weekCount) {
@@ -128,9 +128,7 @@ public final class PickerStateObserver implements Observer {
                                     }
                                 }
 
-                                if (available) {
-                                    day.getClass();
-                                }
+                                day.hasIndicator = available;
                             }
                         }
                     } else {
@@ -157,7 +155,7 @@ public final class PickerStateObserver implements Observer {
                         }
 
                         // Orientation 0 is horizontal in RecyclerView.
-                        LinearLayoutManager layoutManager = new LinearLayoutManager(0, false);
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(this.activity, 0, false);
                         layoutBinding.rvWeekView.setLayoutManager(layoutManager);
                         EmptyStateBinding adapterBinding = this.activity.binding;
                         if (adapterBinding == null) {

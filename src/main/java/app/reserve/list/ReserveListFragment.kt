@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ListOnlyBinding
 import app.model.PackageReserve
@@ -19,7 +18,6 @@ import hammer.system.onsport.network.gson
 import hammer.system.onsport.widgets.ActionCard
 
 class ReserveListFragment: Fragment() {
-    lateinit var viewModel: ReservesViewModel
     lateinit var binding: ListOnlyBinding
 
     val adapter = ItemAdapter(arrayListOf<PackageReserve>(), R.layout.item_action_card, object: ItemAdapter.ItemCallbacks {
@@ -41,6 +39,9 @@ class ReserveListFragment: Fragment() {
                 else topSeparator.visibility = View.GONE
             }
         }
+
+        // A reserve row only shows the pack's remaining sessions; it opens nothing.
+        override fun onItemClick(view: View, item: Any, position: Int, adapter: ItemAdapter) = Unit
     }
     )
 
@@ -56,8 +57,6 @@ class ReserveListFragment: Fragment() {
         // setHasOptionsMenu(true) is needed for onCreateOptionsMenu to run, and that callback is
         // where the screen title is set.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_reserve_list, container, false)
-
-        viewModel = ViewModelProvider(this).get(ReservesViewModel::class.java)
 
         // Binding expressions observe LiveData only while a lifecycle owner is set.
         binding.lifecycleOwner = this

@@ -31,7 +31,7 @@ class RoomPickerActivity : BaseToolbarActivity() {
      * The adapter starts with an empty list. Tapping a row returns that room to the caller as the
      * "room_data" extra with RESULT_OK and closes the picker.
      */
-    private val adapter = ItemAdapter(ArrayList(), R.layout.item_picker_data, object : ItemAdapter.ItemCallbacks {
+    val adapter = ItemAdapter(ArrayList<RoomData>(), R.layout.item_picker_data, object : ItemAdapter.ItemCallbacks {
         override fun onBind(view: View, item: Any, position: Int, adapter: ItemAdapter) {
             val roomData = item as RoomData
             view.findViewById<TextView>(R.id.textView).text = roomData.name
@@ -63,12 +63,12 @@ class RoomPickerActivity : BaseToolbarActivity() {
                     val layoutManager = LinearLayoutManager(this)
                     binding.recyclerView.layoutManager = layoutManager
                     binding.recyclerView.adapter = adapter
-                    viewModel.roomTypes.observe(this, ChangeObserver(28, this))
+                    viewModel.rooms.observe(this, ChangeObserver(28, this))
                 }
-            } ?: showError("Не указан тип помещения")
+            } ?: showError(this, "Не указан тип помещения")
             // This keeps the outer let non-null, so the club error appears only when gymId is
             // missing and never alongside the room-type error.
             Unit
-        } ?: showError("Не указан клуб")
+        } ?: showError(this, "Не указан клуб")
     }
 }

@@ -26,7 +26,7 @@ import kotlin.math.abs
 import app.servicelist.ui.ActionClickListener
 import app.model.BillingType
 import app.model.DateCopy
-import models.UserActivity
+import app.model.UserActivity
 import app.useractivity.ActivityViewModel
 import app.useractivity.DayPickListener
 import app.useractivity.UserActivityNavigator
@@ -36,29 +36,29 @@ import app.useractivity.UserActivityRefreshListener
 class UserActivityActivity : BaseToolbarActivity() {
 
     lateinit var userActivityBinding: FabRecyclerBinding
-    private lateinit var userActivityViewModel: ActivityViewModel
+    lateinit var userActivityViewModel: ActivityViewModel
     private lateinit var userActivityLayoutManager: LinearLayoutManager
-    private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
+    lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
 
     /**
      * The adapter is built at construction, before onCreate. Its callback reads the lateinit view
      * model only on a click, and by then onCreate has set it.
      */
-    private val weekViewAdapter = WeekAdapter(arrayListOf(), object : OnDayClickListener {
+    @JvmField val weekViewAdapter = WeekAdapter(arrayListOf(), object : OnDayClickListener {
         override fun onDayClick(selected: DateCopy) {
-            userActivityViewModel.selectedDate.j(selected)
-            userActivityViewModel.onDateSelected()
+            userActivityViewModel.selectedDay.setValue(selected)
+            userActivityViewModel.onSelectedDayChanged()
         }
     })
-    private val itemAdapter = ItemAdapter(
-        ArrayList(),
+    @JvmField val itemAdapter = ItemAdapter(
+        ArrayList<UserActivity>(),
         R.layout.item_user_activity,
         object : ItemAdapter.ItemCallbacks {
             override fun onItemClick(view: View, data: Any, position: Int, adapter: ItemAdapter) {
                 val data = (data as UserActivity)
                 // Visits and guest visits cannot be selected, so tapping them does nothing.
                 if (data.docType != BillingType.visit && data.docType != BillingType.guestVisit) {
-                    userActivityViewModel.selectedActivity.j(data)
+                    userActivityViewModel.selectedActivity.setValue(data)
                 }
             }
 
@@ -92,7 +92,7 @@ class UserActivityActivity : BaseToolbarActivity() {
         this.bindViewModel(userActivityViewModel)
 
         // обработка нажатия кнопки
-        userActivityBinding.btnAction
+        userActivityBinding.icon
             .setOnClickListener(ActionClickListener(10, this))
 
         // A missing extra or a date that parses to null leaves nothing selected and starts no load
@@ -101,9 +101,7 @@ class UserActivityActivity : BaseToolbarActivity() {
             // сохраняем выбранное значение
             it.getStringExtra("selectedStartDate")?.let { startDate ->
                 gson.fromJson(startDate, DateTime::class.java)?.let { dateTime ->
-                    userActivityViewModel.selectedDate.j(dateTime)
-                    userActivityViewModel.onDateSelected()
-                    userActivityViewModel.loadData(true)
+                    userActivityViewModel.selectDate(dateTime)
                 }
             }
         }
@@ -117,20 +115,20 @@ class UserActivityActivity : BaseToolbarActivity() {
 
         // наблюдение за изменениями в ui:
         userActivityViewModel
-            .isLoading.observe(this, UserActivityObserver(this, 0))
+            .weekActivities.observe(this, UserActivityObserver(this, 0))
         userActivityViewModel
-            .selectedDate.observe(this, UserActivityNavigator(this, 0))
+            .selectedDay.observe(this, UserActivityNavigator(this, 0))
         userActivityViewModel
-            .userActivities.observe(this, UserActivityObserver(this, 1))
+            .weeks.observe(this, UserActivityObserver(this, 1))
         userActivityViewModel
-            .weekDays.observe(this, UserActivityNavigator(this, 1))
+            .refreshRequest.observe(this, UserActivityNavigator(this, 1))
         userActivityViewModel
             .selectedActivity.observe(this, UserActivityObserver(this, 2))
         userActivityViewModel
-            .viewMode.observe(this, UserActivityNavigator(this, 2))
+            .datePickerRequest.observe(this, UserActivityNavigator(this, 2))
 
         userActivityViewModel
-            .errorMessage.observe(this, UserActivityObserver(this, 3))
+            .viewMode.observe(this, UserActivityObserver(this, 3))
 
 
         // The snap helper reports a picked day only once scrolling goes idle, not on every scroll
@@ -141,8 +139,8 @@ class UserActivityActivity : BaseToolbarActivity() {
         PriceFormatter.attachSnapHelper(userActivityBinding.rvWeekView, PagerSnapHelper(), DayPickListener(this), ScrollNotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE)
 
         userActivityLayoutManager = LinearLayoutManager(this)
-        userActivityBinding.rvUserActivity.layoutManager = userActivityLayoutManager
-        userActivityBinding.rvUserActivity.adapter = itemAdapter
+        userActivityBinding.recyclerView.layoutManager = userActivityLayoutManager
+        userActivityBinding.recyclerView.adapter = itemAdapter
     }
 
     // прокручивает список к занятию, чьё начало ближе всего к выбранной дате
@@ -151,7 +149,7 @@ class UserActivityActivity : BaseToolbarActivity() {
         // Example: selected 12:00, activities at 9:00, 11:30 and 14:00 give gaps of 3 h, 30 min
         // and 2 h, so 11:30 is chosen. When several items share that start time, the first one
         // wins. An empty list gives a null time and an index of -1.
-        userActivityViewModel.selectedDate.value?.millis?.let { dayToPick ->
+        userActivityViewModel.selectedDay.value?.millis?.let { dayToPick ->
             val nearestStartDate = itemAdapter.items
                 .map { (it as UserActivity).startDate.millis }
                 .minByOrNull { abs(dayToPick - it) }
@@ -168,6 +166,8 @@ class UserActivityActivity : BaseToolbarActivity() {
             }
         }
     }
+
+    fun scrollToTop() = userActivityBinding.recyclerView.scrollToPosition(0)
 
     companion object {
         const val DEFAULT_TAG = 0

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearSmoothScroller
 
 class UserActivitySmoothScroller(context: Context): LinearSmoothScroller(context) {
-    override fun l(): Int {
+    override fun getVerticalSnapPreference(): Int {
         // SNAP_TO_START lines the target item up with the start of the list when the scroll ends.
         return LinearSmoothScroller.SNAP_TO_START
     }

@@ -4,12 +4,13 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.binding.AbstractWeekPickerBinding
 import app.booking.picker.BookingDatePickerViewModel
 import app.booking.picker.BookingViewModelFactory
-import model.CalendarDay
+import app.model.DateCopy
+import app.booking.picker.DateListObserver
+import app.booking.picker.SelectionObserver
 import app.observers.BaseToolbarActivity
 import calendar.OnDayClickListener
 import calendar.WeekAdapter
@@ -23,11 +24,11 @@ class BookingDatePickerActivity : BaseToolbarActivity() {
         const val DEFAULT_FLAG = 0
     }
 
-    private lateinit var viewModel: BookingDatePickerViewModel
-    private lateinit var binding: AbstractWeekPickerBinding
+    lateinit var viewModel: BookingDatePickerViewModel
+    lateinit var binding: AbstractWeekPickerBinding
 
-    private val adapter = WeekAdapter(arrayListOf(), object : OnDayClickListener {
-        override fun onDayClick(date: CalendarDay) {
+    @JvmField var adapter = WeekAdapter(arrayListOf(), object : OnDayClickListener {
+        override fun onDayClick(date: DateCopy) {
             viewModel.selectedDate.setValue(date)
         }
     })
@@ -36,10 +37,10 @@ class BookingDatePickerActivity : BaseToolbarActivity() {
      * Rebuilds the whole row of time tags for the selected date. With no selected date the row is
      * only cleared and the title keeps its current visibility.
      */
-    private fun updateTimeSlots() {
+    fun updateTimeSlots() {
         // Clear first, because three observers call this and each call would otherwise stack
         // another copy of the tags.
-        binding.timesLayout.removeAllViews()
+        binding.layoutTimes.removeAllViews()
 
         viewModel.selectedDate.value?.let { selectedDate ->
             val slot = viewModel.slots.value?.find { it.date.isSameDay(selectedDate) }
@@ -47,9 +48,9 @@ class BookingDatePickerActivity : BaseToolbarActivity() {
             // A missing slot for the day and an empty hours list both count as "no times" and show
             // the title instead.
             if (hoursList.isNullOrEmpty()) {
-                binding.titleView.visibility = View.VISIBLE
+                binding.emptyView.visibility = View.VISIBLE
             } else {
-                binding.titleView.visibility = View.GONE
+                binding.emptyView.visibility = View.GONE
                 for (hours in hoursList) {
                     val tagView = TagView(this)
                     tagView.layoutParams = LinearLayout.LayoutParams(
@@ -67,7 +68,7 @@ class BookingDatePickerActivity : BaseToolbarActivity() {
                         viewModel.selectedEmployee.setValue(hours)
                     }
 
-                    binding.timesLayout.addView(tagView)
+                    binding.layoutTimes.addView(tagView)
                 }
             }
         }
@@ -80,7 +81,7 @@ class BookingDatePickerActivity : BaseToolbarActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_booking_date_picker) as AbstractWeekPickerBinding
         binding.lifecycleOwner = this
 
-        setupToolbar(this, true, 2)
+        setupToolbar(true)
 
         val extras = intent
         val gymId = extras.getStringExtra("gymId")
@@ -96,24 +97,12 @@ class BookingDatePickerActivity : BaseToolbarActivity() {
             binding.setViewModel(viewModel)
             bindViewModel(viewModel)
 
-            viewModel.slots.observe(this, Observer {
-                // The adapter is assigned again on every slots emission, not only the first.
-                binding.calendar.adapter = adapter
-                updateTimeSlots()
-            })
-
-            viewModel.selectedDate.observe(this, Observer {
-                adapter.updateSelected(it)
-                updateTimeSlots()
-            })
-
-            viewModel.selectedEmployee.observe(this, Observer {
-                updateTimeSlots()
-            })
-
-            viewModel.closeEvent.observe(this, Observer {
-                finish()
-            })
+            // The slots build the weeks and the adapter; a picked day redraws the times; the
+            // confirm button's closeEvent returns the picked time as "selectedEmployee".
+            viewModel.slots.observe(this, DateListObserver(this, 0))
+            viewModel.selectedDate.observe(this, SelectionObserver(this, 0))
+            viewModel.selectedEmployee.observe(this, DateListObserver(this, 1))
+            viewModel.closeEvent.observe(this, SelectionObserver(this, 1))
         }
     }
 }

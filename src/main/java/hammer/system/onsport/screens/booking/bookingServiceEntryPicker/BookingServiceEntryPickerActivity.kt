@@ -17,12 +17,13 @@ import app.bookingservice.BookingServiceEntryPickerViewModel
 import app.bookingservice.BookingServiceEntryPickerViewModelFactory
 import util.PriceFormatter
 import hammer.system.onsport.network.gson
-import kotlinx.android.synthetic.main.item_booking_service_entry.view.*
+import android.widget.ImageView
+import android.widget.TextView
 import app.model.Service2
 import app.model.ServiceEntry
 
 /**
- * Shows the entries of one Service2 and returns the tapped entry's uid as "selectedServiceEntry"
+ * Shows the entries of one Service2 and returns the tapped entry (JSON) as "selectedServiceEntry"
  * with RESULT_OK.
  */
 class BookingServiceEntryPickerActivity : BaseToolbarActivity() {
@@ -34,7 +35,7 @@ class BookingServiceEntryPickerActivity : BaseToolbarActivity() {
     private var selectedEntryId: String? = null
 
 
-    private val entryAdapter: ItemAdapter = ItemAdapter(mutableListOf(), R.layout.item_booking_service_entry, object : ItemAdapter.ItemCallbacks {
+    private val entryAdapter: ItemAdapter = ItemAdapter(ArrayList<ServiceEntry>(), R.layout.item_booking_service_entry, object : ItemAdapter.ItemCallbacks {
         override fun onBind(
             view: View,
             item: Any,
@@ -43,30 +44,30 @@ class BookingServiceEntryPickerActivity : BaseToolbarActivity() {
         ) {
             val entry = item as ServiceEntry
 
-            view.tvTitle.text = entry.name
+            view.findViewById<TextView>(R.id.tvTitle).text = entry.name
 
             val employeeLabel = entry.employeeKind
             // A null or empty employeeKind picks the subtitle format that takes only the duration.
             val minutesOnly = employeeLabel.isNullOrEmpty()
-            view.tvSubtitle.text = if (minutesOnly) {
+            view.findViewById<TextView>(R.id.tvSubtitle).text = if (minutesOnly) {
                 String.format(getString(R.string.booking_service_entry_subtitle_minutes_only), entry.duration)
             } else {
                 String.format(getString(R.string.booking_service_entry_subtitle), entry.duration, employeeLabel)
             }
 
             // Both a null price and exactly 0.0 show the free label instead of a formatted amount.
-            if (entry.price == null || entry.price == 0.0) {
-                view.tvPrice.text = getString(R.string.booking_service_entry_free)
+            if (entry.price == null || entry.price == 0.0f) {
+                view.findViewById<TextView>(R.id.tvPrice).text = getString(R.string.booking_service_entry_free)
             } else {
-                view.tvPrice.text = PriceFormatter.formatPrice(entry.price,this@BookingServiceEntryPickerActivity,false)
+                view.findViewById<TextView>(R.id.tvPrice).text = PriceFormatter.formatPrice(entry.price,this@BookingServiceEntryPickerActivity,false)
             }
 
             // Both branches set the icon, so a recycled row never keeps the previous row's check
             // mark.
             if (entry.uid == selectedEntryId) {
-                view.imgSelected.setImageDrawable(ContextCompat.getDrawable(view.context,R.drawable.ic_ok_filled))
+                view.findViewById<ImageView>(R.id.imgSelected).setImageDrawable(ContextCompat.getDrawable(view.context,R.drawable.ic_ok_filled))
             }else{
-                view.imgSelected.setImageDrawable(ContextCompat.getDrawable(view.context,R.drawable.ic_circle_gray))
+                view.findViewById<ImageView>(R.id.imgSelected).setImageDrawable(ContextCompat.getDrawable(view.context,R.drawable.ic_circle_gray))
             }
         }
 
@@ -108,7 +109,7 @@ class BookingServiceEntryPickerActivity : BaseToolbarActivity() {
             BookingServiceEntryPickerViewModelFactory(application, serviceItem, selectedEntryId)
         )[BookingServiceEntryPickerViewModel::class.java]
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         bindViewModel(viewModel)
 
         val layoutManager = LinearLayoutManager(this)
@@ -116,13 +117,13 @@ class BookingServiceEntryPickerActivity : BaseToolbarActivity() {
         binding.recyclerView.adapter = entryAdapter
 
         viewModel.entriesLiveData.observe(this) { entries ->
-            entryAdapter.update(entries)
+            entryAdapter.setItems(entries)
         }
 
         // Any selection ends the screen at once, with no separate confirm step.
         viewModel.selectedEntryLiveData.observe(this) { selected ->
             val intent = Intent().apply {
-                putExtra("selectedServiceEntry", selected.uid)
+                putExtra("selectedServiceEntry", PriceFormatter.toJson(selected))
             }
             setResult(Activity.RESULT_OK, intent)
             finish()

@@ -14,7 +14,7 @@ import app.binding.ProgressListBinding
 import com.nfg.fizkult.R
 import hammer.system.onsport.network.gson
 import hammer.system.onsport.screens.booking.bookingServiceEntryPicker.BookingServiceEntryPickerActivity
-import kotlinx.android.synthetic.main.item_booking_service_kind.view.*
+import android.widget.TextView
 import app.model.Service2
 import app.model.ServiceCategory
 import app.adapters.GymBookingViewModel
@@ -35,7 +35,7 @@ class BookingServicePickerActivity : BaseToolbarActivity() {
      */
     val requestCode = 1214
 
-    private val kindAdapter: ItemAdapter = ItemAdapter(mutableListOf(), R.layout.item_booking_service_kind, object : ItemAdapter.ItemCallbacks {
+    private val kindAdapter: ItemAdapter = ItemAdapter(ArrayList<Service2>(), R.layout.item_booking_service_kind, object : ItemAdapter.ItemCallbacks {
 
         override fun onBind(
             view: View,
@@ -142,15 +142,15 @@ class BookingServicePickerActivity : BaseToolbarActivity() {
                 GymBookingViewModelFactory(application, gymId,employeeId,dateString,serviceEntryId,serviceDirection),
             )[GymBookingViewModel::class.java]
 
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             bindViewModel(viewModel)
 
             val layoutManager = LinearLayoutManager(this@BookingServicePickerActivity)
             binding.recyclerView.layoutManager = layoutManager
             binding.recyclerView.adapter = kindAdapter
 
-            viewModel.gymsLiveData.observe(this@BookingServicePickerActivity) {gyms ->
-                kindAdapter.update(gyms)
+            viewModel.servicesLiveData.observe(this@BookingServicePickerActivity) {gyms ->
+                kindAdapter.setItems(gyms)
             }
 
             viewModel.messageLiveData.observe(this@BookingServicePickerActivity) {serviceKind ->
@@ -181,3 +181,9 @@ class BookingServicePickerActivity : BaseToolbarActivity() {
     }
 
 }
+
+// The row's views, looked up in item_booking_service_kind.
+private val View.tvServiceType: TextView get() = findViewById(R.id.tvServiceType)
+private val View.tvTitle: TextView get() = findViewById(R.id.tvTitle)
+private val View.separator_top: View get() = findViewById(R.id.separator)
+private val View.clCategory: View get() = findViewById(R.id.clCategory)

@@ -36,9 +36,9 @@ class BookingVisitDatePickerActivity: BaseToolbarActivity() {
      * The listener reads viewModel at click time, not at construction. Rows only arrive from the
      * weekList observer, which runs after viewModel is set.
      */
-    private var adapter: WeekAdapter = WeekAdapter(
-        data = mutableListOf(),
-        clickListener = object : OnDayClickListener {
+    @JvmField var adapter: WeekAdapter = WeekAdapter(
+        arrayListOf(),
+        object : OnDayClickListener {
             override fun onDayClick(dateCopy: DateCopy) {
                 viewModel.selectedDate.value = dateCopy
             }
@@ -49,7 +49,7 @@ class BookingVisitDatePickerActivity: BaseToolbarActivity() {
      * Rebuilds one tag per distinct visit length in the week holding the selected day. Old tags
      * are cleared first, so with no selected day the row stays empty.
      */
-    private fun populateHourTags() {
+    fun populateHourTags() {
         binding.llHoursTags.removeAllViews()
         val date = viewModel.selectedDate.value ?: return
         val week = viewModel.findWeekFor(date)
@@ -88,7 +88,7 @@ class BookingVisitDatePickerActivity: BaseToolbarActivity() {
     }
 
 
-    private fun populateDateTags() {
+    fun populateDateTags() {
         binding.llSimpleDateTags.removeAllViews()
         val date = viewModel.selectedDate.value ?: return
         val week = viewModel.findWeekFor(date)
@@ -171,11 +171,13 @@ class BookingVisitDatePickerActivity: BaseToolbarActivity() {
         bindViewModel(viewModel)
 
         // Selector numbers must match the cases in PickerStateObserver and SelectedDateObserver.
-        viewModel.weekList.observe(this, PickerStateObserver(this, 0))
-        viewModel.selectedDate.observe(this, SelectedDateObserver(this, 0))
-        viewModel.selectedIndex.observe(this, PickerStateObserver(this, 1))
-        viewModel.startDate.observe(this, SelectedDateObserver(this, 1))
-        viewModel.closeSignal.observe(this, PickerStateObserver(this, 2))
+        // The app.booking.visitdate observers build the weeks and return selectedStartDate /
+        // selectedEndDate, the extras the visit booking screen reads.
+        viewModel.weekList.observe(this, app.booking.visitdate.PickerStateObserver(this, 0))
+        viewModel.selectedDate.observe(this, app.booking.visitdate.SelectedDateObserver(this, 0))
+        viewModel.selectedIndex.observe(this, app.booking.visitdate.PickerStateObserver(this, 1))
+        viewModel.startDate.observe(this, app.booking.visitdate.SelectedDateObserver(this, 1))
+        viewModel.closeSignal.observe(this, app.booking.visitdate.PickerStateObserver(this, 2))
     }
 
     // 0: selected day changed, 1: selected start time changed
@@ -192,51 +194,6 @@ class BookingVisitDatePickerActivity: BaseToolbarActivity() {
             }
         }
 
-    }
-
-    // 0: week list changed, 1: selected duration changed, 2: close requested
-    class PickerStateObserver(val activity: BookingVisitDatePickerActivity, val selector: Int): Observer<Any?> {
-        override fun onChanged(value: Any?) {
-            when (selector) {
-                0 -> weekListChanged()
-                1 -> selectedHoursChanged()
-                2 -> closeSignalChanged()
-            }
-        }
-
-        fun weekListChanged() {
-
-            activity.adapter.setData(activity, activity.viewModel.weekList.value.orEmpty())
-
-            activity.populateHourTags()
-            activity.populateDateTags()
-        }
-
-        fun selectedHoursChanged() {
-
-            activity.populateDateTags()
-        }
-
-        fun closeSignalChanged() {
-
-            activity.closeSignal()
-        }
-
-    }
-
-    /**
-     * Returns whatever is currently chosen, with RESULT_OK even when the start time or length is
-     * still null.
-     */
-    private fun closeSignal() {
-        val startDate = viewModel.startDate.value
-        val hours = viewModel.selectedIndex.value
-
-        val result = Intent()
-        result.putExtra("visitDate", startDate)
-        result.putExtra("visitDuration", hours)
-        setResult(RESULT_OK, result)
-        this.finish()
     }
 
     companion object {
