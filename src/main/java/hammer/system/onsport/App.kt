@@ -11,7 +11,7 @@ import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.nfg.fizkult.R
 import app.model.LocalSettings
-import storage.FileName
+import app.ui.common.GymScreen
 import java.io.BufferedInputStream
 import java.io.IOException
 import java.io.OutputStreamWriter
@@ -19,7 +19,7 @@ import java.security.KeyStore
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
-import utils.toJson
+import util.PriceFormatter
 
 class App : Application() {
     val PREF_NAME = "wcl_prefs";
@@ -29,12 +29,12 @@ class App : Application() {
 
         // Every start overwrites the saved settings with calendar sync switched on, whatever was
         // stored before.
-        val localSettingsJson = LocalSettings(
-            calendarSyncEnabled = true
-        ).toJson()
+        val localSettingsJson = PriceFormatter.toJson(LocalSettings(
+            true
+        ))
         try {
             // Mode 0 is private mode, which replaces the file contents.
-            val writer = OutputStreamWriter(openFileOutput(FileName.LocalSettings.value, 0))
+            val writer = OutputStreamWriter(openFileOutput(GymScreen.LocalSettings.value, 0))
             writer.write(localSettingsJson)
             writer.close()
         } catch (e: IOException) {
@@ -43,7 +43,7 @@ class App : Application() {
 
         // Reads the file back, so the log shows what load actually returns.
         Log.e("ProfileViewModel", "Calendar sync enabled: true, Saved local settings: ${
-            LocalSettings.load(this).toJson()
+            PriceFormatter.toJson(LocalSettings.LocalSettingsLoader.load(this))
         }")
 
         // Trust the certificate bundled in the assets on old Android versions
@@ -82,10 +82,9 @@ class App : Application() {
         }
     }
 
+    // Public setters make the backing fields public too, so Java reads App.requestQueue / App.prefs.
     companion object AppAccessors {
         lateinit var prefs: SharedPreferences
-            private set
         lateinit var requestQueue: RequestQueue
-            private set
     }
 }
