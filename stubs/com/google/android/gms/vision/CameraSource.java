@@ -1,4 +1,4 @@
-// Stand-in for CameraSource of Google Play services Vision (play-services-vision, not served; there is
+// Stand-in for CameraSource of Google Play services Vision (play-services-vision, which needs Play services; there is
 // no camera here). While started, it hands its detector the code that system property
 // fizkult.scanner.code holds, as if the camera had shown it; with no such property it shows nothing.
 package com.google.android.gms.vision;

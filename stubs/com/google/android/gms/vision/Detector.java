@@ -1,5 +1,5 @@
 // Stand-in for Detector of Google Play services Vision (com.google.android.gms:play-services-vision,
-// not served by the registry; the camera and the vision models can't run here). Only the members the
+// which needs Play services: the camera and the vision models can't run here). Only the members the
 // app calls; CameraSource hands it decoded text in place of camera frames.
 package com.google.android.gms.vision;
 

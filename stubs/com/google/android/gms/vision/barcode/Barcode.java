@@ -1,4 +1,4 @@
-// Stand-in for Barcode of Google Play services Vision (play-services-vision, not served): one code
+// Stand-in for Barcode of Google Play services Vision (play-services-vision, which needs Play services to run): one code
 // found in a frame. Only the members the app reads.
 package com.google.android.gms.vision.barcode;
 

@@ -1,4 +1,4 @@
-// Stand-in for BarcodeDetector of Google Play services Vision (play-services-vision, not served): it
+// Stand-in for BarcodeDetector of Google Play services Vision (play-services-vision, which needs Play services to run): it
 // reads the text the stand-in CameraSource shows as a code of the first format it was built for.
 package com.google.android.gms.vision.barcode;
 
