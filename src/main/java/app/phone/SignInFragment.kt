@@ -164,7 +164,7 @@ class SignInFragment : BaseFragment() {
         // The old session is cleared before the new chain is stored; a null chain leaves nothing
         // saved.
         viewModel.sessionLiveData.observe(viewLifecycleOwner, Observer {
-            this.clearSession()
+            this.clearSession(it)
             if (it != null) {
                 Chain.ChainStore.saveChain(requireContext(), it)
             }
@@ -210,12 +210,12 @@ class SignInFragment : BaseFragment() {
         clearViews()
     }
 
-    /** The cached customer data belongs to the chain signed in before; it goes with it. */
-    private fun clearSession() {
-        context?.run {
-            deleteFile(GymScreen.Profile.value)
-            deleteFile(GymScreen.RelatedCustomers.value)
-        }
+    /** The cached customer data belongs to the chain signed in before; it goes when the chain changes. */
+    private fun clearSession(chain: Chain?) {
+        val context = context ?: return
+        if (chain?.code == Chain.ChainStore.loadChain(context)?.code) return
+        context.deleteFile(GymScreen.Profile.value)
+        context.deleteFile(GymScreen.RelatedCustomers.value)
     }
 
 
