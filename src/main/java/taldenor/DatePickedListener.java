@@ -18,7 +18,7 @@ public final class DatePickedListener implements DatePickerFragment.DateListener
     public final void onDateSelected(DateTime date) {
         TaldeNorViewModel taldeNorViewModel = fragment.viewModel;
         if (taldeNorViewModel != null) {
-            taldeNorViewModel.rentDate.j(date);
+            taldeNorViewModel.rentDate.setValue(date);
             return;
         }
         // If viewModel is unset, the picked date throws here instead of being dropped.

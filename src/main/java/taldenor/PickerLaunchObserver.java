@@ -9,7 +9,6 @@ import com.nfg.fizkult.R;
 
 import app.binding.CardGridBinding;
 import app.dialog.DatePickerFragment;
-import app.errors.IllegalBranchException;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.GymId;
 import app.model.TaldeNor;
@@ -65,7 +64,7 @@ public final class PickerLaunchObserver implements Observer {
                                         roomType = RoomType.safeRoom;
                                         break;
                                     default:
-                                        throw new IllegalBranchException(0);
+                                        throw new IllegalStateException("Unknown locker type " + taldeNorViewModel2.lockerType);
                                 }
                                 intent.putExtra("roomType", roomType);
                                 fragment.startActivityForResult(intent, fragment.roomRequestCode);
@@ -104,7 +103,7 @@ public final class PickerLaunchObserver implements Observer {
                                 // Both bounds come from the selected price. With no selected
                                 // price, or a null start or end date, that bound keeps the
                                 // dialog's own default.
-                                datePickerFragment.minDate = startDate;
+                                datePickerFragment.setMinDate(startDate);
                             }
                         }
                         TaldeNorViewModel taldeNorViewModel5 = fragment.viewModel;
@@ -113,7 +112,7 @@ public final class PickerLaunchObserver implements Observer {
                             if (value2 != null) {
                                 DateTime endDate = value2.getEndDate();
                                 if (endDate != null) {
-                                    datePickerFragment.maxDate = endDate;
+                                    datePickerFragment.setMaxDate(endDate);
                                 }
                             }
                             TaldeNorViewModel taldeNorViewModel6 = fragment.viewModel;
@@ -122,11 +121,11 @@ public final class PickerLaunchObserver implements Observer {
                                 if (value3 != null) {
                                     // The dialog opens on the previously chosen rent date when
                                     // there is one.
-                                    datePickerFragment.initialDate = value3;
+                                    datePickerFragment.setInitialDate(value3);
                                 }
                                 // The listener must be set before show so that the picked date
                                 // reaches rentDate.
-                                datePickerFragment.listener = new DatePickedListener(fragment);
+                                datePickerFragment.setListener(new DatePickedListener(fragment));
                                 datePickerFragment.show(fragment.getChildFragmentManager(), "datePickerDialog");
                                 TaldeNorViewModel taldeNorViewModel7 = fragment.viewModel;
                                 if (taldeNorViewModel7 != null) {
@@ -169,7 +168,7 @@ public final class PickerLaunchObserver implements Observer {
                         // With no selected price or no price type, the index is -1 and the label
                         // is empty. The count is both the plural selector and the format argument;
                         // for example, 3 with a day unit uses the days plural for quantity 3.
-                        int ordinal2 = periodUnit == null ? -1 : TaldeNorFragment.EnumMappings.periodUnitMap[periodUnit.ordinal()];
+                        int ordinal2 = periodUnit == PeriodUnit.day ? 1 : periodUnit == PeriodUnit.month ? 2 : -1;
                         String string;
                         if (ordinal2 == 1) {
                             string = fragment.getResources().getQuantityString(R.plurals.common_plurals_days, it4.intValue(), it4);
@@ -178,7 +177,7 @@ public final class PickerLaunchObserver implements Observer {
                         } else {
                             string = "";
                         }
-                        cardGridBinding.textOne.setText(string);
+                        cardGridBinding.itemName.setText(string);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");

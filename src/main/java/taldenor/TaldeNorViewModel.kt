@@ -26,23 +26,23 @@ import java.util.Calendar
  * When lockerData is given, the state is prefilled from it. Otherwise the gym last saved for the
  * locker screen is restored.
  */
-class TaldeNorViewModel(application: Application, val lockerType: StorageType, val lockerData: Locker?) : AvailableFeaturesViewModel(application) {
-    val gym = MutableLiveData<GymId>()
-    val taldeNorData = MutableLiveData<Locker?>()
-    val loading10 = MutableLiveData<Boolean?>()
-    val loadError = MutableLiveData<Boolean?>()
-    val noGymError = MutableLiveData<Boolean?>()
-    val saving = MutableLiveData<Boolean?>()
-    val paymentError = MutableLiveData<Boolean?>()
-    val selectedPrice = MutableLiveData<TaldeNor?>()
-    val selectedRoom = MutableLiveData<RoomData?>()
-    val priceList = MutableLiveData<ArrayList<TaldeNor>?>()
-    val rentDate = MutableLiveData<DateTime?>()
-    val quantity = MutableLiveData<Int?>()
-    val totalPrice = MutableLiveData<Float?>()
-    val priceLabel = MutableLiveData<String?>()
-    val customerOrder = MutableLiveData<CustomerOrderRequestObject?>()
-    val selectedDate = MutableLiveData<DateTime?>()
+class TaldeNorViewModel(application: Application, @JvmField val lockerType: StorageType, @JvmField val lockerData: Locker?) : AvailableFeaturesViewModel(application) {
+    @JvmField val gym = MutableLiveData<GymId>()
+    @JvmField val taldeNorData = MutableLiveData<Locker?>()
+    @JvmField val loading10 = MutableLiveData<Boolean?>()
+    @JvmField val loadError = MutableLiveData<Boolean?>()
+    @JvmField val noGymError = MutableLiveData<Boolean?>()
+    @JvmField val saving = MutableLiveData<Boolean?>()
+    @JvmField val paymentError = MutableLiveData<Boolean?>()
+    @JvmField val selectedPrice = MutableLiveData<TaldeNor?>()
+    @JvmField val selectedRoom = MutableLiveData<RoomData?>()
+    @JvmField val priceList = MutableLiveData<ArrayList<TaldeNor>?>()
+    @JvmField val rentDate = MutableLiveData<DateTime?>()
+    @JvmField val quantity = MutableLiveData<Int?>()
+    @JvmField val totalPrice = MutableLiveData<Float?>()
+    @JvmField val priceLabel = MutableLiveData<String?>()
+    @JvmField val customerOrder = MutableLiveData<CustomerOrderRequestObject?>()
+    @JvmField val selectedDate = MutableLiveData<DateTime?>()
 
     class LockerListTypeToken : TypeToken<ArrayList<TaldeNor>>()
 

@@ -26,13 +26,13 @@ import app.binding.ChipCardBinding;
 
 import com.bumptech.glide.request.target.ViewTarget;
 
-import formatting.AgeFormatter;
+import app.ui.common.AppUtilsKt;
 
 import hammer.system.onsport.navigation.HostActivity;
 
 import kotlin.Unit;
 
-import model.AgeLimit;
+import app.model.EventParameter;
 import app.model.Employee;
 import app.model.Event;
 import app.model.EventService;
@@ -102,7 +102,7 @@ public final class ActivityDetailsObserver implements Observer {
                             if (q_2.i(intent, "activityAnimation", screenTransition, screen)) {
                                 Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                             } else if (activity instanceof HostActivity) {
-                                y.m((HostActivity) activity, screen, bundle, false, false);
+                                ((HostActivity) activity).openFragment(screen, bundle, false, false);
                             } else {
                                 intent.putExtra("bundle", bundle);
                                 intent.putExtra("hideBackButton", false);
@@ -172,14 +172,14 @@ public final class ActivityDetailsObserver implements Observer {
                             bundle.putString("gymData", PriceFormatter.toJson(event.getGym()));
                             Employee employee = event.getEmployee();
                             // An event without an employee stores null under employeeId.
-                            bundle.putString("employeeId", employee != null ? employee.getId() : null);
+                            bundle.putString("employeeId", employee != null ? employee.getUid() : null);
                             ScreenTransition screenTransition = ScreenTransition.SlideInFromBottom;
                             Intent intent = new Intent(activity, HostActivity.class);
                             intent.putExtra("fragmentType", screenType);
                             if (q_2.i(intent, "activityAnimation", screenTransition, screenType)) {
                                 Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.");
                             } else if (activity instanceof HostActivity) {
-                                y.m((HostActivity) activity, screenType, bundle, false, false);
+                                ((HostActivity) activity).openFragment(screenType, bundle, false, false);
                             } else {
                                 intent.putExtra("bundle", bundle);
                                 intent.putExtra("hideBackButton", false);
@@ -281,28 +281,28 @@ public final class ActivityDetailsObserver implements Observer {
                     Event currentEvent = activityDetailsViewModel.eventInfo.getValue();
                     String ageText;
                     if (currentEvent != null) {
-                        AgeLimit ageLimit = currentEvent.getAgeLimit();
+                        EventParameter ageLimit = currentEvent.getAdditionalParameter();
                         Application application = activityDetailsViewModel.getApplication();
                         Number minAge;
-                        // With F(n) standing for AgeFormatter.format(application, n): min 6 and
+                        // With F(n) standing for AppUtilsKt.formatDuration(application, n): min 6 and
                         // max 12 give "F(6) - F(12)", only min 6 gives "F(6)", and neither gives
                         // null.
-                        if (ageLimit != null && (minAge = ageLimit.getMin()) != null) {
+                        if (ageLimit != null && (minAge = ageLimit.getAgeMin()) != null) {
                             int age = minAge.intValue();
-                            ageText = AgeFormatter.format(application, age);
+                            ageText = AppUtilsKt.formatDuration(application, age);
                         } else {
                             ageText = null;
                         }
-                        AgeLimit maxLimit = currentEvent.getAgeLimit();
+                        EventParameter maxLimit = currentEvent.getAdditionalParameter();
                         if (maxLimit != null) {
-                            Number maxAge = maxLimit.getMax();
+                            Number maxAge = maxLimit.getAgeMax();
                             if (maxAge != null) {
                                 int age = maxAge.intValue();
                                 // Without a lower bound only the upper one is shown, otherwise "min - max"
                                 if (ageText == null || ageText.length() == 0) {
-                                    ageText = AgeFormatter.format(application, age);
+                                    ageText = AppUtilsKt.formatDuration(application, age);
                                 } else {
-                                    ageText = ageText + " - " + AgeFormatter.format(application, age);
+                                    ageText = ageText + " - " + AppUtilsKt.formatDuration(application, age);
                                 }
                             }
                         }
@@ -318,7 +318,7 @@ public final class ActivityDetailsObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ageBinding.textAge.setText(ageText);
+                        ageBinding.firstChip.setText(ageText);
                         shown = Unit.INSTANCE;
                     } else {
                         shown = null;
@@ -329,7 +329,7 @@ public final class ActivityDetailsObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ageBinding.textAge.setVisibility(8);
+                        ageBinding.firstChip.setVisibility(8);
                     }
                     ChipCardBinding titleBinding = owner.binding;
                     if (titleBinding == null) {
@@ -340,7 +340,7 @@ public final class ActivityDetailsObserver implements Observer {
                     EventService titleService;
                     // The title is the first service's package name, and null clears the text.
                     PackageService titlePackage = (titleList == null || (titleService = titleList.get(0)) == null) ? null : titleService.getService();
-                    titleBinding.textTitle.setText(titlePackage != null ? titlePackage.getName() : null);
+                    titleBinding.chipService.setText(titlePackage != null ? titlePackage.getName() : null);
                     ArrayList<EventService> debtList = event.getServiceList();
                     EventService debtService = debtList != null ? debtList.get(0) : null;
                     // The status chip has four outcomes, judged on the first service s. If s is a

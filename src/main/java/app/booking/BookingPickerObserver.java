@@ -14,7 +14,7 @@ import app.dialog.BookingServiceDialog;
 import app.model.Employee;
 import app.model.ServiceEntry;
 import app.model.GymId;
-import app.observers.FragmentExtensions;
+import app.observers.BaseFragment;
 import app.ui.common.DateTime;
 import util.PriceFormatter;
 
@@ -136,7 +136,7 @@ public final class BookingPickerObserver implements Observer {
                     String string = fragment.getString(R.string.booking_personal_gym_empty_dialog_message);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.booki\u2026gym_empty_dialog_message)");
                     // Only a message is shown; apart from clearEvents no state changes.
-                    FragmentExtensions.showError(fragment, string);
+                    BaseFragment.showError(fragment, string);
                     BookingViewModel viewModel58 = this.this$0.viewModel;
                     if (viewModel58 != null) {
                         viewModel58.clearEvents();

@@ -65,7 +65,7 @@ public final class BookingViewModel extends AvailableFeaturesViewModel {
         if (entry != null) {
             ArrayList categoryList = entry.getCategoryList();
             if (categoryList != null) {
-                EmployeeCategory employeeCategory = (EmployeeCategory) CollectionsKt.Z0(categoryList);
+                EmployeeCategory employeeCategory = (EmployeeCategory) CollectionsKt.firstOrNull(categoryList);
                 if (employeeCategory != null) {
                     String name = employeeCategory.getName();
                     boolean hasName = true;
@@ -132,9 +132,8 @@ public final class BookingViewModel extends AvailableFeaturesViewModel {
             Float price = serviceEntry.getPrice();
             MutableLiveData<String> mutableLiveData = this.priceText;
             Context application = this.getApplication();
-            // The free-of-charge text is used when the price is null or Intrinsics.a returns true
-            // for it.
-            if (price == null || Intrinsics.a(serviceEntry.getPrice())) {
+            // The free-of-charge text is used when the price is null or zero.
+            if (price == null || price == 0f) {
                 string = application.getString(R.string.booking_personal_entry_free);
             } else {
                 float floatValue = serviceEntry.getPrice().floatValue();

@@ -20,7 +20,6 @@ import app.model.OrderService;
 import app.model.RoomData;
 import app.model.RoomRent;
 import app.model.Schedule;
-import app.model.ScheduleDetails;
 import app.model.Service2;
 import app.model.ServiceEntry;
 import app.model.GymId;
@@ -111,8 +110,8 @@ public final class ResultDispatcher implements Response.Listener, SwipeRefreshLa
     public final void onErrorResponse(VolleyError error) {
         PhoneConfirmViewModel viewModel = (PhoneConfirmViewModel) this.target;
         viewModel.isLoading.set(false);
-        viewModel.refresh();
-        viewModel.showError(error.getMessage());
+        viewModel.updateButtonState();
+        viewModel.postError(error.getMessage());
     }
 
     @Override
@@ -234,8 +233,8 @@ public final class ResultDispatcher implements Response.Listener, SwipeRefreshLa
                     ScheduleDetailViewModel viewModel = (ScheduleDetailViewModel) target;
                     ArrayList list = (ArrayList) response;
                     viewModel.isLoading.set(false);
-                    // The response must be an ArrayList, whose items are ScheduleDetails.
-                    viewModel.setScheduleDetails((ScheduleDetails) CollectionsKt.firstOrNull(list));
+                    // The response must be an ArrayList of Schedule; the first one is shown.
+                    viewModel.setSchedule((Schedule) CollectionsKt.firstOrNull(list));
                     return;
                 }
             case 3:
@@ -243,7 +242,7 @@ public final class ResultDispatcher implements Response.Listener, SwipeRefreshLa
                     TrainingInfoViewModel viewModel = (TrainingInfoViewModel) target;
                     Service2 service = (Service2) response;
                     viewModel.isLoading.set(false);
-                    viewModel.service.setValue(service);
+                    viewModel.trainingInfo.setValue(service);
                     // Each flag has three states. It is null when the service has no entry list.
                     // Otherwise it tells whether any entry has that type, and an empty list gives
                     // false.
@@ -284,10 +283,8 @@ public final class ResultDispatcher implements Response.Listener, SwipeRefreshLa
             case 5:
                 {
                     VerificationViewModel viewModel = (VerificationViewModel) target;
-                    ArrayList list = (ArrayList) response;
-                    viewModel.isLoading.set(false);
-                    // The response must be an ArrayList. It is stored as user data as it is.
-                    viewModel.userData.setValue(list);
+                    // The sign-in answer itself is taken up by the sign-in screens; here loading ends.
+                    viewModel.loading.set(false);
                     return;
                 }
             default:
@@ -295,8 +292,8 @@ public final class ResultDispatcher implements Response.Listener, SwipeRefreshLa
                     ActivityDetailsViewModel viewModel = (ActivityDetailsViewModel) target;
                     Event event = (Event) response;
                     viewModel.isLoading.set(false);
-                    viewModel.event.setValue(event);
-                    Iterable<EventService> services = event.getServices();
+                    viewModel.eventInfo.setValue(event);
+                    Iterable<EventService> services = event.getServiceList();
                     if (services != null) {
                         // totalPrice is the float sum of all service prices, and an empty list
                         // gives 0.0. A null list leaves totalPrice unchanged.
@@ -304,7 +301,7 @@ public final class ResultDispatcher implements Response.Listener, SwipeRefreshLa
                         for (EventService service : services) {
                             total += service.getPrice();
                         }
-                        viewModel.totalPrice.setValue(total);
+                        viewModel.paidAmount.setValue(total);
                     }
                     return;
                 }

@@ -162,19 +162,16 @@ public final class RoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                     }
                                     if (Intrinsics.areEqual(selectedRoomData, rooms.get(index))) {
                                         imgSelected = (ImageView) inflate.findViewById(R.id.imgSelected);
-                                        Object lock = ContextCompat.sLock;
                                         drawableId = R.drawable.ic_radio_selected_gray;
                                     } else {
                                         imgSelected = (ImageView) inflate.findViewById(R.id.imgSelected);
-                                        Object lock = ContextCompat.sLock;
                                         drawableId = R.drawable.ic_radio_empty_gray;
                                     }
                                 } else {
                                     imgSelected = (ImageView) inflate.findViewById(R.id.imgSelected);
-                                    Object lock = ContextCompat.sLock;
                                     drawableId = R.drawable.ic_radio_empty_gray;
                                 }
-                                imgSelected.setImageDrawable(ContextCompat.Api21Impl.getDrawable(this.context, drawableId));
+                                imgSelected.setImageDrawable(ContextCompat.getDrawable(this.context, drawableId));
                                 // The click carries the index into the full list, busy entries
                                 // included, not the position among the shown rows.
                                 inflate.setOnClickListener(new ItemClickListener(room, index, this));

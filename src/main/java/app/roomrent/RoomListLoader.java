@@ -22,7 +22,7 @@ import kotlin.ResultKt;
 import kotlin.internal.ProgressionUtilKt;
 
 @DebugMetadata(c = "hammer.system.onsport.screens.roomRent.RoomRentViewModel$requestRoomList$1$request$2$1", f = "RoomRentViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RoomListLoader extends SuspendLambda implements Function2 {
+public final class RoomListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RoomRentViewModel viewModel;
     public final ArrayList<RoomRent> rooms;
 

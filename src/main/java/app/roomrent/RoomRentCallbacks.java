@@ -60,8 +60,8 @@ public final class RoomRentCallbacks implements ActivityResultCallback<ActivityR
 		VerificationViewModel verificationViewModel = (VerificationViewModel) owner;
 		Intrinsics.checkNotNullParameter(verificationViewModel, "this$0");
 		// Loading is cleared before the error message is published.
-		verificationViewModel.loading.g(false);
-		verificationViewModel.error.setValue(apiError.getMessage());
+		verificationViewModel.loading.set(false);
+		verificationViewModel.errorMessageLiveData.setValue(apiError.getMessage());
 	}
 
 	@Override
@@ -90,7 +90,7 @@ public final class RoomRentCallbacks implements ActivityResultCallback<ActivityR
 				scheduleDetailViewModel.loading.g(false);
 				Intrinsics.checkNotNullExpressionValue(arrayList, "it");
 				// Only one schedule from the returned list is shown.
-				scheduleDetailViewModel.showSchedule((Schedule) CollectionsKt.firstOrNull(arrayList));
+				scheduleDetailViewModel.setSchedule((Schedule) CollectionsKt.firstOrNull(arrayList));
 				return;
 			}
 
@@ -99,19 +99,20 @@ public final class RoomRentCallbacks implements ActivityResultCallback<ActivityR
 				PhoneConfirmViewModel phoneConfirmViewModel = (PhoneConfirmViewModel) owner;
 				Intrinsics.checkNotNullParameter(phoneConfirmViewModel, "this$0");
 				phoneConfirmViewModel.isLoading.set(false);
-				phoneConfirmViewModel.updateState();
-				String status = authResult2.getStatus();
+				phoneConfirmViewModel.updateButtonState();
+				String status = authResult2.getResult();
 				String lowerCase = status != null ? status.toLowerCase(Locale.getDefault()) : null;
 				// The status is lower-cased with the default locale, so "OK" also matches. A null
 				// status never matches.
 				if (Intrinsics.areEqual(lowerCase, "ok")) {
-					phoneConfirmViewModel.screen.setValue(Screen.PhoneConfirmation);
+					phoneConfirmViewModel.navigationLiveData.setValue(Screen.PhoneConfirmation);
 				}
-				Number resendDelay = authResult2.getResendDelay();
+				Number resendDelay = authResult2.getRetryTime();
 				if (resendDelay != null) {
 					int intValue = resendDelay.intValue();
-					phoneConfirmViewModel.timerRunning.g(true);
-					phoneConfirmViewModel.updateState();
+					// The code field waits for the countdown; its end re-enables resending.
+					phoneConfirmViewModel.codeFieldValid.set(true);
+					phoneConfirmViewModel.updateButtonState();
 					// The delay is taken as seconds; for example, 60 gives a 60000 ms countdown
 					// shown as mm:ss.
 					new ResendCountdownTimer(phoneConfirmViewModel, new SimpleDateFormat("mm:ss", Locale.getDefault()), intValue * 1000).start();
@@ -127,7 +128,7 @@ public final class RoomRentCallbacks implements ActivityResultCallback<ActivityR
 				Intrinsics.checkNotNullExpressionValue(arrayList2, "userActivity");
 				// Lists of zero or one items are left in their original order.
 				if (arrayList2.size() > 1) {
-					CollectionsKt.sortWith(arrayList2, new ByFieldComparator<>());
+					CollectionsKt.sortWith(arrayList2, new ByFieldComparator());
 				}
 				// The empty flag is set from the sorted list before it is stored.
 				activityViewModel.hasError.set(arrayList2.isEmpty());
@@ -190,7 +191,7 @@ public final class RoomRentCallbacks implements ActivityResultCallback<ActivityR
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
-				detailsBinding.swipeRefresh.setRefreshing(false);
+				detailsBinding.refreshLayout.setRefreshing(false);
 				ScheduleDetailViewModel scheduleDetailViewModel = scheduleDetailFragment.viewModel;
 				if (scheduleDetailViewModel != null) {
 					scheduleDetailViewModel.loadSchedules();

@@ -23,7 +23,7 @@ public final class ShowLoadingLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The loader is hidden before bookingDone is set.
-        this.loader.hideLoading();
+        this.loader.dismiss();
         RoomRentViewModel viewModel = this.fragment.viewModel;
         if (viewModel != null) {
             viewModel.bookingDone.setValue(Boolean.TRUE);

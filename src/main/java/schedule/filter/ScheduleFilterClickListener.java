@@ -225,7 +225,7 @@ public final class ScheduleFilterClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                List<ScheduleService> list = currentViewModel.filter.services;
+                List<ScheduleService> list = currentViewModel.filter.scheduleServices;
                 // Preselection is sent only when a service filter exists. An empty list is still
                 // sent, while null leaves the extra out.
                 if (list != null) {

@@ -131,7 +131,7 @@ public final class ScheduleFilterDialogListener implements View.OnClickListener 
                 // Age bounds come from the schedules returned by the filter with FilterType.Age.
                 // minAge comes from their getAgeMin values and maxAge from their getAgeMax values.
                 ArrayList<Schedule> schedules = viewModel.filter.filter(viewModel.schedules, ScheduleFilterViewModel.FilterType.Age);
-                ArrayList minAges = new ArrayList(CollectionsKt.collectionSizeOrDefault(schedules, 10));
+                ArrayList<Integer> minAges = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(schedules, 10));
                 Iterator<Schedule> iterator = schedules.iterator();
                 while (iterator.hasNext()) {
                     minAges.add(Integer.valueOf(iterator.next().getAgeMin()));
@@ -151,8 +151,8 @@ public final class ScheduleFilterDialogListener implements View.OnClickListener 
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                ArrayList<Schedule> currentSchedules = currentViewModel.filter.apply(currentViewModel.schedules, ScheduleFilterViewModel.FilterType.Age);
-                ArrayList maxAges = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentSchedules, 10));
+                ArrayList<Schedule> currentSchedules = currentViewModel.filter.filter(currentViewModel.schedules, ScheduleFilterViewModel.FilterType.Age);
+                ArrayList<Integer> maxAges = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentSchedules, 10));
                 Iterator<Schedule> currentIterator = currentSchedules.iterator();
                 while (currentIterator.hasNext()) {
                     maxAges.add(Integer.valueOf(currentIterator.next().getAgeMax()));

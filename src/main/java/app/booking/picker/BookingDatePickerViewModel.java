@@ -11,6 +11,7 @@ import app.observers.AvailableFeaturesViewModel;
 import app.ui.common.DateTime;
 
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.google.gson.reflect.TypeToken;
 
 import hammer.system.onsport.App;
@@ -52,7 +53,7 @@ public final class BookingDatePickerViewModel extends AvailableFeaturesViewModel
         // MultiCallback id 17 and the shared refreshCallback are passed to ApiRequest in that
         // order.
         MultiCallback errorCallback = new MultiCallback(17, this);
-        MultiCallback callback = this.refreshCallback;
+        Response.ErrorListener callback = this.refreshCallback;
         ApiRequest request = new ApiRequest<>(application, type2, javaType, bookingRequest, errorCallback, callback);
         // Queued from the constructor, so every new instance sends its own request.
         // ViewModelProvider reuses one instance per owner.

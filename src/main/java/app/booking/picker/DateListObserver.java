@@ -76,7 +76,7 @@ public final class DateListObserver implements Observer {
                 // Only the first and last list entries are compared, in list order. The range
                 // string names just those two months, so months in between never appear in the
                 // title.
-                bookingDatePickerActivity.setTitle(((BookingDate) arrayList.get(0)).getDate().getMonth() == i3 ? capitalize : bookingDatePickerActivity.getString(R.string.booking_date_month_range, capitalize, StringUtils.capitalize(((BookingDate) CollectionsKt.last((List) arrayList)).getDate().format2("LLLL"))));
+                bookingDatePickerActivity.setTitle(((BookingDate) arrayList.get(0)).getDate().getMonth() == i3 ? capitalize : bookingDatePickerActivity.getString(R.string.booking_date_month_range, capitalize, StringsKt.capitalize(((BookingDate) CollectionsKt.last((List) arrayList)).getDate().format2("LLLL"))));
                 BookingDatePickerViewModel bookingDatePickerViewModel = bookingDatePickerActivity.viewModel;
                 if (bookingDatePickerViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -58,31 +58,26 @@ public final class BookingDatePickerViewModel extends AvailableFeaturesViewModel
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(gymId, "gymId");
 
-        LoadingIndicator.g(true);
-        RefreshIndicator.g(false);
+        isLoading.set(true);
+        hasError.set(false);
 
         ApiCommonRequestObject body = new ApiCommonRequestObject(gymId);
         TypeToken type = new ItemListTypeToken();
 
-        ApiRequest request = new ApiRequest<>(
+        ApiRequest request = new ApiRequest<ArrayList<DateListForPreBookingVisit>>(
                 this.getApplication(),
                 RequestType.DateListForPrebookingVisit,
                 type.getType(),
                 body,
                 responseData -> {
-                    LoadingIndicator.g(false);
-                    RefreshIndicator.g(false);
+                    isLoading.set(false);
+                    hasError.set(false);
 
-                    // On error weekList is not updated, so the week view keeps its previous state.
-                    if (responseData.getError() != null) {
-                        getErrorData().d(responseData.getError());
-                        return;
-                    }
-
+                    // Errors go to refreshCallback, so weekList keeps its previous state then.
                     // Null data is posted as an empty list, which the week view ignores.
                     ArrayList<DateListForPreBookingVisit> list = new ArrayList<>();
-                    if (responseData.getData() != null) {
-                        list.addAll(responseData.getData());
+                    if (responseData != null) {
+                        list.addAll(responseData);
                     }
                     weekList.setValue(list);
                 },
