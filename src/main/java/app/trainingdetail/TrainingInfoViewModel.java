@@ -1,5 +1,6 @@
 package app.trainingdetail;
 
+import com.android.volley.Response;
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
@@ -8,7 +9,7 @@ import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
 
-import app.model.ServiceDirection;
+import app.model.ServiceCategory;
 import app.model.ServiceEntry;
 import app.model.ServiceInfoRequestObject;
 import app.model.Service2;
@@ -20,7 +21,6 @@ import app.observers.AvailableFeaturesViewModel;
 
 import app.roomrent.ResultDispatcher;
 
-import app.callbacks2.MultiCallback;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,10 @@ public final class TrainingInfoViewModel extends AvailableFeaturesViewModel {
     public final MutableLiveData<Boolean> showBottomSheet;
     public final MutableLiveData<Boolean> loading;
     public final MutableLiveData<Boolean> errorState;
-    public final MutableLiveData<ServiceDirection>  pricing;
+    public final MutableLiveData<ServiceCategory>  pricing;
+    /** Whether the service has group / personal entries (null without an entry list). */
+    public final MutableLiveData<Boolean> hasGroupEntries = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> hasPersonalEntries = new MutableLiveData<>();
 
     /**
      * Sets the loading flag, then queues a TrainingInfo request. The response goes to
@@ -50,7 +53,7 @@ public final class TrainingInfoViewModel extends AvailableFeaturesViewModel {
         RequestType type = RequestType.TrainingInfo;
         Class<Service2> responseClass = Service2.class;
         ResultDispatcher callback = new ResultDispatcher(3, this);
-        MultiCallback refreshCallback = this.refreshCallback;
+        Response.ErrorListener refreshCallback = this.refreshCallback;
         // The base class's refresh callback travels with the request alongside the dispatcher.
         ApiRequest request =
                 new ApiRequest<>(application, type, responseClass, requestObject, callback, refreshCallback);
