@@ -1,8 +1,8 @@
 package account
 
 import app.activation.ActivationSheet
-import alerts.showAlert
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -20,10 +20,14 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.q_2
 import androidx.recyclerview.widget.r
-import b5.l_2
 import app.certificate.CertificateFragment
 import account.picker.ChangeUserFragment
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.gms.maps.model.LatLngBounds
 import com.nfg.fizkult.R
 import app.ui.common.ItemAdapter
@@ -33,7 +37,9 @@ import app.history.CourseContentFragment
 import app.training.CourseDetailsFragment
 import app.dialog.CommonDialog
 import app.viewmodel3.EmployeeDetailsFragment
-import f3.f_2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import app.membership5.FeedbackFragment
 import util.PriceFormatter
 import app.gamedetails.GameDetailsFragment
@@ -55,10 +61,9 @@ import hammer.system.onsport.screens.payment.PaymentActivity
 import hammer.system.onsport.screens.polls.prireLia.PrireLiaActivity
 import hammer.system.onsport.screens.roomPicker.RoomPickerActivity
 import hammer.system.onsport.screens.simpleDataPicker.SimpleDataPickerActivity
-import app.history.CourseViewModel
+import membership.freeze.FreezePriceListFragment
 import kotlin.math.max
 import kotlin.math.min
-import l4.n_2
 import loyalty2.LoyaltyFragment
 import app.viewmodel3.ValueStringMapper
 import app.model.CertificateFindResponse
@@ -91,7 +96,6 @@ import poll.PollListFragment
 import app.ui.servicepack.ServicePackPriceListFragment
 import app.solnevik.CompareUtil
 import systems.belsalio.chats_core.utils.convertDpToPixels
-import x3.m_2
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.core.content.ContextCompat
@@ -190,9 +194,9 @@ public class ChangeObserver(
                     service.content?.find { it.type == CourseContentType.video }?.let { content ->
                         content.url?.let { url ->
                             (owner as CourseAboutFragment).context?.let { c ->
-                                val dataSourceFactory = n_2(c, m4.s_2.k(c))
-                                val mediaSource = m_2(Uri.parse(url), dataSourceFactory, g3.e(), f_2.a, l4.q_2(), 1048576)
-                                (owner as CourseAboutFragment).exoPlayer.H(mediaSource)
+                                val dataSourceFactory = DefaultDataSourceFactory(c)
+                                val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(url)))
+                                (owner as CourseAboutFragment).exoPlayer.prepare(mediaSource)
                             }
                         }
                     }
@@ -242,9 +246,9 @@ public class ChangeObserver(
                         // files with a url.
                         if (file.type == CourseContentType.video) {
                             file.url?.let { url ->
-                                val dataSourceFactory = n_2((owner as CourseContentActivity), m4.s_2.k((owner as CourseContentActivity)))
-                                val mediaSource = m_2(Uri.parse(url), dataSourceFactory, g3.e(), f_2.a, l4.q_2(), 1048576)
-                                (owner as CourseContentActivity).exoPlayer.H(mediaSource)
+                                val dataSourceFactory = DefaultDataSourceFactory((owner as CourseContentActivity))
+                                val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(url)))
+                                (owner as CourseContentActivity).exoPlayer.prepare(mediaSource)
                             }
                         }
                     }
@@ -258,7 +262,7 @@ public class ChangeObserver(
                         intent.putExtra("courseContent", PriceFormatter.toJson(it))
                         (owner as CourseContentFragment).startActivity(intent)
                     }
-                    (owner as CourseContentFragment).viewModel.selectedItem.j(null)
+                    (owner as CourseContentFragment).viewModel.selectedItem.setValue(null)
                 }
             }
             11 -> {
@@ -278,11 +282,10 @@ public class ChangeObserver(
                 // 105 px and 3 photos gives (1080-105)/3 = 325. dotWidth is positive only when
                 // sliderWidth is larger than the margin.
                 val dotWidth: Int = (sliderWidth - margin) / size
-                (owner as EmployeeDetailsFragment).binding.indicator.n.i_2 = dotWidth.toFloat()
-                (owner as EmployeeDetailsFragment).binding.indicator.n.j = dotWidth.toFloat()
-                (owner as EmployeeDetailsFragment).binding.indicator.n.d = photos.size
+                (owner as EmployeeDetailsFragment).binding.indicator.setSliderWidth(dotWidth.toFloat(), dotWidth.toFloat())
+                (owner as EmployeeDetailsFragment).binding.indicator.setPageSize(photos.size)
 
-                (owner as EmployeeDetailsFragment).binding.indicator.d()
+                (owner as EmployeeDetailsFragment).binding.indicator.notifyDataChanged()
 
                 (owner as EmployeeDetailsFragment).binding.subtitleText.text = value.fullNameReversed
 
@@ -328,7 +331,7 @@ public class ChangeObserver(
                     (owner as FeedbackFragment).viewModel.apply {
                         // Runs even when no activity was attached and nothing was launched.
                         membership.setValue(null)
-                        isError.j(null)
+                        isError.setValue(null)
                     }
                 }
             }
@@ -339,10 +342,10 @@ public class ChangeObserver(
                     (owner as GameDetailsFragment).apply {
                         LocalBroadcastManager.getInstance(binding.root.context).sendBroadcast(Intent("registrationSuccess"))
                         val dialog = CommonDialog(
-                                text = getString(R.string.game_details_success_registered_alert_title)
+                                message = getString(R.string.game_details_success_registered_alert_title)
                         )
                         // Confirming the dialog closes the hosting activity.
-                        dialog.positiveListener = {
+                        dialog.positiveListener = View.OnClickListener {
                             activity?.finish()
                         }
                         dialog.show(childFragmentManager, "regSuccessDialog")
@@ -397,11 +400,11 @@ public class ChangeObserver(
                     val gymList = ArrayList<Gym>()
                     (owner as GymsTabFragment).mapReadyCallback?.let { map ->
                         try {
-                            map.a.clear()
+                            map.clear()
                         } catch (e: RemoteException) {
                             // RemoteException from the map is never swallowed in this branch. It
-                            // is rethrown wrapped in y5.c_2.
-                            throw y5.c_2(e)
+                            // is rethrown wrapped in RuntimeRemoteException.
+                            throw RuntimeRemoteException(e)
                         }
                     }
                     (owner as GymsTabFragment).mapListeners.clear()
@@ -417,12 +420,12 @@ public class ChangeObserver(
 
                             val vectorDrawable: Drawable = ContextCompat.getDrawable((owner as GymsTabFragment).requireContext(), R.drawable.map_marker) as VectorDrawable
                             val map = (owner as GymsTabFragment).mapReadyCallback
-                            val marker: y5.a_2? = if (map != null) {
-                                val options = y5.b_2()
+                            val marker: Marker? = if (map != null) {
+                                val options = MarkerOptions()
                                 val markerPosition: LatLng = gym.coords.toLatLng()
                                         ?: LatLng(0.0, 0.0)
-                                options.n = markerPosition
-                                options.o = gym.name
+                                options.position(markerPosition)
+                                options.title(gym.name)
                                 val width: Int = vectorDrawable.intrinsicWidth
                                 val height: Int = vectorDrawable.intrinsicHeight
                                 val bitmap: Bitmap
@@ -445,27 +448,24 @@ public class ChangeObserver(
                                     vectorDrawable.draw(Canvas(bitmap))
                                     vectorDrawable.setBounds(left, top, right, bottom)
                                 }
-                                options.q = try {
-                                    val factory = kotlinx.coroutines.internal.d_2.O
-                                    l_2.i(factory, "IBitmapDescriptorFactory is not initialized")
-                                    w5.a_2(factory.J(bitmap), 1)
+                                try {
+                                    options.icon(BitmapDescriptorFactory.fromBitmap(bitmap))
                                 } catch (e: RemoteException) {
-                                    throw y5.c_2(e)
+                                    throw RuntimeRemoteException(e)
                                 }
                                 try {
-                                    val delegate = map.a.d0(options)
-                                    if (delegate != null) y5.a_2(delegate) else null
+                                    map.addMarker(options)
                                 } catch (e: RemoteException) {
-                                    throw y5.c_2(e)
+                                    throw RuntimeRemoteException(e)
                                 }
                             } else null
                             // A marker is only recorded when the map was ready and returned one.
                             // The bounds still include gyms that got no marker.
                             if (marker != null) {
                                 try {
-                                    marker.a.r0(i5.d_2(gym))
+                                    marker.tag = gym
                                 } catch (e: RemoteException) {
-                                    throw y5.c_2(e)
+                                    throw RuntimeRemoteException(e)
                                 }
                                 (owner as GymsTabFragment).mapListeners.add(marker)
                             }
@@ -503,7 +503,7 @@ public class ChangeObserver(
                     if (gymList.size != 0) {
                         // gymList is non-empty here, so at least one longitude was recorded and
                         // lastPointW is a number.
-                        l_2.j("no included points", !lastPointW.isNaN())
+                        check(!lastPointW.isNaN()) { "no included points" }
                         val bounds = LatLngBounds(LatLng(startPoint, lastPointW), LatLng(endPoint, lastPointE))
                         // A single point gives a bounds of zero size, so its position is used
                         // instead. Two or more gyms use the bounds.
@@ -511,35 +511,27 @@ public class ChangeObserver(
                             (owner as GymsTabFragment).mapReadyCallback?.let { map ->
                                 val position = gymList[0].coords?.toLatLng()
                                 val update = try {
-                                    val factory = CompareUtil.cameraUpdateFactory
-                                    l_2.i(factory, "CameraUpdateFactory is not initialized")
-                                    val cameraUpdate = factory.B(position)
-                                    l_2.h(cameraUpdate)
-                                    cameraUpdate
+                                    CameraUpdateFactory.newLatLng(position)
                                 } catch (e: RemoteException) {
-                                    throw y5.c_2(e)
+                                    throw RuntimeRemoteException(e)
                                 }
                                 try {
-                                    map.a.W(update)
+                                    map.moveCamera(update)
                                 } catch (e: RemoteException) {
-                                    throw y5.c_2(e)
+                                    throw RuntimeRemoteException(e)
                                 }
                             }
                         } else {
                             (owner as GymsTabFragment).mapReadyCallback?.let { map ->
                                 val update = try {
-                                    val factory = CompareUtil.cameraUpdateFactory
-                                    l_2.i(factory, "CameraUpdateFactory is not initialized")
-                                    val cameraUpdate = factory.P(bounds)
-                                    l_2.h(cameraUpdate)
-                                    cameraUpdate
+                                    CameraUpdateFactory.newLatLngBounds(bounds, 0)
                                 } catch (e: RemoteException) {
-                                    throw y5.c_2(e)
+                                    throw RuntimeRemoteException(e)
                                 }
                                 try {
-                                    map.a.W(update)
+                                    map.moveCamera(update)
                                 } catch (e: RemoteException) {
-                                    throw y5.c_2(e)
+                                    throw RuntimeRemoteException(e)
                                 }
                             }
                         }
@@ -572,7 +564,7 @@ public class ChangeObserver(
                         when(it) {
                             CustomerRegistrationError.IncorrectParameter -> {
                                 (owner as CustomerRegistrationActivity).apply {
-                                    showAlert(getString(response.error.descriptionRes))
+                                    CommonDialog(getString(response.error.descriptionRes)).show(supportFragmentManager, "alert")
                                 }
                             }
                             CustomerRegistrationError.CustomerAlreadyExistName,
@@ -580,21 +572,21 @@ public class ChangeObserver(
                                 val message = (owner as CustomerRegistrationActivity).getString(response.error?.descriptionRes ?: R.string.error_something_wrong)
 
                                 val dialog = CommonDialog(message,
-                                    showCancelButton = true,
+                                    showCancel = true,
                                     cancelText = (owner as CustomerRegistrationActivity).getString(R.string.customer_registration_exists_dialog_button_choose))
                                 // The cancel button is the choose action. It returns the entered
                                 // customer data as the picked customer and closes the screen.
-                                dialog.cancelListener = {
+                                dialog.cancelListener = DialogInterface.OnCancelListener {
                                     (owner as CustomerRegistrationActivity).apply {
                                         val intent = Intent().apply {
-                                            putExtra("simpleDataCustomer", PriceFormatter.toJson(viewModel.customerData.d()?.toNamedUser(
+                                            putExtra("simpleDataCustomer", PriceFormatter.toJson(viewModel.customerData.value?.toNamedUser(
                                                 Profile.NameFormat.Search)))
                                         }
                                         setResult(Activity.RESULT_OK, intent)
                                         finish()
                                     }
                                 }
-                                dialog.C((owner as CustomerRegistrationActivity).supportFragmentManager, "customerExistsDialog")
+                                dialog.show((owner as CustomerRegistrationActivity).supportFragmentManager, "customerExistsDialog")
                             }
                             else -> {
                             }
@@ -604,7 +596,7 @@ public class ChangeObserver(
                     // the response, is returned in "simpleDataCustomer".
                     if (response.uid != null) {
                         val intent = Intent().apply {
-                            val customer = (owner as CustomerRegistrationActivity).viewModel.customerData.d()
+                            val customer = (owner as CustomerRegistrationActivity).viewModel.customerData.value
                             putExtra("simpleDataCustomer", PriceFormatter.toJson(customer?.toNamedUser(
                                 Profile.NameFormat.Search)))
                         }
@@ -617,7 +609,7 @@ public class ChangeObserver(
                 // The value is only cast. Any change, null included, redraws every row of the
                 // adapter.
                 value as MembershipFreezePrice?
-                (owner as CourseViewModel).adapter.notifyDataSetChanged()
+                (owner as FreezePriceListFragment).adapter.notifyDataSetChanged()
             }
             21 -> {
                 // An empty or null list is ignored and the old items stay.
@@ -713,7 +705,7 @@ public class ChangeObserver(
                         if (success) {
                             // Only true returns a result. false and null leave the picker open.
                             setResult(Activity.RESULT_OK, Intent().apply {
-                                putExtra("uidList", PriceFormatter.toJson(simpleDataViewModel.selectedUids))
+                                putExtra("uidList", PriceFormatter.toJson(simpleDataViewModel.selectedIds))
                             })
                             finish()
                         }

@@ -13,7 +13,7 @@ import app.model.RoomData
 import app.observers.AvailableFeaturesViewModel
 import app.ui.common.DateTime
 import app.ui.common.GymScreen
-import b8.ResponseCallback
+import com.android.volley.Response
 import com.nfg.fizkult.R
 import hammer.system.onsport.App
 import hammer.system.onsport.models.CustomerOrderRequestObject
@@ -26,23 +26,23 @@ import java.util.Calendar
  * When lockerData is given, the state is prefilled from it. Otherwise the gym last saved for the
  * locker screen is restored.
  */
-class TaldeNorViewModel(application: Application, val lockerType: StorageType, val lockerData: Locker?) : AvailableFeaturesViewModel(application) {
-    val gym = MutableLiveData<GymId>()
-    val taldeNorData = MutableLiveData<Locker?>()
-    val loading10 = MutableLiveData<Boolean?>()
-    val loadError = MutableLiveData<Boolean?>()
-    val noGymError = MutableLiveData<Boolean?>()
-    val saving = MutableLiveData<Boolean?>()
-    val paymentError = MutableLiveData<Boolean?>()
-    val selectedPrice = MutableLiveData<TaldeNor?>()
-    val selectedRoom = MutableLiveData<RoomData?>()
-    val priceList = MutableLiveData<ArrayList<TaldeNor>?>()
-    val rentDate = MutableLiveData<DateTime?>()
-    val quantity = MutableLiveData<Int?>()
-    val totalPrice = MutableLiveData<Float?>()
-    val priceLabel = MutableLiveData<String?>()
-    val customerOrder = MutableLiveData<CustomerOrderRequestObject?>()
-    val selectedDate = MutableLiveData<DateTime?>()
+class TaldeNorViewModel(application: Application, @JvmField val lockerType: StorageType, @JvmField val lockerData: Locker?) : AvailableFeaturesViewModel(application) {
+    @JvmField val gym = MutableLiveData<GymId>()
+    @JvmField val taldeNorData = MutableLiveData<Locker?>()
+    @JvmField val loading10 = MutableLiveData<Boolean?>()
+    @JvmField val loadError = MutableLiveData<Boolean?>()
+    @JvmField val noGymError = MutableLiveData<Boolean?>()
+    @JvmField val saving = MutableLiveData<Boolean?>()
+    @JvmField val paymentError = MutableLiveData<Boolean?>()
+    @JvmField val selectedPrice = MutableLiveData<TaldeNor?>()
+    @JvmField val selectedRoom = MutableLiveData<RoomData?>()
+    @JvmField val priceList = MutableLiveData<ArrayList<TaldeNor>?>()
+    @JvmField val rentDate = MutableLiveData<DateTime?>()
+    @JvmField val quantity = MutableLiveData<Int?>()
+    @JvmField val totalPrice = MutableLiveData<Float?>()
+    @JvmField val priceLabel = MutableLiveData<String?>()
+    @JvmField val customerOrder = MutableLiveData<CustomerOrderRequestObject?>()
+    @JvmField val selectedDate = MutableLiveData<DateTime?>()
 
     class LockerListTypeToken : TypeToken<ArrayList<TaldeNor>>()
 
@@ -81,14 +81,13 @@ class TaldeNorViewModel(application: Application, val lockerType: StorageType, v
                     RequestType.TaldeNorList,
                     LockerListTypeToken().type,
                     it,
-                    ResponseCallback<ArrayList<TaldeNor>> {
+                    Response.Listener<ArrayList<TaldeNor>> {
                         isLoading.set(false)
 
                         it?.let {
                             priceList.value = it
-                            // Preselects the price whose code matches the existing locker. It is
-                            // null when nothing matches or there is no locker data.
-                            selectedPrice.value = it.find { it.code == lockerData?.code }
+                            // The list holds the prices of this locker type; the first is preselected.
+                            selectedPrice.value = it.firstOrNull()
                         }
                     },
                     refreshCallback))

@@ -20,7 +20,6 @@ import app.model.OrderService;
 import app.model.RoomData;
 import app.model.RoomRent;
 import app.model.Schedule;
-import app.model.ScheduleDetails;
 import app.model.Service2;
 import app.model.ServiceEntry;
 import app.model.GymId;
@@ -30,6 +29,7 @@ import app.signup.VerificationViewModel;
 import app.trainingdetail.ServiceDetailsFragment;
 import app.trainingdetail.TrainingInfoViewModel;
 import app.ui.common.CalendarEvent;
+import helpers.ViewUtils;
 import app.ui.common.DateTime;
 
 import hammer.system.onsport.models.CustomerOrderRequestObject;
@@ -110,8 +110,8 @@ public final class ResultDispatcher implements Response.Listener, SwipeRefreshLa
     public final void onErrorResponse(VolleyError error) {
         PhoneConfirmViewModel viewModel = (PhoneConfirmViewModel) this.target;
         viewModel.isLoading.set(false);
-        viewModel.refresh();
-        viewModel.showError(error.getMessage());
+        viewModel.updateButtonState();
+        viewModel.postError(error.getMessage());
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class ResultDispatcher implements Response.Listener, SwipeRefreshLa
                             // room's times, place and name.
                             for (BookingService service : services) {
                                 Application application = viewModel.getApplication();
-                                String serviceId = service.getId();
+                                String serviceId = service.getDocId();
                                 DateTime startDate = room.getStartDate();
                                 long start;
                                 // A missing start falls back to the current time, rebuilt field by
@@ -189,22 +189,14 @@ public final class ResultDispatcher implements Response.Listener, SwipeRefreshLa
                                     }
                                     end = copy.getTimeInMillis();
                                 }
-                                ArrayList<Schedule> schedules = room.getSchedules();
-                                Schedule schedule;
-                                GymId place;
-                                String placeName;
-                                // The place name is null when the room has no schedules, no
-                                // schedule is returned, or that schedule has no place.
-                                if (schedules != null && (schedule = CollectionsKt.firstOrNull(schedules)) != null && (place = schedule.getPlace()) != null) {
-                                    placeName = place.getName();
-                                } else {
-                                    placeName = null;
-                                }
-                                RoomData roomData = viewModel.roomData.getValue();
+                                // The place is the club; the room is the first rented slot's room.
+                                GymId place = viewModel.club.getValue();
+                                String placeName = place != null ? place.getName() : null;
+                                RoomData roomData = room.getRooms() != null && !room.getRooms().isEmpty() ? room.getRooms().get(0).getRoom() : null;
                                 String roomName = roomData != null ? roomData.getName() : null;
                                 // Each entry carries the fixed text "Room rent" and the room data
                                 // name. The name is null when room data is not loaded.
-                                h5.a_2.b1(application, new CalendarEvent(serviceId, start, end, placeName, "Room rent", roomName));
+                                ViewUtils.saveEvent(application, new CalendarEvent(serviceId, start, end, placeName, "Room rent", roomName));
                             }
                         }
                     }
@@ -224,11 +216,11 @@ public final class ResultDispatcher implements Response.Listener, SwipeRefreshLa
                         for (BookingService service : services) {
                             // Each order line keeps only the service id and the billing type; its
                             // third field is null.
-                            orderServices.add(new OrderService(service.getId(), service.getBillingType(), null));
+                            orderServices.add(new OrderService(service.getDocId(), service.getDocType(), null));
                         }
                         ArrayList orderServicesCopy = new ArrayList<>(orderServices);
                         liveData = viewModel.orderRequest;
-                        value = new CustomerOrderRequestObject(null, null, null, orderServicesCopy, null, 23, null);
+                        value = new CustomerOrderRequestObject(null, null, null, orderServicesCopy, null);
                     } else {
                         liveData = viewModel.bookingDone;
                         value = Boolean.TRUE;
@@ -241,8 +233,8 @@ public final class ResultDispatcher implements Response.Listener, SwipeRefreshLa
                     ScheduleDetailViewModel viewModel = (ScheduleDetailViewModel) target;
                     ArrayList list = (ArrayList) response;
                     viewModel.isLoading.set(false);
-                    // The response must be an ArrayList, whose items are ScheduleDetails.
-                    viewModel.setScheduleDetails((ScheduleDetails) CollectionsKt.firstOrNull(list));
+                    // The response must be an ArrayList of Schedule; the first one is shown.
+                    viewModel.setSchedule((Schedule) CollectionsKt.firstOrNull(list));
                     return;
                 }
             case 3:
@@ -250,7 +242,7 @@ public final class ResultDispatcher implements Response.Listener, SwipeRefreshLa
                     TrainingInfoViewModel viewModel = (TrainingInfoViewModel) target;
                     Service2 service = (Service2) response;
                     viewModel.isLoading.set(false);
-                    viewModel.service.setValue(service);
+                    viewModel.trainingInfo.setValue(service);
                     // Each flag has three states. It is null when the service has no entry list.
                     // Otherwise it tells whether any entry has that type, and an empty list gives
                     // false.
@@ -291,10 +283,8 @@ public final class ResultDispatcher implements Response.Listener, SwipeRefreshLa
             case 5:
                 {
                     VerificationViewModel viewModel = (VerificationViewModel) target;
-                    ArrayList list = (ArrayList) response;
-                    viewModel.isLoading.set(false);
-                    // The response must be an ArrayList. It is stored as user data as it is.
-                    viewModel.userData.setValue(list);
+                    // The sign-in answer itself is taken up by the sign-in screens; here loading ends.
+                    viewModel.loading.set(false);
                     return;
                 }
             default:
@@ -302,8 +292,8 @@ public final class ResultDispatcher implements Response.Listener, SwipeRefreshLa
                     ActivityDetailsViewModel viewModel = (ActivityDetailsViewModel) target;
                     Event event = (Event) response;
                     viewModel.isLoading.set(false);
-                    viewModel.event.setValue(event);
-                    Iterable<EventService> services = event.getServices();
+                    viewModel.eventInfo.setValue(event);
+                    Iterable<EventService> services = event.getServiceList();
                     if (services != null) {
                         // totalPrice is the float sum of all service prices, and an empty list
                         // gives 0.0. A null list leaves totalPrice unchanged.
@@ -311,7 +301,7 @@ public final class ResultDispatcher implements Response.Listener, SwipeRefreshLa
                         for (EventService service : services) {
                             total += service.getPrice();
                         }
-                        viewModel.totalPrice.setValue(total);
+                        viewModel.paidAmount.setValue(total);
                     }
                     return;
                 }

@@ -2,6 +2,7 @@ package app.roomrent;
 
 import android.util.Log;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -49,7 +50,7 @@ import kotlin.collections.CollectionsKt;
  * ScheduleDetailFragment, 3 means ScheduleFragment, and any other value means ServiceListFragment.
  * A mismatch throws ClassCastException.
  */
-public final class RoomRentCallbacks implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, Response.Listener, Response.ErrorListener {
+public final class RoomRentCallbacks implements ActivityResultCallback<ActivityResult>, SwipeRefreshLayout.OnRefreshListener, Response.Listener, Response.ErrorListener {
 	// selects which owner type and callback branch is used
 	public final int kind;
 	public final Object owner;
@@ -59,19 +60,18 @@ public final class RoomRentCallbacks implements ActivityResultCallback, SwipeRef
 		VerificationViewModel verificationViewModel = (VerificationViewModel) owner;
 		Intrinsics.checkNotNullParameter(verificationViewModel, "this$0");
 		// Loading is cleared before the error message is published.
-		verificationViewModel.loading.g(false);
-		verificationViewModel.error.setValue(apiError.getMessage());
+		verificationViewModel.loading.set(false);
+		verificationViewModel.errorMessageLiveData.setValue(apiError.getMessage());
 	}
 
 	@Override
-	public final void onActivityResult(Object result) {
+	public final void onActivityResult(ActivityResult obj) {
 		RoomRentFragment roomRentFragment = (RoomRentFragment) owner;
-		androidx.activity.result.a_2 obj = (androidx.activity.result.a_2) result;
 		int uiState = RoomRentFragment.DEFAULT_STATE;
 		Intrinsics.checkNotNullParameter(roomRentFragment, "this$0");
-		Log.e("RoomRent", "Payment completed. Result: " + PriceFormatter.toJson(obj) + "  " + (obj.n == -1));
+		Log.e("RoomRent", "Payment completed. Result: " + PriceFormatter.toJson(obj) + "  " + (obj.getResultCode() == -1));
 		// Only result code -1 shows the success dialog. Other results are just logged.
-		if (obj.n == -1) {
+		if (obj.getResultCode() == -1) {
 			CommonDialog commonDialog = new CommonDialog(roomRentFragment.getString(R.string.locker_rent_payment_success), null, false, null, 14);
 			CheckoutViewModel checkoutViewModel = new CheckoutViewModel(commonDialog, roomRentFragment);
 			commonDialog.positiveListener = new DialogButtonListener(checkoutViewModel, 3);
@@ -90,7 +90,7 @@ public final class RoomRentCallbacks implements ActivityResultCallback, SwipeRef
 				scheduleDetailViewModel.loading.g(false);
 				Intrinsics.checkNotNullExpressionValue(arrayList, "it");
 				// Only one schedule from the returned list is shown.
-				scheduleDetailViewModel.showSchedule((Schedule) CollectionsKt.firstOrNull(arrayList));
+				scheduleDetailViewModel.setSchedule((Schedule) CollectionsKt.firstOrNull(arrayList));
 				return;
 			}
 
@@ -99,19 +99,20 @@ public final class RoomRentCallbacks implements ActivityResultCallback, SwipeRef
 				PhoneConfirmViewModel phoneConfirmViewModel = (PhoneConfirmViewModel) owner;
 				Intrinsics.checkNotNullParameter(phoneConfirmViewModel, "this$0");
 				phoneConfirmViewModel.isLoading.set(false);
-				phoneConfirmViewModel.updateState();
-				String status = authResult2.getStatus();
+				phoneConfirmViewModel.updateButtonState();
+				String status = authResult2.getResult();
 				String lowerCase = status != null ? status.toLowerCase(Locale.getDefault()) : null;
 				// The status is lower-cased with the default locale, so "OK" also matches. A null
 				// status never matches.
 				if (Intrinsics.areEqual(lowerCase, "ok")) {
-					phoneConfirmViewModel.screen.setValue(Screen.PhoneConfirmation);
+					phoneConfirmViewModel.navigationLiveData.setValue(Screen.PhoneConfirmation);
 				}
-				Number resendDelay = authResult2.getResendDelay();
+				Number resendDelay = authResult2.getRetryTime();
 				if (resendDelay != null) {
 					int intValue = resendDelay.intValue();
-					phoneConfirmViewModel.timerRunning.g(true);
-					phoneConfirmViewModel.updateState();
+					// The code field waits for the countdown; its end re-enables resending.
+					phoneConfirmViewModel.codeFieldValid.set(true);
+					phoneConfirmViewModel.updateButtonState();
 					// The delay is taken as seconds; for example, 60 gives a 60000 ms countdown
 					// shown as mm:ss.
 					new ResendCountdownTimer(phoneConfirmViewModel, new SimpleDateFormat("mm:ss", Locale.getDefault()), intValue * 1000).start();
@@ -123,14 +124,14 @@ public final class RoomRentCallbacks implements ActivityResultCallback, SwipeRef
 				ActivityViewModel activityViewModel = (ActivityViewModel) owner;
 				ArrayList arrayList2 = (ArrayList) authResult;
 				Intrinsics.checkNotNullParameter(activityViewModel, "this$0");
-				activityViewModel.loading.g(false);
+				activityViewModel.isLoading.set(false);
 				Intrinsics.checkNotNullExpressionValue(arrayList2, "userActivity");
 				// Lists of zero or one items are left in their original order.
 				if (arrayList2.size() > 1) {
-					CollectionsKt.sortWith(arrayList2, new ByFieldComparator<>());
+					CollectionsKt.sortWith(arrayList2, new ByFieldComparator());
 				}
 				// The empty flag is set from the sorted list before it is stored.
-				activityViewModel.empty.g(arrayList2.isEmpty());
+				activityViewModel.hasError.set(arrayList2.isEmpty());
 				activityViewModel.activities = arrayList2;
 				activityViewModel.updateState();
 				Iterable<?> iterable = activityViewModel.activities;
@@ -154,37 +155,13 @@ public final class RoomRentCallbacks implements ActivityResultCallback, SwipeRef
 									break;
 								}
 								Object day = dayIterator.next();
-								if (userActivity.getDate().matches((DateCopy) day)) {
+								if (userActivity.getStartDate().isSameDay((DateCopy) day)) {
 									DateCopy dateCopy = (DateCopy) day;
 									if (dateCopy != null) {
-										Collection servicesCheck = userActivity.getServices();
-										if (servicesCheck != null) {
-											servicesCheck.isEmpty();
-										}
-										Collection servicesSearch = userActivity.getServices();
-										Object enabledService = null;
-										if (servicesSearch != null) {
-											Iterator serviceIterator = servicesSearch.iterator();
-											while (true) {
-												if (serviceIterator.hasNext()) {
-													Object next = serviceIterator.next();
-													UserActivityService service = (UserActivityService) next;
-
-													if (Intrinsics.areEqual(service.getEnabled(), Boolean.TRUE)) {
-														enabledService = next;
-														break;
-													}
-												} else {
-													break;
-												}
-											}
-											UserActivityService userActivityService = (UserActivityService) enabledService;
-										}
-										Collection servicesFlag = userActivity.getServices();
-										// hasActivity is true whenever the services list is
-										// non-null and non-empty, whether or not any service is
-										// enabled. Days with no match keep their previous flag.
-										dateCopy.hasActivity = !(servicesFlag == null || servicesFlag.isEmpty());
+										Collection servicesFlag = userActivity.getServiceList();
+										// hasIndicator is true whenever the services list is
+										// non-null and non-empty. Days with no match keep their previous flag.
+										dateCopy.hasIndicator = !(servicesFlag == null || servicesFlag.isEmpty());
 										break;
 									} else {
 										break;
@@ -214,7 +191,7 @@ public final class RoomRentCallbacks implements ActivityResultCallback, SwipeRef
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
-				detailsBinding.swipeRefresh.setRefreshing(false);
+				detailsBinding.refreshLayout.setRefreshing(false);
 				ScheduleDetailViewModel scheduleDetailViewModel = scheduleDetailFragment.viewModel;
 				if (scheduleDetailViewModel != null) {
 					scheduleDetailViewModel.loadSchedules();
@@ -231,8 +208,8 @@ public final class RoomRentCallbacks implements ActivityResultCallback, SwipeRef
 				Intrinsics.checkNotNullParameter(scheduleFragment, "this$0");
 				// Here the reload starts before the spinner is hidden, the reverse of the other
 				// branches.
-				scheduleFragment.getViewModel().reload();
-				scheduleFragment.getBinding().swipeRefresh.setRefreshing(false);
+				scheduleFragment.getViewModel().loadSchedules();
+				scheduleFragment.getBinding().refreshLayout.setRefreshing(false);
 				return;
 			}
 
