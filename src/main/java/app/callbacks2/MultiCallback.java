@@ -1,10 +1,7 @@
 package app.callbacks2;
 
 import android.content.Context;
-import android.database.Cursor;
-import android.util.Log;
 
-import androidx.appcompat.widget.SearchView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -42,7 +39,6 @@ import app.model.DateListForPreBookingVisit;
 import app.model.Debt;
 import app.model.FinancialHistory;
 import app.model.FinancialHistoryOperation;
-import app.model.RegisterDevice;
 import app.model.Service2;
 import app.model.TimeRange;
 import app.observers.AvailableFeaturesViewModel;
@@ -58,33 +54,13 @@ import hammer.system.onsport.network.ApiRequestKt;
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
 
-import sync.CctRequestStore;
 
 import util.PriceFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.Task;
-import tasks.TaskCompletion;
-import tasks.TaskListener;
 
-import executors.Executors;
 
-import eventstore.EventStore;
-import eventstore.StoreMaintenance;
-import seeking.MathUtil;
-import seeking.SampleTable;
-import seeking.Seeker;
-import listeners.ListenerList;
-import deferred.DeferredValue;
-import deferred.ValueProvider;
-import crashnative.NativeComponent;
-import crashnative.NativeComponentProxy;
-import encoding.Encoding;
-import events.DroppedEvent;
-import transport.UploadContext;
-import drm.DrmEventListener;
-import drm.DrmSession;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -93,8 +69,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.List;
-import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 import app.observers.BaseToolbarActivity;
 import kotlin.collections.CollectionsKt;
 
@@ -103,39 +77,9 @@ import kotlin.collections.CollectionsKt;
  * and where a method switches, kind picks that type. A target of another type fails with
  * ClassCastException when the callback runs.
  */
-public final class MultiCallback implements CctRequestStore.Request2, EventStore.Function, Seeker.PositionMapper, ListenerList.Event, DeferredValue.Handler, TaskListener, Response.Listener, SearchView.OnCloseListener, Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener {
+public final class MultiCallback implements Response.Listener, Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener {
     public final Object target;
     public final int kind;
-
-    /**
-     * Maps a time in microseconds to a sample index, always clamped to the range 0 to sampleCount
-     * - 1.
-     */
-    @Override
-    public final long getIndexForTime(long timeUs) {
-        SampleTable sampleTable = (SampleTable) this.target;
-        // Multiplying before dividing keeps sub-second precision; the division truncates. Example:
-        // sampleRate 44100 and timeUs 500000 give 44100 * 500000 / 1000000 = 22050.
-        return MathUtil.constrainValue(((sampleTable.sampleRate * timeUs) / 1000000) + 0, 0L, sampleTable.sampleCount - 1);
-    }
-
-    /**
-     * Each cursor row holds a count in column 0 and a string in column 1. Every row is recorded as
-     * dropped with reason MESSAGE_TOO_OLD. The result is always null.
-     */
-    @Override
-    public final Object apply(Object obj) {
-        EventStore store = (EventStore) this.target;
-        Cursor cursor = (Cursor) obj;
-        Encoding encoding = EventStore.ENCODING;
-        // getClass() throws NullPointerException on a null store before any row is read.
-        store.getClass();
-        while (cursor.moveToNext()) {
-            int count = cursor.getInt(0);
-            store.recordDroppedEvent(count, DroppedEvent.Reason.MESSAGE_TOO_OLD, cursor.getString(1));
-        }
-        return null;
-    }
 
     /**
      * Close button of BaseToolbarActivity's search view (kind 11): leaves search mode, and the
@@ -280,14 +224,14 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
                 AvailableFeaturesViewModel featuresViewModel = (AvailableFeaturesViewModel) obj;
                 Intrinsics.checkNotNullParameter(featuresViewModel, "this$0");
                 featuresViewModel.isLoading.set(false);
-                featuresViewModel.showPlaceholder.g(true);
+                featuresViewModel.hasError.set(true);
                 featuresViewModel.errorMessage.setValue(error.getMessage());
                 return;
             case 13:
                 ClientViewModel clientViewModel = (ClientViewModel) obj;
                 Intrinsics.checkNotNullParameter(clientViewModel, "this$0");
                 // A failed client load sends the user to the PersonalData screen.
-                clientViewModel.screen.j(Screen.PersonalData);
+                clientViewModel.screen.setValue(Screen.PersonalData);
                 return;
             default:
                 ActivationViewModel activationViewModel = (ActivationViewModel) obj;
@@ -298,75 +242,14 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
     }
 
     @Override
-    public final Object execute() {
-        Object obj = this.target;
-        switch (this.kind) {
-            // Only this branch returns a value, the result of cleanUp(); the other branches return
-            // null.
-            case 0:
-                StoreMaintenance storeMaintenance = (StoreMaintenance) this.target;
-                return storeMaintenance.cleanUp();
-            case 1:
-                StringUtils stringUtils = (StringUtils) this.target;
-                stringUtils.metricsStore.reset();
-                return null;
-            default:
-                Banner banner = (Banner) this.target;
-                // Every active upload context is scheduled again with step value 1. StepTask
-                // passes index + 1 to the same schedule call.
-                for (UploadContext uploadContext : banner.eventStore.loadActiveContexts()) {
-                    banner.scheduler.schedule(uploadContext, 1);
-                }
-                return null;
-        }
-    }
-
-    /**
-     * Copies the outcome of task into taskCompletion: the result on success, otherwise the
-     * exception.
-     */
-    @Override
-    public final Object then(Task task) {
-        TaskCompletion taskCompletion = (TaskCompletion) this.target;
-        ExecutorService executorService = Executors.executor;
-        if (task.isSuccessful()) {
-            taskCompletion.setResult(task.getResult());
-            return null;
-        }
-        Exception exception = task.getException();
-        // A failed task must carry an exception; if it has none, this throws NullPointerException
-        // and taskCompletion is never completed.
-        Objects.requireNonNull(exception);
-        taskCompletion.setException(exception);
-        return null;
-    }
-
-    @Override
-    public final void onAvailable(ValueProvider provider) {
-        NativeComponentProxy proxy = (NativeComponentProxy) this.target;
-        proxy.getClass();
-        // Level 3 is Log.DEBUG, so the message is written only when debug logging is enabled for
-        // this tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
-        }
-        NativeComponent component = (NativeComponent) provider.get();
-        // Any component stored earlier is replaced by the newly provided one.
-        proxy.availableComponent.set(component);
-    }
-
-    @Override
     public final void onResponse(final Object obj) {
         Object obj2 = this.target;
         switch (this.kind) {
-            case 10:
-                ApiRequest.handleRegisterSuccess((ApiRequest) this.target, (RegisterDevice) obj);
-                return;
             case 15:
                 BalanceHistoryViewModel historyViewModel = (BalanceHistoryViewModel) obj2;
                 FinancialHistory history = (FinancialHistory) obj;
                 Intrinsics.checkNotNullParameter(historyViewModel, "this$0");
-                historyViewModel.isLoadingMore.j(Boolean.FALSE);
+                historyViewModel.isLoadingMore.setValue(Boolean.FALSE);
                 MutableLiveData historyItems = historyViewModel.historyItems;
                 // items and currentItems are the same list read twice. Its last element is dropped
                 // before the new page is appended, so the list must not be empty here: remove(-1)
@@ -379,7 +262,7 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
                     }
                 }
                 // isRefreshing takes the page's isLastPage flag.
-                historyViewModel.isRefreshing.j(history.getIsLastPage());
+                historyViewModel.isRefreshing.setValue(history.getIsLastPage());
                 ArrayList updatedItems = (ArrayList) historyItems.getValue();
                 if (updatedItems != null) {
                     // Only the incoming page is sorted by transaction date. It is appended after
@@ -396,7 +279,7 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
                 pickerViewModel.isLoading.set(false);
                 // The placeholder is only ever switched on here, never off.
                 if (slots == null || slots.isEmpty()) {
-                    pickerViewModel.showPlaceholder.g(true);
+                    pickerViewModel.hasError.set(true);
                 }
                 ((MutableLiveData) pickerViewModel.slots).setValue(slots);
                 DateTime fromJson = (DateTime) ApiRequestKt.getGson().fromJson(pickerViewModel.employeeId, DateTime.class);
@@ -418,11 +301,11 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
                 PreBookingDateViewModel preBookingViewModel = (PreBookingDateViewModel) obj2;
                 ArrayList dateList = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(preBookingViewModel, "this$0");
-                preBookingViewModel.isLoading.g(false);
+                preBookingViewModel.isLoading.set(false);
                 if (dateList == null || dateList.isEmpty()) {
-                    preBookingViewModel.showPlaceholder.g(true);
+                    preBookingViewModel.hasError.set(true);
                 }
-                preBookingViewModel.weekList.j(dateList);
+                preBookingViewModel.weekList.setValue(dateList);
                 // A null dateList has already shown the placeholder and been stored in weekList
                 // before this check throws.
                 Intrinsics.checkNotNullExpressionValue(dateList, "dateList");
@@ -433,18 +316,18 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
                 if (firstDate != null) {
                     DateTime date = firstDate.getDate();
                     if (date != null) {
-                        preBookingViewModel.selectedDate.j(date);
+                        preBookingViewModel.selectedDate.setValue(date);
                     }
                     TimeRange time = (TimeRange) CollectionsKt.firstOrNull(firstDate.getTimeRangeList());
                     if (time != null) {
                         Number duration = time.getDuration();
                         if (duration != null) {
                             int intValue = duration.intValue();
-                            preBookingViewModel.selectedIndex.j(intValue);
+                            preBookingViewModel.selectedIndex.setValue(intValue);
                         }
                         DateTime startDate = (DateTime) CollectionsKt.firstOrNull(time.getHoursList());
                         if (startDate != null) {
-                            preBookingViewModel.startDate.j(startDate);
+                            preBookingViewModel.startDate.setValue(startDate);
                         }
                     }
                 }
@@ -463,7 +346,7 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
                 priceViewModel.isLoading.set(false);
                 ((MutableLiveData) priceViewModel.packageList).setValue(customers);
                 boolean noCustomers = customers == null || customers.isEmpty();
-                priceViewModel.showPlaceholder.g(noCustomers);
+                priceViewModel.hasError.set(noCustomers);
                 Context context = priceViewModel.getApplication();
                 Intrinsics.checkNotNullExpressionValue(context, "getApplication()");
                 // A null list has already been published and shown the placeholder before this
@@ -503,7 +386,7 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
                 Intrinsics.checkNotNullParameter(courseViewModel, "this$0");
                 courseViewModel.isLoading.set(false);
                 boolean noContents = contents == null || contents.isEmpty();
-                courseViewModel.showPlaceholder.g(noContents);
+                courseViewModel.hasError.set(noContents);
                 MutableLiveData sections = courseViewModel.sections;
                 Intrinsics.checkNotNullExpressionValue(contents, "contents");
                 // Sections are ordered by id, then by title for equal ids, and copied into a new
@@ -515,7 +398,7 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
                 DebtViewModel debtViewModel = (DebtViewModel) obj2;
                 ArrayList<Debt> debtList = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(debtViewModel, "this$0");
-                debtViewModel.isLoading.g(false);
+                debtViewModel.isLoading.set(false);
                 Intrinsics.checkNotNullExpressionValue(debtList, "it");
                 for (Debt debt : debtList) {
                     // Every debt in the response is marked paid before the list is published.
@@ -533,7 +416,7 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
                 // A null list throws NullPointerException here, because size() is called without a
                 // null check.
                 if (employees.size() == 0) {
-                    employeeListViewModel.showPlaceholder.g(true);
+                    employeeListViewModel.hasError.set(true);
                 }
                 employeeListViewModel.employees = employees;
                 employeeListViewModel.employeesLiveData.setValue(employees);
@@ -546,22 +429,4 @@ public final class MultiCallback implements CctRequestStore.Request2, EventStore
         this.target = target;
     }
 
-    @Override
-    public final void sendTo(Object obj) {
-        Object obj2 = this.target;
-        switch (this.kind) {
-            // kind 5 forwards the stored exception as it is; the default branch expects a
-            // DrmSession.SessionException. Both reach the listener through onSessionError.
-            case 5:
-                Exception exception = (Exception) obj2;
-                DrmEventListener listener = (DrmEventListener) obj;
-                listener.onSessionError(exception);
-                return;
-            default:
-                DrmSession.SessionException sessionException = (DrmSession.SessionException) obj2;
-                DrmEventListener sessionListener = (DrmEventListener) obj;
-                sessionListener.onSessionError(sessionException);
-                return;
-        }
-    }
 }
