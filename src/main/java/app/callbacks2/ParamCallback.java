@@ -4,7 +4,6 @@ import android.app.Application;
 
 import com.nfg.fizkult.R;
 
-import messaging.RequestDeduplicator;
 
 import hammer.system.onsport.models.CustomerOrderRequestObject;
 
@@ -34,19 +33,13 @@ import app.ui.common.CalendarEvent;
 
 import helpers.ViewUtils;
 
-import tasks.Task;
-import tasks.TaskListener;
 
 import com.android.volley.Response;
 
-import sync.CctRequestStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import transport.UploadContext;
 
-import deferred.DeferredValue;
-import deferred.ValueProvider;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,40 +49,10 @@ import kotlin.collections.CollectionsKt;
  * A callback that carries two values: first is the receiver, second is the extra argument its kind
  * needs. The casts must match the method and kind used.
  */
-public final class ParamCallback implements CctRequestStore.Request2, DeferredValue.Handler, TaskListener, Response.Listener {
+public final class ParamCallback implements Response.Listener {
     public final Object first;
     public final int kind;
     public final Object second;
-
-    @Override
-    public final Object execute() {
-        StringUtils stringUtils = (StringUtils) this.first;
-        // Returns whether the event store holds pending events for the given upload context.
-        return stringUtils.eventStore.hasPendingEvents((UploadContext) this.second);
-    }
-
-    @Override
-    public final Object then(Task task) {
-        RequestDeduplicator deduplicator = (RequestDeduplicator) this.first;
-        String str = (String) this.second;
-        // The key is removed while holding the deduplicator's monitor, so a later request with the
-        // same key is no longer treated as pending.
-        synchronized (deduplicator) {
-            deduplicator.pendingRequests.remove(str);
-        }
-        // The task itself is returned, so whatever follows sees the original result or failure.
-        return task;
-    }
-
-    @Override
-    public final void onAvailable(ValueProvider provider) {
-        DeferredValue.Handler firstHandler = (DeferredValue.Handler) this.first;
-        DeferredValue.Handler secondHandler = (DeferredValue.Handler) this.second;
-        // Both handlers get the same provider, first then second. If the first throws, the second
-        // is never called.
-        firstHandler.onAvailable(provider);
-        secondHandler.onAvailable(provider);
-    }
 
     @Override
     public final void onResponse(Object obj) {
@@ -136,7 +99,7 @@ public final class ParamCallback implements CctRequestStore.Request2, DeferredVa
                 MembershipFreeze freeze = (MembershipFreeze) obj;
                 Intrinsics.checkNotNullParameter(membershipViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(membership, "$membership");
-                membershipViewModel.isSaving.g(false);
+                membershipViewModel.isLoading2.set(false);
                 // The passed membership is changed in place and then published again.
                 membership.setFreezing(freeze.getFreezing());
                 membership.setFreezingStartDate(freeze.getStartDate());
@@ -144,7 +107,7 @@ public final class ParamCallback implements CctRequestStore.Request2, DeferredVa
                 // Status is active only when both freeze dates are null; any single date makes it
                 // frozen.
                 membership.setStatus(freeze.getStartDate() == null && freeze.getEndDate() == null ? SubscriptionStatus.active : SubscriptionStatus.frozen);
-                membershipViewModel.selectedMembership.j(membership);
+                membershipViewModel.selectedMembership.setValue(membership);
                 return;
             case 5:
                 PersonalDataViewModel personalDataViewModel = (PersonalDataViewModel) obj2;
@@ -152,12 +115,12 @@ public final class ParamCallback implements CctRequestStore.Request2, DeferredVa
                 ApiCommonResponse it = (ApiCommonResponse) obj;
                 Intrinsics.checkNotNullParameter(personalDataViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(profile, "$profile");
-                personalDataViewModel.isLoading.g(false);
-                Application application = personalDataViewModel.application;
+                personalDataViewModel.isLoading.set(false);
+                Application application = personalDataViewModel.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                 // The profile is written to file before isSaved turns true.
                 profile.saveToFile(application);
-                personalDataViewModel.isSaved.j(Boolean.TRUE);
+                personalDataViewModel.isSaved.setValue(Boolean.TRUE);
                 return;
             case 6:
                 ScheduleDetailViewModel scheduleDetailViewModel = (ScheduleDetailViewModel) obj2;
@@ -194,7 +157,7 @@ public final class ParamCallback implements CctRequestStore.Request2, DeferredVa
                     Number price = schedule2.getPrice();
                     if (price != null) {
                         price.floatValue();
-                        gymScheduleViewModel.orderRequest.j(new CustomerOrderRequestObject(null, null, null, CollectionsKt.listOf(new OrderService[]{new OrderService(schedule2.getDocId(), BillingType.group, null)}), null, 23, null));
+                        gymScheduleViewModel.orderRequest.setValue(new CustomerOrderRequestObject(null, null, null, CollectionsKt.arrayListOf(new OrderService[]{new OrderService(schedule2.getDocId(), BillingType.group, null)}), null));
                         return;
                     }
                     return;

@@ -170,7 +170,7 @@ class CourseAboutFragment(
     }
 
     companion object {
-        private const val INITIAL_INDEX = 0
+        const val INITIAL_INDEX = 0
     }
 
 }

@@ -119,7 +119,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 CommonDialog dialog = (CommonDialog) target;
                 int none = CommonDialog.FLAG_NONE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                Dialog controller = dialog.x0;
+                Dialog controller = dialog.getDialog();
                 if (controller != null) {
                     // Uses cancel rather than dismiss, so a cancel listener on the dialog also
                     // runs.
@@ -144,7 +144,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 int none = HistoryBottomSheet.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 // Unlike case 4, dismiss does not fire a cancel listener.
-                Dialog controller = sheet.x0;
+                Dialog controller = sheet.getDialog();
                 if (controller != null) {
                     controller.dismiss();
                 }
@@ -277,7 +277,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // The listener gets the selection before the dialog closes. A null listener throws
                 // here.
                 dialog.listener.onFilterSelected(dialog.selectedFilter);
-                Dialog controller = dialog.x0;
+                Dialog controller = dialog.getDialog();
                 if (controller != null) {
                     controller.dismiss();
                 }
@@ -334,7 +334,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 if (activity.barsVisible) {
                     ActionBar bar = activity.getSupportActionBar();
                     if (bar != null) {
-                        bar.f();
+                        bar.hide();
                     }
                     TabLayout layout = (TabLayout) activity.findCachedView(R.id.tabLayout);
                     if (layout != null) {
@@ -344,7 +344,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 } else {
                     ActionBar bar = activity.getSupportActionBar();
                     if (bar != null) {
-                        bar.s();
+                        bar.show();
                     }
                     TabLayout layout = (TabLayout) activity.findCachedView(R.id.tabLayout);
                     if (layout != null) {
@@ -374,7 +374,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     // onBackPressed directly.
                     OnBackPressedDispatcher dispatcher = act.getOnBackPressedDispatcher();
                     if (dispatcher != null) {
-                        dispatcher.b();
+                        dispatcher.onBackPressed();
                     }
                 }
                 break;
@@ -387,7 +387,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 if (act != null) {
                     OnBackPressedDispatcher dispatcher = act.getOnBackPressedDispatcher();
                     if (dispatcher != null) {
-                        dispatcher.b();
+                        dispatcher.onBackPressed();
                     }
                 }
                 break;

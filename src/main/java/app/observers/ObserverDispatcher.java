@@ -27,7 +27,6 @@ import app.binding.RefreshListBinding;
 import app.binding.TabbedPagerBinding;
 import app.bonus.BonusFragment;
 import app.bonus.BonusViewModel;
-import app.callbacks.CallbackRunnable;
 import app.certificate.CertificateFragment;
 import app.certificate.CertificateViewModel;
 import app.common.CourseAboutFragment;
@@ -101,7 +100,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import broadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import util.PriceFormatter;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -137,7 +136,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     if (baseToolbarActivity != null) {
                         View view = fragment.getView();
                         if (view != null) {
-                            view.postDelayed(new CallbackRunnable(6, baseToolbarActivity), 500L);
+                            view.postDelayed(baseToolbarActivity::closeSearch, 500L);
                         }
                     }
                 }
@@ -154,7 +153,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    ArrayList<FinancialHistoryOperation> arrayList = (ArrayList) balanceHistoryViewModel.historyItems.d();
+                    ArrayList<FinancialHistoryOperation> arrayList = (ArrayList) balanceHistoryViewModel.historyItems.getValue();
                     if (arrayList != null) {
                         BalanceHistoryBinding balanceHistoryBinding = fragment.binding;
                         if (balanceHistoryBinding == null) {
@@ -178,7 +177,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    bonusViewModel.isLoading.j(null);
+                    bonusViewModel.isLoading5.setValue(null);
                     bonusViewModel.isError.setValue(null);
                 }
                 return;
@@ -224,7 +223,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    ArrayList arrayList = (ArrayList) viewModel.gymsLiveData.d();
+                    ArrayList arrayList = (ArrayList) viewModel.gymsLiveData.getValue();
                     Service2 serviceItem = null;
                     if (arrayList != null) {
                         Iterator it = arrayList.iterator();
@@ -253,7 +252,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    LocalBroadcast broadcast = LocalBroadcast.getInstance(viewDataBinding.r.getContext());
+                    LocalBroadcastManager broadcast = LocalBroadcastManager.getInstance(viewDataBinding.getRoot().getContext());
                     Intent directionIntent = new Intent("setServiceDirection");
                     directionIntent.putExtra("serviceDirection", serviceItem != null ? serviceItem.getServiceType() : null);
                     broadcast.sendBroadcast(directionIntent);
@@ -285,7 +284,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         }
                         GymId simpleData = (GymId) certificateViewModel.certificateLiveData.d();
                         if (simpleData != null) {
-                            intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(CollectionsKt.listOf(new String[]{simpleData.getId()})));
+                            intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(CollectionsKt.listOf(new String[]{simpleData.getUid()})));
                         }
                         fragment.startActivityForResult(intent, fragment.requestCode);
                     }
@@ -336,7 +335,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     }
                     PackagePriceViewModel packagePriceViewModel = fragment.viewModel;
                     if (packagePriceViewModel != null) {
-                        packagePriceViewModel.loading.j(null);
+                        packagePriceViewModel.loading2.setValue(null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -360,7 +359,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     CachedViewFragment courseAboutFragment = new CourseAboutFragment(serviceItem, (GymId) trainingViewModel.membershipInfo.getValue());
                     String infoTitle = fragment.getString(R.string.course_details_segment_info);
                     Intrinsics.checkNotNullExpressionValue(infoTitle, "getString(R.string.course_details_segment_info)");
-                    courseAboutFragment.subtitle = infoTitle;
+                    courseAboutFragment.setSubtitle(infoTitle);
                     CachedViewFragment courseContentFragment = new CourseContentFragment(serviceItem);
                     String contentTitle = fragment.getString(R.string.course_details_segment_content);
                     Intrinsics.checkNotNullExpressionValue(contentTitle, "getString(R.string.course_details_segment_content)");
@@ -519,7 +518,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                GymId membership = employeeViewModel2.membership;
+                                GymId membership = employeeViewModel2.gym;
                                 bundle.putString("gymJsonData", membership != null ? PriceFormatter.toJson(membership) : null);
                                 break;
                             }
@@ -529,11 +528,11 @@ public final class ObserverDispatcher implements Observer<Object> {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                GymId membership = employeeViewModel3.membership;
+                                GymId membership = employeeViewModel3.gym;
                                 bundle.putString("gymSimpleData", membership != null ? PriceFormatter.toJson(membership) : null);
                                 EmployeeViewModel employeeViewModel4 = fragment.viewModel;
                                 if (employeeViewModel4 != null) {
-                                    Employee employee = (Employee) employeeViewModel4.employeeInfo.d();
+                                    Employee employee = (Employee) employeeViewModel4.employee.getValue();
                                     bundle.putString("employeeData", employee != null ? PriceFormatter.toJson(employee) : null);
                                     break;
                                 } else {
@@ -561,7 +560,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     }
                     EmployeeViewModel employeeViewModel5 = fragment.viewModel;
                     if (employeeViewModel5 != null) {
-                        employeeViewModel5.employeeState.j(null);
+                        employeeViewModel5.screen.setValue(null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -606,7 +605,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     commonDialog.show(fragment.getChildFragmentManager(), "DialPhoneDialog");
                     MembershipViewModel membershipViewModel = fragment.viewModel;
                     if (membershipViewModel != null) {
-                        membershipViewModel.isLoading.j(null);
+                        membershipViewModel.loadingState.setValue(null);
                         membershipViewModel.isError.j(null);
                         return;
                     } else {
@@ -628,7 +627,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         throw null;
                     }
                     fragment.getContext();
-                    refreshListBinding.recyclerView.setLayoutManager(new LinearLayoutManager());
+                    refreshListBinding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
                     RefreshListBinding refreshListBinding2 = fragment.binding;
                     if (refreshListBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

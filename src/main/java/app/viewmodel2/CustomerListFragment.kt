@@ -24,7 +24,7 @@ class CustomerListFragment : BaseFragment() {
 
   private class CustomerListTypeToken : TypeToken<ArrayList<MembershipCustomer>>()
 
-  private val adapter: ItemAdapter = ItemAdapter(
+  val adapter: ItemAdapter = ItemAdapter(
     arrayListOf<MembershipCustomer>(),
     R.layout.item_membership_customer,
     object : ItemAdapter.ItemCallbacks {

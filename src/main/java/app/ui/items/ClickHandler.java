@@ -140,7 +140,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 2: {
                 app.certificate2.CertificateAdapter adapter = (app.certificate2.CertificateAdapter) target;
                 Certificate item = (Certificate) payload;
-                int viewType = app.certificate2.CertificateAdapter.CertificateViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 adapter.onItemClick.invoke(item);
@@ -151,7 +150,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Employee employee = (Employee) payload;
                 Intrinsics.checkNotNullParameter(pickerActivity, "this$0");
                 Intrinsics.checkNotNullParameter(employee, "$employee");
-                EmployeeListViewModel employeeListViewModel = pickerActivity.viewModel19;
+                EmployeeListViewModel employeeListViewModel = pickerActivity.viewModel;
                 if (employeeListViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -168,7 +167,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Game item = (Game) payload;
                 Intrinsics.checkNotNullParameter(gameListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                GameListViewModel gameListViewModel = gameListFragment.viewModel55;
+                GameListViewModel gameListViewModel = gameListFragment.viewModel;
                 if (gameListViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -193,7 +192,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ActivityDetailedGym gymActivity = (ActivityDetailedGym) payload;
                 Intrinsics.checkNotNullParameter(description, "$description");
                 Intrinsics.checkNotNullParameter(gymActivity, "this$0");
-                new MultiModeBottomSheet(description.getTitle(), description.getText())
+                new MultiModeBottomSheet(description.getName(), description.getDescription())
                     .show(gymActivity.getSupportFragmentManager(), "BottomSheetDialog");
                 return;
             }
@@ -236,7 +235,7 @@ public final class ClickHandler implements View.OnClickListener {
                 commonDialog.show(fragment.getChildFragmentManager(), "adDialog");
                 // This runs after the dialog is already shown, so an unset viewModel ends the
                 // click in a NullPointerException with the dialog still on screen.
-                HomeViewModel homeViewModel = fragment.viewModel67;
+                HomeViewModel homeViewModel = fragment.viewModel;
                 if (homeViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -250,7 +249,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int code3 = CustomerRegistrationActivity.DEFAULT_VALUE2;
                 Intrinsics.checkNotNullParameter(registrationActivity, "this$0");
                 Intrinsics.checkNotNullParameter(formatWatcher, "$formatWatcher");
-                CustomerRegistrationViewModel customerRegistrationViewModel = registrationActivity.viewModel22;
+                CustomerRegistrationViewModel customerRegistrationViewModel = registrationActivity.viewModel;
                 // Stays empty unless the phone branch below fills it, so an incomplete mask yields
                 // an empty phone and the Phone field is flagged.
                 String phoneText = "";
@@ -272,7 +271,7 @@ public final class ClickHandler implements View.OnClickListener {
                     profile.setFirstName(firstName);
                 }
                 customerRegistrationViewModel.customerData.setValue(customerRegistrationViewModel.customerData.getValue());
-                CustomerRegistrationViewModel customerRegistrationViewModel2 = registrationActivity.viewModel22;
+                CustomerRegistrationViewModel customerRegistrationViewModel2 = registrationActivity.viewModel;
                 if (customerRegistrationViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -288,7 +287,7 @@ public final class ClickHandler implements View.OnClickListener {
                     profile2.setLastName(lastName);
                 }
                 customerRegistrationViewModel2.customerData.setValue(customerRegistrationViewModel2.customerData.getValue());
-                CustomerRegistrationViewModel customerRegistrationViewModel3 = registrationActivity.viewModel22;
+                CustomerRegistrationViewModel customerRegistrationViewModel3 = registrationActivity.viewModel;
                 if (customerRegistrationViewModel3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -308,7 +307,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The phone field is read only when the mask reports it as filled in
                 cj.a_2 toggle = formatWatcher.p;
                 if (toggle != null && toggle.o0()) {
-                    customerRegistrationViewModel4 = registrationActivity.viewModel22;
+                    customerRegistrationViewModel4 = registrationActivity.viewModel;
                     if (customerRegistrationViewModel4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -320,7 +319,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     phoneText = String.valueOf(profileFormBinding4.numberInput.getText());
                 } else {
-                    customerRegistrationViewModel4 = registrationActivity.viewModel22;
+                    customerRegistrationViewModel4 = registrationActivity.viewModel;
                     if (customerRegistrationViewModel4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -334,7 +333,7 @@ public final class ClickHandler implements View.OnClickListener {
                     profile4.setPhone(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(phoneText, " ", "", false), "+", "", false), "-", "", false), "(", "", false), ")", "", false));
                 }
                 customerData.setValue(customerData.getValue());
-                CustomerRegistrationViewModel customerRegistrationViewModel6 = registrationActivity.viewModel22;
+                CustomerRegistrationViewModel customerRegistrationViewModel6 = registrationActivity.viewModel;
                 if (customerRegistrationViewModel6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -350,7 +349,7 @@ public final class ClickHandler implements View.OnClickListener {
                     profile5.setEmail(email);
                 }
                 customerRegistrationViewModel6.customerData.setValue(customerRegistrationViewModel6.customerData.getValue());
-                CustomerRegistrationViewModel viewModel = registrationActivity.viewModel22;
+                CustomerRegistrationViewModel viewModel = registrationActivity.viewModel;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -469,7 +468,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // Successful responses go to the CallbackRouter and errors to the view
                         // model's multiCallback.
                         CallbackRouter observerForResponse = new CallbackRouter(13, viewModel);
-                        ApiRequest request2 = new ApiRequest<>(application, type, responseType, request, observerForResponse, viewModel.multiCallback);
+                        ApiRequest request2 = new ApiRequest<>(application, type, responseType, request, observerForResponse, viewModel.refreshCallback);
                         App.AppAccessors.getRequestQueue().add(request2);
                     }
                 }
@@ -480,7 +479,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Membership membership = (Membership) payload;
                 int code4 = MembershipAboutFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
-                MembershipViewModel membershipViewModel = aboutFragment.viewModel23;
+                MembershipViewModel membershipViewModel = aboutFragment.viewModel;
                 if (membershipViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -512,7 +511,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // always chosen under the default scenario.
                 OrderScenario nextScenario = OrderScenario.default_;
                 priceListFragment.pageState.setScenario(nextScenario);
-                MembershipPriceListViewModel membershipPriceListViewModel = priceListFragment.viewModel58;
+                MembershipPriceListViewModel membershipPriceListViewModel = priceListFragment.viewModel;
                 if (membershipPriceListViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -537,7 +536,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ServicePackage servicePack = (ServicePackage) payload;
                 int tagArgument = PackageDetailsFragment.TAG_ARGUMENT;
                 Intrinsics.checkNotNullParameter(detailsFragment, "this$0");
-                ServicePackViewModel servicePackViewModel = detailsFragment.viewModel68;
+                ServicePackViewModel servicePackViewModel = detailsFragment.viewModel;
                 if (servicePackViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -549,7 +548,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (planId == null) {
                     return;
                 }
-                servicePackViewModel.isLoading.g(true);
+                servicePackViewModel.isLoading.set(true);
                 MembershipActivationRequest membershipActivationRequest = new MembershipActivationRequest(planId);
                 Application application = servicePackViewModel.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
@@ -558,7 +557,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Errors go to the view model's multiCallback, unlike the list screen below, which
                 // uses a PurchaseCallback.
                 PackageListObserver observerForResponse = new PackageListObserver(servicePackViewModel, 1);
-                ApiRequest request2 = new ApiRequest<>(application, type, responseType2, membershipActivationRequest, observerForResponse, servicePackViewModel.multiCallback);
+                ApiRequest request2 = new ApiRequest<>(application, type, responseType2, membershipActivationRequest, observerForResponse, servicePackViewModel.refreshCallback);
                 App.AppAccessors.getRequestQueue().add(request2);
                 return;
             }
@@ -567,7 +566,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ServicePackage item = (ServicePackage) payload;
                 Intrinsics.checkNotNullParameter(packageListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                PackageListViewModel packageListViewModel = packageListFragment.viewModel74;
+                PackageListViewModel packageListViewModel = packageListFragment.viewModel;
                 if (packageListViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -578,7 +577,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (planId2 == null) {
                     return;
                 }
-                packageListViewModel.isLoading.g(true);
+                packageListViewModel.isLoading.set(true);
                 MembershipActivationRequest activationRequest = new MembershipActivationRequest(planId2);
                 Application application = packageListViewModel.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
@@ -599,7 +598,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dlg, "$dialog");
                 Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
                 dlg.dismiss();
-                PaymentViewModel paymentViewModel = paymentActivity.viewModel24;
+                PaymentViewModel paymentViewModel = paymentActivity.viewModel;
                 if (paymentViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
