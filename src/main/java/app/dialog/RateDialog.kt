@@ -15,7 +15,7 @@ import hammer.system.onsport.App
 class RateDialog : DialogFragment() {
     var tvLater: TextView? = null
     var tvCancel: TextView? = null
-    @JvmField var editor: SharedPreferences.Editor? = null
+    var editor: SharedPreferences.Editor? = null
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -100,7 +100,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Resets appRateLaunchCount to zero before closing, and apply writes it in the
                 // background. With no editor the reset is skipped, but the dialog still closes.
-                SharedPreferences.Editor preferences = dialog.editor;
+                SharedPreferences.Editor preferences = dialog.getEditor();
                 if (preferences != null) {
                     preferences.putLong("appRateLaunchCount", 0L);
                     preferences.apply();
