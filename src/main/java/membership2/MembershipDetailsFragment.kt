@@ -23,7 +23,7 @@ import app.balance.history.ViewModelFactory
 import app.membership4.ScreenClickListener
 import app.listitems.ClickHandler
 import app.callbacks.CallbackRouter
-import app.responses.ResponseCallback
+import app.callbacks.ResponseCallback
 import app.membership6.MembershipOrderData
 import app.model.MembershipPriceInfo
 import app.model.MembershipPriceItemRequest

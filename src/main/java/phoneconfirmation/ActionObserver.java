@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.HostActivityLaunch;
 
 import app.home.ResultHandler;
-import app.requests.RequestParser;
+import app.parsing.RequestParser;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.tasks.Task;

@@ -13,7 +13,7 @@ import app.model.RoomData
 import app.observers.AvailableFeaturesViewModel
 import app.ui.common.DateTime
 import app.ui.common.GymScreen
-import b8.ResponseCallback
+import com.android.volley.Response
 import com.nfg.fizkult.R
 import hammer.system.onsport.App
 import hammer.system.onsport.models.CustomerOrderRequestObject
@@ -81,7 +81,7 @@ class TaldeNorViewModel(application: Application, val lockerType: StorageType, v
                     RequestType.TaldeNorList,
                     LockerListTypeToken().type,
                     it,
-                    ResponseCallback<ArrayList<TaldeNor>> {
+                    Response.Listener<ArrayList<TaldeNor>> {
                         isLoading.set(false)
 
                         it?.let {

@@ -17,7 +17,7 @@ import app.model.ClickExternalLinkRequestObject;
 import app.model.Event;
 import app.model.ExternalRef;
 
-import requests.RequestParser;
+import app.parsing.RequestParser;
 
 import kotlin.jvm.internal.Intrinsics;
 

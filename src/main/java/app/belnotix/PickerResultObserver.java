@@ -24,11 +24,11 @@ import androidx.core.content.ContextCompat;
 
 import mappers.CustomerDataMapper;
 
-import maskparsing.MaskFactory;
-import masks.MaskDefinition;
-import maskslots.MaskSlot;
-import maskwatchers.MaskWatcher;
-import maskwatchers.MaskWatcherImpl;
+import ru.tinkoff.decoro.parser.UnderscoreDigitSlotsParser;
+import ru.tinkoff.decoro.MaskImpl;
+import ru.tinkoff.decoro.slots.Slot;
+import ru.tinkoff.decoro.watchers.FormatWatcher;
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher;
 
 /**
  * A single observer class serves two streams: the selection event and the search mode.
@@ -148,8 +148,8 @@ public final class PickerResultObserver implements Observer {
                                 // on the activity, so FindByClientCode can detach it later. The
                                 // literal characters are the same ones SearchEditorActionListener
                                 // strips before searching.
-                                MaskSlot[] slots = MaskFactory.parseSlots("+_ (___) ___-__-__");
-                                MaskWatcherImpl maskWatcher = new MaskWatcherImpl(new MaskDefinition(slots));
+                                Slot[] slots = new UnderscoreDigitSlotsParser().parseSlots("+_ (___) ___-__-__");
+                                MaskFormatWatcher maskWatcher = new MaskFormatWatcher(MaskImpl.createTerminated(slots));
                                 activity.maskWatcher = maskWatcher;
                                 FormBinding5 binding3 = activity.binding;
                                 if (binding3 == null) {
@@ -227,13 +227,9 @@ public final class PickerResultObserver implements Observer {
                             {
                                 // The mask watcher is detached and its TextView reference cleared,
                                 // so client codes are typed without the phone mask.
-                                MaskWatcher oldWatcher = activity.maskWatcher;
+                                FormatWatcher oldWatcher = activity.maskWatcher;
                                 if (oldWatcher != null) {
-                                    TextView textView = oldWatcher.textView;
-                                    if (textView != null) {
-                                        textView.removeTextChangedListener(oldWatcher);
-                                        oldWatcher.textView = null;
-                                    }
+                                    oldWatcher.removeFromTextView();
                                 }
                                 FormBinding5 binding3 = activity.binding;
                                 if (binding3 == null) {

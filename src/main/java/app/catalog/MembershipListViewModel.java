@@ -16,7 +16,7 @@ import hammer.system.onsport.network.RequestType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import listeners.ResponseCallback;
+import app.callbacks.ResponseCallback;
 
 import app.model.Beneficiary;
 import app.model.Membership;

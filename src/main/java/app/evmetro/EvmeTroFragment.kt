@@ -36,7 +36,7 @@ import app.observers.BaseFragment
 import app.observers.ObserverDispatcher
 import app.ui.common.ItemAdapter
 import app.ui.common.TextChangedListener
-import b8.ResponseCallback
+import app.callbacks.ResponseCallback
 import com.bumptech.glide.Glide
 import com.nfg.fizkult.R
 import com.bumptech.glide.request.RequestOptions

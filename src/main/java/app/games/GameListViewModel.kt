@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.model.Game
 import app.model.GameListResponse
-import app.network.ResponseCallback
+import app.callbacks.ResponseCallback
 import app.observers.AvailableFeaturesViewModel
 import com.google.gson.reflect.TypeToken
 import hammer.system.onsport.App

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import callback.ResponseCallback;
+import app.callbacks.ResponseCallback;
 
 import app.ui.common.DateTime;
 

@@ -17,7 +17,7 @@ import hammer.system.onsport.models.CustomerOrderRequestObject;
 import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
 
-import handlers.ResponseCallback;
+import app.callbacks.ResponseCallback;
 
 
 import java.util.ArrayList;

@@ -29,9 +29,9 @@ import app.observers.BaseFragment
 import app.ui.common.ItemAdapter
 import app.ui.common.MaskTextWatcher
 import androidx.core.content.ContextCompat
-import format.MaskFactory
-import mask.MaskDefinition
-import watcher.MaskWatcherImpl
+import ru.tinkoff.decoro.parser.UnderscoreDigitSlotsParser
+import ru.tinkoff.decoro.MaskImpl
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 import com.nfg.fizkult.R
 
 /**
@@ -64,7 +64,7 @@ class SignInFragment : BaseFragment() {
             }
         },
     )
-    private lateinit var formatWatcher: MaskWatcherImpl
+    private lateinit var formatWatcher: MaskFormatWatcher
 
 
     override fun clearViews() {}
@@ -145,11 +145,11 @@ class SignInFragment : BaseFragment() {
 
 
         // Ten digit slots, e.g. typing 9991234567 shows "(999) 123-45-67".
-        val masks = MaskFactory.createMasks("(___) ___-__-__")
-        val mask = MaskDefinition(masks)
+        val masks = UnderscoreDigitSlotsParser().parseSlots("(___) ___-__-__")
+        val mask = MaskImpl.createTerminated(masks)
         formatWatcher =
-            MaskWatcherImpl(mask)
-        formatWatcher.attach(binding.emailInput)
+            MaskFormatWatcher(mask)
+        formatWatcher.installOn(binding.emailInput)
 
 
         binding.emailInput.addTextChangedListener(object : TextWatcher {
@@ -163,7 +163,7 @@ class SignInFragment : BaseFragment() {
 
             override fun afterTextChanged(s: Editable?) {
                 // Valid only when every slot is filled; a null mask value counts as invalid.
-                viewModel.isPhoneValid = formatWatcher.value?.isComplete() == true
+                viewModel.isPhoneValid = formatWatcher.mask?.filled() == true
                 viewModel.updateButtonState()
             }
         })

@@ -28,7 +28,7 @@ import app.observers.AvailableFeaturesViewModel;
 
 import app.ui.common.DateTime;
 
-import app.responses.ResponseCallback;
+import app.callbacks.ResponseCallback;
 
 import app.util.MiscExtensionsKt;
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import app.ui.common.DateTime;
 import common.GymSource;
 
-import handlers.RequestParser;
+import app.parsing.RequestParser;
 
 import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;

@@ -8,7 +8,7 @@ import app.callbacks2.MultiCallback;
 
 import kotlin.text.StringsKt;
 
-import handlers.ResponseCallback;
+import app.callbacks.ResponseCallback;
 
 import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;

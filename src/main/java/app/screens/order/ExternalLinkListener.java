@@ -19,7 +19,7 @@ import app.model.ExternalRef;
 import app.model.Schedule;
 import app.model.SocialApp;
 
-import requests.RequestParser;
+import app.parsing.RequestParser;
 
 /**
  * Called when a link is picked in the BroadcastSheet. It reports the click and then opens the

@@ -87,7 +87,7 @@ import notifications.NotificationAdapter;
 import observers.PackageListFragment;
 import observers.PackageListViewModel;
 import observers.PurchaseCallback;
-import app.listeners.ResponseCallback;
+import app.callbacks.ResponseCallback;
 import kotlin.collections.CollectionsKt;
 
 /**

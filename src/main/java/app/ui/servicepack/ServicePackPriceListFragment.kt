@@ -22,7 +22,7 @@ import app.model.GymPackage
 import app.ui.common.ItemAdapter
 import app.membership4.ScreenClickListener
 import account.ChangeObserver
-import app.callbacks2.ResponseCallback
+import app.callbacks.ResponseCallback
 
 import hammer.system.onsport.network.gson
 import util.PriceFormatter

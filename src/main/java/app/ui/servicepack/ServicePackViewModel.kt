@@ -10,7 +10,7 @@ import app.model.GymServicesRequest
 import app.observers.AvailableFeaturesViewModel
 import app.ui.common.GymScreen
 
-import app.callbacks2.ResponseCallback
+import app.callbacks.ResponseCallback
 import hammer.system.onsport.App
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType

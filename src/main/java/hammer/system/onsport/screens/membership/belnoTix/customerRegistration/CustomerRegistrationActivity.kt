@@ -12,14 +12,14 @@ import app.binding.ProfileFormBinding
 import com.nfg.fizkult.R
 import app.balance.history.ViewModelFactory
 import app.ui.items.ClickHandler
-import mask.MaskDefinition
-import phone.MaskFactory
+import ru.tinkoff.decoro.MaskImpl
+import ru.tinkoff.decoro.parser.UnderscoreDigitSlotsParser
 import app.membership.ui2.CustomerRegistrationClickListener
 import app.membership.ui2.CustomerRegistrationClickListener2
 import app.membership.ui2.CustomerRegistrationViewModel
 import app.membership.ui2.DateSetListener
-import watcher.MaskWatcher
-import watcher.MaskWatcherImpl
+import ru.tinkoff.decoro.watchers.FormatWatcher
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 import java.util.Calendar
 
 /**
@@ -56,11 +56,11 @@ class CustomerRegistrationActivity : BaseToolbarActivity() {
 
         viewModel.registrationResult.observe(this, ChangeObserver(19, this))
         // The pattern has 11 digit slots, counted from the underscores: 1 + 3 + 3 + 2 + 2.
-        val maskSlots1 = MaskFactory.createSlots("+_ (___) ___-__-__")
-        val maskDefinition1: MaskDefinition = MaskDefinition(maskSlots1)
-        val mask: MaskWatcher = MaskWatcherImpl(maskDefinition1)
+        val maskSlots1 = UnderscoreDigitSlotsParser().parseSlots("+_ (___) ___-__-__")
+        val maskDefinition1: MaskImpl = MaskImpl.createTerminated(maskSlots1)
+        val mask: FormatWatcher = MaskFormatWatcher(maskDefinition1)
         // Attach the mask watcher to the phone number input
-        mask.attach(binding.numberInput)
+        mask.installOn(binding.numberInput)
         // The watcher passed here is the same instance attached to numberInput above, not a new
         // one.
         binding.button.setOnClickListener(ClickHandler(9, this, mask))
