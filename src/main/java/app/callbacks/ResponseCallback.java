@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.app.Application;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
@@ -14,6 +13,7 @@ import app.catalog.MembershipListViewModel;
 import app.data.lists.EmployeeListViewModel;
 import app.evmetro.DescendingAmountComparator;
 import app.evmetro.EvmeTroViewModel;
+import app.faq.FaqViewModel;
 import app.feedback.form.FeedbackViewModel;
 import app.games.GameListViewModel;
 import app.items.ItemsViewModel;
@@ -23,6 +23,7 @@ import app.menu.AccountViewModel;
 import app.model.BankLoan;
 import app.model.CustomerOrder;
 import app.model.Employee;
+import app.model.Faq;
 import app.model.GameListResponse;
 import app.model.GeneralCache;
 import app.model.Membership;
@@ -31,15 +32,10 @@ import app.model.MembershipPriceInfo;
 import app.model.SendFeedbackResponse;
 import app.model.ServiceKinds;
 import app.model.Tag;
-import app.model.Token;
 import app.offer.ui.OfferDataViewModel;
-import app.profile.ProfileViewModel;
-import app.ui.common.GymScreen;
 import app.ui.servicepack.ServicePackPriceListFragment;
 import app.ui.servicepack.ServicePackViewModel;
 import app.viewmodel3.EmployeeViewModel;
-
-import hammer.system.onsport.App;
 
 import observers.PackageListViewModel;
 
@@ -86,6 +82,13 @@ public final class ResponseCallback implements Response.Listener, Response.Error
                 viewModel.serviceKindsLiveData.setValue(tags);
                 return;
             }
+            // The FAQ sections (faqlist).
+            case 4: {
+                FaqViewModel viewModel = (FaqViewModel) this.target;
+                viewModel.isLoading.set(false);
+                viewModel.faqs.setValue((ArrayList<Faq>) object);
+                return;
+            }
             // SendFeedback: the form screen reacts to submitResult.
             case 5: {
                 FeedbackViewModel viewModel = (FeedbackViewModel) this.target;
@@ -93,14 +96,12 @@ public final class ResponseCallback implements Response.Listener, Response.Error
                 viewModel.submitResult.setValue((SendFeedbackResponse) object);
                 return;
             }
-            // GameList: an empty or missing list shows the placeholder.
+            // GameList (eventList): an empty or missing list shows the empty state.
             case 6: {
                 GameListViewModel viewModel = (GameListViewModel) this.target;
                 ArrayList games = ((GameListResponse) object).getGames();
                 viewModel.isLoading.set(false);
-                if (games == null || games.isEmpty()) {
-                    viewModel.hasError.set(true);
-                }
+                viewModel.hasError.set(games == null || games.isEmpty());
                 viewModel.getGames().setValue(games);
                 return;
             }
@@ -197,17 +198,6 @@ public final class ResponseCallback implements Response.Listener, Response.Error
                     viewModel.hasError.set(true);
                 }
                 viewModel.getPriceList().setValue(list);
-                return;
-            }
-            // SignOut: the answer's token replaces the user's, and the cached profile is dropped.
-            default: {
-                ProfileViewModel viewModel = (ProfileViewModel) this.target;
-                Token token = (Token) object;
-                viewModel.isLoading.set(false);
-                App.AppAccessors.getPrefs().edit().putString("auth_token", token.getToken()).apply();
-                Application application = viewModel.getApplication();
-                application.deleteFile(GymScreen.Profile.getValue());
-                viewModel.profile.setValue(null);
                 return;
             }
         }

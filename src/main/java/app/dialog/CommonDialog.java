@@ -15,8 +15,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.nfg.fizkult.R;
 
-import app.listitems.ClickHandler2;
-import app.text.StringUtils;
+import android.text.TextUtils;
 
 import java.util.LinkedHashMap;
 
@@ -102,13 +101,19 @@ public final class CommonDialog extends DialogFragment implements View.OnClickLi
                 button2.setVisibility(0);
             }
             if (button2 != null) {
-                button2.setOnClickListener(new ClickHandler2(4, this));
+                // Uses cancel rather than dismiss, so a cancel listener on the dialog also runs.
+                button2.setOnClickListener(view -> {
+                    Dialog dialog = getDialog();
+                    if (dialog != null) {
+                        dialog.cancel();
+                    }
+                });
             }
         } else if (button2 != null) {
             button2.setVisibility(8);
         }
         String str2 = this.message;
-        if (!StringUtils.isNullOrEmpty(str2)) {
+        if (!TextUtils.isEmpty(str2)) {
             textView2.setText(str2);
         } else {
             textView2.setVisibility(8);

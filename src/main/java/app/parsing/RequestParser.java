@@ -5,14 +5,11 @@ import android.util.Log;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import com.google.android.gms.tasks.OnSuccessListener;
-
 /**
- * Listener for requests whose answer nobody waits for (read marks, subscription changes, link
- * click reports, the related-customers load at start-up, the SMS retriever start). kind only names
- * the job in the log.
+ * Listener for reports whose answer nobody waits for: a notification marked read (kind 1) and a
+ * link click (kind 6 answer, kind 4 error). kind only names the job in the log.
  */
-public final class RequestParser implements Response.Listener, Response.ErrorListener, OnSuccessListener {
+public final class RequestParser implements Response.Listener, Response.ErrorListener {
     public final int kind;
 
     public RequestParser(int kind) {
@@ -25,9 +22,6 @@ public final class RequestParser implements Response.Listener, Response.ErrorLis
             case 1:
                 Log.d("NotificationsVM", "Notification read: " + response);
                 return;
-            case 3:
-                Log.d("ProfileViewModel", "Subscription changed: " + response);
-                return;
             default:
                 Log.d("ClickExternalLink", "Link click reported: " + response);
                 return;
@@ -36,21 +30,6 @@ public final class RequestParser implements Response.Listener, Response.ErrorLis
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        switch (this.kind) {
-            case 4:
-                Log.e("ClickExternalLink", "Link click not reported: " + error.getMessage());
-                return;
-            default:
-                Log.e("StartupViewModel", "Related customers not loaded: " + error.getMessage());
-                return;
-        }
-    }
-
-    /**
-     * The SMS retriever started (kind 2); the code arrives through its broadcast.
-     */
-    @Override
-    public final void onSuccess(Object result) {
-        Log.d("PhoneConfirmation", "SMS retriever started");
+        Log.e("ClickExternalLink", "Link click not reported: " + error.getMessage());
     }
 }
