@@ -71,13 +71,10 @@ public final class ResponseCallback implements Response.Listener, Response.Error
             // ServiceKindsList: each service kind becomes a filter tag (uid, name), none selected.
             case 2: {
                 EmployeeListViewModel viewModel = (EmployeeListViewModel) this.target;
-                ArrayList<ServiceKinds> kinds = (ArrayList<ServiceKinds>) object;
                 viewModel.isLoading.set(false);
                 ArrayList<Tag> tags = new ArrayList<>();
-                if (kinds != null) {
-                    for (ServiceKinds serviceKind : kinds) {
-                        tags.add(new Tag(serviceKind.getServiceKindId(), serviceKind.getName()));
-                    }
+                for (ServiceKinds serviceKind : (ArrayList<ServiceKinds>) object) {
+                    tags.add(new Tag(serviceKind.getServiceKindId(), serviceKind.getName()));
                 }
                 viewModel.serviceKindsLiveData.setValue(tags);
                 return;
