@@ -4,8 +4,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
-import callbacks.ResponseCallbacks;
-
 import app.dialog.BroadcastSheet;
 
 import hammer.system.onsport.App;
@@ -49,7 +47,7 @@ public final class ExternalLinkListener implements BroadcastSheet.BroadcastListe
             Application application = viewModel.getApplication();
             RequestType requestType = RequestType.ClickExternalLink;
             Class responseClass = ApiCommonResponse.class;
-            ResponseCallbacks callbacks = new ResponseCallbacks(6);
+            RequestParser callbacks = new RequestParser(6);
             RequestParser parser = new RequestParser(4);
             ApiRequest request = new ApiRequest<>(application, requestType, responseClass, requestObject, callbacks, parser);
             // The link is opened without waiting for this request's response.
