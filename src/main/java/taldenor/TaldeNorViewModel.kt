@@ -86,9 +86,8 @@ class TaldeNorViewModel(application: Application, val lockerType: StorageType, v
 
                         it?.let {
                             priceList.value = it
-                            // Preselects the price whose code matches the existing locker. It is
-                            // null when nothing matches or there is no locker data.
-                            selectedPrice.value = it.find { it.code == lockerData?.code }
+                            // The list holds the prices of this locker type; the first is preselected.
+                            selectedPrice.value = it.firstOrNull()
                         }
                     },
                     refreshCallback))

@@ -2,8 +2,6 @@ package app.callbacks;
 
 import android.util.Log;
 
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.Response;
@@ -17,18 +15,10 @@ import app.faq.FaqViewModel;
 import app.feedback.form.FeedbackViewModel;
 import app.games.GameListViewModel;
 import app.items.ItemsViewModel;
-import app.membership6.MembershipOrderFragment;
-import app.membership6.PaymentViewModel;
-import app.menu.AccountViewModel;
 import app.model.BankLoan;
-import app.model.CustomerOrder;
 import app.model.Employee;
 import app.model.Faq;
 import app.model.GameListResponse;
-import app.model.GeneralCache;
-import app.model.Membership;
-import app.model.MembershipFreeze;
-import app.model.MembershipPriceInfo;
 import app.model.SendFeedbackResponse;
 import app.model.ServiceKinds;
 import app.model.Tag;
@@ -40,7 +30,6 @@ import app.viewmodel3.EmployeeViewModel;
 import observers.PackageListViewModel;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 import kotlin.collections.CollectionsKt;
 
@@ -49,7 +38,7 @@ import kotlin.collections.CollectionsKt;
  * target is the view model or fragment it serves. A kind paired with another target type fails
  * with ClassCastException when the callback runs.
  */
-public final class ResponseCallback implements Response.Listener, Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<ActivityResult> {
+public final class ResponseCallback implements Response.Listener, Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final Object target;
 
@@ -102,22 +91,6 @@ public final class ResponseCallback implements Response.Listener, Response.Error
                 viewModel.getGames().setValue(games);
                 return;
             }
-            // MembershipFreeze: the held membership takes the new freeze dates and is shown again;
-            // freezeInfo is broadcast when the screen closes.
-            case 11: {
-                app.membership3.MembershipViewModel viewModel = (app.membership3.MembershipViewModel) this.target;
-                MembershipFreeze freeze = (MembershipFreeze) object;
-                viewModel.isLoading.set(false);
-                viewModel.freezeInfo.setValue(freeze);
-                Membership membership = viewModel.membership.getValue();
-                if (membership != null) {
-                    membership.setFreezing(freeze.getFreezing());
-                    membership.setFreezingStartDate(freeze.getStartDate());
-                    membership.setFreezingEndDate(freeze.getEndDate());
-                    viewModel.setMembership(membership);
-                }
-                return;
-            }
             // MembershipHistory: an empty list shows the placeholder and is still published.
             case 13: {
                 ItemsViewModel viewModel = (ItemsViewModel) this.target;
@@ -150,35 +123,6 @@ public final class ResponseCallback implements Response.Listener, Response.Error
                 OfferDataViewModel viewModel = (OfferDataViewModel) this.target;
                 viewModel.isLoading.set(false);
                 viewModel.emptyFieldsAlert.setValue(Boolean.TRUE);
-                return;
-            }
-            // CustomerOrder: the first order is the price summary the pay button works on.
-            case 18: {
-                PaymentViewModel viewModel = (PaymentViewModel) this.target;
-                ArrayList<CustomerOrder> orders = (ArrayList<CustomerOrder>) object;
-                viewModel.isLoading.set(false);
-                if (orders.size() == 0) {
-                    viewModel.hasError.set(true);
-                }
-                viewModel.priceSummary.setValue(CollectionsKt.firstOrNull(orders));
-                return;
-            }
-            // MembershipPriceItem for the picked customer: the gift list is rebuilt and the error
-            // flag follows whether the price info lists any services.
-            case 19: {
-                membership2.MembershipViewModel viewModel = (membership2.MembershipViewModel) this.target;
-                MembershipPriceInfo item = (MembershipPriceInfo) object;
-                viewModel.isLoading.set(false);
-                viewModel.buildGiftList(item);
-                Collection services = item.getServiceList();
-                viewModel.hasError.set(services == null || services.isEmpty());
-                return;
-            }
-            // GeneralCache for the More tab.
-            case 21: {
-                AccountViewModel viewModel = (AccountViewModel) this.target;
-                viewModel.isLoading.set(false);
-                viewModel.accountData.setValue((GeneralCache) object);
                 return;
             }
             // MembershipActivation of a pack: the pack list is loaded again.
@@ -218,17 +162,5 @@ public final class ResponseCallback implements Response.Listener, Response.Error
         ServicePackPriceListFragment fragment = (ServicePackPriceListFragment) this.target;
         fragment.binding.swipeRefresh.setRefreshing(false);
         fragment.viewModel.loadPriceList();
-    }
-
-    /**
-     * Payment screen result (kind 17): a completed payment shows the success dialog.
-     */
-    @Override
-    public final void onActivityResult(ActivityResult result) {
-        MembershipOrderFragment fragment = (MembershipOrderFragment) this.target;
-        // -1 is Activity.RESULT_OK; a cancelled payment leaves the order screen as it is.
-        if (result.getResultCode() == -1) {
-            fragment.viewModel.paymentReady.setValue(Boolean.TRUE);
-        }
     }
 }

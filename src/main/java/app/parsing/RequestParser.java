@@ -6,8 +6,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Listener for reports whose answer nobody waits for: a notification marked read (kind 1) and a
- * link click (kind 6 answer, kind 4 error). kind only names the job in the log.
+ * Listener for a link-click report, whose answer nobody waits for (kind 6 answer, kind 4 error).
  */
 public final class RequestParser implements Response.Listener, Response.ErrorListener {
     public final int kind;
@@ -18,14 +17,7 @@ public final class RequestParser implements Response.Listener, Response.ErrorLis
 
     @Override
     public final void onResponse(Object response) {
-        switch (this.kind) {
-            case 1:
-                Log.d("NotificationsVM", "Notification read: " + response);
-                return;
-            default:
-                Log.d("ClickExternalLink", "Link click reported: " + response);
-                return;
-        }
+        Log.d("ClickExternalLink", "Link click reported: " + response);
     }
 
     @Override

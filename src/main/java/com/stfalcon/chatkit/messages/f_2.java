@@ -7,8 +7,16 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 
 import app.callbacks.EmployeesListFragment;
+import app.games.GameListFragment;
+import app.model.Answer;
+import app.model.Game;
+import app.model.PollQuestion;
+import app.model.SelectionMode;
+import prirelia.ActionCardViewModel;
 import app.membership7.FilterBottomSheet;
 import app.model.Tag;
+import app.training2.ServiceListFragment;
+import app.training2.TagFilterListener;
 import filters.FilterListener;
 import hammer.system.onsport.screens.employee.employeePicker.EmployeePickerActivity;
 
@@ -42,6 +50,36 @@ public final class f_2 implements View.OnClickListener {
                 ArrayList<Tag> tags = (ArrayList<Tag>) this.first;
                 EmployeesListFragment fragment = (EmployeesListFragment) this.second;
                 showFilter(tags, fragment, fragment.requireActivity());
+                return;
+            }
+            case 17: {
+                // A poll answer row: one choice replaces the others, several toggle.
+                ActionCardViewModel viewModel = (ActionCardViewModel) this.first;
+                Answer answer = (Answer) this.second;
+                PollQuestion question = viewModel.questions.get(viewModel.questionIndex);
+                if (question.getType() == SelectionMode.severalOf) {
+                    answer.setSelected(!answer.isSelected());
+                } else {
+                    for (Answer other : question.getAnswerList()) {
+                        if (other != null) {
+                            other.setSelected(other == answer);
+                        }
+                    }
+                }
+                viewModel.items.setValue(question);
+                return;
+            }
+            case 19: {
+                // The services filter button: the tags sheet; a change applies the chosen tags.
+                ServiceListFragment fragment = (ServiceListFragment) this.first;
+                ArrayList<Tag> tags = (ArrayList<Tag>) this.second;
+                new FilterBottomSheet(tags, new TagFilterListener(fragment, tags), null)
+                        .show(fragment.getChildFragmentManager(), "FilterBottomSheet");
+                return;
+            }
+            case 9: {
+                // An event's "registered" button opens the event, as its details button does.
+                ((GameListFragment) this.first).viewModel.selectedGame.setValue((Game) this.second);
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package hammer.system.onsport.screens.qrScanner
 
+import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.SurfaceView
@@ -9,12 +10,13 @@ import com.google.android.gms.vision.CameraSource
 import com.google.android.gms.vision.barcode.Barcode
 import com.google.android.gms.vision.barcode.BarcodeDetector
 import com.nfg.fizkult.R
-import dialogs.MessageDialog
-import app.ui.items.ClickHandler
-import app.membership4.ScreenClickListener
+import app.dialog.CommonDialog
 import scanner.BarcodeProcessor
 import scanner.CameraSurfaceCallback
-import app.membership.ui2.DialogCancelListener
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import android.view.View
 
 /**
  * Экран камеры для сканирования кода
@@ -22,7 +24,7 @@ import app.membership.ui2.DialogCancelListener
 class BarcodeCaptureActivity : AppCompatActivity() {
 
     private var surfaceView: SurfaceView? = null
-    private var cameraSource: CameraSource? = null
+    var cameraSource: CameraSource? = null
     private var detector: BarcodeDetector? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +51,7 @@ class BarcodeCaptureActivity : AppCompatActivity() {
 
         detector?.setProcessor(BarcodeProcessor(this))
 
-        findViewById<ImageView>(R.id.btnClose).setOnClickListener(ScreenClickListener(11, this))
+        findViewById<ImageView>(R.id.btnClose).setOnClickListener { finish() }
 
     }
 
@@ -72,9 +74,17 @@ class BarcodeCaptureActivity : AppCompatActivity() {
 
         } else {
             // On denial, a dialog explains why the camera is needed and offers a cancel option.
-            MessageDialog(getString(R.string.scanner_permission_camera_rationale), withCancel = true).apply {
-                execute = ClickHandler(17, this@BarcodeCaptureActivity, this)
-                cancel = DialogCancelListener(this, this@BarcodeCaptureActivity, 2)
+            CommonDialog(getString(R.string.scanner_permission_camera_rationale), showCancel = true).apply {
+                // OK opens this app's system settings, where the camera can be allowed.
+                positiveListener = View.OnClickListener {
+                    startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
+                    dismiss()
+                }
+                // Cancel closes the scanner without a result.
+                cancelListener = DialogInterface.OnCancelListener {
+                    dismiss()
+                    finish()
+                }
             }.show(supportFragmentManager, "PermissionDialog")
 
         }
