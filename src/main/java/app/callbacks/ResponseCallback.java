@@ -14,7 +14,6 @@ import app.evmetro.EvmeTroViewModel;
 import app.faq.FaqViewModel;
 import app.feedback.form.FeedbackViewModel;
 import app.games.GameListViewModel;
-import app.items.ItemsViewModel;
 import app.model.BankLoan;
 import app.model.Employee;
 import app.model.Faq;
@@ -89,17 +88,6 @@ public final class ResponseCallback implements Response.Listener, Response.Error
                 viewModel.isLoading.set(false);
                 viewModel.hasError.set(games == null || games.isEmpty());
                 viewModel.getGames().setValue(games);
-                return;
-            }
-            // MembershipHistory: an empty list shows the placeholder and is still published.
-            case 13: {
-                ItemsViewModel viewModel = (ItemsViewModel) this.target;
-                ArrayList list = (ArrayList) object;
-                viewModel.isLoading.set(false);
-                if (list.size() == 0) {
-                    viewModel.hasError.set(true);
-                }
-                viewModel.items.setValue(list);
                 return;
             }
             // BankLoanList: each loan's parts are listed from the largest count down.
