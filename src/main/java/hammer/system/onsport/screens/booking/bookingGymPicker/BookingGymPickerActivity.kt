@@ -68,7 +68,7 @@ class BookingGymPickerActivity : BaseToolbarActivity() {
     private lateinit var viewModel: GymListViewModel
     private val searchListener = SearchQueryListener()
 
-    private val adapter: ItemAdapter = ItemAdapter(arrayListOf<Gym>(), R.layout.item_gym, object : ItemAdapter.ItemCallbacks {
+    val adapter: ItemAdapter = ItemAdapter(arrayListOf<Gym>(), R.layout.item_gym, object : ItemAdapter.ItemCallbacks {
 
         // Hands the chosen gym back to the caller as the "selected_gym" extra with RESULT_OK, then
         // closes.

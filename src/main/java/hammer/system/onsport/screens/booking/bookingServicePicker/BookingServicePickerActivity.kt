@@ -35,7 +35,7 @@ class BookingServicePickerActivity : BaseToolbarActivity() {
      */
     val requestCode = 1214
 
-    private val kindAdapter: ItemAdapter = ItemAdapter(ArrayList<Service2>(), R.layout.item_booking_service_kind, object : ItemAdapter.ItemCallbacks {
+    val kindAdapter: ItemAdapter = ItemAdapter(ArrayList<Service2>(), R.layout.item_booking_service_kind, object : ItemAdapter.ItemCallbacks {
 
         override fun onBind(
             view: View,
