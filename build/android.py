@@ -54,7 +54,7 @@ def lay_sources():
 
 def unpack_aar(aar, aar_dir):
     stamp = os.path.join(aar_dir, '.unpacked')
-    if os.path.exists(stamp) and os.path.getmtime(stamp) >= os.path.getmtime(aar):
+    if os.path.exists(stamp) and os.path.isdir(os.path.join(aar_dir, 'classes')) and os.path.getmtime(stamp) >= os.path.getmtime(aar):
         return
     shutil.rmtree(aar_dir, ignore_errors=True)
     with zipfile.ZipFile(aar) as z:
