@@ -58,6 +58,10 @@ class HomeFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** The home tab's arguments: it takes none. */
+        @JvmStatic
+        fun bundle() = Bundle()
     }
 
     lateinit var binding: HomeFragmentBinding

@@ -89,7 +89,7 @@ class ClickHandler(private val kind: Int, private val target: Any) : View.OnClic
                 // dismissed before the amount is reported.
                 if (!inputValue.isNullOrEmpty()) {
                     dismiss()
-                    listener.onAmountSelected(inputValue.toString())
+                    listener.onSelected(inputValue.toString())
                 }
             }
             6 -> (target as BookingPersonalFragment).activity?.onBackPressed()
@@ -183,7 +183,7 @@ class ClickHandler(private val kind: Int, private val target: Any) : View.OnClic
             23 -> (target as GiftPickerFragment).activity?.onBackPressed()
             24 -> (target as LoanPartsSheet).run {
                 // The listener is told about the cancel before the sheet is dismissed.
-                listener.onCancelled()
+                listener.onPartsChanged()
                 dismiss()
             }
             25 -> (target as OfferDataFragment).showGenderPopup()
@@ -193,7 +193,7 @@ class ClickHandler(private val kind: Int, private val target: Any) : View.OnClic
                 if (viewModel.gymListRequested.value == true && viewModel.customerSummary.value == null) {
                     viewModel.emptyCustomerAlert.value = true
                 } else {
-                    viewModel.paymentMethod.value = OrderScenario.default
+                    viewModel.paymentMethod.value = OrderScenario.default_
                 }
             }
             27 -> (target as MembershipPriceListFragment).run {
