@@ -24,7 +24,6 @@ import com.nfg.fizkult.R;
 
 import hammer.system.onsport.navigation.HostActivity;
 import hammer.system.onsport.navigation.PortalActivity;
-import hammer.system.onsport.screens.gyms.ActivityGyms;
 
 import java.util.ArrayList;
 
@@ -120,9 +119,11 @@ public final class HostNavigationObserver implements Observer {
                 int flag = HomeFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 if (it2 != null) {
-                    // requireContext() throws IllegalStateException if the fragment is detached.
-                    // No getActivity() check guards it here.
-                    this.fragment.startActivity(new Intent(this.fragment.requireContext(), ActivityGyms.class));
+                    // The clubs list and map are the portal's clubs tab (the separate clubs
+                    // activity this once opened is not part of the app).
+                    if (this.fragment.getActivity() instanceof PortalActivity) {
+                        ((BottomNavigationView) ((PortalActivity) this.fragment.getActivity()).findCachedView(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_events);
+                    }
                     HomeViewModel homeViewModel = this.fragment.viewModel;
                     if (homeViewModel != null) {
                         homeViewModel.clearState();

@@ -36,7 +36,6 @@ import hammer.system.onsport.navigation.HostActivity
 import hammer.system.onsport.screens.courses.courseDetails.courseContent.CourseContentActivity
 import hammer.system.onsport.screens.employee.employeePicker.EmployeePickerActivity
 import hammer.system.onsport.screens.gymPicker.GymPickerActivity
-import hammer.system.onsport.screens.gyms.ActivityGyms
 import hammer.system.onsport.screens.lockers.lockerRent.lockerNumberPicker.LockerNumberPickerActivity
 import locker.LockerListFragment
 import loyalty2.LoyaltyFragment
@@ -141,19 +140,6 @@ class ClickHandler(private val kind: Int, private val target: Any) : View.OnClic
             13 -> (target as FaqSectionsFragment).activity?.onBackPressed()
             14 -> (target as GameDetailsFragment).activity?.onBackPressed()
             15 -> (target as GymPickerActivity).onBackPressed()
-            16 -> (target as ActivityGyms).run {
-                // Toggles between page 0 and page 1. The button text and icon offer the page not
-                // shown.
-                if (binding.content.currentItem == 0) {
-                    binding.content.currentItem = 1
-                    binding.action.text = "на карте"
-                    binding.action.icon = resources.getDrawable(R.drawable.ic_gym_list_on_map, null)
-                } else {
-                    binding.content.currentItem = 0
-                    binding.action.text = "списком"
-                    binding.action.icon = resources.getDrawable(R.drawable.ic_list, null)
-                }
-            }
             17 -> (target as LockerListFragment).activity?.onBackPressed()
             18 -> (target as LockerNumberPickerActivity).onBackPressed()
             19 -> (target as LoyaltyFragment).activity?.let { activity ->

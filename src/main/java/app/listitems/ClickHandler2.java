@@ -49,7 +49,6 @@ import hammer.system.onsport.screens.booking.bookingGymPicker.BookingGymPickerAc
 import hammer.system.onsport.screens.chainPicker.ChainPickerActivity;
 import hammer.system.onsport.screens.gym.ActivityDetailedGym;
 import hammer.system.onsport.screens.gymPicker.GymPickerActivity;
-import hammer.system.onsport.screens.gyms.ActivityGyms;
 import hammer.system.onsport.screens.imageGallery.ImageGalleryActivity;
 
 
@@ -316,13 +315,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Confirms the choice instead of just closing, unlike the other activity cases.
                 activity.confirmSelection();
-                break;
-            }
-            case 22: {
-                ActivityGyms activity = (ActivityGyms) target;
-                int none = ActivityGyms.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.finish();
                 break;
             }
             case 23: {
