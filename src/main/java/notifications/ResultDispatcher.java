@@ -112,7 +112,7 @@ public final class ResultDispatcher implements Observer {
             throw null;
           }
 
-          ArrayList<Notification2> notifications = notificationsViewModel.notificationsLiveData.d();
+          ArrayList<Notification2> notifications = notificationsViewModel.notificationsLiveData.getValue();
 
           if (notifications != null) {
             SwipeListBinding binding = this$0.binding;
@@ -145,7 +145,7 @@ public final class ResultDispatcher implements Observer {
               throw null;
             }
 
-            ServicePackage value = servicePackViewModel.selectedClub.d();
+            ServicePackage value = servicePackViewModel.selectedClub.getValue();
 
             if (value != null) {
               Bundle bundle = new Bundle();
@@ -169,7 +169,7 @@ public final class ResultDispatcher implements Observer {
                   Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                   throw null;
                 }
-                ServicePackage value2 = viewmodel.selectedClub.d();
+                ServicePackage value2 = viewmodel.selectedClub.getValue();
                 bundle.putString("membershipUid", value2 != null ? value2.getUid() : null);
               }
               if (dat == Screen.ReserveList) {
@@ -216,8 +216,8 @@ public final class ResultDispatcher implements Observer {
             throw null;
           }
 
-          viewModel2.servicePackList.j(null);
-          viewModel2.paymentRequest.j(null);
+          viewModel2.servicePackList.setValue(null);
+          viewModel2.paymentRequest.setValue(null);
         }
         return;
       }
@@ -268,7 +268,7 @@ public final class ResultDispatcher implements Observer {
                   throw null;
                 }
 
-                boolean isLoading = availableFeaturesViewModel.isLoading.value;
+                boolean isLoading = availableFeaturesViewModel.isLoading.get();
 
                 // Even with every field filled in, the button stays disabled while features are
                 // still loading.
@@ -423,7 +423,7 @@ public final class ResultDispatcher implements Observer {
 
               // The pricing value goes in as a Serializable without a null check, so a null here
               // is stored as a null extra.
-              bundle.putSerializable("serviceDirection", trainingInfoViewModel2.pricing.d());
+              bundle.putSerializable("serviceDirection", trainingInfoViewModel2.pricing.getValue());
               TrainingInfoViewModel trainingInfoViewModel3 = this$0.viewModel;
               if (trainingInfoViewModel3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

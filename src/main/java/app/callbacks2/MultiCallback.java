@@ -2,6 +2,7 @@ package app.callbacks2;
 
 import android.content.Context;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -77,7 +78,7 @@ import kotlin.collections.CollectionsKt;
  * and where a method switches, kind picks that type. A target of another type fails with
  * ClassCastException when the callback runs.
  */
-public final class MultiCallback implements Response.Listener, Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener {
+public final class MultiCallback implements Response.Listener, SearchView.OnCloseListener, Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener {
     public final Object target;
     public final int kind;
 

@@ -37,7 +37,7 @@ class CourseAboutFragment(
     lateinit var exoPlayer: SimpleExoPlayer
     lateinit var viewModel: PickerViewModel
 
-    var isFullScreen = false
+    @JvmField var isFullScreen = false
     var fullScreenIcon: ImageView? = null
     lateinit var fullScreenDialog: FullscreenDialog
 

@@ -363,7 +363,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     CachedViewFragment courseContentFragment = new CourseContentFragment(serviceItem);
                     String contentTitle = fragment.getString(R.string.course_details_segment_content);
                     Intrinsics.checkNotNullExpressionValue(contentTitle, "getString(R.string.course_details_segment_content)");
-                    courseContentFragment.subtitle = contentTitle;
+                    courseContentFragment.setSubtitle(contentTitle);
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                     TitlePagerAdapter titlePagerAdapter = new TitlePagerAdapter(childFragmentManager, arrayList);

@@ -24,7 +24,7 @@ class CustomerListFragment : BaseFragment() {
 
   private class CustomerListTypeToken : TypeToken<ArrayList<MembershipCustomer>>()
 
-  val adapter: ItemAdapter = ItemAdapter(
+  @JvmField val adapter: ItemAdapter = ItemAdapter(
     arrayListOf<MembershipCustomer>(),
     R.layout.item_membership_customer,
     object : ItemAdapter.ItemCallbacks {

@@ -97,7 +97,7 @@ public final class EmployeeListViewModel extends AvailableFeaturesViewModel {
                             for (Tag serviceKind : serviceKinds) {
                                 // An employee matches when any of its category uids equals the uid
                                 // of any selected service kind.
-                                if (serviceKind.isEnabled() && Intrinsics.areEqual(category.getUid(), serviceKind.getUid())) {
+                                if (serviceKind.isEnabled() && Intrinsics.areEqual(category.getServiceKind(), serviceKind.getUid())) {
                                     hasSelectedCategory = true;
                                     break;
                                 }
