@@ -44,6 +44,11 @@ public final class PriceFormatter {
         }
     }
 
+    /** The digits of a phone typed through the input mask: "+7 (999) 123-45-67" gives "79991234567". */
+    public static String cleanPhone(String phone) {
+        return phone.replaceAll("\\D", "");
+    }
+
     /**
      * An amount with spaces between thousands and at most two decimals, e.g. 1 500 or 99.5; with
      * withCurrency the chain's currency symbol (the rouble sign when no chain is stored) follows.

@@ -21,7 +21,7 @@ import app.listeners.PositionClickListener.PositionClickCallback;
 import app.model.BookingRegistration;
 import app.model.RoomData;
 import app.model.GymId;
-import app.model.VisitRegistrationRequest;
+import app.model.VisitRegistrationRequestObject;
 import app.ui.common.DateTime;
 
 import com.nfg.fizkult.R;
@@ -433,16 +433,16 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 				if (bookingViewModel != null) {
 					// Loading is raised before the request is built. A missing gym or room leaves
 					// a null uid in the request.
-					bookingViewModel.loadingState.setLoading(true);
+					bookingViewModel.isLoading.set(true);
 					GymId gym = bookingViewModel.selectedGym.getValue();
 					String gymUid = gym != null ? gym.getUid() : null;
 					RoomData room = bookingViewModel.roomTypeOptions.getValue();
 					String roomUid = room != null ? room.getUid() : null;
 					DateTime startDate = bookingViewModel.startDate.getValue();
 					DateTime endDate = bookingViewModel.endDate.getValue();
-					VisitRegistrationRequest visitRegistrationRequest = new VisitRegistrationRequest(gymUid, roomUid, startDate, endDate);
+					VisitRegistrationRequestObject visitRegistrationRequest = new VisitRegistrationRequestObject(gymUid, roomUid, startDate, endDate);
 					Application application = bookingViewModel.getApplication();
-					ApiRequest request = new ApiRequest<>(application, RequestType.VisitRegistration, BookingRegistration.class, visitRegistrationRequest, new Dispatcher(25, bookingViewModel), bookingViewModel.callback);
+					ApiRequest request = new ApiRequest<>(application, RequestType.VisitRegistration, BookingRegistration.class, visitRegistrationRequest, new Dispatcher(25, bookingViewModel), bookingViewModel.refreshCallback);
 					RequestQueue requestQueue = App.requestQueue;
 					App.AppAccessors.getRequestQueue().add(request);
 				}

@@ -211,8 +211,8 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
                 float maxAmount = 0.0f;
                 float minAmount = 0.0f;
                 if (deposit != null) {
-                    maxAmount = deposit.getMaxAmount();
-                    minAmount = deposit.getMinAmount();
+                    maxAmount = deposit.getMax();
+                    minAmount = deposit.getMin();
                     balance = deposit.getBalance();
                 }
 
@@ -250,8 +250,8 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
                 MutableLiveData<PaymentPreparation> preparationLiveData = viewModel != null ? viewModel.preparation : null;
                 x(3, preparationLiveData);
                 PaymentPreparation preparation = preparationLiveData != null ? preparationLiveData.getValue() : null;
-                PaymentAmountRange amountRange = preparation != null ? preparation.getAmountRange() : null;
-                amountText = PriceFormatter.formatPrice(safeUnbox(amountRange != null ? amountRange.getAmount() : null), getRoot().getContext(), true);
+                Float paymentAmount = preparation != null ? preparation.getPaymentAmount() : null;
+                amountText = PriceFormatter.formatPrice(safeUnbox(paymentAmount), getRoot().getContext(), true);
             } else {
                 amountText = null;
             }
@@ -557,7 +557,7 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
             if (accountAmountLiveData != null) {
                 accountAmount = accountAmountLiveData.getValue();
             }
-            float selectedMaxAmount = selectedSlot != null ? selectedSlot.getMaxAmount() : 0.0f;
+            float selectedMaxAmount = selectedSlot != null ? selectedSlot.getMax() : 0.0f;
             aboveMax = safeUnbox(accountAmount) > selectedMaxAmount;
         } else {
             aboveMax = false;
@@ -591,7 +591,7 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
             if (accountAmountLiveData != null) {
                 accountAmount = accountAmountLiveData.getValue();
             }
-            float selectedMinAmount = selectedSlot != null ? selectedSlot.getMinAmount() : 0.0f;
+            float selectedMinAmount = selectedSlot != null ? selectedSlot.getMin() : 0.0f;
             belowMin = safeUnbox(accountAmount) < selectedMinAmount;
         } else {
             belowMin = false;
@@ -620,12 +620,12 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
             SwitchCard accountCard = this.notifySwitch;
             InverseBindingListener accountListener = this.mFirstFieldWatcher;
             if (accountListener != null) {
-                ((EditText) accountCard.findCachedViewById(R.id.etWillWriteOffValue)).addTextChangedListener(new TextWatcherAdapter(accountListener));
+                ((EditText) accountCard.findViewById(R.id.etWillWriteOffValue)).addTextChangedListener(new TextWatcherAdapter(accountListener));
             }
             SwitchCard bonusSwitchCard = this.bonusCard;
             InverseBindingListener bonusListener = this.mSecondFieldWatcher;
             if (bonusListener != null) {
-                ((EditText) bonusSwitchCard.findCachedViewById(R.id.etWillWriteOffValue)).addTextChangedListener(new TextWatcherAdapter(bonusListener));
+                ((EditText) bonusSwitchCard.findViewById(R.id.etWillWriteOffValue)).addTextChangedListener(new TextWatcherAdapter(bonusListener));
             }
         }
 
@@ -642,8 +642,8 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
         }
 
         if ((dirtyFlags & 0xc008L) != 0L) {
-            // Both the label and the footer show the same amount from the preparation's amount
-            // range.
+            // Both the label and the footer show the same amount, the preparation's payment
+            // amount.
             TextViewBindingAdapter.setText(this.labelText, amountText);
             TextViewBindingAdapter.setText(this.footerText, amountText);
         }
@@ -665,7 +665,7 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
         }
 
         if ((dirtyFlags & 0xd000L) != 0L) {
-            View separator = this.notifySwitch.findCachedViewById(R.id.separatorBottom);
+            View separator = this.notifySwitch.findViewById(R.id.separatorBottom);
             separator.setVisibility(success ? 0 : 8);
             this.bonusCard.setVisibility(successVisibility);
         }
@@ -678,7 +678,7 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
 
         if ((dirtyFlags & 0xc002L) != 0L) {
             if (bonusesRangeText != null) {
-                ((TextView) this.bonusCard.findCachedViewById(R.id.tvBonusesRange)).setText(bonusesRangeText);
+                ((TextView) this.bonusCard.findViewById(R.id.tvBonusesRange)).setText(bonusesRangeText);
             }
             this.bonusCard.setDescriptionText(depositBalanceText);
         }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.state.ButtonState;
+import update.ButtonState;
 
 /**
  * Holds the button of a layout bound to a ButtonState. state stays null until a subclass's

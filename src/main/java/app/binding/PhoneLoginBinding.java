@@ -28,11 +28,11 @@ import hammer.system.onsport.network.RequestType;
 import java.lang.reflect.Type;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.adapters.CheckedChangeAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.model.AuthRequest;
 import app.model.Chain;
 import app.phone.PhoneConfirmViewModel;
-import app.phone.SignInTypeToken;
+import app.model.AuthResult;
 import app.roomrent.ResultDispatcher;
 import app.roomrent.RoomRentCallbacks;
 import util.PriceFormatter;
@@ -241,7 +241,7 @@ public final class PhoneLoginBinding extends FormBinding {
             if (listener == null) {
                 button.setOnCheckedChangeListener(checkedChangeListener);
             } else {
-                button.setOnCheckedChangeListener(new CheckedChangeAdapter(checkedChangeListener, listener));
+                CompoundButtonBindingAdapter.setListeners(button, checkedChangeListener, listener);
             }
         }
         if ((flags & 0xc1L) != 0L) {
@@ -385,7 +385,7 @@ public final class PhoneLoginBinding extends FormBinding {
             PhoneConfirmViewModel currentViewModel = this.viewModel;
             ObservableBoolean loading = currentViewModel.isLoading;
             if (!loading.get()) {
-                LiveData countryCodeData = currentViewModel.countryCode;
+                LiveData countryCodeData = currentViewModel.firstLineLiveData;
                 String countryCode = (String) countryCodeData.getValue();
                 String error;
                 // Null and empty are treated alike as not selected.
@@ -407,26 +407,25 @@ public final class PhoneLoginBinding extends FormBinding {
                         Integer chainId = null;
                         Chain chain = currentViewModel.sessionLiveData.getValue();
                         if (chain != null) {
-                            chainId = chain.getId();
+                            chainId = chain.getCode();
                         }
                         if (chainId != null) {
                             // Loading is set before sending, which also blocks further taps until
                             // it is set false again.
                             loading.set(true);
-                            currentViewModel.updateState();
+                            currentViewModel.updateButtonState();
                             // No separator is used: code "+7" and cleaned "9001234567" give
                             // "+79001234567". The displayed form below instead joins the code and
                             // the raw entered text with a space.
                             String fullPhone = countryCode + cleanPhone;
-                            currentViewModel.formattedPhone.setValue((String) countryCodeData.getValue() + " " + (String) phoneData.getValue());
+                            currentViewModel.phoneLiveData.setValue((String) countryCodeData.getValue() + " " + (String) phoneData.getValue());
                             int chainIdValue = chainId;
                             AuthRequest authRequest = new AuthRequest(fullPhone, chainIdValue);
-                            m9.a_2 typeToken = new SignInTypeToken();
+                            Type responseType = AuthResult.class;
                             Application application = currentViewModel.getApplication();
                             RequestType type = RequestType.SignIn;
-                            Type responseType = typeToken.b;
-                            ResultDispatcher onSuccess = new ResultDispatcher(5, currentViewModel);
-                            RoomRentCallbacks onError = new RoomRentCallbacks(4, currentViewModel);
+                            RoomRentCallbacks onSuccess = new RoomRentCallbacks(5, currentViewModel);
+                            ResultDispatcher onError = new ResultDispatcher(5, currentViewModel);
                             ApiRequest request = new ApiRequest<>(application, type, responseType, authRequest, onSuccess, onError);
                             // Success and failure are handled by the two callbacks built above,
                             // not by this handler.
@@ -436,7 +435,7 @@ public final class PhoneLoginBinding extends FormBinding {
                         error = "Chain is not selected";
                     }
                 }
-                currentViewModel.showError(error);
+                currentViewModel.postError(error);
             }
         }
     }
@@ -452,7 +451,7 @@ public final class PhoneLoginBinding extends FormBinding {
         public final void onCheckedChanged(final CompoundButton arg0, final boolean arg1) {
             PhoneConfirmViewModel currentViewModel = this.viewModel;
             currentViewModel.phoneFieldValid.set(arg1);
-            currentViewModel.updateState();
+            currentViewModel.updateButtonState();
         }
     }
 

@@ -26,7 +26,7 @@ import com.nfg.fizkult.R;
 import app.model.Chain;
 import app.model.CountryCode;
 import app.signup.VerificationViewModel;
-import util.StringCleaner;
+import util.PriceFormatter;
 
 /**
  * Binds the phone, rules checkbox, chain name and loading state. The checkbox and phone input also
@@ -499,7 +499,7 @@ if (!viewModel.loading.get())
 {
 Chain chain = viewModel.chainLiveData.getValue();
 String phone = null;
-Integer chainId = chain != null ? chain.getId() : null;
+Integer chainId = chain != null ? chain.getCode() : null;
 androidx.lifecycle.MutableLiveData<String> errorMessage = viewModel.errorMessageLiveData;
 String error;
 // Checks run in order: chain, country code, phone, rules. Only the first failure is posted, and
@@ -530,7 +530,7 @@ String phoneText = viewModel.phoneLiveData.getValue();
 if (phoneText != null)
 {
 // A phone that cleans down to empty counts as missing, the same as null.
-phone = StringCleaner.clean(phoneText);
+phone = PriceFormatter.cleanPhone(phoneText);
 }
 if (phone == null || phone.length() == 0)
 {

@@ -26,7 +26,7 @@ import app.model.AuthRequest;
 import app.model.AuthResult;
 import app.model.Chain;
 import com.android.volley.RequestQueue;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import phoneconfirmation.OtpRequestCallback;
 import phoneconfirmation.PhoneVerificationViewModel;
 
@@ -67,7 +67,7 @@ public final class PinCodeBinding2 extends PinCodeBinding {
             PhoneVerificationViewModel phoneVerificationViewModel = this.value;
             // value must be set, because it is dereferenced with no null check. executeBindings
             // attaches this listener only when the view model is not null.
-            ObservableBoolean loadingIndicator = phoneVerificationViewModel.loadingIndicator;
+            ObservableBoolean loadingIndicator = phoneVerificationViewModel.isLoading;
             // The indicator is turned on before the phone and chain checks below, so it is set
             // even on paths that send no request.
             loadingIndicator.set(true);
@@ -77,11 +77,11 @@ public final class PinCodeBinding2 extends PinCodeBinding {
             Integer code = chain != null ? chain.getCode() : null;
             String value2 = phoneVerificationViewModel.phone.getValue();
             if (value2 != null) {
-                phone = PriceFormatter.normalize(value2);
+                phone = PriceFormatter.cleanPhone(value2);
             }
             // A normalized phone gets a leading "+" unless it already has one; for example, "123"
             // becomes "+123".
-            if (phone != null && !StringUtils.startsWith(phone, "+", false)) {
+            if (phone != null && !StringsKt.startsWith(phone, "+", false)) {
                 phone = "+".concat(phone);
             }
             boolean hasPhone = true;
@@ -94,7 +94,7 @@ public final class PinCodeBinding2 extends PinCodeBinding {
                 int codeValue = code;
                 AuthRequest authRequest = new AuthRequest(phone, codeValue);
                 ApiRequest request = new ApiRequest<>(application, RequestType.SignIn, AuthResult.class, authRequest,
-                        new OtpRequestCallback(phoneVerificationViewModel), phoneVerificationViewModel.errorListener);
+                        new OtpRequestCallback(phoneVerificationViewModel), phoneVerificationViewModel.refreshCallback);
                 RequestQueue requestQueue = App.requestQueue;
                 App.AppAccessors.getRequestQueue().add(request);
             }
@@ -230,7 +230,7 @@ public final class PinCodeBinding2 extends PinCodeBinding {
             if ((dirtyFlags & 0x38L) != 0L) {
                 MutableLiveData<String> title;
                 if (phoneVerificationViewModel != null) {
-                    title = phoneVerificationViewModel.titleText;
+                    title = phoneVerificationViewModel.phone;
                 } else {
                     title = null;
                 }

@@ -31,9 +31,9 @@ import app.model.PollAnswerRequestObject;
 import app.model.PollInfo;
 import app.model.PollInfoRequestObject;
 import prirelia.ActionCardViewModel;
-import prirelia.PollAnswerCallback;
-import prirelia.PollCompleteCallback;
-import utils.ViewUtils;
+import prirelia.QuestionsLoadCallback;
+import prirelia.PrireLiaCallback;
+import layout.IncludedLayoutBinding;
 
 import java.util.ArrayList;
 
@@ -74,7 +74,7 @@ public final class PollQuestionBinding extends ActionCardListBinding implements 
         final View view2 = (View) bindings[3];
         // Slot 3 may be absent from the layout, so it is prepared only when present.
         if (view2 != null) {
-            ViewUtils.prepareView(view2);
+            IncludedLayoutBinding.bind(view2);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
@@ -214,7 +214,7 @@ public final class PollQuestionBinding extends ActionCardListBinding implements 
 
                     if (viewModel != null) {
                         // read viewModel.loadingIndicator
-                        viewModelLoading = viewModel.loadingIndicator;
+                        viewModelLoading = viewModel.isLoading;
                     }
                     else {
                         viewModelLoading = null;
@@ -248,7 +248,7 @@ public final class PollQuestionBinding extends ActionCardListBinding implements 
 
                     if (viewModel != null) {
                         // read viewModel.nextPending
-                        finished = viewModel.nextPending;
+                        finished = viewModel.showIntro;
                     }
                     else {
                         finished = null;
@@ -276,7 +276,7 @@ public final class PollQuestionBinding extends ActionCardListBinding implements 
 
                     if (viewModel != null) {
                         // read viewModel.isLast
-                        question = viewModel.isLast;
+                        question = viewModel.finished;
                     }
                     else {
                         question = null;
@@ -307,7 +307,7 @@ public final class PollQuestionBinding extends ActionCardListBinding implements 
 
                     if (viewModel != null) {
                         // read viewModel.pollInfo
-                        pollInfo = viewModel.pollInfo;
+                        pollInfo = viewModel.pollInfos;
                     }
                     else {
                         pollInfo = null;
@@ -368,30 +368,30 @@ public final class PollQuestionBinding extends ActionCardListBinding implements 
         // localize variables for thread safety
         final ActionCardViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            MutableLiveData<Boolean> nextPending = viewModel.nextPending;
+            MutableLiveData<Boolean> nextPending = viewModel.showIntro;
             // Intrinsics.areEqual compares without throwing on null, so a null value counts as not
             // TRUE.
             if (Intrinsics.areEqual(nextPending.getValue(), Boolean.TRUE)) {
                 // move on to the next question
-                viewModel.setCurrentIndex(viewModel.currentIndex + 1);
+                viewModel.showQuestion(viewModel.questionIndex + 1);
                 // Setting the value to null makes the next click take the submit path, since null
                 // is not TRUE.
                 nextPending.setValue(null);
             } else {
-                boolean isLast = Intrinsics.areEqual(viewModel.isLast.getValue(), Boolean.TRUE);
+                boolean isLast = Intrinsics.areEqual(viewModel.finished.getValue(), Boolean.TRUE);
                 Application application = viewModel.getApplication();
-                ObservableBoolean loadingIndicator = viewModel.loadingIndicator;
+                ObservableBoolean loadingIndicator = viewModel.isLoading;
                 ApiRequest request;
                 if (isLast) {
                     // last question answered: complete the poll
                     loadingIndicator.set(true);
                     PollInfoRequestObject requestObject = new PollInfoRequestObject(viewModel.pollId);
                     request = new ApiRequest<>(application, RequestType.PollComplete, ApiCommonResponse.class,
-                            requestObject, new PollCompleteCallback(viewModel, 0), viewModel.errorListener);
+                            requestObject, new PrireLiaCallback(viewModel, 0), viewModel.refreshCallback);
                 } else {
                     // currentIndex must address an existing entry of questions, or this get call
                     // fails.
-                    Iterable<Answer> answers = viewModel.questions.get(viewModel.currentIndex).getAnswers();
+                    Iterable<Answer> answers = viewModel.questions.get(viewModel.questionIndex).getAnswers();
                     if (answers == null) {
                         // If the question has no answers, the click does nothing: no request is
                         // sent and the loading indicator is not raised.
@@ -403,7 +403,7 @@ public final class PollQuestionBinding extends ActionCardListBinding implements 
                         // Null entries and unselected answers are skipped. So are answers whose
                         // toAnswerInfo returns null.
                         if (answer != null && answer.isSelected()) {
-                            answerInfo = answer.toAnswerInfo();
+                            answerInfo = answer.toPollAnswerInfo();
                         } else {
                             answerInfo = null;
                         }
@@ -417,11 +417,11 @@ public final class PollQuestionBinding extends ActionCardListBinding implements 
                     }
                     loadingIndicator.set(true);
                     String pollId = viewModel.pollId;
-                    String questionId = viewModel.questions.get(viewModel.currentIndex).getId();
+                    String questionId = viewModel.questions.get(viewModel.questionIndex).getId();
                     // The request receives its own copy of the collected answers.
                     PollAnswerRequestObject requestObject = new PollAnswerRequestObject(pollId, questionId, new ArrayList<>(selectedAnswers));
                     request = new ApiRequest<>(application, RequestType.PollAnswer, ApiCommonResponse.class,
-                            requestObject, new PollAnswerCallback(viewModel, 0), viewModel.errorListener);
+                            requestObject, new QuestionsLoadCallback(viewModel, 0), viewModel.refreshCallback);
                 }
                 // Callbacks and errors go to PollAnswerCallback or PollCompleteCallback and to
                 // viewModel.errorListener, not to this binding.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.GymBookingViewModel;
 import app.observers.AvailableFeaturesViewModel;
-import app.views.ViewUtils;
+import layout.IncludedLayoutBinding;
 
 import com.nfg.fizkult.R;
 
@@ -40,7 +40,7 @@ public final class ProgressLoadingBindingImpl extends ProgressListBinding {
         Object includedView = objArr[4];
         // Slot 4 may be null, and then nothing is bound for it.
         if (includedView != null) {
-            ViewUtils.bindView((View) includedView);
+            IncludedLayoutBinding.bind((View) includedView);
         }
         ((LinearLayout) objArr[0]).setTag(null);
         this.progressBar.setTag(null);

@@ -23,9 +23,9 @@ import hammer.system.onsport.widgets.ActionCard;
 
 import app.model.Profile;
 
-import resources.Drawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import util.Formats;
+import util.PriceFormatter;
 
 import java.util.LinkedHashMap;
 
@@ -192,8 +192,8 @@ public final class ScheduleDetailsBinding extends CardBindingBase implements Pos
                     dirtyFlags |= 0x4000L;
                 }
                 dateRangeText = this.actionCard.getResources().getString(R.string.common_date_range, null, null);
-                amountText = Formats.formatAmount(amount, getRoot().getContext(), true);
-                priceIcon = Drawables.get(this.textView6.getContext(), R.drawable.ic_debt_blue);
+                amountText = PriceFormatter.formatPrice(amount, getRoot().getContext(), true);
+                priceIcon = AppCompatResources.getDrawable(this.textView6.getContext(), R.drawable.ic_debt_blue);
                 if ((dirtyFlags & 0x62L) != 0L) {
                     dirtyFlags |= 0x80000L;
                 }
@@ -228,7 +228,7 @@ public final class ScheduleDetailsBinding extends CardBindingBase implements Pos
             if (priceDirty != 0L) {
                 x(2, null);
                 int signInRequired;
-                if (Profile.Status.unauthorized == null) {
+                if (Profile.ProfileStatus.unauthorized == null) {
                     signInRequired = 1;
                 } else {
                     signInRequired = 0;
@@ -332,17 +332,8 @@ public final class ScheduleDetailsBinding extends CardBindingBase implements Pos
             ActionCard card = this.actionCard3;
             Boolean arrowVisible = showArrow;
             if (arrowVisible != null && arrowVisible) {
-                // Look the arrow up in the card's view cache, filling the cache on a miss.
-                LinkedHashMap viewCache = card.viewCache;
-                View arrow = (View) viewCache.get(R.id.arrowRight);
-                if (arrow == null) {
-                    arrow = card.findViewById(R.id.arrowRight);
-                    if (arrow != null) {
-                        viewCache.put(R.id.arrowRight, arrow);
-                    } else {
-                        arrow = null;
-                    }
-                }
+                // The arrow is the card's iconRight (@id/arrowRight).
+                View arrow = card.getIconRight();
                 ((ImageView) arrow).setVisibility(0);
             } else {
                 // Without the arrow, the description is hidden and the arrow's visibility is left

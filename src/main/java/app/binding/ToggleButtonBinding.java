@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.nfg.fizkult.R;
 
 import app.listeners.PositionClickListener;
-import state.ButtonState;
+import update.ButtonState;
 
 /**
  * Binds only the click listener. ButtonState is stored but none of its fields are read while
@@ -45,7 +45,7 @@ public final class ToggleButtonBinding extends app.binding.ButtonStateBinding im
         boolean stateJavaLangObjectNull = (state) != (null);
         if (stateJavaLangObjectNull) {
             // This is a no-op while no state is set.
-            state.toggleClicked.setValue(Boolean.TRUE);
+            state.updateEvent.setValue(Boolean.TRUE);
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.courses.ui.CourseStatusViewModel;
 import app.listeners.PositionClickListener;
-import app.views.ViewHelper;
+import layout.IncludedLayoutBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.nfg.fizkult.R;
@@ -60,7 +60,7 @@ public final class VideoPlayerBinding extends PlayerBinding implements PositionC
     // Slot 6 may be absent from the layout, so it is prepared only when present.
     Object boundView6 = bindings[6];
     if (boundView6 != null) {
-      ViewHelper.prepareView((View) boundView6);
+      IncludedLayoutBinding.bind((View) boundView6);
     }
     this.tvTitle.setTag(null);
     this.tvDescription.setTag(null);

@@ -18,7 +18,7 @@ import com.nfg.fizkult.R;
 import app.booking.picker.BookingDatePickerViewModel;
 import app.ui.common.DateTime;
 import app.listeners.PositionClickListener;
-import utils.ViewUtils;
+import layout.IncludedLayoutBinding;
 
 /**
  * Binds the week picker to BookingDatePickerViewModel. Dirty bits are 1 for selectedEmployee, 2
@@ -51,7 +51,7 @@ public final class WeekPickerBindingImpl extends AbstractWeekPickerBinding imple
         // Index 4 may be empty, so it is bound only when present.
         Object childView = bindings[4];
         if (childView != null) {
-            ViewUtils.bind((View) childView);
+            IncludedLayoutBinding.bind((View) childView);
         }
 
         ((LinearLayout) bindings[0]).setTag(null);

@@ -23,7 +23,7 @@ import app.booking.visitdate.BookingDatePickerViewModel;
 import app.listeners.PositionClickListener;
 import app.ui.common.DateTime;
 import hammer.system.onsport.widgets.EmptyView;
-import views.ViewUtils;
+import layout.IncludedLayoutBinding;
 
 /**
  * Drives the date picker from a BookingDatePickerViewModel. It shows the progress bar or the
@@ -68,7 +68,7 @@ public final class WorkoutPickerBinding extends app.binding.EmptyStateBinding im
         Object includedView = bindings[5];
         // Slot 5 may be null, and its view is only passed on when present.
         if (includedView != null) {
-            ViewUtils.bind((View) includedView);
+            IncludedLayoutBinding.bind((View) includedView);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[2];
