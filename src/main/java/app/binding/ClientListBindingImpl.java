@@ -211,7 +211,7 @@ public final class ClientListBindingImpl extends ListBindingBase {
 
                         AddUserToTokenRequestObject body = new AddUserToTokenRequestObject(uid);
 
-                        Application application = viewModel.application;
+                        Application application = viewModel.getApplication();
                         Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
 
                         // The body carries the uid, and both callbacks are built with the same

@@ -218,7 +218,7 @@ public final class ContactFormBinding extends SpinnerFormBinding {
             if (enabledDirty != 0) {
                 ObservableBoolean viewModelEnabled;
                 if (viewModel != null) {
-                    viewModelEnabled = viewModel.enabled;
+                    viewModelEnabled = viewModel.loading;
                 } else {
                     viewModelEnabled = null;
                 }

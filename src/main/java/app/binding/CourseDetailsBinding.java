@@ -153,7 +153,7 @@ public final class CourseDetailsBinding extends TabbedPagerBinding implements Po
                     // The basket receives its own copy of the list.
                     ArrayList itemsCopy = new ArrayList<>(items);
                     OrderBasket basket = new OrderBasket(dataId, itemsCopy);
-                    viewModel.orderRequest.setValue(new CustomerOrderRequestObject(null, null, null, null, basket, 15, null));
+                    viewModel.orderRequest.setValue(new CustomerOrderRequestObject(null, null, null, null, basket));
                   }
                 }
               }

@@ -225,7 +225,7 @@ final class DebtsBinding extends ListRefreshBinding
                         // C's, and C's has a null service id.
                         services.add(new OrderService(debt.getId(), debt.getAmount(), (service = debt.getService()) != null ? service.getUid() : null));
                     }
-                    viewModel.order.setValue(new CustomerOrderRequestObject(null, null, null, services, null, 23, null));
+                    viewModel.order.setValue(new CustomerOrderRequestObject(null, null, null, services, null));
                 }
             }
         }

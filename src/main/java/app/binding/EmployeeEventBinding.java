@@ -31,7 +31,7 @@ import app.model.PackageService;
 import app.model.RoomData;
 import app.model.GymId;
 import app.ui.common.DateTime;
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 import ui.navigation.Screen;
 
 import java.util.ArrayList;
@@ -226,7 +226,7 @@ public final class EmployeeEventBinding extends ChipCardBinding implements Posit
                 androidx.databinding.ObservableBoolean ViewModelLoadingIndicator;
                 if (viewModel != null) {
                     // read ViewModel.loadingIndicator
-                    ViewModelLoadingIndicator = viewModel.loadingIndicator;
+                    ViewModelLoadingIndicator = viewModel.isLoading;
                 } else {
                     ViewModelLoadingIndicator = null;
                 }
@@ -508,7 +508,7 @@ public final class EmployeeEventBinding extends ChipCardBinding implements Posit
                 Event event = viewModel.eventInfo.getValue();
                 if (event != null) {
                     viewModel.orderRequest.setValue(new CustomerOrderRequestObject(null, null, null,
-                            ListUtils.listOf(new OrderService[]{new OrderService(event.getDocId(), event.getDocType(), null)}), null, 23, null));
+                            CollectionsKt.arrayListOf(new OrderService(event.getDocId(), event.getDocType(), null)), null));
                 }
             }
         }

@@ -101,7 +101,7 @@ public final class ExtendFreezeBottomSheetBinding extends ButtonBarBinding {
         }
         MembershipViewModel model = this.viewModel;
         if ((dirtyFlags & 0x7L) != 0L) {
-            MutableLiveData<Boolean> loading = model != null ? model.loading : null;
+            MutableLiveData<Boolean> loading = model != null ? model.inProgress : null;
             updateLiveDataRegistration(0, loading);
             boolean isLoading = safeUnbox(loading != null ? loading.getValue() : null);
             actionButton.setEnabled(!isLoading);

@@ -144,7 +144,7 @@ public final class FilterBinding extends ListFabBinding {
             long refreshingFlags = dirtyFlags & 0x64L;
             if (refreshingFlags != 0L) {
                 if (employeesViewModel != null) {
-                    refreshingState = employeesViewModel.isRefreshing;
+                    refreshingState = employeesViewModel.hasError;
                 } else {
                     refreshingState = null;
                 }
@@ -214,7 +214,7 @@ public final class FilterBinding extends ListFabBinding {
         // read above.
         if ((dirtyFlags & 0x200L) != 0L) {
             if (employeesViewModel != null) {
-                refreshingState = employeesViewModel.isRefreshing;
+                refreshingState = employeesViewModel.hasError;
             }
             this.updateRegistration(2, refreshingState);
             if (refreshingState != null) {

@@ -155,7 +155,7 @@ final class FilterFabBinding extends FabListBinding {
         int viewModelLoadingBooleanFalseJavaLangObjectViewVISIBLEViewGONE = 0;
         int viewModelHasErrorBooleanFalseJavaLangObjectViewVISIBLEViewGONE = 0;
         int viewModelLoadingViewModelHasErrorViewGONEViewVISIBLE = 0;
-        BaseListViewModel viewModel = mViewModel;
+        EmployeeListViewModel viewModel = mViewModel;
         boolean viewModelLoadingBooleanFalse = false;
         boolean viewModelHasErrorBooleanFalse = false;
         boolean viewModelHasErrorJavaLangBoolean = false;

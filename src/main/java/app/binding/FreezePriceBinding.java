@@ -97,7 +97,7 @@ public final class FreezePriceBinding extends ButtonImageListBinding implements 
             final MembershipFreezePrice membershipFreezePrice = mViewModel.priceLiveData.getValue();
             if (membershipFreezePrice != null) {
                 final OrderAddPackage orderAddPackage = new OrderAddPackage(mViewModel.packageId, membershipFreezePrice.getUid(), ServiceFeature.freezing);
-                mViewModel.orderRequest.setValue(new CustomerOrderRequestObject(null, orderAddPackage, null, null, null, 29, null));
+                mViewModel.orderRequest.setValue(new CustomerOrderRequestObject(null, orderAddPackage, null, null, null));
             }
         }
     }

@@ -60,7 +60,7 @@ public final class LoadingListFragmentBinding extends ImageListBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        BaseViewModel viewModel = mViewModel;
+        FaqViewModel viewModel = mViewModel;
         int progressVisibility = 0;
         // Mask 7 covers the loading, view model and initial-bind bits, so any of them recomputes
         // both visibilities.

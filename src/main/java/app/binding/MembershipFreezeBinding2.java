@@ -703,7 +703,7 @@ public final class MembershipFreezeBinding2 extends MainMenuBinding implements P
                                 }
                                 messageRes = com.nfg.fizkult.R.string.membership_freezing_error_end_date;
                             }
-                            viewModel.postError(viewModel.application.getString(messageRes));
+                            viewModel.postError(viewModel.getApplication().getString(messageRes));
                             return;
                         }
                         case unfreezing:

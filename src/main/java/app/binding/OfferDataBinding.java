@@ -237,7 +237,7 @@ public final class OfferDataBinding extends FormInputBinding implements Position
                                         ApiRequest apiRequest = new ApiRequest(
                                                 appContext, RequestType.ChangeOfferData, ApiCommonResponse.class,
                                                 orderData.getValue(), new ResponseCallback(16, (Object) orderDataViewModel),
-                                                orderDataViewModel.multiCallback);
+                                                orderDataViewModel.refreshCallback);
                                         App.AppAccessors.getRequestQueue().add(apiRequest);
                                         Log.e("OfferDataVM", "Data to send: " + orderData.getValue());
                                         return;

@@ -391,7 +391,7 @@ public final class PollQuestionBinding extends ActionCardListBinding implements 
                 } else {
                     // currentIndex must address an existing entry of questions, or this get call
                     // fails.
-                    Iterable<Answer> answers = viewModel.questions.get(viewModel.questionIndex).getAnswers();
+                    Iterable<Answer> answers = viewModel.questions.get(viewModel.questionIndex).getAnswerList();
                     if (answers == null) {
                         // If the question has no answers, the click does nothing: no request is
                         // sent and the loading indicator is not raised.
@@ -417,7 +417,7 @@ public final class PollQuestionBinding extends ActionCardListBinding implements 
                     }
                     loadingIndicator.set(true);
                     String pollId = viewModel.pollId;
-                    String questionId = viewModel.questions.get(viewModel.questionIndex).getId();
+                    String questionId = viewModel.questions.get(viewModel.questionIndex).getUid();
                     // The request receives its own copy of the collected answers.
                     PollAnswerRequestObject requestObject = new PollAnswerRequestObject(pollId, questionId, new ArrayList<>(selectedAnswers));
                     request = new ApiRequest<>(application, RequestType.PollAnswer, ApiCommonResponse.class,

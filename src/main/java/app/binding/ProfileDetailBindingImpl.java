@@ -179,7 +179,7 @@ public final class ProfileDetailBindingImpl extends ProfileDetailBindingBase imp
         EvmeTroViewModel viewModel = this.viewModel;
 
         if (viewModel != null) {
-            viewModel.loading6.setValue(Boolean.TRUE);
+            viewModel.loading.setValue(Boolean.TRUE);
         }
     }
 

@@ -78,7 +78,7 @@ public final class PurchaseScreenBinding extends TwoButtonListBinding {
         int contentVisibilityValue = 0;
         int isVisibleValue = 0;
 
-        final PurchaseViewModel currentViewModel = viewModel;
+        final CertificateViewModel currentViewModel = viewModel;
         if ((flags & 0xfL) != 0L) {
             // 0xd covers the isLoading bit, the view model bit and the initial bit.
             if ((flags & 0xdL) != 0L) {

@@ -141,8 +141,6 @@ public final class ServicesBinding2 extends EventBindingBase implements Position
                                             null,
                                             null,
                                             null,
-                                            null,
-                                            30,
                                             null));
                         }
                     }

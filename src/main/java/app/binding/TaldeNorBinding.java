@@ -207,7 +207,7 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
                         // viewModel.quantity.getValue() != 0
                         final boolean viewModelQuantityValueInt0 = (viewModel.quantity.getValue()) != 0;
                         if (viewModelQuantityValueInt0) {
-                            viewModel.customerOrder.setValue(new CustomerOrderRequestObject(null, null, new LockerOrder(viewModel.gym.getValue() != null ? viewModel.gym.getValue().getId() : null, viewModel.selectedPrice.getValue() != null ? viewModel.selectedPrice.getValue().getId() : null, viewModel.quantity.getValue(), viewModel.selectedPrice.getValue() != null ? viewModel.selectedPrice.getValue().getPrice() : null, viewModel.rentDate.getValue()), null, null, 27, null));
+                            viewModel.customerOrder.setValue(new CustomerOrderRequestObject(null, null, new LockerOrder(viewModel.gym.getValue() != null ? viewModel.gym.getValue().getUid() : null, viewModel.selectedPrice.getValue() != null ? viewModel.selectedPrice.getValue().getServiceId() : null, viewModel.quantity.getValue(), viewModel.selectedPrice.getValue() != null ? viewModel.selectedPrice.getValue().getUid() : null, viewModel.rentDate.getValue()), null, null));
                         }
                     }
                 }
@@ -382,7 +382,7 @@ public final class TaldeNorBinding extends CardGridBinding implements PositionCl
 
                 final TaldeNor selectedPrice = (selectedPriceLiveData != null ? selectedPriceLiveData.getValue() : null);
                 // read viewModel.selectedPrice.getValue().getDuration()
-                selectedPriceDuration = (selectedPrice != null ? selectedPrice.getDuration() : null);
+                selectedPriceDuration = (selectedPrice != null ? selectedPrice.getName() : null);
                 // read viewModel.selectedPrice.getValue() != null
                 final boolean selectedPriceJavaLangObjectNull = selectedPrice != null;
                 if ((dirtyFlags & 0x340L) != 0) {

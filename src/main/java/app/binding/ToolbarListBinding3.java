@@ -61,7 +61,7 @@ public final class ToolbarListBinding3 extends RefreshListBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        BaseListViewModel viewModel = this.viewModel;
+        BalanceHistoryViewModel viewModel = this.viewModel;
         int visibility = 0;
         int recyclerViewVisibility;
         int progressBarVisibility;

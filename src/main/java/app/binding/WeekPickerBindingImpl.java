@@ -135,7 +135,7 @@ public final class WeekPickerBindingImpl extends AbstractWeekPickerBinding imple
             if (isBusySectionFlags != 0L) {
                 androidx.databinding.ObservableBoolean mIsBusyObservable;
                 if (model != null) {
-                    mIsBusyObservable = model.isBusy;
+                    mIsBusyObservable = model.isLoading;
                 } else {
                     mIsBusyObservable = null;
                 }

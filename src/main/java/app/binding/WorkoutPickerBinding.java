@@ -170,7 +170,7 @@ public final class WorkoutPickerBinding extends app.binding.EmptyStateBinding im
             // 0x1d also covers bit 0x4, because the button alpha depends on the selected date as
             // well as the date.
             if ((dirtyFlags & 0x1dL) != 0L) {
-                MutableLiveData<DateTime> viewModelDateLiveData = viewModel != null ? viewModel.date : null;
+                MutableLiveData<DateTime> viewModelDateLiveData = viewModel != null ? viewModel.startDate : null;
                 updateLiveDataRegistration(0, viewModelDateLiveData);
                 viewModelDateLiveDataGetValue = viewModelDateLiveData != null ? viewModelDateLiveData.getValue() : null;
                 hasDate = viewModelDateLiveDataGetValue != null;
@@ -186,7 +186,7 @@ public final class WorkoutPickerBinding extends app.binding.EmptyStateBinding im
                 hasDate = false;
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
-                ObservableBoolean viewModelTimesLiveData = viewModel != null ? viewModel.times : null;
+                ObservableBoolean viewModelTimesLiveData = viewModel != null ? viewModel.isLoading : null;
                 updateRegistration(1, viewModelTimesLiveData);
                 boolean viewModelTimes = viewModelTimesLiveData != null ? viewModelTimesLiveData.get() : false;
                 // While times is true the progress bar shows and the content is hidden, and the
@@ -275,11 +275,11 @@ public final class WorkoutPickerBinding extends app.binding.EmptyStateBinding im
         BookingDatePickerViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            DateTime date = viewModel.date.getValue();
+            DateTime date = viewModel.startDate.getValue();
             if (date != null) {
                 DateTime selectedDate = viewModel.selectedDate.getValue();
                 if (selectedDate != null) {
-                    viewModel.confirmEvent.setValue(date.isSameDay(selectedDate));
+                    viewModel.closeSignal.setValue(date.isSameDay(selectedDate));
                 }
             }
         }

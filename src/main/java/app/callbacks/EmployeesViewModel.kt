@@ -19,7 +19,7 @@ class EmployeesViewModel(application: Application) : AvailableFeaturesViewModel(
     @JvmField val gymLiveData = MutableLiveData<GymId>()
     @JvmField val employeesLiveData = MutableLiveData<ArrayList<Employee>>()
     val filtersLiveData = MutableLiveData<ArrayList<Tag>>()
-    val loadingLiveData = MutableLiveData<Boolean>()
+    @JvmField val loadingLiveData = MutableLiveData<Boolean>()
     @JvmField val emptyLiveData = MutableLiveData<Boolean>()
     @JvmField val selectedEmployeeLiveData = MutableLiveData<Employee>()
 
