@@ -16,7 +16,7 @@ import com.nfg.fizkult.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.PickerViewModel;
-import app.model.ServiceItem;
+import app.model.Service2;
 
 /**
  * Fills the title and description from the customers item of the PickerViewModel.
@@ -73,7 +73,7 @@ public final class ArticleBinding extends app.binding.PlayerListBinding {
         long bindFlags = dirtyFlags & 0x7L;
         String playerStateCustomersShortDescription;
         if (bindFlags != 0L) {
-            MutableLiveData<ServiceItem> playerStateCustomers;
+            MutableLiveData<Service2> playerStateCustomers;
             if (playerState != null) {
                 playerStateCustomers = playerState.customers;
             } else {
@@ -82,7 +82,7 @@ public final class ArticleBinding extends app.binding.PlayerListBinding {
             // Slot 0 is registered again on every pass, so replacing playerState moves the
             // observation to the new customers source.
             updateLiveDataRegistration(0, playerStateCustomers);
-            ServiceItem playerStateCustomersGetValue;
+            Service2 playerStateCustomersGetValue;
             if (playerStateCustomers != null) {
                 playerStateCustomersGetValue = playerStateCustomers.getValue();
             } else {

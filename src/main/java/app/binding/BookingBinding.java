@@ -38,8 +38,7 @@ import app.roomrent.RequestCallback;
 import app.roomrent.ResultDispatcher;
 import app.roomrent.RoomRentViewModel;
 import app.ui.common.DateTime;
-import app.utils.CollectionUtils2;
-import app.utils.ListUtils;
+import kotlin.collections.CollectionsKt;
 import util.PriceFormatter;
 import com.android.volley.RequestQueue;
 
@@ -166,7 +165,7 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
                 if ((flags & 56) != 0) {
                     flags |= hasRoom ? 8192 : 4096;
                 }
-                List<RoomRentData> items = room != null ? room.getItems() : null;
+                List<RoomRentData> items = room != null ? room.getRooms() : null;
                 // With no selected room the button is drawn at half alpha, but it is still enabled
                 // unless loading.
                 buttonAlpha = hasRoom ? 1.0f : 0.5f;
@@ -390,21 +389,21 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
                             ArrayList<RoomRentData> items;
                             RoomRentData first;
                             // With no room, items or first item, the array keeps a single null id.
-                            if (room != null && (items = room.getItems()) != null && (first = CollectionUtils2.firstOrNull(items)) != null) {
-                                strArr[0] = first.getId();
+                            if (room != null && (items = room.getRooms()) != null && (first = CollectionsKt.firstOrNull(items)) != null) {
+                                strArr[0] = first.getServiceId();
                             } else {
                                 strArr[0] = null;
                             }
-                            ArrayList<String> itemIds = ListUtils.arrayListOf(strArr);
+                            ArrayList<String> itemIds = CollectionsKt.arrayListOf(strArr);
                             RoomRent roomForData = (RoomRent) selectedRoom.getValue();
                             ArrayList<RoomRentData> dataItems;
                             RoomRentData firstData;
                             RoomData roomData;
                             String roomId;
-                            if (roomForData != null && (dataItems = roomForData.getItems()) != null
-                                    && (firstData = CollectionUtils2.firstOrNull(dataItems)) != null
+                            if (roomForData != null && (dataItems = roomForData.getRooms()) != null
+                                    && (firstData = CollectionsKt.firstOrNull(dataItems)) != null
                                     && (roomData = firstData.getRoom()) != null) {
-                                roomId = roomData.getId();
+                                roomId = roomData.getUid();
                             } else {
                                 roomId = null;
                             }
@@ -414,7 +413,7 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
                             DateTime endDate = roomForEnd != null ? roomForEnd.getEndDate() : null;
                             // One event is built from the first item's id, its room id and the
                             // selected rent's start and end dates.
-                            ArrayList<EventDetails> events = ListUtils.arrayListOf(new EventDetails[]{new EventDetails(itemIds, null, roomId, startDate, endDate)});
+                            ArrayList<EventDetails> events = CollectionsKt.arrayListOf(new EventDetails[]{new EventDetails(itemIds, null, roomId, startDate, endDate)});
                             BookingRegistrationRequestObject requestObject = new BookingRegistrationRequestObject(clubId, events);
                             Application application = viewModel.getApplication();
                             Intrinsics.checkNotNullExpressionValue(application, "getApplication()");

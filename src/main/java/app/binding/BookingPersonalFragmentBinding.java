@@ -120,7 +120,7 @@ public final class BookingPersonalFragmentBinding extends QuadActionCardBinding 
             case 3: {
                 BookingViewModel viewModel = mViewModel;
                 if (viewModel == null) return;
-                Profile profile = viewModel.profile.getValue();
+                Profile profile = viewModel.availability.getValue();
                 // A missing profile or a missing status does not count as unauthorized, so the
                 // click falls through to the booking checks.
                 if ((profile != null ? profile.getStatus() : null) == Profile.ProfileStatus.unauthorized) {
@@ -151,7 +151,7 @@ public final class BookingPersonalFragmentBinding extends QuadActionCardBinding 
                     RequestType requestType = RequestType.BookingRegistration;
                     Class clazz = BookingRegistration.class;
                     Callback call = new Callback(6, viewModel, dateTime);
-                    MultiCallback multiCallback = viewModel.multiCallback;
+                    com.android.volley.Response.ErrorListener multiCallback = viewModel.refreshCallback;
                     ApiRequest apiRequest = new ApiRequest<>(application, requestType, clazz, bookingRegistrationRequestObject, call, multiCallback);
                     com.android.volley.RequestQueue requestQueue = App.requestQueue;
                     App.AppAccessors.getRequestQueue().add(apiRequest);
@@ -305,7 +305,7 @@ public final class BookingPersonalFragmentBinding extends QuadActionCardBinding 
             if (profileFlags != 0L) {
                 MutableLiveData<Profile> profileLiveData;
                 if (viewModel != null) {
-                    profileLiveData = viewModel.profile;
+                    profileLiveData = viewModel.availability;
                 } else {
                     profileLiveData = null;
                 }
@@ -449,7 +449,7 @@ public final class BookingPersonalFragmentBinding extends QuadActionCardBinding 
         String serviceText = (dirtyFlags & 0x61L) != 0L
                 ? !hasService ? cardService.getResources().getString(R.string.booking_personal_placeholder_title) : serviceName
                 : null;
-        String employeeName = (dirtyFlags & 0x40000L) != 0L && employee != null ? employee.getName() : null;
+        String employeeName = (dirtyFlags & 0x40000L) != 0L && employee != null ? employee.getFullName() : null;
         // The date is re-read for the same reason as the employee above. When service and employee
         // are both present, the alpha must reflect the date even if only the service or employee
         // changed.

@@ -75,8 +75,8 @@ public final class CategoryCardBinding extends IndicatorPagerBinding implements 
         EmployeeViewModel viewModel = this.viewModel;
         boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
-            androidx.lifecycle.MutableLiveData<Screen> navigation = viewModel.navigation;
-            Profile profile = viewModel.profile.getValue();
+            androidx.lifecycle.MutableLiveData<Screen> navigation = viewModel.screen;
+            Profile profile = viewModel.availability.getValue();
             Profile.ProfileStatus status;
             if (profile != null) {
                 status = profile.getStatus();
@@ -88,7 +88,7 @@ public final class CategoryCardBinding extends IndicatorPagerBinding implements 
             if (status == null) {
                 branch = -1;
             } else {
-                branch = EmployeeViewModel.WhenMappings.$SwitchMap$model$Profile$ProfileStatus[status.ordinal()];
+                branch = status == Profile.ProfileStatus.unauthorized ? 1 : status == Profile.ProfileStatus.missingPersonalData ? 2 : 3;
             }
             // Switch value 1 leads to SignIn, and 2 or 3 lead to BookingPersonal. Any value other
             // than -1, 1, 2 or 3 throws.
@@ -120,7 +120,7 @@ public final class CategoryCardBinding extends IndicatorPagerBinding implements 
         if (employeeFlags != 0L) {
             androidx.lifecycle.MutableLiveData<Employee> employeeInfo;
             if (viewModel != null) {
-                employeeInfo = viewModel.employeeInfo;
+                employeeInfo = viewModel.employee;
             } else {
                 employeeInfo = null;
             }
@@ -132,7 +132,7 @@ public final class CategoryCardBinding extends IndicatorPagerBinding implements 
                 employee = null;
             }
             if (employee != null) {
-                name = employee.getName();
+                name = employee.getFullName();
             }
         }
         // Only the constructor sets bit 4, so the button listener is attached once. A new view

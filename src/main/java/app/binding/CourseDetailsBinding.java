@@ -17,15 +17,15 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.callbacks2.Callback;
-import app.callbacks2.MultiCallback;
-import app.collections.CollectionUtils;
+import app.callbacks2.ParamCallback;
+import com.android.volley.Response;
+import kotlin.collections.CollectionsKt;
 import util.PriceFormatter;
 import app.listeners.PositionClickListener;
 import app.model.ApiCommonRequestObject;
 import app.model.ApiCommonResponse;
 import app.model.OrderBasket;
-import app.model.OrderItem;
+import app.model.OrderCart;
 import app.model.Profile;
 import app.model.GymId;
 import app.model.Service2;
@@ -113,25 +113,25 @@ public final class CourseDetailsBinding extends TabbedPagerBinding implements Po
             Boolean myCourse = current != null ? current.getMyCourse() : null;
             Service2 course = (Service2) trainingInfo.getValue();
             if (course != null) {
-              String courseId = course.getId();
+              String courseId = course.getUid();
               if (courseId != null) {
                 // loading is raised before the request is queued.
                 viewModel.isLoading.set(true);
-                Application application = viewModel.application;
+                Application application = viewModel.getApplication();
                 // myCourse TRUE sends DeleteCourse. A null or false value sends AddToMyCourses.
                 RequestType type = Boolean.TRUE.equals(myCourse) ? RequestType.DeleteCourse
                         : RequestType.AddToMyCourses;
                 Class responseClass = ApiCommonResponse.class;
                 ApiCommonRequestObject body = new ApiCommonRequestObject(courseId);
-                MultiCallback onSuccess = new MultiCallback(8, viewModel, course);
-                Callback onError = viewModel.errorCallback;
+                ParamCallback onSuccess = new ParamCallback(8, viewModel, course);
+                Response.ErrorListener onError = viewModel.refreshCallback;
                 ApiRequest request = new ApiRequest<>(application, type, responseClass, body, onSuccess, onError);
                 App.AppAccessors.getRequestQueue().add(request);
               }
             }
           } else {
             // paid course: build an order from all of its entries
-            GymId data = viewModel.simpleData.getValue();
+            GymId data = viewModel.membershipInfo.getValue();
             if (data != null) {
               String dataId = data.getUid();
               if (dataId != null) {
@@ -140,20 +140,20 @@ public final class CourseDetailsBinding extends TabbedPagerBinding implements Po
                   Iterable entries = current.getEntries();
                   if (entries != null) {
                     // The capacity is only a sizing hint; the list grows as entries are added.
-                    int capacity = CollectionUtils.sizeOrDefault(entries, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(entries, 10);
                     ArrayList items = new ArrayList<>(capacity);
                     for (ServiceEntry entry : (Iterable<ServiceEntry>) entries) {
-                      String entryId = entry.getId();
+                      String entryId = entry.getUid();
                       // Each entry is ordered once. A course with 3 entries gives 3 OrderItems,
                       // each with quantity 1. Duplicate entries and entries with a null id still
                       // add items.
                       Integer quantity = 1;
-                      items.add(new OrderItem(entryId, quantity));
+                      items.add(new OrderCart(entryId, quantity));
                     }
                     // The basket receives its own copy of the list.
                     ArrayList itemsCopy = new ArrayList<>(items);
                     OrderBasket basket = new OrderBasket(dataId, itemsCopy);
-                    viewModel.orderRequest.setValue(new CustomerOrderRequestObject(null, null, null, null, basket));
+                    viewModel.customerOrderRequest.setValue(new CustomerOrderRequestObject(null, null, null, null, basket));
                   }
                 }
               }
@@ -240,7 +240,7 @@ public final class CourseDetailsBinding extends TabbedPagerBinding implements Po
           MutableLiveData<Profile> viewModelProfileInfo = null;
           if (viewModel != null) {
               // read viewModel.profileInfo
-              viewModelProfileInfo = viewModel.profileInfo;
+              viewModelProfileInfo = viewModel.availability;
           }
           // Runs even with no model, so a model swap moves slot 0 to the new profileInfo.
           updateLiveDataRegistration(0, viewModelProfileInfo);

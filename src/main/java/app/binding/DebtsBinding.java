@@ -223,7 +223,7 @@ final class DebtsBinding extends ListRefreshBinding
                         // A debt without a service contributes a null service id. Example: debts A
                         // (paid), B (not paid) and C (paid, no service) give two services, A's and
                         // C's, and C's has a null service id.
-                        services.add(new OrderService(debt.getId(), debt.getAmount(), (service = debt.getService()) != null ? service.getUid() : null));
+                        services.add(new OrderService(debt.getDocId(), debt.getDocType(), (service = debt.getCustomerObject()) != null ? service.getUid() : null));
                     }
                     viewModel.order.setValue(new CustomerOrderRequestObject(null, null, null, services, null));
                 }

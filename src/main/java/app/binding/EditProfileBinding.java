@@ -26,7 +26,7 @@ import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
 
-import app.callbacks2.MultiCallback;
+import com.android.volley.Response;
 import app.callbacks2.ParamCallback;
 import app.model.ApiCommonResponse;
 import app.model.Profile;
@@ -420,8 +420,8 @@ if (profile != null)
 Application application = viewModel.getApplication();
 RequestType type = RequestType.ChangeProfile;
 Class responseClass = ApiCommonResponse.class;
-MultiCallback listener = new MultiCallback(5, viewModel, profile);
-ParamCallback errorCallback = viewModel.errorCallback;
+ParamCallback listener = new ParamCallback(5, viewModel, profile);
+Response.ErrorListener errorCallback = viewModel.refreshCallback;
 ApiRequest request = new ApiRequest<>(application, type, responseClass, profile, listener, errorCallback);
 App.AppAccessors.getRequestQueue().add(request);
 }

@@ -129,7 +129,7 @@ public final class EventDetailsBinding extends DetailCardBinding implements Posi
                 GymPickerViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     // a category must be picked first when the picker is shown
-                    boolean categoryRequired = Intrinsics.areEqual(viewModel.loading7.getValue(), Boolean.TRUE);
+                    boolean categoryRequired = Intrinsics.areEqual(viewModel.loading.getValue(), Boolean.TRUE);
                     LiveData<GameCategory> viewModelSelectedCategory = viewModel.selectedCategory;
                     if (!categoryRequired || viewModelSelectedCategory.getValue() != null) {
                         Game viewModelGymInfoGet = viewModel.gymInfo.getValue();
@@ -144,14 +144,14 @@ public final class EventDetailsBinding extends DetailCardBinding implements Posi
                                     // binding pass therefore makes both buttons unclickable
                                     // through the 0x181 block, so a second tap cannot queue the
                                     // same registration once that pass has run.
-                                    viewModel.loadingIndicator.set(true);
+                                    viewModel.isLoading.set(true);
                                     GameCategory viewModelSelectedCategoryGet = viewModelSelectedCategory.getValue();
                                     // The category uid is null when none is picked, which can only
                                     // get this far when the picker is not required.
                                     String viewModelSelectedCategoryGetUid = viewModelSelectedCategoryGet != null ? viewModelSelectedCategoryGet.getUid() : null;
                                     GameRegistrationRequest body = new GameRegistrationRequest(viewModelGymInfoGetUid, viewModelSelectedCategoryGetUid, viewModelGymNameGet);
-                                    Application application = viewModel.application;
-                                    ApiRequest request = new ApiRequest<>(application, RequestType.GameRegistration, ApiCommonResponse.class, body, new CallbackRouter(2, viewModel), viewModel.errorListener);
+                                    Application application = viewModel.getApplication();
+                                    ApiRequest request = new ApiRequest<>(application, RequestType.GameRegistration, ApiCommonResponse.class, body, new CallbackRouter(2, viewModel), viewModel.refreshCallback);
                                     App.AppAccessors.getRequestQueue().add(request);
                                 }
                             }
@@ -162,7 +162,7 @@ public final class EventDetailsBinding extends DetailCardBinding implements Posi
         } else {
             GymPickerViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.showCategoryPicker.setValue(Boolean.TRUE);
+                viewModel.pickerResult.setValue(Boolean.TRUE);
             }
         }
     }
@@ -209,7 +209,7 @@ public final class EventDetailsBinding extends DetailCardBinding implements Posi
             if ((dirtyFlags & 0x181L) != 0L) {
                 ObservableBoolean viewModelLoadingIndicator;
                 if (viewModel != null) {
-                    viewModelLoadingIndicator = viewModel.loadingIndicator;
+                    viewModelLoadingIndicator = viewModel.isLoading;
                 } else {
                     viewModelLoadingIndicator = null;
                 }
@@ -283,7 +283,7 @@ public final class EventDetailsBinding extends DetailCardBinding implements Posi
                         viewModelGymInfoGet = null;
                     }
                     if (viewModelGymInfoGet != null) {
-                        viewModelGymInfoGetInfo = viewModelGymInfoGet.getInfo();
+                        viewModelGymInfoGetInfo = viewModelGymInfoGet.getEventPlace();
                     } else {
                         viewModelGymInfoGetInfo = null;
                     }
@@ -355,7 +355,7 @@ public final class EventDetailsBinding extends DetailCardBinding implements Posi
             if ((dirtyFlags & 0x1a0L) != 0L) {
                 LiveData<Boolean> viewModelLoading7;
                 if (viewModel != null) {
-                    viewModelLoading7 = viewModel.loading7;
+                    viewModelLoading7 = viewModel.loading;
                 } else {
                     viewModelLoading7 = null;
                 }
@@ -369,7 +369,7 @@ public final class EventDetailsBinding extends DetailCardBinding implements Posi
             }
             if ((dirtyFlags & 0x1c4L) != 0L) {
                 if (viewModel != null) {
-                    viewModelGymLocation = viewModel.gymLocation;
+                    viewModelGymLocation = viewModel.subtitle;
                 } else {
                     viewModelGymLocation = null;
                 }
@@ -446,7 +446,7 @@ public final class EventDetailsBinding extends DetailCardBinding implements Posi
         // registered here.
         if ((dirtyFlags & 0x8000L) != 0L) {
             if (viewModel != null) {
-                viewModelGymLocation = viewModel.gymLocation;
+                viewModelGymLocation = viewModel.subtitle;
             }
             updateLiveDataRegistration(6, viewModelGymLocation);
             viewModelGymLocationGet = viewModelGymLocation != null ? viewModelGymLocation.getValue() : viewModelGymLocationGet;

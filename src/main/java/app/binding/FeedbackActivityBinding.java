@@ -74,7 +74,7 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
                 String text = TextViewBindingAdapter.getTextString(FeedbackActivityBinding.this.editText);
                 FeedbackViewModel viewModel = FeedbackActivityBinding.this.editState;
                 if (viewModel != null) {
-                    androidx.lifecycle.MutableLiveData<String> message = viewModel.errorMessage3;
+                    androidx.lifecycle.MutableLiveData<String> message = viewModel.message;
                     if (message != null) {
                         message.setValue(text);
                     }
@@ -194,7 +194,7 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
 
                     // An empty message adds its error and leaves valid false. valid becomes true
                     // only with a message and every check above passed.
-                    CharSequence message = viewModel.errorMessage3.getValue();
+                    CharSequence message = viewModel.message.getValue();
                     if(message == null || message.length() == 0) {
                         ArrayList messageErrors = (ArrayList) viewModel.fieldErrors.getValue();
                         if(messageErrors != null) {
@@ -247,15 +247,15 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
                     requestObject.setDepartmentId(recipient.getUid());
                 }
 
-                String content = viewModel.errorMessage3.getValue();
+                String content = viewModel.message.getValue();
                 if(content != null) {
                     requestObject.setContent(content);
                 }
 
-                viewModel.loadingIndicator.set(true);
+                viewModel.isLoading.set(true);
                 Application application = viewModel.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
-                ApiRequest apiRequest = new ApiRequest(application, RequestType.SendFeedback, SendFeedbackResponse.class, requestObject, new ResponseCallback(5, viewModel), viewModel.callback);
+                ApiRequest apiRequest = new ApiRequest(application, RequestType.SendFeedback, SendFeedbackResponse.class, requestObject, new ResponseCallback(5, viewModel), viewModel.refreshCallback);
                 App.AppAccessors.getRequestQueue().add(apiRequest);
             }
         }
@@ -325,7 +325,7 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
         // is touched only when its mask hits.
         if((dirtyFlags & 0x7f) != 0) {
             if((dirtyFlags & 0x61) != 0) {
-                androidx.lifecycle.MutableLiveData<String> message = viewModel != null ? viewModel.errorMessage3 : null;
+                androidx.lifecycle.MutableLiveData<String> message = viewModel != null ? viewModel.message : null;
                 this.x(0, message);
                 messageText = message != null ? message.getValue() : null;
             }

@@ -100,7 +100,7 @@ public final class GymListBinding extends ListScreenBinding4 {
             if (busySectionFlags != 0L) {
                 androidx.databinding.ObservableBoolean isBusyObservable;
                 if (model != null) {
-                    isBusyObservable = model.isBusy;
+                    isBusyObservable = model.isLoading;
                 } else {
                     isBusyObservable = null;
                 }
@@ -135,7 +135,7 @@ public final class GymListBinding extends ListScreenBinding4 {
             if (loadingSectionFlags != 0L) {
                 androidx.lifecycle.MutableLiveData<Boolean> isLoadingObservable;
                 if (model != null) {
-                    isLoadingObservable = model.isLoading;
+                    isLoadingObservable = model.loading;
                 } else {
                     isLoadingObservable = null;
                 }
@@ -155,7 +155,7 @@ public final class GymListBinding extends ListScreenBinding4 {
             long intentSectionFlags = sectionFlags & 0x34L;
             if (intentSectionFlags != 0L) {
                 if (model != null) {
-                    intentObservable = model.intent;
+                    intentObservable = model.hasError;
                 } else {
                     intentObservable = null;
                 }
@@ -231,7 +231,7 @@ public final class GymListBinding extends ListScreenBinding4 {
         // intent is read again here for the list visibility below.
         if ((sectionFlags & 0x100L) != 0L) {
             if (model != null) {
-                intentObservable = model.intent;
+                intentObservable = model.hasError;
             }
             y(2, intentObservable);
             if (intentObservable != null) {

@@ -31,14 +31,14 @@ import app.listeners.PositionClickListener;
 import app.model.ChainSection;
 import app.model.Employee;
 import app.model.EventRequest;
-import app.model.EventType;
+import app.model.BillingType;
 import app.model.GeneralCache;
 import app.model.NearestService;
 import app.model.PaymentPackage;
 import app.model.Service2;
 import app.model.GymId;
-import app.model.User;
-import app.util.Formatters;
+import app.model.Profile;
+import util.PriceFormatter;
 import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
 import hammer.system.onsport.network.RequestType;
@@ -186,9 +186,9 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
         int bookEventVisibility;
         DateTime startDate;
         int notificationsVisibility;
-        User.Status status;
-        User user;
-        androidx.lifecycle.MutableLiveData<User> userLiveData;
+        Profile.ProfileStatus status;
+        Profile user;
+        androidx.lifecycle.MutableLiveData<Profile> userLiveData;
         int unauthorized;
         String startTime;
         int bannersVisibility;
@@ -259,7 +259,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
                         long priceDirty = dirtyFlags & 0x68L;
                         if (priceDirty != 0L) {
                             if (paymentPackage != null) {
-                                price = paymentPackage.getPrice();
+                                price = paymentPackage.getAmount();
                             } else {
                                 price = null;
                             }
@@ -381,7 +381,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
                                 endTime = null;
                             }
                             if (service != null) {
-                                serviceImage = service.getImage();
+                                serviceImage = service.getPhoto();
                                 serviceName = service.getName();
                             } else {
                                 serviceName = null;
@@ -444,7 +444,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
                 } else {
                     status = null;
                 }
-                User.Status unauthorizedStatus = User.Status.unauthorized;
+                Profile.ProfileStatus unauthorizedStatus = Profile.ProfileStatus.unauthorized;
                 if (status == unauthorizedStatus) {
                     unauthorized = 1;
                 } else {
@@ -559,14 +559,14 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
         // 0x200000000 is set only for a non-null package, so getCount() is never reached on null
         // here.
         if ((dirtyFlags & 0x200000000L) != 0L
-                && safeUnbox(paymentPackage != null ? paymentPackage.getCount() : null) == 0) {
+                && safeUnbox(paymentPackage != null ? paymentPackage.getQuantity() : null) == 0) {
             paymentPackageEmpty = 1;
         } else {
             paymentPackageEmpty = 0;
         }
         String priceText;
         if ((dirtyFlags & 0x100L) != 0L) {
-            priceText = Formatters.formatPrice(safeUnbox(price), getRoot().getContext(), false);
+            priceText = PriceFormatter.formatPrice(safeUnbox(price), getRoot().getContext(), false);
         } else {
             priceText = null;
         }
@@ -933,9 +933,9 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
                     if (settings != null) {
                         NearestService nearestService = settings.getNearestService();
                         if (nearestService != null) {
-                            String id = nearestService.getId();
+                            String id = nearestService.getDocId();
                             if (id != null) {
-                                EventType eventType = nearestService.getType();
+                                BillingType eventType = nearestService.getDocType();
                                 if (eventType != null) {
                                     viewModel.eventRequested.setValue(new EventRequest(id, eventType));
                                 }

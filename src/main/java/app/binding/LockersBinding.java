@@ -137,7 +137,7 @@ final class LockersBinding extends TwoListBinding
                 storageType = StorageType.locker;
 
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.selectStorageType(storageType);
+                    viewModel.selectLockerType(storageType);
                 }
                 break;
             }
@@ -147,7 +147,7 @@ final class LockersBinding extends TwoListBinding
                 storageType = StorageType.safe;
 
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.selectStorageType(storageType);
+                    viewModel.selectLockerType(storageType);
                 }
                 break;
             }

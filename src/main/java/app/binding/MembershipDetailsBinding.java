@@ -24,7 +24,6 @@ import app.model.MembershipGym;
 import app.model.MembershipPriceInfo;
 import app.model.MembershipPriceItem;
 import app.model.GymId;
-import app.util.CollectionUtils2;
 import membership2.MembershipViewModel;
 
 import java.util.ArrayList;
@@ -153,9 +152,9 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
                 if (viewModel != null) {
                     MembershipPriceInfo contract = viewModel.contract.getValue();
                     if (contract != null) {
-                        ArrayList<MembershipGym> gyms = contract.getGyms();
+                        ArrayList<MembershipGym> gyms = contract.getGymList();
                         // a club can only be picked when the contract offers gyms
-                        if (gyms != null && !CollectionUtils2.toList(gyms).isEmpty()) {
+                        if (gyms != null && !gyms.isEmpty()) {
                             viewModel.clubPickRequested.setValue(Boolean.TRUE);
                         }
                     }
@@ -255,7 +254,7 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
                     contract = null;
                 }
                 if (contract != null) {
-                    description = contract.getDescription();
+                    description = contract.getFullDescription();
                 } else {
                     description = null;
                 }
@@ -276,7 +275,7 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
             if ((dirtyFlags & 0xc6L) != 0L) {
                 MutableLiveData<Boolean> clientVisibleData;
                 if (viewModel != null) {
-                    clientVisibleData = viewModel.clientVisible;
+                    clientVisibleData = viewModel.gymListRequested;
                 } else {
                     clientVisibleData = null;
                 }
@@ -327,7 +326,7 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
             if ((dirtyFlags & 0xd0L) != 0L) {
                 MutableLiveData<GymId> clientSummaryData;
                 if (viewModel != null) {
-                    clientSummaryData = viewModel.clientSummary;
+                    clientSummaryData = viewModel.customerSummary;
                 } else {
                     clientSummaryData = null;
                 }
@@ -371,7 +370,7 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
         if ((dirtyFlags & 0x200000L) != 0L) {
             int days;
             if (details != null) {
-                days = details.getDays();
+                days = details.getDuration();
             } else {
                 days = 0;
             }
@@ -393,7 +392,7 @@ public final class MembershipDetailsBinding extends DetailScreenBinding implemen
             }
             ArrayList<MembershipGym> gyms;
             if (contract != null) {
-                gyms = contract.getGyms();
+                gyms = contract.getGymList();
             } else {
                 gyms = null;
             }

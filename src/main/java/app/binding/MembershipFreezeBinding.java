@@ -217,13 +217,13 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
                     viewModel.loading.set(true);
                     Membership membership = viewModel.selectedMembership.getValue();
                     if (membership != null) {
-                        String membershipId = membership.getId();
+                        String membershipId = membership.getUid();
                         if (membershipId != null) {
-                            DateTime freezeStart = membership.getFreezeStart();
+                            DateTime freezeStart = membership.getFreezingStartDate();
                             // A missing start or end date is sent as null rather than stopping the
                             // request.
                             String startDate = freezeStart != null ? freezeStart.format2("yyyy-MM-dd'T'HH:mm:ss") : null;
-                            DateTime freezeEnd = membership.getFreezeEnd();
+                            DateTime freezeEnd = membership.getFreezingEndDate();
                             String endDate = freezeEnd != null ? freezeEnd.format2("yyyy-MM-dd'T'HH:mm:ss") : null;
                             MembershipFreezeRequest freezeRequest =
                                     new MembershipFreezeRequest(membershipId, startDate, endDate, FreezeAction.unfreezing);
@@ -295,9 +295,9 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
             ArrayList<MembershipCustomer> customers;
             if (membership != null) {
                 shortDescription = membership.getShortDescription();
-                schedules = membership.getPaymentSchedules();
-                customers = membership.getCustomers();
-                days = membership.getFreezeDays();
+                schedules = membership.getPaymentSchedule();
+                customers = membership.getCustomerList();
+                days = membership.getFreezing();
             } else {
                 days = null;
                 shortDescription = null;

@@ -31,7 +31,7 @@ import app.model.CustomerOrder;
 import app.model.InvoiceType;
 import app.model.MembershipPriceItem;
 import app.model.OrderPackage;
-import model.OrderPackageDetails;
+import app.model.OrderPackageBankLoan;
 import app.model.PaymentObject;
 import util.PriceFormatter;
 
@@ -146,14 +146,14 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
                     viewModel.noPaymentNeeded.setValue(Boolean.TRUE);
                 } else {
                     String uid = order.getUid();
-                    InvoiceType invoiceType = order.getInvoiceType();
+                    InvoiceType invoiceType = order.getUidType();
                     CustomerOrderRequestObject customerOrder = viewModel.customerOrder;
                     OrderPackage packages;
-                    OrderPackageDetails packageDetails;
+                    OrderPackageBankLoan packageDetails;
                     // If the order request or its packages are missing, the details stay null, but
                     // the PaymentObject is still built and sent.
                     if (customerOrder != null && (packages = customerOrder.getPackages()) != null) {
-                        packageDetails = packages.getDetails();
+                        packageDetails = packages.getBankLoan();
                     } else {
                         packageDetails = null;
                     }
@@ -161,7 +161,7 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
                     androidx.lifecycle.MutableLiveData<PaymentPreparationRequestObject> paymentPreparation = viewModel.paymentPreparation;
                     // The request carries a one-entry list holding this order's PaymentObject.
                     ArrayList list = kotlin.collections.CollectionsKt.arrayListOf(new PaymentObject[]{paymentObject});
-                    paymentPreparation.setValue(new PaymentPreparationRequestObject(list, null, null, 4, null));
+                    paymentPreparation.setValue(new PaymentPreparationRequestObject(list, null, null));
                 }
             }
         }
@@ -196,7 +196,7 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
             if (loadingFlags != 0L) {
                 androidx.databinding.ObservableBoolean loadingIndicator;
                 if (viewModel != null) {
-                    loadingIndicator = viewModel.loadingIndicator;
+                    loadingIndicator = viewModel.isLoading;
                 } else {
                     loadingIndicator = null;
                 }
@@ -288,7 +288,7 @@ public final class MembershipOrderBinding extends ListFooterBindingBase implemen
                 }
                 MembershipPriceItem priceItem;
                 if (orderData != null) {
-                    priceItem = orderData.getPriceItem();
+                    priceItem = orderData.getMembershipPriceItem();
                 } else {
                     priceItem = null;
                 }

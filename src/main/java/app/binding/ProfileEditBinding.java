@@ -195,7 +195,7 @@ public final class ProfileEditBinding
             if ((dirtyFlags & 101) != 0) {
 
                 if (formStateViewModel != null) {
-                    nodeViewModelGetChainNodesRawNodes = formStateViewModel.chainSections;
+                    nodeViewModelGetChainNodesRawNodes = formStateViewModel.permissions;
                 }
                 // The index passed to x() must match the case in l() for that field. 0 means chain
                 // sections, 1 phone, 2 profile, 3 date of birth and 4 gender.
@@ -245,15 +245,15 @@ public final class ProfileEditBinding
                     lastName = bean.getLastName();
                     emailText = bean.getEmail();
                     ratingView = bean.getRating();
-                    manager = bean.getManager();
+                    manager = bean.getPersonalManager();
                     firstName = bean.getFirstName();
-                    middleName = bean.getMiddleName();
+                    middleName = bean.getSecondName();
                 }
 
                 // A profile without a manager leaves the three manager texts null, which clears
                 // those inputs.
                 if (manager != null) {
-                    managerProfileName = manager.getFullName(Profile.NameFormat.LnFnSn);
+                    managerProfileName = manager.formatName(Profile.NameFormat.LnFnSn);
                     managerPhoneText = manager.getPhone();
                     managerEmail = manager.getEmail();
                 }
@@ -261,7 +261,7 @@ public final class ProfileEditBinding
             if ((dirtyFlags & 104) != 0) {
 
                 if (formStateViewModel != null) {
-                    formStateGetDateOfBirthValue = formStateViewModel.dateOfBirth;
+                    formStateGetDateOfBirthValue = formStateViewModel.birthDate;
                 }
                 x(3, formStateGetDateOfBirthValue);
 

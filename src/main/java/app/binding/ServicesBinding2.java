@@ -125,11 +125,11 @@ public final class ServicesBinding2 extends EventBindingBase implements Position
                         GymId gym = viewModel.gymData.getValue();
                         if (gym != null) {
                             // Carries the selected item's uid, the gym uid and the view model's
-                            // packageItem uid; the other fields stay null.
+                            // package list; the other fields stay null.
                             OrderPackage orderPackage = new OrderPackage(
                                     selectedPackage.getUid(),
                                     gym.getUid(),
-                                    viewModel.packageItem.getUid(),
+                                    viewModel.packageItem.getPackageList(),
                                     null,
                                     null,
                                     null,
@@ -261,7 +261,7 @@ public final class ServicesBinding2 extends EventBindingBase implements Position
         // Example: a selection change alone turns 0x8 into 0x448 by this point, so the selected
         // package's price is formatted.
         String formattedPrice = (dirtyFlags & 0x400L) != 0L
-                ? PriceFormatter.formatPrice(safeUnbox(selectedPackage != null ? selectedPackage.getPrice() : null), getRoot().getContext(), true)
+                ? PriceFormatter.formatPrice(safeUnbox(selectedPackage != null ? selectedPackage.getAmountDiscount() : null), getRoot().getContext(), true)
                 : null;
         long selectionFlags = 0x38L & dirtyFlags;
         // priceLabel is applied only under the same 0x38 mask, so its null fallback is never

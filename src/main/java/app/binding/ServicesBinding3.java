@@ -22,7 +22,7 @@ import com.zhpan.indicator.IndicatorView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.PositionClickListener;
-import app.model.ServiceItem;
+import app.model.Service2;
 import app.model.Tag;
 import app.trainingdetail.TrainingInfoViewModel;
 import ui.navigation.Screen;
@@ -266,7 +266,7 @@ public final class ServicesBinding3 extends CarouselBinding implements PositionC
             if (scheduleDirty != 0) {
                 MutableLiveData<Boolean> viewModelScheduleString;
                 if (viewModel != null) {
-                    viewModelScheduleString = viewModel.scheduleString;
+                    viewModelScheduleString = viewModel.hasGroupEntries;
                 } else {
                     viewModelScheduleString = null;
                 }
@@ -305,7 +305,7 @@ public final class ServicesBinding3 extends CarouselBinding implements PositionC
             long personalDirty = dirtyFlags & 0x34L;
             if (personalDirty != 0) {
                 if (viewModel != null) {
-                    viewModelPersonalString = viewModel.personalString;
+                    viewModelPersonalString = viewModel.hasPersonalEntries;
                 } else {
                     viewModelPersonalString = null;
                 }
@@ -341,14 +341,14 @@ public final class ServicesBinding3 extends CarouselBinding implements PositionC
             }
             long trainingInfoDirty = dirtyFlags & 0x38L;
             if (trainingInfoDirty != 0) {
-                MutableLiveData<ServiceItem> viewModelTrainingInfo;
+                MutableLiveData<Service2> viewModelTrainingInfo;
                 if (viewModel != null) {
                     viewModelTrainingInfo = viewModel.trainingInfo;
                 } else {
                     viewModelTrainingInfo = null;
                 }
                 updateLiveDataRegistration(3, viewModelTrainingInfo);
-                ServiceItem viewModelTrainingInfoGetValue;
+                Service2 viewModelTrainingInfoGetValue;
                 if (viewModelTrainingInfo != null) {
                     viewModelTrainingInfoGetValue = viewModelTrainingInfo.getValue();
                 } else {
@@ -422,7 +422,7 @@ public final class ServicesBinding3 extends CarouselBinding implements PositionC
         // wrongly.
         if ((dirtyFlags & 0x240000L) != 0) {
             if (viewModel != null) {
-                viewModelPersonalString = viewModel.personalString;
+                viewModelPersonalString = viewModel.hasPersonalEntries;
             }
             updateLiveDataRegistration(2, viewModelPersonalString);
             hasPersonal = ViewDataBinding.safeUnbox(viewModelPersonalString != null ? viewModelPersonalString.getValue() : viewModelPersonalStringValue);

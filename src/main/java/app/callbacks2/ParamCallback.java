@@ -27,6 +27,7 @@ import app.booking.BookingViewModel;
 import app.membership.MembershipViewModel;
 import app.personaldata.PersonalDataViewModel;
 import app.schedule.GymScheduleViewModel;
+import app.training.TrainingViewModel;
 import app.screens.order.ScheduleDetailViewModel;
 import app.ui.common.CalendarEvent;
 
@@ -163,6 +164,16 @@ public final class ParamCallback implements Response.Listener {
                     return;
                 }
                 gymScheduleViewModel.loadSchedules();
+                return;
+            case 8:
+                TrainingViewModel trainingViewModel = (TrainingViewModel) obj2;
+                Service2 course = (Service2) this.second;
+                Intrinsics.checkNotNullParameter(trainingViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(course, "$course");
+                trainingViewModel.isLoading.set(false);
+                // The course was added to or removed from my courses: its info is loaded again,
+                // so myCourse and the button follow the server.
+                trainingViewModel.loadTrainingInfo(course);
                 return;
             default:
                 ActivityDetailsViewModel activityDetailsViewModel = (ActivityDetailsViewModel) obj2;

@@ -78,6 +78,22 @@ public final class ScheduleFilter {
         }
     }
 
+    /** Clears every criterion and writes the now empty filter to the file load reads. */
+    public final void reset(Application application) {
+        minAge = null;
+        maxAge = null;
+        scheduleDayTime = null;
+        employees = null;
+        studentLevel = null;
+        scheduleServices = null;
+        duration = null;
+        notPreBooked = null;
+        notPrePaid = null;
+        onlyWithParents = null;
+        notMembers = null;
+        save(application);
+    }
+
     /**
      * All criteria are nullable, and isEmpty treats null as unset.
      */

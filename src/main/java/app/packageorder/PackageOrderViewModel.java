@@ -38,6 +38,16 @@ public final class PackageOrderViewModel extends AvailableFeaturesViewModel {
     public final MutableLiveData<Boolean> _isError;
     public final MutableLiveData<CustomerOrderRequestObject> _orderData;
     public final MutableLiveData<Boolean> _orderSentCorrectly;
+    public final MutableLiveData<GymPackage> packageItemData;
+    public final MutableLiveData<GymId> gymData;
+    public final MutableLiveData<PackageConstructor> priceListData;
+    public final MutableLiveData<Integer> selectedIdData;
+    public final MutableLiveData<String> titleData;
+    public final MutableLiveData<PackageItem> selectedPriceData;
+    public final MutableLiveData<Boolean> loadingData;
+    public final MutableLiveData<Boolean> errorData;
+    public final MutableLiveData<CustomerOrderRequestObject> orderData;
+    public final MutableLiveData<Boolean> doneData;
     public final GymPackage packageItem;
     public final GymId simpleGym;
 
@@ -62,6 +72,16 @@ public final class PackageOrderViewModel extends AvailableFeaturesViewModel {
         _isError = new MutableLiveData<>();
         _orderData = new MutableLiveData<>();
         _orderSentCorrectly = new MutableLiveData<>();
+        packageItemData = _packageItem;
+        gymData = _simpleGym;
+        priceListData = _priceListData;
+        selectedIdData = _selectedId;
+        titleData = _title;
+        selectedPriceData = _selectedPrice;
+        loadingData = _isLoading;
+        errorData = _isError;
+        orderData = _orderData;
+        doneData = _orderSentCorrectly;
         _simpleGym.setValue(simpleGym);
         _packageItem.setValue(packagePriceListItem);
         // The price list request starts as soon as the model is built, so observers may receive

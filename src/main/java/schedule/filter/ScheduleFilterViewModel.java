@@ -130,6 +130,22 @@ public final class ScheduleFilterViewModel extends AvailableFeaturesViewModel {
         return this.filter;
     }
 
+    public final ObservableBoolean getHasUnassignedItems() {
+        return hasUnassignedItems;
+    }
+
+    public final ObservableBoolean getHasConfirmedItems() {
+        return hasConfirmedItems;
+    }
+
+    public final ObservableBoolean getHasPaidItems() {
+        return hasPaidItems;
+    }
+
+    public final ObservableBoolean getHasAnyItemFlag() {
+        return hasAnyItemFlag;
+    }
+
     /** Set to TRUE once the filter is saved; the screen then closes with RESULT_OK. */
     public final MutableLiveData<Boolean> getDismissEvent() {
         return this.filterFlagSix;
