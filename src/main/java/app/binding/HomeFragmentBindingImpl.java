@@ -194,12 +194,12 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
         int bannersVisibility;
         if ((0x7fL & dirtyFlags) != 0L) {
             // Bit 0x2 is actionsVisibility. Banners are VISIBLE only when the list in
-            // actionsPair.o contains ChainSection.bannerList. A null at any step hides them.
+            // actionsPair.second contains ChainSection.bannerList. A null at any step hides them.
             long bannersDirty = dirtyFlags & 0x62L;
             if (bannersDirty != 0L) {
-                androidx.lifecycle.LiveData<kotlin.Pair> actionsVisibility;
+                androidx.lifecycle.LiveData<? extends kotlin.Pair> actionsVisibility;
                 if (viewModel != null) {
-                    actionsVisibility = viewModel.actionsVisibility;
+                    actionsVisibility = viewModel.getActionsVisibility();
                 } else {
                     actionsVisibility = null;
                 }
@@ -212,7 +212,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
                 }
                 ArrayList actions;
                 if (actionsPair != null) {
-                    actions = (ArrayList) actionsPair.getFirst();
+                    actions = (ArrayList) actionsPair.getSecond();
                 } else {
                     actions = null;
                 }
@@ -526,7 +526,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
         if ((dirtyFlags & 0x10010040000L) != 0L) {
             androidx.lifecycle.MutableLiveData<ArrayList<ChainSection>> sectionsLiveData;
             if (viewModel != null) {
-                sectionsLiveData = viewModel.sections;
+                sectionsLiveData = viewModel.features;
             } else {
                 sectionsLiveData = null;
             }
@@ -779,7 +779,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
         if ((dirtyFlags & 0x800000L) != 0L) {
             androidx.lifecycle.MutableLiveData<Boolean> unreadLiveData;
             if (viewModel != null) {
-                unreadLiveData = viewModel.hasUnreadNotifications;
+                unreadLiveData = viewModel.unreadCount;
             } else {
                 unreadLiveData = null;
             }
@@ -879,7 +879,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
             {
                 HomeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.authRequested.setValue(Boolean.TRUE);
+                    viewModel.getAuthRequested().setValue(Boolean.TRUE);
                 }
                 return;
             }
@@ -895,15 +895,15 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
             {
                 HomeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.loading.set(true);
+                    viewModel.isLoading.set(true);
                     // The loading state is set before the Debts request is queued, so it is
                     // already shown when the callback or errorListener runs.
                     com.google.gson.reflect.TypeToken typeToken = new ServiceListTypeToken();
-                    Application application = viewModel.application;
+                    Application application = viewModel.getApplication();
                     RequestType requestType = RequestType.Debts;
                     Type responseType = typeToken.getType();
                     DebtCallback debtCallback = new DebtCallback(viewModel, 1);
-                    com.android.volley.Response.ErrorListener errorListener = viewModel.errorListener;
+                    com.android.volley.Response.ErrorListener errorListener = viewModel.refreshCallback;
                     ApiRequest request = new ApiRequest<>(application, requestType, responseType, null, debtCallback, errorListener);
                     App.AppAccessors.getRequestQueue().add(request);
                 }
@@ -937,7 +937,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
                             if (id != null) {
                                 BillingType eventType = nearestService.getDocType();
                                 if (eventType != null) {
-                                    viewModel.eventRequested.setValue(new EventRequest(id, eventType));
+                                    viewModel.getEventRequestState().setValue(new EventRequest(id, eventType));
                                 }
                                 return;
                             }
@@ -959,7 +959,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
             {
                 HomeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.bookEventRequested.setValue(Boolean.TRUE);
+                    viewModel.getBookEventRequested().setValue(Boolean.TRUE);
                 }
                 return;
             }

@@ -190,14 +190,14 @@ public final class ServicesBinding2 extends EventBindingBase implements Position
                 }
             }
             if ((dirtyFlags & 0x32L) != 0L) {
-                androidx.lifecycle.MutableLiveData<ServicePackage> packageItemData;
+                androidx.lifecycle.MutableLiveData<app.model.GymPackage> packageItemData;
                 if (viewModel != null) {
                     packageItemData = viewModel.packageItemData;
                 } else {
                     packageItemData = null;
                 }
                 x(1, packageItemData);
-                ServicePackage servicePackage;
+                app.model.GymPackage servicePackage;
                 if (packageItemData != null) {
                     servicePackage = packageItemData.getValue();
                 } else {

@@ -24,6 +24,10 @@ import app.callbacks.CallbackRouter
 import com.google.gson.reflect.TypeToken
 class HomeViewModel(application: Application) : AvailableFeaturesViewModel(application) {
     val userState = MutableLiveData<Screen?>()
+    /** The screen a home card opens; the binding's name for userState. */
+    @JvmField val navigation = userState
+    /** The signed-in profile the binding reads its status from. */
+    @JvmField val user = availability
     val bannerState = MutableLiveData<Boolean?>()
     val nearestServiceState = MutableLiveData<Boolean?>()
     val paymentState = MutableLiveData<Boolean?>()
@@ -31,6 +35,7 @@ class HomeViewModel(application: Application) : AvailableFeaturesViewModel(appli
     val notificationState = MutableLiveData<Boolean?>()
     val profileState = MutableLiveData<Boolean?>()
     val settingsState = MutableLiveData<GeneralCache?>()
+    @JvmField val settings = settingsState
     @JvmField val customerOrderRequest = MutableLiveData<CustomerOrderRequestObject?>()
     val packageState = MutableLiveData<Boolean?>()
     val eventRequestState = MutableLiveData<EventRequest?>()
