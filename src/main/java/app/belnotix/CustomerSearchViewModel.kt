@@ -90,7 +90,7 @@ class CustomerSearchViewModel(
             getApplication(),
             RequestType.SearchCustomer,
             object : TypeToken<ArrayList<Profile>>() {}.type,
-            SearchCustomerRequest(query = (query ?: "")),
+            SearchCustomerRequest(query ?: ""),
             Response.Listener<ArrayList<Profile>> { data ->
                 noResults.value = data.isEmpty()
                 isLoading.set(false)

@@ -16,10 +16,11 @@ import app.ui.common.getSelectedGyms
 import app.balance.ViewModelFactory
 import app.model.CertificateBuyItem
 import app.model.Gym
+import hammer.system.onsport.screens.gymPicker.GymPickerActivity
 
 class CertificateFragment : BaseFragment() {
 
-    private lateinit var viewModel: CertificateViewModel
+    lateinit var viewModel: CertificateViewModel
     private var binding: SwipeListBinding2? = null
     private lateinit var adapter: CertificateAdapter
     private val requestCode = 1098
@@ -74,19 +75,11 @@ class CertificateFragment : BaseFragment() {
 
         binding!!.icon.setOnClickListener {
             startActivityForResult(
-                Intent(requireContext(), GymListActivity::class.java),
+                Intent(requireContext(), GymPickerActivity::class.java),
                 requestCode
             )
         }
-        adapter = CertificateAdapter(BuyClickAction {
-            startActivity(
-                Intent(this@CertificateFragment.requireActivity(), CreateOrderActivity2::class.java).apply {
-                    val bundle = Bundle()
-                    bundle.putParcelable(CreateOrderFragment.CertificatePackage, it)
-                    putExtra(HostBuilder.Bundle, bundle)
-                }
-            )
-        })
+        adapter = CertificateAdapter(BuyClickAction(this))
         binding!!.recyclerView.setAdapter(adapter)
         binding!!.recyclerView.itemAnimator = null
 
@@ -94,8 +87,7 @@ class CertificateFragment : BaseFragment() {
             viewModel.fetchPriceList()
         }
 
-        // An empty result shows the Blank element; a non-empty one shows the Certificate element
-        // for the current gym.
+        // An empty result clears the list; a non-empty one is shown while a gym is set.
         viewModel.items.observe(viewLifecycleOwner) {
             if (it.isEmpty()) showNoCard()
             else showCard(it)
@@ -119,16 +111,16 @@ class CertificateFragment : BaseFragment() {
     private fun showCard(items: ArrayList<CertificateBuyItem>) {
         // With no gym set, the loaded items are not shown.
         viewModel.certificateLiveData.value?.let {
-            adapter.items = CertificateAdapterElement.Certificate(it, items).toList()
+            adapter.setData(items)
         }
     }
 
     private fun showNoCard() {
-        adapter.items = CertificateAdapterElement.Blank().toList()
+        adapter.setData(emptyList())
     }
 
     private fun showNoGym() {
-        adapter.items = CertificateAdapterElement.Empty().toList()
+        adapter.setData(emptyList())
     }
 
     override fun onDestroyView() {

@@ -40,7 +40,7 @@ class CertificateViewModel(
                     RequestType.CertificatePriceList,
                     type,
                     body,
-                    { result -> itemsLiveData.value = result },
+                    { result: ArrayList<CertificateBuyItem> -> itemsLiveData.value = result },
                     refreshCallback
                 )
             )

@@ -51,11 +51,11 @@ class CertificateFragment : BaseFragment() {
         adapter = CertificateAdapter(pickerLauncher)
         binding!!.itemList.setAdapter(adapter)
         binding!!.imageView.setOnClickListener(HostNavigationListener(this, 0))
-        binding!!.firstButton.setOnClickListener(ClickHandler2(12, this))
-        binding!!.secondButton.setOnClickListener(HostNavigationListener(this, 1))
+        binding!!.buttonFirst.setOnClickListener(ClickHandler2(12, this))
+        binding!!.buttonSecond.setOnClickListener(HostNavigationListener(this, 1))
         // Observing with viewLifecycleOwner detaches the observer when the view is destroyed, so
         // it never touches a nulled binding.
-        viewModel.certificates.observe(viewLifecycleOwner, ObserverDispatcher<ArrayList<Certificate>?>(7, this))
+        viewModel.certificates.observe(viewLifecycleOwner, ObserverDispatcher(7, this))
         return binding!!.root
     }
 

@@ -10,10 +10,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.RecyclerTextBinding
+import app.gifts.picker.GiftViewModel
 import app.model.MembershipService
 import app.model.ServiceEntry
 import app.ui.common.ItemAdapter
-import app.ui.common.ItemCallbacks
+import app.ui.common.ItemAdapter.ItemCallbacks
 import util.PriceFormatter
 import com.bumptech.glide.Glide
 import com.nfg.fizkult.R
@@ -27,9 +28,9 @@ class MembershipGiftFragment : Fragment() {
     lateinit var binding: RecyclerTextBinding
     lateinit var giftPackage: MembershipService
     private val serviceAdapter: ItemAdapter = ItemAdapter(
-        menuItems = arrayListOf<ServiceEntry>(),
-        layoutId = R.layout.item_membership_service,
-        clickCallback = object : ItemCallbacks {
+        arrayListOf<ServiceEntry>(),
+        R.layout.item_membership_service,
+        object : ItemCallbacks {
             override fun onItemClick(view: android.view.View, item: Any, position: Int, adapter: ItemAdapter) {
                 val parentActivity = this@MembershipGiftFragment.activity
                 if (parentActivity != null) {
@@ -46,7 +47,7 @@ class MembershipGiftFragment : Fragment() {
                         Log.e("HostActivityBuilder", "launch: Fragment already added. Need fix.")
                     } else if (parentActivity is HostActivity) {
                         // Already inside the host: show the screen in place
-                        parentActivity.addFragment(fragmentType, intentBundle, false, false)
+                        parentActivity.openFragment(fragmentType, intentBundle, false, false)
                     } else {
                         // A new host activity gets the bundle and bar flags as extras; the
                         // in-place branch passes the bundle directly.

@@ -45,7 +45,7 @@ class MembershipListFragment : CachedViewFragment() {
 
     @JvmField val membershipAdapter =
         ItemAdapter(
-            arrayListOf(),
+            arrayListOf<Membership>(),
             R.layout.item_membership_card,
             object : ItemAdapter.ItemCallbacks {
                 override fun onBind(

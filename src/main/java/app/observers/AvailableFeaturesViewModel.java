@@ -44,6 +44,7 @@ public class AvailableFeaturesViewModel extends AndroidViewModel {
     public final Response.ErrorListener refreshCallback;
     public final ObservableBoolean isLoading = new ObservableBoolean();
     public final ObservableBoolean hasError = new ObservableBoolean();
+    public final ObservableBoolean refreshing = new ObservableBoolean();
     public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
     public boolean loading;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.q_2
 import androidx.recyclerview.widget.r
 import app.binding.RecyclerTextBinding
-import app.membership2.MembershipViewModel
+import membership2.MembershipViewModel
 import app.model.PackageService
 import app.model.ServiceEntry
 import app.ui.common.ItemAdapter

@@ -111,9 +111,9 @@ class GiftPickerFragment : BaseFragment() {
     }
 
     private val adapter = ItemAdapter(
-        data = arrayListOf(),
-        layoutId = R.layout.item_gift_picker,
-        callbacks = object : ItemAdapter.ItemCallbacks {
+        arrayListOf<MembershipGiftGroup>(),
+        R.layout.item_gift_picker,
+        object : ItemAdapter.ItemCallbacks {
             override fun onBind(view: View, item: Any, position: Int, adapter: ItemAdapter) {
                 val group = item as MembershipGiftGroup
                 with(view) {
@@ -140,8 +140,8 @@ class GiftPickerFragment : BaseFragment() {
                                     if (selection == null) {
                                         group.availableQuantity?.let { limit ->
                                             val newSelection = GiftViewModel.GiftGroupSelection(
-                                                giftGroup = group,
-                                                limit = limit
+                                                group,
+                                                limit
                                             )
                                             // Обновляем выбор подарка
                                             newSelection.toggleItem(gift)
@@ -244,7 +244,7 @@ class GiftPickerFragment : BaseFragment() {
                             giftAdapter.selectedGifts = selectedItems
                             val gymIds = messages
                             giftAdapter.selectedGyms.clear()
-                            giftAdapter.gifts.firstOrNull { it.giftType == ProductType.access }
+                            giftAdapter.items.firstOrNull { it.giftType == ProductType.access }
                                 ?.gymList?.forEach { gym ->
                                     if (gym != null && gymIds.contains(gym.uid)) {
                                         giftAdapter.selectedGyms.add(gym)
@@ -252,7 +252,7 @@ class GiftPickerFragment : BaseFragment() {
                                 }
                             // The group becomes read-only once its selected count reaches the
                             // limit, and stays editable below it.
-                            giftAdapter.isReadyOnly = (limit - selectedCount) <= 0
+                            giftAdapter.readOnly = (limit - selectedCount) <= 0
                         }
 
                         rvGifts.adapter = giftAdapter

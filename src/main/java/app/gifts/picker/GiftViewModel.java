@@ -150,6 +150,16 @@ public final class GiftViewModel extends AvailableFeaturesViewModel {
     }
 
     /**
+     * The groups come with the order data, so a reload posts them again. A missing or empty list
+     * keeps the error state shown.
+     */
+    public final void getGifts() {
+        ArrayList<MembershipGiftGroup> groups = this.giftGroups.getValue();
+        this.hasError.set(groups == null || groups.isEmpty());
+        this.giftGroups.setValue(groups);
+    }
+
+    /**
      * Returns null when no selection has this uid.
      */
     public final GiftGroupSelection findSelection(String uid) {

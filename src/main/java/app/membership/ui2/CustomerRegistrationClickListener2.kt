@@ -33,12 +33,12 @@ class CustomerRegistrationClickListener2(
                         popupWindow.isOutsideTouchable = true
 
                         tvMale.setOnClickListener {
-                            activity.binding.sexInput.text = "M"
+                            activity.binding.genderInput.setText("M")
                             popupWindow.dismiss()
                         }
 
                         tvFemale.setOnClickListener {
-                            activity.binding.sexInput.text = "F"
+                            activity.binding.genderInput.setText("F")
                             popupWindow.dismiss()
                         }
                         popupWindow.showAsDropDown(activity.binding.arrowIcon)

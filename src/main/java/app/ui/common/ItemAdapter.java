@@ -124,4 +124,18 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         this.items = items;
         notifyDataSetChanged();
     }
+
+    public final void updateData(ArrayList<?> items) {
+        setItems(items);
+    }
+
+    /**
+     * The rows read the selections when they are bound, so a new selection list only redraws them;
+     * a null list leaves them as they are.
+     */
+    public final void updateSelections(ArrayList<?> selections) {
+        if (selections != null) {
+            notifyDataSetChanged();
+        }
+    }
 }

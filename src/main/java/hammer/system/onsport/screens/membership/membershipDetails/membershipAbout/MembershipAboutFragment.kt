@@ -56,9 +56,9 @@ class MembershipAboutFragment : BaseFragment() {
     lateinit var binding: DetailBinding
     lateinit var viewModel: MembershipViewModel
 
-    val serviceAdapter = ItemAdapter(ArrayList(), R.layout.item_membership_service_about, ServiceAboutBinder())
-    val giftAdapter = ItemAdapter(ArrayList(), R.layout.item_membership_gift, GiftItemBinder())
-    val salesAdapter = ItemAdapter(ArrayList(), R.layout.item_membership_gift, SalesItemBinder())
+    val serviceAdapter = ItemAdapter(ArrayList<MembershipService>(), R.layout.item_membership_service_about, ServiceAboutBinder())
+    val giftAdapter = ItemAdapter(ArrayList<MembershipGift>(), R.layout.item_membership_gift, GiftItemBinder())
+    val salesAdapter = ItemAdapter(ArrayList<MembershipGift>(), R.layout.item_membership_gift, SalesItemBinder())
     val requestCode = 5577
 
     override fun onCreateView(
