@@ -74,7 +74,7 @@ class PaymentCardsFragment : BaseFragment() {
         }
     )
 
-    val sbpBankAdapter = ItemAdapter(
+    @JvmField val sbpBankAdapter = ItemAdapter(
         ArrayList<PaymentFpsMethod>(),
         R.layout.item_bank_card,
         PaymentCardItemBinder()

@@ -21,9 +21,9 @@ import hammer.system.onsport.screens.gymPicker.GymPickerActivity
 class CertificateFragment : BaseFragment() {
 
     lateinit var viewModel: CertificateViewModel
-    private var binding: SwipeListBinding2? = null
-    private lateinit var adapter: CertificateAdapter
-    private val requestCode = 1098
+    @JvmField var binding: SwipeListBinding2? = null
+    lateinit var adapter: CertificateAdapter
+    @JvmField val requestCode = 1098
 
     companion object {
         const val INITIAL_FLAG = 0

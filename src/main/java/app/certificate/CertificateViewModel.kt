@@ -1,6 +1,8 @@
 package app.certificate
 
 import android.app.Application
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.observers.AvailableFeaturesViewModel
 import com.google.gson.reflect.TypeToken
@@ -19,8 +21,17 @@ class CertificateViewModel(
 
     private val itemsLiveData = MutableLiveData<ArrayList<CertificateBuyItem>>()
     val items: MutableLiveData<ArrayList<CertificateBuyItem>> = itemsLiveData
-    val certificateLiveData = MutableLiveData<GymId?>()
-    val loadFailedLiveData = MutableLiveData<Boolean>()
+    @JvmField val certificateLiveData = MutableLiveData<GymId?>()
+    @JvmField val loadFailedLiveData = MutableLiveData<Boolean>()
+
+    fun getLoading(): ObservableBoolean = isLoading
+
+    fun getHasError(): ObservableBoolean = hasError
+
+    /**
+     * The gym whose certificates are listed; the layout shows its name.
+     */
+    fun getState(): LiveData<GymId?> = certificateLiveData
 
     /**
      * Does nothing while no gym is set. The request body carries the gym uid, and each success

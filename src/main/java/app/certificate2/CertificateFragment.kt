@@ -24,7 +24,7 @@ class CertificateFragment : BaseFragment() {
     /**
      * Only results returned with this request code are handled in onActivityResult.
      */
-    private val certificateRequestCode = 1923
+    @JvmField val certificateRequestCode = 1923
     lateinit var viewModel: CertificateViewModel
     var binding: TwoButtonListBinding? = null
     lateinit var adapter: CertificateAdapter

@@ -31,9 +31,9 @@ import hammer.system.onsport.screens.simpleDataPicker.SimpleDataPickerActivity
 
 class GiftPickerFragment : BaseFragment() {
 
-    private lateinit var viewModel: GiftViewModel
+    lateinit var viewModel: GiftViewModel
     private lateinit var binding: ButtonListBinding
-    private var orderData: MembershipOrderData? = null
+    @JvmField var orderData: MembershipOrderData? = null
 
     // Для сохранения текущей группы между onActivityResult
     private var pendingGroup: MembershipGiftGroup? = null
@@ -41,6 +41,15 @@ class GiftPickerFragment : BaseFragment() {
      * onActivityResult checks this code and ignores every other result.
      */
     private val requestCode = 123 // Константа для выбора залов
+
+    /**
+     * Set when the gifts are skipped: the order then goes on with no gift selections or groups.
+     */
+    @JvmField var isInitialized = false
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -110,7 +119,7 @@ class GiftPickerFragment : BaseFragment() {
         return binding.root
     }
 
-    private val adapter = ItemAdapter(
+    @JvmField val adapter = ItemAdapter(
         arrayListOf<MembershipGiftGroup>(),
         R.layout.item_gift_picker,
         object : ItemAdapter.ItemCallbacks {

@@ -122,13 +122,13 @@ class PaymentActivity : BaseToolbarActivity() {
                 )
     }
 
-val bankCardsAdapter = ItemAdapter(
+@JvmField val bankCardsAdapter = ItemAdapter(
     arrayListOf<PaymentCard>(),
     R.layout.item_bank_card,
     PaymentMethodBinder(),
 )
 
-val sbpAdapter = ItemAdapter(
+@JvmField val sbpAdapter = ItemAdapter(
     arrayListOf<PaymentCard>(),
     R.layout.item_bank_card,
     PaymentMethodBinder(),

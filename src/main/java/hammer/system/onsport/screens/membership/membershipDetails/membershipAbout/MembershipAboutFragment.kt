@@ -56,10 +56,14 @@ class MembershipAboutFragment : BaseFragment() {
     lateinit var binding: DetailBinding
     lateinit var viewModel: MembershipViewModel
 
-    val serviceAdapter = ItemAdapter(ArrayList<MembershipService>(), R.layout.item_membership_service_about, ServiceAboutBinder())
-    val giftAdapter = ItemAdapter(ArrayList<MembershipGift>(), R.layout.item_membership_gift, GiftItemBinder())
-    val salesAdapter = ItemAdapter(ArrayList<MembershipGift>(), R.layout.item_membership_gift, SalesItemBinder())
-    val requestCode = 5577
+    @JvmField val serviceAdapter = ItemAdapter(ArrayList<MembershipService>(), R.layout.item_membership_service_about, ServiceAboutBinder())
+    @JvmField val giftAdapter = ItemAdapter(ArrayList<MembershipGift>(), R.layout.item_membership_gift, GiftItemBinder())
+    @JvmField val salesAdapter = ItemAdapter(ArrayList<MembershipGift>(), R.layout.item_membership_gift, SalesItemBinder())
+    @JvmField val requestCode = 5577
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
