@@ -5,23 +5,22 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.nfg.fizkult.R;
 
 /**
- * View binding of card_item_layout, the "add a card" / "add SBP" row included in the payment and
- * payment cards screens: an icon, a title with a subtitle, and an arrow.
+ * View binding for the item_card_row layout: an icon, a title with a subtitle under it, and an
+ * arrow, in one row. Screens include it for their "add card" and "add SBP" rows.
  */
-public final class CardItemLayout implements ViewBinding {
-    private final LinearLayout rootView;
+public final class CardItemLayout {
+    public final LinearLayout rootView;
     public final ImageView icon;
     public final TextView title;
     public final TextView subtitle;
     public final ImageView arrow;
 
-    private CardItemLayout(LinearLayout rootView, ImageView icon, TextView title, TextView subtitle, ImageView arrow) {
+    public CardItemLayout(LinearLayout rootView, ImageView icon, TextView title, TextView subtitle, ImageView arrow) {
         this.rootView = rootView;
         this.icon = icon;
         this.title = title;
@@ -29,30 +28,29 @@ public final class CardItemLayout implements ViewBinding {
         this.arrow = arrow;
     }
 
-    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
     public static CardItemLayout bind(View rootView) {
-        int id = R.id.icon;
-        ImageView icon = ViewBindings.findChildViewById(rootView, id);
+        int id = R.id.cardRowIcon;
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
-            id = R.id.title;
-            TextView title = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.cardRowTitle;
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
-                id = R.id.subtitle;
-                TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+                id = R.id.cardRowSubtitle;
+                TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitle != null) {
-                    id = R.id.arrow;
-                    ImageView arrow = ViewBindings.findChildViewById(rootView, id);
+                    id = R.id.cardRowArrow;
+                    ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (arrow != null) {
+                        // Throws ClassCastException if the root is not a LinearLayout.
                         return new CardItemLayout((LinearLayout) rootView, icon, title, subtitle, arrow);
                     }
                 }
             }
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

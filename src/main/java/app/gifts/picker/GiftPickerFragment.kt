@@ -31,9 +31,9 @@ import hammer.system.onsport.screens.simpleDataPicker.SimpleDataPickerActivity
 
 class GiftPickerFragment : BaseFragment() {
 
-    private lateinit var viewModel: GiftViewModel
+    lateinit var viewModel: GiftViewModel
     private lateinit var binding: ButtonListBinding
-    private var orderData: MembershipOrderData? = null
+    @JvmField var orderData: MembershipOrderData? = null
 
     // Для сохранения текущей группы между onActivityResult
     private var pendingGroup: MembershipGiftGroup? = null
@@ -41,6 +41,15 @@ class GiftPickerFragment : BaseFragment() {
      * onActivityResult checks this code and ignores every other result.
      */
     private val requestCode = 123 // Константа для выбора залов
+
+    /**
+     * Set when the gifts are skipped: the order then goes on with no gift selections or groups.
+     */
+    @JvmField var isInitialized = false
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -110,10 +119,10 @@ class GiftPickerFragment : BaseFragment() {
         return binding.root
     }
 
-    private val adapter = ItemAdapter(
-        data = arrayListOf(),
-        layoutId = R.layout.item_gift_picker,
-        callbacks = object : ItemAdapter.ItemCallbacks {
+    @JvmField val adapter = ItemAdapter(
+        arrayListOf<MembershipGiftGroup>(),
+        R.layout.item_gift_picker,
+        object : ItemAdapter.ItemCallbacks {
             override fun onBind(view: View, item: Any, position: Int, adapter: ItemAdapter) {
                 val group = item as MembershipGiftGroup
                 with(view) {
@@ -140,8 +149,8 @@ class GiftPickerFragment : BaseFragment() {
                                     if (selection == null) {
                                         group.availableQuantity?.let { limit ->
                                             val newSelection = GiftViewModel.GiftGroupSelection(
-                                                giftGroup = group,
-                                                limit = limit
+                                                group,
+                                                limit
                                             )
                                             // Обновляем выбор подарка
                                             newSelection.toggleItem(gift)
@@ -244,7 +253,7 @@ class GiftPickerFragment : BaseFragment() {
                             giftAdapter.selectedGifts = selectedItems
                             val gymIds = messages
                             giftAdapter.selectedGyms.clear()
-                            giftAdapter.gifts.firstOrNull { it.giftType == ProductType.access }
+                            giftAdapter.items.firstOrNull { it.giftType == ProductType.access }
                                 ?.gymList?.forEach { gym ->
                                     if (gym != null && gymIds.contains(gym.uid)) {
                                         giftAdapter.selectedGyms.add(gym)
@@ -252,7 +261,7 @@ class GiftPickerFragment : BaseFragment() {
                                 }
                             // The group becomes read-only once its selected count reaches the
                             // limit, and stays editable below it.
-                            giftAdapter.isReadyOnly = (limit - selectedCount) <= 0
+                            giftAdapter.readOnly = (limit - selectedCount) <= 0
                         }
 
                         rvGifts.adapter = giftAdapter
