@@ -199,7 +199,7 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
         // (32), and 424 adds searchMode (8) and scenario (32).
         if ((j & 511) != 0) {
             if ((j & 385) != 0) {
-                loadingFlag = customerSearchViewModel != null ? customerSearchViewModel.loading : null;
+                loadingFlag = customerSearchViewModel != null ? customerSearchViewModel.isLoading : null;
                 y(0, loadingFlag);
                 loading = loadingFlag != null ? loadingFlag.get() : false;
                 if ((j & 385) != 0) {
@@ -328,7 +328,7 @@ public final class ClientSelectBinding extends FormBinding5 implements PositionC
         // computed as refreshing && !loading.
         if ((j & 1024) != 0) {
             if (customerSearchViewModel != null) {
-                loadingFlag = customerSearchViewModel.loading;
+                loadingFlag = customerSearchViewModel.isLoading;
             }
             y(0, loadingFlag);
             if (loadingFlag != null) {
