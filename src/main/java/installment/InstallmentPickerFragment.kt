@@ -39,6 +39,10 @@ class InstallmentPickerFragment : BaseFragment() {
 	lateinit var binding: ListBinding
 	lateinit var viewModel: ListViewModel
 
+	companion object {
+		const val DEFAULT_INDEX = 0
+	}
+
 	// Stays as this empty default when the argument is missing or fails to parse, and then no
 	// request is sent.
 	private var orderData = MembershipOrderData(null)
@@ -125,7 +129,7 @@ class InstallmentPickerFragment : BaseFragment() {
 		activity?.setTitle(R.string.installment_navigation_bar_title)
 	}
 
-	private val adapter = ItemAdapter(arrayListOf(), R.layout.item_installment, object : ItemAdapter.ItemCallbacks {
+	@JvmField val adapter = ItemAdapter(arrayListOf<MembershipPriceInstallment>(), R.layout.item_installment, object : ItemAdapter.ItemCallbacks {
 		override fun onBind(v: View, d: Any, p: Int, adapter: ItemAdapter) {
 			val item = d as MembershipPriceInstallment
 

@@ -37,10 +37,10 @@ class PackageEntriesFragment : BaseFragment() {
     /**
      * Created once with the fragment, so the same adapter is reused when the view is recreated.
      */
-    val adapter: ItemAdapter = ItemAdapter(
-        mutableListOf(),
-        layoutId = R.layout.item_membership_service,
-        itemCallbacks = object : ItemAdapter.ItemCallbacks {
+    @JvmField val adapter: ItemAdapter = ItemAdapter(
+        arrayListOf<PackageService>(),
+        R.layout.item_membership_service,
+        object : ItemAdapter.ItemCallbacks {
             override fun onItemClick(
                 view: View,
                 item: Any,
@@ -130,7 +130,7 @@ class PackageEntriesFragment : BaseFragment() {
             container,
             false
         )
-        binding.w(this)
+        binding.lifecycleOwner = this
         val safeArgs: Bundle? = arguments
         // Without a "servicesData" argument the view model, list adapter and observers are never
         // set up.
@@ -152,12 +152,12 @@ class PackageEntriesFragment : BaseFragment() {
                 observeViewModel(viewModel)
                 binding.recyclerView.setLayoutManager(LinearLayoutManager(this.requireContext()))
                 binding.recyclerView.setAdapter(adapter)
-                viewModel.packageServices.e(
+                viewModel.packageServices.observe(
                     viewLifecycleOwner,
                     PackageObserver(this, 0)
                 )
                 viewModel.selectedPackage.observe(viewLifecycleOwner, ChangeObserver(24, this))
-                viewModel.openedPackage.e(
+                viewModel.openedPackage.observe(
                     viewLifecycleOwner,
                     PackageObserver(this, 1)
                 )

@@ -36,12 +36,12 @@ import hammer.system.onsport.widgets.ActionCard
 import app.model.PaymentStatus3
 import app.model.ServicePackage
 import app.model.SubscriptionStatus
-import utils.AmountFormatter
+import util.PriceFormatter
 
 class PackageListFragment : BaseFragment() {
 
     lateinit var viewModel: PackageListViewModel
-    private lateinit var binding: RefreshListBinding2
+    lateinit var binding: RefreshListBinding2
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -63,7 +63,7 @@ class PackageListFragment : BaseFragment() {
     /**
      * The adapter starts empty; the packs observer swaps in the loaded list once it arrives.
      */
-    @JvmField val adapter = ItemAdapter(ArrayList(), R.layout.item_service_pack, object : ItemAdapter.ItemCallbacks {
+    @JvmField val adapter = ItemAdapter(ArrayList<ServicePackage>(), R.layout.item_service_pack, object : ItemAdapter.ItemCallbacks {
         override fun onItemClick(view: View, item: Any, position: Int, adapter: ItemAdapter) {
             (item as ServicePackage).let {
                 // Setting the pack triggers the selectedPack observer, which opens its screen.
@@ -121,7 +121,7 @@ class PackageListFragment : BaseFragment() {
                                 text = getString(R.string.service_list_cell_tag_waiting_payment)
                             }
                             findViewById<ConstraintLayout>(R.id.buttonLayout).visibility = View.VISIBLE
-                            findViewById<TextView>(R.id.tvPrice).text = servicePack.amount?.let { AmountFormatter.format(it, context, true) }
+                            findViewById<TextView>(R.id.tvPrice).text = servicePack.amount?.let { PriceFormatter.formatPrice(it, context, true) }
                             findViewById<TextView>(R.id.tvPrice).visibility = View.VISIBLE
                             findViewById<TextView>(R.id.tvPay).visibility = View.VISIBLE
                             findViewById<MaterialButton>(R.id.btnAction).apply {
@@ -220,7 +220,7 @@ class PackageListFragment : BaseFragment() {
             viewModel.loadPacks()
         }
         binding.icon.setOnClickListener {
-            navigationController.selectTab(3)
+            activity?.onBackPressed()
         }
         viewModel.packs.observe(viewLifecycleOwner, Observer {
             (binding.list.adapter as ItemAdapter).items = it

@@ -51,6 +51,17 @@ public abstract class EventBindingBase extends BaseBinding {
         this.packageNameText = subtitleView;
     }
 
+    /**
+     * The duration chips of the package order screen.
+     */
+    public final ChipGroup getDayChips() {
+        return serviceList;
+    }
+
+    public final SwipeRefreshLayout getRefreshLayout() {
+        return swipeRefresh;
+    }
+
     public abstract void setViewModel(PackageOrderViewModel viewModel);
 
 }

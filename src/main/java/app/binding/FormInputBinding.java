@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.offer.ui.OfferDataViewModel;
 
+import com.nfg.fizkult.R;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -69,6 +71,17 @@ public abstract class FormInputBinding extends BaseBinding {
         this.rvFields = recyclerView;
         this.firstLayout = textInputLayout;
         this.secondLayout = textInputLayout2;
+    }
+
+    public OfferDataViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /**
+     * The thin line the gender popup drops down from.
+     */
+    public final View getAnchor() {
+        return getRoot().findViewById(R.id.anchor);
     }
 
     public abstract void setViewModel(OfferDataViewModel offerDataViewModel);

@@ -99,7 +99,6 @@ import app.membership7.MembershipPriceListViewModel;
 
 import app.profile.ProfileViewModel;
 
-import refresh.RefreshSource;
 
 import app.membership.ui2.CustomerRegistrationViewModel;
 
@@ -121,7 +120,7 @@ import kotlin.collections.CollectionsKt;
 
 // Shared callback whose behaviour is selected by kind; target is the screen or view model it serves.
 public final class CallbackRouter
-implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, RefreshSource.OnRefreshCallback, ActivityResultCallback<Object>,
+implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Object>,
         GoogleMap.OnMarkerClickListener {
     public final int kind;
     public final Object target;

@@ -33,6 +33,7 @@ import app.model.GymId
 import app.model.Tag
 import app.observers.BaseFragment
 import app.listitems.ClickHandler as ViewClickHandler
+import app.membership6.OrderScenario
 import app.ui.common.ItemAdapter
 import app.ui.common.ItemAdapter.ItemCallbacks
 import app.ui.items.ClickHandler
@@ -277,6 +278,20 @@ class MembershipPriceListFragment : BaseFragment() {
     )
     companion object {
         const val INITIAL_VALUE = 0
+    }
+
+    /**
+     * The branch each order scenario and payment type takes in the navigation and state
+     * observers, indexed by ordinal; 0 is a constant with no branch of its own.
+     */
+    object SwitchMapHolder {
+        @JvmField val orderScenarioMap = IntArray(OrderScenario.values().size).apply {
+            this[OrderScenario.bankLoan.ordinal] = 1
+            this[OrderScenario.default_.ordinal] = 2
+        }
+        @JvmField val paymentTypeMap = IntArray(MembershipPriceListViewModel.PaymentType.values().size).apply {
+            this[MembershipPriceListViewModel.PaymentType.Recaring.ordinal] = 1
+        }
     }
 
     override fun onCreateView(

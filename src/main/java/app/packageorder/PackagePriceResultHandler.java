@@ -19,13 +19,13 @@ import taldenor.DialogButtonListener;
 import taldenor.DialogCancelListener;
 
 public final class PackagePriceResultHandler
-        implements ActivityResultCallback,
+        implements ActivityResultCallback<ActivityResult>,
         SwipeRefreshLayout.OnRefreshListener {
 
     public final ServicePackDetailFragment fragment;
 
     @Override
-    public final void onActivityResult(Object o) {
+    public final void onActivityResult(ActivityResult o) {
         ActivityResult result = (ActivityResult) o;
         int id = ServicePackDetailFragment.REQUEST_ID;
         ServicePackDetailFragment fragment = this.fragment;

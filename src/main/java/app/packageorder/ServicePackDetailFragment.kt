@@ -35,24 +35,30 @@ import androidx.activity.result.contract.ActivityResultContracts
 class ServicePackDetailFragment : BaseFragment() {
     companion object{
         const val DEFAULT_ID = 0
+        const val REQUEST_ID = DEFAULT_ID
     }
 
     /************************************** Fields **************************************/
-    private lateinit var binding: EventBindingBase
-    private lateinit var viewModel3: PackageOrderViewModel
-    private lateinit var resultLauncher : ActivityResultLauncher<Intent>
+    lateinit var binding: EventBindingBase
+    lateinit var viewModel3: PackageOrderViewModel
+    lateinit var resultLauncher : ActivityResultLauncher<Intent>
+    /**
+     * Views looked up by id, kept for the life of the view.
+     */
+    @JvmField val cache = LinkedHashMap<Int, View>()
 
-    private val serviceAdapter : ItemAdapter<PackageService>  = ItemAdapter(ArrayList(),
+    @JvmField val serviceAdapter : ItemAdapter  = ItemAdapter(ArrayList<PackageService>(),
         R.layout.item_service_pack_service,
         object :
         // get an instance of ItemAdapter.ItemCallbacks class with PackageService data class on it
-        ItemAdapter.ItemCallbacks<PackageService> {
+        ItemAdapter.ItemCallbacks {
         override fun onBind(
             view: View,
-            item: PackageService,
+            item: Any,
             position: Int,
-            adapter: ItemAdapter<PackageService>
+            adapter: ItemAdapter
         ) {
+            item as PackageService
 
             // A lone row gets all corners rounded and no separator. Otherwise the first row is
             // rounded at the top and the last at the bottom without a separator. Middle rows only
@@ -101,17 +107,18 @@ class ServicePackDetailFragment : BaseFragment() {
         }
     })
 
-    private val dayPickerAdapter : ItemAdapter<String> = ItemAdapter(ArrayList(),
+    @JvmField val dayPickerAdapter : ItemAdapter = ItemAdapter(ArrayList<String>(),
         R.layout.item_simple_data_picker,
         object :
             // get an instance of ItemAdapter.ItemCallbacks class with String data on it
-            ItemAdapter.ItemCallbacks<String> {
+            ItemAdapter.ItemCallbacks {
             override fun onBind(
                 view: View,
-                item: String,
+                item: Any,
                 position: Int,
-                adapter: ItemAdapter<String>
+                adapter: ItemAdapter
             ) {
+                item as String
 
                 // udpate ui
                 view.findViewById<TextView>(R.id.title).text = item
@@ -129,10 +136,11 @@ class ServicePackDetailFragment : BaseFragment() {
 
             override fun onItemClick(
                 view: View,
-                item: String,
+                item: Any,
                 position: Int,
-                adapter: ItemAdapter<String>
+                adapter: ItemAdapter
             ) {
+                item as String
                 // onBind compares rows against titleData, so rows pick up the new selection when
                 // they are next bound.
                 viewModel3.titleData.value = item
@@ -192,7 +200,7 @@ class ServicePackDetailFragment : BaseFragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = serviceAdapter
         // The service list is explicitly started empty.
-        serviceAdapter.setItems(ArrayList())
+        serviceAdapter.setItems(ArrayList<PackageService>())
 
 
         binding.button.setOnClickListener(ScreenClickListener(7, this))
@@ -245,5 +253,6 @@ class ServicePackDetailFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        cache.clear()
     }
 }

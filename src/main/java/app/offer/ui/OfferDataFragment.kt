@@ -19,12 +19,13 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
+import app.listitems.ClickHandler
 import app.balance.ViewModelFactory
 import app.binding.FormInputBinding
 import app.callbacks.CallbackRouter
 import app.membership6.MembershipOrderData
 import app.model.OfferData
+import app.model.Profile
 import app.observers.BaseFragment
 import app.ui.common.DateTime
 import com.nfg.fizkult.R
@@ -36,26 +37,27 @@ import java.util.Calendar
 
 class OfferDataFragment : BaseFragment() {
 
-    private lateinit var viewModel: OfferDataViewModel
-    private lateinit var binding: FormInputBinding
+    lateinit var viewModel: OfferDataViewModel
+    lateinit var binding: FormInputBinding
 
-    private var orderData: MembershipOrderData? = null
+    @JvmField var orderData: MembershipOrderData? = null
     /**
      * Date requests from list items go through the fragment's context. With no context attached,
      * no picker is shown.
      */
-    private val adapter = OfferDataAdapter(
-            dates = arrayListOf(),
-            datePickCallback = object : OfferDataAdapter.DatePickCallback {
-                override fun showDatePicker(item: DateTime, callback: DatePickerDialog.OnDateSetListener) {
+    @JvmField val adapter = OfferDataAdapter(
+            arrayListOf(),
+            object : OfferDataAdapter.DatePickCallback {
+                override fun showDatePicker(item: DateTime?, callback: DatePickerDialog.OnDateSetListener) {
                     this@OfferDataFragment.context?.showDatePicker(item, callback)
                 }
             })
 
     companion object {
-        private const val DEFAULT_INDEX: Int = 0
+        const val DEFAULT_INDEX: Int = 0
         // A stored date's calendar is used as is. Months stay zero-based, as in both Calendar and
         // DatePickerDialog.
+        @JvmStatic
         fun Context.showDatePicker(date: DateTime?, listener: DatePickerDialog.OnDateSetListener) {
             var calendar = Calendar.getInstance()
             // Without a stored date the picker opens in the year 2000
@@ -91,11 +93,12 @@ class OfferDataFragment : BaseFragment() {
             observeViewModel(this)
         }
 
-        binding.genderButton.setOnClickListener {
+        binding.fourthInput.setOnClickListener {
             showGenderPopup()
         }
-        binding.toolbarButton.setOnClickListener {
-            findNavController().navigateUp()
+        binding.imageView.setOnClickListener(ClickHandler(25, this))
+        binding.imageView2.setOnClickListener {
+            activity?.onBackPressed()
         }
 
 
@@ -109,69 +112,43 @@ class OfferDataFragment : BaseFragment() {
                 DateTime(calendar)
             }
 
-            binding.birthDateButton.setOnClickListener {
+            binding.secondInput.setOnClickListener {
                 val callback = object : DatePickerDialog.OnDateSetListener {
                     override fun onDateSet(view: DatePicker?, year: Int, month: Int, day: Int) {
-                        viewModel.birthDate.value = toDateTime(year, month, day)
+                        viewModel.orderData.value = viewModel.orderData.value?.apply { birthDate = toDateTime(year, month, day) }
                         // Redrawn after the value changes so the button shows the new date.
-                        binding.birthDateButton.invalidate()
+                        binding.secondInput.invalidate()
                     }
 
                 }
-                context.showDatePicker(viewModel.birthDate.value, callback)
+                context.showDatePicker(viewModel.orderData.value?.birthDate, callback)
             }
 
-            binding.documentDateButton.setOnClickListener {
+            binding.firstLayout.setOnClickListener {
                 val callback = object : DatePickerDialog.OnDateSetListener {
                     override fun onDateSet(view: DatePicker?, year: Int, month: Int, day: Int) {
-                        viewModel.identificationDocDate.value = toDateTime(year, month, day)
-                        binding.documentDateButton.invalidate()
+                        viewModel.orderData.value = viewModel.orderData.value?.apply { birthDate = toDateTime(year, month, day) }
+                        binding.firstLayout.invalidate()
                     }
                 }
-                context.showDatePicker(viewModel.identificationDocDate.value, callback)
+                context.showDatePicker(viewModel.orderData.value?.birthDate, callback)
             }
         }
 
-        viewModel.isLoading.observeForever(loadingCallback)
-        binding.saveButton.setOnClickListener {
-            viewModel.checkFieldsAndSubmit()
-        }
+        viewModel.isLoading.addOnPropertyChangedCallback(loadingCallback)
+        // The submit button is wired by the binding, which checks the form and sends it.
 
         viewModel.apply {
-            // Inside apply this is the view model's orderData, not the fragment's field of the
-            // same name. A non-null value means the data was sent; the toast shows, then the
-            // membership screen opens.
-            orderData.observe(viewLifecycleOwner, Observer { orderData ->
-                orderData?.let {
-                    Toast.makeText(context, R.string.offer_data_sent_successfully, Toast.LENGTH_LONG).show()
-                    findNavController().navigate(
-                            OfferDataFragmentDirections.actionOfferDataFragmentToMembership(orderData))
-                }
-            })
-            selectedItem.observe(viewLifecycleOwner, Observer { item ->
-                item?.let {
-                    findNavController().navigate(
-                            EditTextFragmentDirections.actionOfferDataFragmentToEditFragment(
-                                    it, it.title, 0))
-                }
-            })
+            // Each observer class serves two LiveData, told apart by kind: the loaded offer fills
+            // the form and the picked document fills the field list; a failed check (submitEvent
+            // TRUE) shows the empty-fields dialog and an accepted submit (emptyFieldsAlert) opens
+            // the next order screen.
+            orderData.observe(viewLifecycleOwner, FragmentDataObserver(this@OfferDataFragment, 0))
+            selectedItem.observe(viewLifecycleOwner, FragmentLaunchObserver(this@OfferDataFragment, 0))
 
-            submitEvent.observe(viewLifecycleOwner, Observer {
-                alert {
-                    // first selects a success or error title. second is the message.
-                    setTitle(if (it.first) R.string.offer_data_request_success_alert_title else R.string.offer_data_request_error_alert_title)
-                    setMessage(it.second)
-                    setPositiveButton(R.string.general_button_ok, null)
-                }.show()
-            })
+            submitEvent.observe(viewLifecycleOwner, FragmentDataObserver(this@OfferDataFragment, 1))
 
-            emptyFieldsAlert.observe(viewLifecycleOwner, Observer {
-                alert {
-                    setTitle(R.string.general_error_title)
-                    setMessage(it)
-                    setPositiveButton(R.string.general_button_ok, null)
-                }.show()
-            })
+            emptyFieldsAlert.observe(viewLifecycleOwner, FragmentLaunchObserver(this@OfferDataFragment, 1))
 
 
         }
@@ -192,14 +169,14 @@ class OfferDataFragment : BaseFragment() {
         viewModel.apply {
             // Loading is raised before the request so the indicator shows until a response or
             // error arrives. The request runs each time the view is created.
-            isLoading.value = true
+            isLoading.set(true)
             val request = ApiRequest(
                     getApplication<Application>(),
                     RequestType.GetOfferData,
                     OfferData::class.java,
                     null,
-                    CallbackRouter(this),
-                    errorListener)
+                    CallbackRouter(18, this),
+                    refreshCallback)
             App.requestQueue.add(request)
         }
     }
@@ -210,8 +187,8 @@ class OfferDataFragment : BaseFragment() {
     }
 
     @SuppressLint("InflateParams")
-    private fun showGenderPopup() {
-        val inflater = (binding.toolbarButton.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
+    fun showGenderPopup() {
+        val inflater = (binding.fourthInput.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
 
         // There is no parent for popup content, hence the null root and the suppressed lint
         // warning.
@@ -223,21 +200,21 @@ class OfferDataFragment : BaseFragment() {
         // The last argument makes the popup focusable. Together with the background and
         // outside-touch flag, a tap outside closes it.
         val popupWindow = PopupWindow(layout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
-        popupWindow.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(binding.toolbarButton.context, R.color.transparent)))
+        popupWindow.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(binding.fourthInput.context, R.color.transparent)))
         popupWindow.isTouchable = true
         popupWindow.isOutsideTouchable = true
 
         male.setOnClickListener {
-            // Gender is stored as the literal strings "male" and "female".
-            viewModel.gender.value = "male"
+            // The offer is changed in place and published again, which refills the form.
+            viewModel.orderData.value = viewModel.orderData.value?.apply { gender = Profile.Gender.male }
             popupWindow.dismiss()
         }
 
         female.setOnClickListener {
-            viewModel.gender.value = "female"
+            viewModel.orderData.value = viewModel.orderData.value?.apply { gender = Profile.Gender.female }
             popupWindow.dismiss()
         }
-        popupWindow.showAsDropDown(binding.genderAnchor)
+        popupWindow.showAsDropDown(binding.anchor)
     }
 
 }

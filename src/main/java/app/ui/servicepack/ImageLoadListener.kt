@@ -10,7 +10,11 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
-import kotlinx.android.synthetic.main.item_package_price_list.view.*
+import android.widget.ImageView
+import com.nfg.fizkult.R
+
+private val View.flEmptyImage: View get() = findViewById(R.id.flEmptyImage)
+private val View.image: ImageView get() = findViewById(R.id.image)
 
 class ImageLoadListener(val view: View): RequestListener<Drawable> {
 

@@ -51,7 +51,7 @@ public final class ServicePackObserver implements Observer {
                 if (list != null) {
                     // The list is submitted before the uid lookup, so it is shown whether or not
                     // anything gets preselected.
-                    owner.priceAdapter.submitList(list);
+                    owner.priceAdapter.setItems(list);
                     Bundle arguments = owner.getArguments();
                     // The priceItemUid argument asks for one package to be preselected. If several
                     // packages share the uid, the first one wins. The argument is removed only on
@@ -80,7 +80,7 @@ public final class ServicePackObserver implements Observer {
                             }
                             final ServicePackViewModel servicePackViewModel = owner.viewModel;
                             if (servicePackViewModel != null) {
-                                servicePackViewModel.selectedPrice.j(gymPackage);
+                                servicePackViewModel.selectedPrice.setValue(gymPackage);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -110,7 +110,7 @@ public final class ServicePackObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        final GymId selectedGym = servicePackViewModel.selectedGym.d();
+                        final GymId selectedGym = servicePackViewModel.selectedGym.getValue();
                         // With no selected gym, simpleGym holds null rather than being left out.
                         bundle.putString("simpleGym", selectedGym != null ? PriceFormatter.toJson(selectedGym) : null);
                         final Screen screen = Screen.ServicePackPriceItem;
@@ -134,7 +134,7 @@ public final class ServicePackObserver implements Observer {
                     // once it has been seen, whether or not a screen opened.
                     final ServicePackViewModel servicePackViewModel = owner.viewModel;
                     if (servicePackViewModel != null) {
-                        servicePackViewModel.selectedPrice.j(null);
+                        servicePackViewModel.selectedPrice.setValue(null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -29,19 +29,26 @@ import util.PriceFormatter
 
 import app.observers.BaseFragment
 
-import kotlinx.android.synthetic.main.item_package_price_list.view.*
+import android.widget.ImageView
+import android.widget.TextView
+
+private val View.tvTitle: TextView get() = findViewById(R.id.tvTitle)
+private val View.tvPrice: TextView get() = findViewById(R.id.tvPrice)
+private val View.btnDescription: TextView get() = findViewById(R.id.btnDescription)
+private val View.image: ImageView get() = findViewById(R.id.image)
 
 class ServicePackPriceListFragment : BaseFragment() {
 
     companion object {
         const val none = 0
+        const val noneCode = none
     }
 
     val requestCode = 8546
     lateinit var viewModel: ServicePackViewModel
     lateinit var binding: RefreshableListBinding
     // The adapter starts with an empty list and is filled by the priceList observer.
-    val priceAdapter = ItemAdapter(ArrayList<GymPackage>(), layoutResId = R.layout.item_package_price_list,
+    @JvmField val priceAdapter = ItemAdapter(ArrayList<GymPackage>(), R.layout.item_package_price_list,
         object : ItemAdapter.ItemCallbacks {
             override fun onBind(itemView: View, item: Any, position: Int, adapter: ItemAdapter) {
 

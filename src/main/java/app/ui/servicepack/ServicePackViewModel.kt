@@ -17,11 +17,11 @@ import hammer.system.onsport.network.RequestType
 
 class ServicePackViewModel(application: Application): AvailableFeaturesViewModel(application) {
 
-    val selectedGym = MutableLiveData<GymId>()
-    val title = MutableLiveData<String>()
-    val showError = MutableLiveData<Boolean>()
+    @JvmField val selectedGym = MutableLiveData<GymId>()
+    @JvmField val title = MutableLiveData<String>()
+    @JvmField val showError = MutableLiveData<Boolean>()
     val priceList = MutableLiveData<ArrayList<GymPackage>>()
-    val selectedPrice = MutableLiveData<GymPackage>()
+    @JvmField val selectedPrice = MutableLiveData<GymPackage>()
 
     /**
      * Restores the saved gym; if none is stored, the prompt title and error flag are set at
@@ -46,7 +46,7 @@ class ServicePackViewModel(application: Application): AvailableFeaturesViewModel
             val type = ServicePackTypeToken().type
             val callback = ResponseCallback(26, this@ServicePackViewModel)
 
-            val request = ApiRequest(getApplication(), RequestType.ServicePackPriceList, type, body = this,
+            val request = ApiRequest(getApplication(), RequestType.ServicePackPriceList, type, requestBodyObject = this,
                 callback, refreshCallback)
             App.requestQueue.add(request)
         }
