@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.nfg.fizkult.R;
 
-import app.base.BaseListViewModel;
 import app.data.lists.EmployeeListViewModel;
 
 /**

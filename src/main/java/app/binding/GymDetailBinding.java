@@ -320,7 +320,7 @@ public final class GymDetailBinding extends ActionCardsPagerBinding {
                     context = mboundView4.getContext();
                     arrowRes = R.drawable.ic_arrow_point_bottom;
                 }
-                arrowDrawable = g.a_2.c(context, arrowRes);
+                arrowDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, arrowRes);
             } else {
                 arrowDrawable = null;
                 departmentsVisibility = 0;

@@ -726,7 +726,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
                 user = userLiveData.getValue();
             }
             // With no user, the status read earlier is reused.
-            if ((user != null ? user.getStatus() : status) == User.Status.unauthorized) {
+            if ((user != null ? user.getStatus() : status) == Profile.ProfileStatus.unauthorized) {
                 unauthorized = 1;
             } else {
                 unauthorized = 0;

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nfg.fizkult.R;
 
-import app.base.BaseViewModel;
 import app.faq.FaqViewModel;
 
 /**

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.nfg.fizkult.R;
 
 import app.observers.AvailableFeaturesViewModel;
-import app.purchase.PurchaseViewModel;
+import app.certificate2.CertificateViewModel;
 
 /**
  * Binds a loading flag and an error flag from the view model to the progress bar, the list and the

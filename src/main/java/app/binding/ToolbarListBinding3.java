@@ -13,7 +13,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.balance.history.BalanceHistoryViewModel;
 import com.nfg.fizkult.R;
-import common.BaseListViewModel;
 
 /**
  * Binds a refreshable list, its error text and a progress bar to a list view model.
