@@ -92,7 +92,7 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
         int progressVisibility;
         if ((63 & flags) != 0) {
             if ((flags & 49) != 0) {
-                ObservableBoolean loadingFlag = viewModel != null ? viewModel.loadingFlag : null;
+                ObservableBoolean loadingFlag = viewModel != null ? viewModel.isLoading : null;
                 y(0, loadingFlag);
                 boolean loading;
                 if (loadingFlag != null) {
@@ -124,7 +124,7 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
             if ((flags & 50) != 0) {
                 ObservableBoolean errorFlag;
                 if (viewModel != null) {
-                    errorFlag = viewModel.errorFlag;
+                    errorFlag = viewModel.hasError;
                 } else {
                     errorFlag = null;
                 }
@@ -370,7 +370,7 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
             case 2: {
                 RoomRentViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    Profile profile = viewModel.profile.getValue();
+                    Profile profile = viewModel.availability.getValue();
                     // An unauthorized profile raises refreshDone and sends no request.
                     if ((profile != null ? profile.getStatus() : null) == Profile.ProfileStatus.unauthorized) {
                         viewModel.refreshDone.setValue(Boolean.TRUE);
@@ -383,7 +383,7 @@ public final class BookingBinding extends ActionCardBinding implements PositionC
                     if (clubId != null && clubId.length() != 0) {
                         LiveData selectedRoom = viewModel.selectedRoom;
                         if (selectedRoom.getValue() != null) {
-                            viewModel.loadingFlag.set(true);
+                            viewModel.isLoading.set(true);
                             String[] strArr = new String[1];
                             RoomRent room = (RoomRent) selectedRoom.getValue();
                             ArrayList<RoomRentData> items;

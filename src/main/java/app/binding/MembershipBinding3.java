@@ -135,7 +135,7 @@ public final class MembershipBinding3 extends RefreshListBinding5 implements Pos
             if ((dirtyFlags & 50L) != 0L) {
                 ObservableBoolean observableState;
                 if (membershipPriceListViewModel != null) {
-                    observableState = membershipPriceListViewModel.isRefreshing;
+                    observableState = membershipPriceListViewModel.refreshing;
                 } else {
                     observableState = null;
                 }
