@@ -23,6 +23,7 @@ import com.google.android.material.button.MaterialButton;
 import app.listeners.PositionClickListener;
 import app.membership.MembershipViewModel;
 import app.model.FreezeAction;
+import app.callbacks2.ParamCallback;
 import app.model.Membership;
 import app.model.MembershipCustomer;
 import app.model.MembershipFreeze;
@@ -214,7 +215,7 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
             break;
             case 3:  {
                 if (viewModelNotNull) {
-                    viewModel.loading.set(true);
+                    viewModel.isLoading2.set(true);
                     Membership membership = viewModel.selectedMembership.getValue();
                     if (membership != null) {
                         String membershipId = membership.getUid();
@@ -230,8 +231,8 @@ public final class MembershipFreezeBinding extends DetailBinding implements Posi
                             Application application = viewModel.getApplication();
                             ApiRequest<MembershipFreeze> request = new ApiRequest<>(application,
                                     RequestType.MembershipFreeze, MembershipFreeze.class, freezeRequest,
-                                    response -> viewModel.onUnfreezeResponse(membership, response),
-                                    viewModel.errorListener);
+                                    new ParamCallback(4, viewModel, membership),
+                                    viewModel.refreshCallback);
                             App.AppAccessors.getRequestQueue().add(request);
                         }
                     }
