@@ -65,7 +65,8 @@ import membership.freeze.FreezePriceListFragment
 import kotlin.math.max
 import kotlin.math.min
 import loyalty2.LoyaltyFragment
-import app.viewmodel3.ValueStringMapper
+import app.common.CourseCompositionBinder
+import app.model.CertificateBuyItem
 import app.model.CertificateFindResponse
 import app.model.Chain
 import app.model.Service2
@@ -81,6 +82,7 @@ import app.model.Loyalty
 import app.model.MembershipFreezePrice
 import app.model.MembershipGym
 import app.model.NewCustomerResponse
+import app.model.Notification2
 import app.model.PackageService
 import app.model.Poll
 import app.model.Profile
@@ -94,7 +96,7 @@ import app.payment.viewmodel.PaymentScheduleFragment
 import app.personaldata.PersonalDataFragment
 import poll.PollListFragment
 import app.ui.servicepack.ServicePackPriceListFragment
-import app.solnevik.CompareUtil
+import app.common.CourseAttributeBinder
 import systems.belsalio.chats_core.utils.convertDpToPixels
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -156,7 +158,7 @@ public class ChangeObserver(
                     (owner as BookingServicePickerActivity)
                         .kindAdapter.setItems(value)
             }
-            4 -> (owner as CertificateFragment).adapter.setData(value as ArrayList<*>)
+            4 -> (owner as CertificateFragment).adapter.setData(value as ArrayList<CertificateBuyItem>)
             5 -> {
                 if ((value as CertificateFindResponse?) != null) {
                     (owner as ActivationSheet).activity?.let {
@@ -216,7 +218,7 @@ public class ChangeObserver(
                                 adapter = ItemAdapter(
                                         it,
                                         R.layout.item_course_content_info,
-                                        ValueStringMapper()
+                                        CourseCompositionBinder()
                                 )
                             }
                         }
@@ -231,7 +233,7 @@ public class ChangeObserver(
                                 adapter = ItemAdapter(
                                         attributeList,
                                         R.layout.item_course_attribute,
-                                        CompareUtil()
+                                        CourseAttributeBinder()
                                 )
                             }
                         }
@@ -298,15 +300,15 @@ public class ChangeObserver(
                     }
                 }
 
-                val categories = value.categoryList?.joinToString(", ") { it.code.orEmpty() }
+                val categories = value.categoryList?.joinToString(", ") { it.serviceKind.orEmpty() }
                 // Visibility depends on the codes, but the text shown uses the values. The frame
                 // is hidden only when the joined codes are empty. For example, two categories with
                 // null codes join to ", ", which is not empty, so the frame stays visible.
                 if (categories.isNullOrEmpty())
-                    (owner as EmployeeDetailsFragment).binding.frameContainer.visibility = View.GONE
+                    (owner as EmployeeDetailsFragment).binding.valueText.visibility = View.GONE
                 else {
-                    val qualifications = value.categoryList?.joinToString(", ") { it.value.orEmpty() }
-                    (owner as EmployeeDetailsFragment).binding.frameContainer.setText(qualifications)
+                    val qualifications = value.categoryList?.joinToString(", ") { it.name.orEmpty() }
+                    (owner as EmployeeDetailsFragment).binding.valueText.setText(qualifications)
                 }
             }
             12 -> {
@@ -622,7 +624,7 @@ public class ChangeObserver(
                 }
             }
             23 -> {
-                (value as ArrayList<*>?)?.let { list ->
+                (value as ArrayList<Notification2>?)?.let { list ->
                     (owner as NotificationsFragment).binding.recyclerView.post {
                         (owner as NotificationsFragment).adapter.setItems(list)
                     }

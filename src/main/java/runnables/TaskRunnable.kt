@@ -49,7 +49,7 @@ class TaskRunnable(kind: Int, val first: Any?, val second: Any?) : Runnable{
 
                 // The status check is keyed only by the preparation's uid.
                 val request =
-                    ApiRequest<PaymentStatus2>(paymentViewModel.getApplication(),
+                    ApiRequest(paymentViewModel.getApplication(),
                         RequestType.PaymentStatus,
                         PaymentStatus2::class.java,
                         requestObject,

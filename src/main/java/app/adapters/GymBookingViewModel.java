@@ -62,4 +62,9 @@ public final class GymBookingViewModel extends AvailableFeaturesViewModel {
         // Queues the request immediately, so every new instance starts a network call.
         App.AppAccessors.getRequestQueue().add(apiRequest);
     }
+
+    /** The loaded services: gymsLiveData under the name the service picker reads. */
+    public MutableLiveData<ArrayList<Service2>> getServicesLiveData() {
+        return this.gymsLiveData;
+    }
 }

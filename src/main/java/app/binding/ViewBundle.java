@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.nfg.fizkult.R;
 
 /**
  * Groups a container, an action view, an image and a content view from two different layouts.
@@ -28,6 +30,16 @@ public final class ViewBundle {
         this.image = clickableIcon;
         this.action = loader;
         this.content = label;
+    }
+
+    /**
+     * Inflates the loyalty details layout: action is its back button, image its info icon and
+     * content its title.
+     */
+    public static ViewBundle inflate(LayoutInflater inflater) {
+        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.fragment_loyalty_detail, null, false);
+        return new ViewBundle(root, root.findViewById(R.id.ivInfo), root.findViewById(R.id.ivBack),
+                root.findViewById(R.id.tvTitle));
     }
 
     /**

@@ -48,6 +48,10 @@ class EmployeesListFragment : BaseFragment(), FilterListener, ClearableView {
     companion object {
 
         const val ZERO_CODE = 0
+
+        /** The trainers tab's arguments: no back arrow, the club stored for the list. */
+        @JvmStatic
+        fun bundle() = Bundle().apply { putBoolean("showBackBtn", false) }
     }
 
     override fun onCreateView(

@@ -21,7 +21,7 @@ class CertificateFragment : BaseFragment() {
 
     private lateinit var viewModel: CertificateViewModel
     private var binding: SwipeListBinding2? = null
-    private lateinit var adapter: CertificateAdapter
+    lateinit var adapter: CertificateAdapter
     private val requestCode = 1098
 
     companion object {

@@ -10,7 +10,7 @@ import kotlin.comparisons.ComparisonsKt;
  * Orders elements by getOrder() through CompareUtil; any element that is not a CourseAttribute
  * throws ClassCastException.
  */
-public final class LabelComparator<T> implements Comparator {
+public final class LabelComparator implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
         return ComparisonsKt.compareValues(((CourseAttribute) t).getOrder(),  ((CourseAttribute) t2).getOrder());

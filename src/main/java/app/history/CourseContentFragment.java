@@ -65,6 +65,14 @@ public final class CourseContentFragment extends CachedViewFragment {
     public final Service2 service;
     public CourseViewModel viewModel8;
 
+    public final CourseViewModel getViewModel() {
+        CourseViewModel viewModel = this.viewModel8;
+        if (viewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+        }
+        return viewModel;
+    }
+
     public CourseContentFragment(Service2 service) {
         // A null service throws before any field is set.
         Intrinsics.checkNotNullParameter(service, "service");

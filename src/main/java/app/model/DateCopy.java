@@ -6,6 +6,8 @@ import java.util.Date;
 
 public final class DateCopy extends DateTime {
     public boolean selected;
+    /** Marks a day that has something on it (classes, bookable times), shown as a dot. */
+    public boolean hasIndicator;
 
     /**
      * Copies the instant of dateTime into the inherited calendar. dateTime must be non-null.

@@ -41,7 +41,7 @@ internal class EmployeeDetailsFragment : BaseFragment(), ClearableView {
      * Both adapters start empty and belong to the fragment instance, so they outlive a recreated
      * view.
      */
-    val employeeInfoAdapter = ItemAdapter(arrayListOf<Any>(), R.layout.item_employee_info, EmployeeInfoBinder())
+    val presentationAdapter = ItemAdapter(arrayListOf<Any>(), R.layout.item_employee_info, EmployeeInfoBinder())
     val photoAdapter = ItemAdapter(arrayListOf<Any>(), R.layout.item_profile_photo, PhotoBinder())
 
     lateinit var viewModel: EmployeeViewModel

@@ -1,12 +1,12 @@
 package chat.resend
 
-import model.feed.ImagePost
+import com.stfalcon.chatkit.commons.models.MessageContentType
 import systems.belsalio.chats_core.data.model.UIMessage
 import systems.belsalio.chats_core.data.repository.RepositoryChat
 
 class ResendImageAction(
     private val action:Int,
-    private val message: ImagePost
+    private val message: MessageContentType.Image
 ) {
     suspend fun run() {
         // Action 0 resends and 1 cancels; other values do nothing. Non-UIMessage posts throw

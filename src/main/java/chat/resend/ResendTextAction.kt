@@ -1,12 +1,12 @@
 package chat.resend
 
-import model.feed.Post
+import com.stfalcon.chatkit.commons.models.IMessage
 import systems.belsalio.chats_core.data.model.UIMessage
 import systems.belsalio.chats_core.data.repository.RepositoryChat
 
 class ResendTextAction(
     private val action: Int,
-    private val item: Post
+    private val item: IMessage
 ) {
 
     suspend fun run() {

@@ -110,7 +110,7 @@ class GiftPickerFragment : BaseFragment() {
         return binding.root
     }
 
-    private val adapter = ItemAdapter(
+    val adapter = ItemAdapter(
         data = arrayListOf(),
         layoutId = R.layout.item_gift_picker,
         callbacks = object : ItemAdapter.ItemCallbacks {

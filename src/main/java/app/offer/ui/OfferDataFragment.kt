@@ -210,7 +210,7 @@ class OfferDataFragment : BaseFragment() {
     }
 
     @SuppressLint("InflateParams")
-    private fun showGenderPopup() {
+    fun showGenderPopup() {
         val inflater = (binding.toolbarButton.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
 
         // There is no parent for popup content, hence the null root and the suppressed lint

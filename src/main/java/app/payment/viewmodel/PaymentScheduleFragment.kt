@@ -29,7 +29,7 @@ class PaymentScheduleFragment : BaseFragment() {
     /**
      * Each row's root view must be an ActionCard, because onBind casts the item view to it.
      */
-    private val adapter = ItemAdapter(
+    val adapter = ItemAdapter(
         ArrayList<Any>(),
         R.layout.item_payment_schedule,
         object : ItemAdapter.ItemCallbacks {

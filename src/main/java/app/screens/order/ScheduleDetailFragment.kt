@@ -23,6 +23,12 @@ import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
 import hammer.system.onsport.network.gson
 
+/** Observer of the screen's event streams (gym, back, screen, registered, links, schedule). */
+private typealias ScheduleDetailObserver = OrderLiveDataObserver
+
+/** Observer of the pay button, employee, order, cancel and sign-in streams. */
+private typealias ScheduleDetailStateObserver = OrderResultObserver
+
 /**
  * Hosts one schedule's details; clearViews runs from onDestroyView, so any pending callbacks are
  * dropped along with the view.
@@ -79,7 +85,7 @@ class ScheduleDetailFragment : BaseFragment(), ClearableView {
         binding.viewModel = viewModel;
 
         observeViewModel(viewModel)
-        viewModel.isLoading.addListener(loadingCallback);
+        viewModel.isLoading.addOnPropertyChangedCallback(loadingCallback);
 
         binding.refreshLayout.setOnRefreshListener(RoomRentCallbacks(1, this));
         binding.image.setOnClickListener(OrderClickListener(this, UNSET));

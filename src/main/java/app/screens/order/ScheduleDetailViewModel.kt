@@ -68,10 +68,10 @@ class ScheduleDetailViewModel(application: Application) : AvailableFeaturesViewM
             // Both bounds use the same pattern without a zone, so they read in the same local
             // time.
             val request = ScheduleRequestObject(
-                arrayListOf(it.gym.id),
-                it.date.format("yyyy-MM-dd'T'HH:mm:ss"),
-                it.date.plus(it.duration).format("yyyy-MM-dd'T'HH:mm:ss"),
-                docId = it.docId
+                arrayListOf(it.gym.uid),
+                it.date.format2("yyyy-MM-dd'T'HH:mm:ss"),
+                it.date.plusMinutes(it.duration).format2("yyyy-MM-dd'T'HH:mm:ss"),
+                null, null, it.docId, 0
             );
 
             ApiRequest(

@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * membership is filled synchronously in the constructor. isLoading6 and isError start with no
  * value.
  */
-public final class ChainViewModel extends AvailableFeaturesViewModel {
+public final class MembershipViewModel extends AvailableFeaturesViewModel {
     public final MutableLiveData<Boolean> isError;
     public final MutableLiveData<Boolean> isLoading6;
     public final MutableLiveData<Chain> membership;
 
-    public ChainViewModel(Application application) {
+    public MembershipViewModel(Application application) {
         super(application);
         this.membership = new MutableLiveData<>();
         this.isLoading6 = new MutableLiveData<>();
