@@ -46,9 +46,6 @@ public final class Employee {
         return this.firstName + " " + this.lastName;
     }
 
-    /** The name shown for the employee on a schedule: the full name, first name first. */
-    public final String getName() { return getFullName(); }
-
     /**
      * Same empty-name rule as getFullName, but in last-then-first order: firstName "A" with
      * lastName "B" gives "B A".

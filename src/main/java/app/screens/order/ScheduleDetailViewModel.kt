@@ -96,7 +96,7 @@ class ScheduleDetailViewModel(application: Application) : AvailableFeaturesViewM
 
         this@ScheduleDetailViewModel.schedule.value?.let {
             employeeName.value =
-                if (it.employee.name.isEmpty()) thisCopy.getApplication<Application>().getString(R.string.schedule_details_employee_empty_title) else it.employee.name;
+                if (it.employee.fullName.isEmpty()) thisCopy.getApplication<Application>().getString(R.string.schedule_details_employee_empty_title) else it.employee.fullName;
 
             // Branches are checked in order, so ageMax 0 always shows the "from" text, even when
             // ageMin is also 0.
