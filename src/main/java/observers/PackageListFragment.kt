@@ -235,6 +235,7 @@ class PackageListFragment : BaseFragment() {
         // A payment request from the pay button opens the payment screen, which prepares the
         // payment itself.
         viewModel.paymentRequest.observe(viewLifecycleOwner, ResultObserver(this, 1))
+        viewModel.paymentResult.observe(viewLifecycleOwner, HostLaunchObserver(this, 1))
 
 
         val localBroadcastManager = LocalBroadcastManager.getInstance(requireContext())

@@ -13,12 +13,16 @@ import hammer.system.onsport.models.PaymentPreparationRequestObject
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
 import app.model.ServicePackage
+import ui.navigation.Screen
 
 class PackageListViewModel(application: Application) : AvailableFeaturesViewModel(application) {
 
+    @JvmField
     val packs = MutableLiveData<ArrayList<ServicePackage>>()
     val selectedPack = MutableLiveData<ServicePackage>()
     val paymentRequest = MutableLiveData<PaymentPreparationRequestObject>()
+    /** The screen the list's buy button opens (the pack price list). */
+    @JvmField val paymentResult = MutableLiveData<Screen>()
 
     /**
      * Loads once when the ViewModel is created; a view recreated with the same ViewModel keeps the
@@ -69,5 +73,6 @@ class PackageListViewModel(application: Application) : AvailableFeaturesViewMode
     fun clearSelection() {
         selectedPack.value = null
         paymentRequest.value = null
+        paymentResult.value = null
     }
 }

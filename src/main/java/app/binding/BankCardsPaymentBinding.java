@@ -181,7 +181,7 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
             // progress, scroll and content visibility all depend on loading.
             long loadingFlags = dirtyFlags & 0xc805L;
             if (loadingFlags != 0L) {
-                loadingIndicator = viewModel != null ? viewModel.loadingIndicator : null;
+                loadingIndicator = viewModel != null ? viewModel.isLoading : null;
                 y(0, loadingIndicator);
                 loading = loadingIndicator != null ? loadingIndicator.get() : false;
                 if (loadingFlags != 0L) {
@@ -203,7 +203,7 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
             }
 
             if ((dirtyFlags & 0xc002L) != 0L) {
-                MutableLiveData<PaymentDeposit> depositLiveData = viewModel != null ? viewModel.deposit : null;
+                MutableLiveData<PaymentDeposit> depositLiveData = viewModel != null ? viewModel.selectedOption : null;
                 x(1, depositLiveData);
                 PaymentDeposit deposit = depositLiveData != null ? depositLiveData.getValue() : null;
 
@@ -229,7 +229,7 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
 
             long refreshFlags = dirtyFlags & 0xcc75L;
             if (refreshFlags != 0L) {
-                ObservableBoolean refreshIndicator = viewModel != null ? viewModel.refreshIndicator : null;
+                ObservableBoolean refreshIndicator = viewModel != null ? viewModel.refreshing : null;
                 y(2, refreshIndicator);
                 refreshing = refreshIndicator != null ? refreshIndicator.get() : false;
                 if (refreshFlags != 0L) {
@@ -371,7 +371,7 @@ public final class BankCardsPaymentBinding extends SettingsBinding implements Po
 
         if ((dirtyFlags & 0x1000000000L) != 0L) {
             if (viewModel != null) {
-                loadingIndicator = viewModel.loadingIndicator;
+                loadingIndicator = viewModel.isLoading;
             }
             y(0, loadingIndicator);
             if (loadingIndicator != null) {

@@ -217,7 +217,7 @@ public final class ProgressListBinding2 extends RefreshListBinding {
      */
     @Override
     public final void setViewModel(final GameListViewModel mViewModel) {
-        this.mViewModel = (AvailableFeaturesViewModel)mViewModel;
+        this.mViewModel = mViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }

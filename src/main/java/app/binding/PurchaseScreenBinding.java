@@ -169,7 +169,7 @@ public final class PurchaseScreenBinding extends TwoButtonListBinding {
     }
 
     @Override
-    public final void setViewModel(final AvailableFeaturesViewModel ViewModel) {
+    public final void setViewModel(final CertificateViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             // A new view model dirties both groups, since 0x4 is in 0xd and in 0xe.

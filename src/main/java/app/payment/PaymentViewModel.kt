@@ -30,7 +30,7 @@ import runnables.TaskRunnable
  * Screen state for one payment; paymentRequest is the body sent by requestPaymentPreparation.
  */
 class PaymentViewModel(
-    application: Application, var paymentRequest: PaymentPreparationRequestObject?,
+    application: Application, @JvmField var paymentRequest: PaymentPreparationRequestObject?,
     val orderRequest: CustomerOrderRequestObject?
 ) :
     AvailableFeaturesViewModel(application) {
@@ -39,23 +39,38 @@ class PaymentViewModel(
      * Delay in milliseconds before the task posted by scheduleRefresh runs.
      */
     val RESPONSE_DELAY = 3000L
+    @JvmField
     val selectedMethod = MutableLiveData<PaymentCard?>()
     val priceText = MutableLiveData<String>()
+    @JvmField
     val bonusEnabled = ObservableBoolean(false)
+    @JvmField
     val accountEnabled = ObservableBoolean(false)
+    @JvmField
     val accountAmount = MutableLiveData<Float>()
+    @JvmField
     val bonusAmount = MutableLiveData<Float>()
+    @JvmField
     val preparation = MutableLiveData<PaymentPreparation>()
+    @JvmField
     val isProcessing = MutableLiveData<Boolean>()
+    @JvmField
     val isError = MutableLiveData<Boolean>()
+    @JvmField
     val isSuccess = MutableLiveData<Boolean>()
+    @JvmField
     val selectedCard = MutableLiveData<Payment>()
+    @JvmField
     val selectedCardAlt = MutableLiveData<Payment>()
+    @JvmField
     val isSubmitting = MutableLiveData<Boolean>()
     val isConfirmed = MutableLiveData<Boolean>()
+    @JvmField
     val selectedCardSlot = MutableLiveData<PaymentDeposit>()
+    @JvmField
     val selectedOption = MutableLiveData<PaymentDeposit>()
     val totalToPay = MutableLiveData<Float>()
+    @JvmField
     val isButtonEnabled = MutableLiveData<Boolean>()
     /**
      * Subclass fixing the type argument; its b is passed where a class is expected in
