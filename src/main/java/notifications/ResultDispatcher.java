@@ -484,7 +484,7 @@ public final class ResultDispatcher implements Observer {
               config.getRules(), config.getOffer()}, 4));
           Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
           Spanned spanned = HtmlCompat.fromHtml(formatted, 63);
-          binding2.hintText.setText(spanned);
+          binding2.tvDescription.setText(spanned);
 
           CountryCode countryCode = config.getCountryCode();
 
@@ -500,13 +500,13 @@ public final class ResultDispatcher implements Observer {
           }
           FormBinding binding3 = this$03.getBinding();
           CountryCode countryCode2 = config.getCountryCode();
-          binding3.subtitleText.setText(countryCode2 != null ? countryCode2.getCode() : null);
+          binding3.textViewTwo.setText(countryCode2 != null ? countryCode2.getCode() : null);
 
           // The hint contains links from the formatted HTML. LinkMovementMethod is what makes
           // those spans respond to taps.
-          this$03.getBinding().hintText.setOnClickListener(new PickerClickListener(this$03, 1));
+          this$03.getBinding().tvDescription.setOnClickListener(new PickerClickListener(this$03, 1));
 
-          this$03.getBinding().hintText.setMovementMethod(LinkMovementMethod.getInstance());
+          this$03.getBinding().tvDescription.setMovementMethod(LinkMovementMethod.getInstance());
         }
         return;
       }
@@ -573,7 +573,7 @@ public final class ResultDispatcher implements Observer {
               throw null;
             }
 
-            viewModel.navigationEvent.j(null);
+            viewModel.fullPhoneLiveData.setValue(null);
           }
         }
         return;
@@ -622,8 +622,8 @@ public final class ResultDispatcher implements Observer {
         // handled by a no-op, so they change nothing on screen.
         res
           .ifSuccess(new MessageListUpdater(this$0))
-          .ifError(ErrorLogHandler.instance)
-          .ifLoading(NoOpListHandler.instance);
+          .ifError(ErrorLogHandler.INSTANCE)
+          .ifLoading(NoOpListHandler.INSTANCE);
       }
     }
   }

@@ -29,7 +29,7 @@ import hammer.system.onsport.widgets.ActionCard
 class CourseAboutFragment(
 
     private val service: Service2,
-    private val customer: GymId?
+    @JvmField val customer: GymId?
 
 ) : CachedViewFragment() {
 

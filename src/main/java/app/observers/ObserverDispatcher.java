@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.r;
 import app.adapters.GymBookingViewModel;
 import app.balance.history.BalanceHistoryFragment;
 import app.balance.history.BalanceHistoryViewModel;
-import app.binding.BalanceHistoryBinding;
+import app.binding.RefreshListBinding4;
 import app.binding.ButtonsPanelBinding;
-import app.binding.FamilyAccountBinding;
+import app.binding.FragmentFamilyAccountBinding;
 import app.binding.RefreshListBinding;
 import app.binding.TabbedPagerBinding;
 import app.bonus.BonusFragment;
@@ -155,7 +155,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     }
                     ArrayList<FinancialHistoryOperation> arrayList = (ArrayList) balanceHistoryViewModel.historyItems.getValue();
                     if (arrayList != null) {
-                        BalanceHistoryBinding balanceHistoryBinding = fragment.binding;
+                        RefreshListBinding4 balanceHistoryBinding = fragment.binding;
                         if (balanceHistoryBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -574,7 +574,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 ItemAdapter itemAdapter = (ItemAdapter) value;
                 int code = FamilyAccountFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FamilyAccountBinding familyAccountBinding = fragment.binding;
+                FragmentFamilyAccountBinding familyAccountBinding = fragment.binding;
                 Intrinsics.checkNotNull(familyAccountBinding);
                 familyAccountBinding.recyclerView.setAdapter(itemAdapter);
                 return;
@@ -768,19 +768,19 @@ public final class ObserverDispatcher implements Observer<Object> {
                         CustomerRegistrationViewModel.CustomerField customerField = (CustomerRegistrationViewModel.CustomerField) CollectionsKt.getOrNull(arrayList, 0);
                         if (customerField != null) {
                             switch (customerField) {
-                                case NAME:
+                                case FirstName:
                                     str = activity.getString(R.string.customer_registration_name);
                                     break;
-                                case SURNAME:
+                                case LastName:
                                     str = activity.getString(R.string.customer_registration_surname);
                                     break;
-                                case NUMBER:
+                                case Phone:
                                     str = activity.getString(R.string.customer_registration_number);
                                     break;
-                                case DATE_BIRTH:
+                                case Birthday:
                                     str = activity.getString(R.string.customer_registration_date_birth);
                                     break;
-                                case GENDER:
+                                case Gender:
                                     str = activity.getString(R.string.customer_registration_gender);
                                     break;
                             }

@@ -4,11 +4,10 @@ import app.model.UserActivity;
 
 import java.util.Comparator;
 
-import app.solnevik.y0;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Orders activities by start date. Direction and null handling are left to y0.s.
+ * Orders activities by start date. Direction and null handling are left to compareValues.
  */
 public final class ByFieldComparator implements Comparator<UserActivity> {
     @Override // java.util.Comparator

@@ -19,7 +19,8 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
 
     private final String senderId;
     private final MessageHolders holders;
-    private List<Object> items = new ArrayList<>();
+    /** The shown rows: messages and java.util.Date headers, bare or in a Wrapper. */
+    public ArrayList<Object> items = new ArrayList<>();
 
     /**
      * Messages whose user id equals senderId are shown as outgoing, all others as incoming.
@@ -67,7 +68,7 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
 
     @Override
     public int getItemViewType(int position) {
-        return holders.getViewType(items.get(position), senderId);
+        return holders.getViewType(itemAt(position), senderId);
     }
 
     @NonNull
@@ -78,6 +79,21 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        holders.bind(holder, items.get(position));
+        holders.bind(holder, itemAt(position));
+    }
+
+    private Object itemAt(int position) {
+        Object item = items.get(position);
+        return item instanceof Wrapper ? ((Wrapper<?>) item).item : item;
+    }
+
+    /** One row of the list: a message or a date header, with its selection flag. */
+    public static class Wrapper<DATA> {
+        public DATA item;
+        public boolean isSelected;
+
+        public Wrapper(DATA item) {
+            this.item = item;
+        }
     }
 }

@@ -39,10 +39,10 @@ public final class ChatAttachClickListener implements View.OnClickListener {
         if (StorageExtenstionsKt.hasStoragePermission(activity)) {
           Intent intent = new Intent("android.intent.action.GET_CONTENT");
           intent.setType("*/*");
-          fragment.pickDocumentLauncher.a(intent);
+          fragment.pickDocumentLauncher.launch(intent);
         } else {
           String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
-          fragment.cameraPermissionLauncher.a(permissions);
+          fragment.cameraPermissionLauncher.launch(permissions);
         }
         break;
       }
@@ -55,10 +55,10 @@ public final class ChatAttachClickListener implements View.OnClickListener {
           // Picks only from external image storage, unlike the file attach path, which accepts any
           // type.
           Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-          fragment.pickMediaLauncher.a(intent);
+          fragment.pickMediaLauncher.launch(intent);
         } else {
           String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
-          fragment.cameraPermissionLauncher.a(permissions);
+          fragment.cameraPermissionLauncher.launch(permissions);
         }
       }
     }

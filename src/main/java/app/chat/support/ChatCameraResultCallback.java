@@ -32,8 +32,8 @@ public final class ChatCameraResultCallback implements ActivityResultCallback {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only RESULT_OK (-1) with an intent, a URI and an attached activity continues; a
         // cancelled pick does nothing.
-        if (activityResult.mResultCode == -1) {
-          Intent intent = activityResult.mData;
+        if (activityResult.getResultCode() == -1) {
+          Intent intent = activityResult.getData();
           if (intent != null) {
             Uri data = intent.getData();
             if (data != null) {

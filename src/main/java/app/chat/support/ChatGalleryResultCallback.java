@@ -34,8 +34,8 @@ public final class ChatGalleryResultCallback implements ActivityResultCallback {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only RESULT_OK (-1) with a non-null intent, URI and attached activity goes on; anything
         // else, including a cancelled pick, is silently ignored.
-        if (activityResult.mResultCode == -1) {
-          Intent intent = activityResult.mData;
+        if (activityResult.getResultCode() == -1) {
+          Intent intent = activityResult.getData();
           if (intent != null) {
             Uri data = intent.getData();
             if (data != null) {

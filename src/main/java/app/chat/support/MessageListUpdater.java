@@ -4,9 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.stfalcon.chatkit.messages.a_2;
-import com.stfalcon.chatkit.messages.b_2;
-import com.stfalcon.chatkit.messages.g_2;
+import com.stfalcon.chatkit.messages.MessagesListAdapter;
 
 
 import java.util.ArrayList;
@@ -34,15 +32,15 @@ public final class MessageListUpdater extends Lambda implements Function1 {
   public final Object invoke(Object object) {
     List list = (List) object;
     FragmentChatSupport fragmentChatSupport = fragment;
-    View ivEmpty = FragmentChatSupport._access$getBinding(fragmentChatSupport).ivEmpty;
+    View ivEmpty = fragmentChatSupport.binding.ivEmpty;
     Intrinsics.checkNotNullExpressionValue(ivEmpty, "binding.ivEmpty");
     // The empty placeholder is VISIBLE (0) only for a non-null empty list; a null list hides it
     // (8) and skips the update.
     ivEmpty.setVisibility(((list != null && list.isEmpty() ? 1 : 0) != 0 ? 0 : 8));
     if (list != null) {
-      b_2 adapter = fragmentChatSupport.messagesAdapter;
+      MessagesListAdapter adapter = fragmentChatSupport.messagesAdapter;
       if (adapter != null) {
-        ArrayList d = adapter.d;
+        ArrayList d = adapter.items;
         Intrinsics.checkNotNullExpressionValue(d, "items");
         // The old items are taken before the items are replaced below, so the diff compares the
         // previous list with the new one.
@@ -71,19 +69,19 @@ public final class MessageListUpdater extends Lambda implements Function1 {
                 && calendar.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR)
                 && calendar.get(Calendar.DAY_OF_YEAR) == calendar2.get(Calendar.DAY_OF_YEAR);
             if (!sameDay) {
-              itemList.add(new g_2.b_2<>(message.getCreatedAt()));
+              itemList.add(new MessagesListAdapter.Wrapper<>(message.getCreatedAt()));
             }
           } else {
             // The first message always gets a header.
-            itemList.add(new g_2.b_2<>(message.getCreatedAt()));
+            itemList.add(new MessagesListAdapter.Wrapper<>(message.getCreatedAt()));
           }
-          itemList.add(new g_2.b_2(message));
+          itemList.add(new MessagesListAdapter.Wrapper(message));
         }
-        adapter.d = itemList;
-        DiffUtil.calculateDiff(new a_2(existingItems, adapter)).dispatchUpdatesTo(adapter);
+        adapter.items = itemList;
+        DiffUtil.calculateDiff(new MessagesDiffCallback(existingItems, adapter)).dispatchUpdatesTo(adapter);
         if (!fragmentChatSupport.attachVisible) {
           // Clamped to 0 so an empty list does not give -1.
-          FragmentChatSupport._access$getBinding(fragmentChatSupport).chatsMessageList.a0(Math.max(adapter.getItemCount() - 1, 0));
+          fragmentChatSupport.binding.chatsMessageList.scrollToPosition(Math.max(adapter.getItemCount() - 1, 0));
         }
       }
     }

@@ -30,7 +30,7 @@ public final class ScrollOnLayoutChangeListener implements View.OnLayoutChangeLi
       if (this$0.attachVisible) {
         RecyclerView.Adapter adapter = this_apply.getAdapter();
         // With no adapter this targets position 0.
-        this_apply.c0((adapter != null ? adapter.getItemCount() : 1) - 1);
+        this_apply.smoothScrollToPosition((adapter != null ? adapter.getItemCount() : 1) - 1);
       }
     }
   }

@@ -6,7 +6,6 @@ import java.util.Iterator;
 
 import app.model.Gym;
 
-import app.solnevik.y0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.comparisons.ComparisonsKt;
@@ -56,7 +55,7 @@ public final class SelectedGymsFirstComparator<T> implements Comparator {
                 }
             }
         }
-        // The second gym's flag goes first, reversing y0.s's order so selected gyms come first.
+        // The second gym's flag goes first, reversing compareValues's order so selected gyms come first.
         return ComparisonsKt.compareValues(valueOf, Boolean.valueOf(firstSelected));
     }
 }

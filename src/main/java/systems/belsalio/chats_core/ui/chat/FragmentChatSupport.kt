@@ -53,18 +53,21 @@ internal class FragmentChatSupport: Fragment() {
 
     // region init
 
-    private var binding: FragmentChatSupportBinding? = null
+    @JvmField
+    var binding: FragmentChatSupportBinding? = null
 
-    private var attachVisible = false
+    @JvmField
+    var attachVisible = false
 
-    private val viewModel: ViewModelChat by viewModels()
+    val viewModel: ViewModelChat by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentChatSupportBinding.inflate(layoutInflater, container, false)
         return binding!!.root
     }
 
-    private var messagesAdapter: MessagesListAdapter<IMessage>? = null
+    @JvmField
+    var messagesAdapter: MessagesListAdapter<IMessage>? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -263,6 +266,7 @@ internal class FragmentChatSupport: Fragment() {
 
     // region gallery
 
+    @JvmField
     val pickDocumentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.data?.let { uri ->
@@ -271,6 +275,7 @@ internal class FragmentChatSupport: Fragment() {
         }
     }
 
+    @JvmField
     val pickMediaLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.data?.let { uri ->
@@ -279,12 +284,14 @@ internal class FragmentChatSupport: Fragment() {
         }
     }
 
+    @JvmField
     val storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
         if (granted.values.all { it }) {
             pickMediaLauncher.launch(Intent(Intent.ACTION_PICK).apply { type = "image/*" })
         }
     }
 
+    @JvmField
     val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
         if (granted.values.all { it }) openCamera2()
     }
@@ -293,6 +300,7 @@ internal class FragmentChatSupport: Fragment() {
 
     // region camera
 
+    @JvmField
     var cameraImagePath: String? = null
 
     val takePictureLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
@@ -369,7 +377,7 @@ internal class FragmentChatSupport: Fragment() {
 
     // region attach
 
-    private fun setAttachVisible(visible: Boolean) {
+    fun setAttachVisible(visible: Boolean) {
         binding?.chatsLlAttach?.visibility = View.GONE
         attachVisible = visible
     }
