@@ -22,6 +22,7 @@ public final class ActivationViewModel extends AvailableFeaturesViewModel
      * Same object as mutableBusy.
      */
     public final MutableLiveData<Boolean> busy;
+    public final MutableLiveData<Boolean> activated = new MutableLiveData<>();
 
     public ActivationViewModel(Application application)
     {

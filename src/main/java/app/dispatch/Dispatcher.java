@@ -23,7 +23,7 @@ import hammer.system.onsport.App;
 import hammer.system.onsport.network.ApiRequest;
 
 import app.model.AddUserToToken;
-import app.model.AuthResponse;
+import app.model.PhoneConfirmation;
 import app.model.Balance;
 import app.model.Bonus;
 import app.model.CertificateFindResponse;
@@ -48,10 +48,10 @@ import app.gyms.GymComparator;
 import app.gyms.GymListViewModel;
 import ui.navigation.Screen;
 import account.picker.PackagePriceViewModel;
-import app.services.ServiceComparator;
+import app.adapters.DescendingComparator;
 import app.services.ServiceListViewModel;
 import app.ui.common.GymScreen;
-import app.util.PriceFormatter;
+import util.PriceFormatter;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -233,7 +233,7 @@ public final class Dispatcher implements Continuation, OnCompleteListener, Respo
                 MutableLiveData<String> balanceText = viewModel.balanceText;
                 Float amount = balance.getAmount();
                 // A null amount leaves the balance text null rather than showing a formatted zero.
-                balanceText.setValue(amount != null ? PriceFormatter.formatAmount(amount.floatValue(), context, true) : null);
+                balanceText.setValue(amount != null ? PriceFormatter.formatPrice(amount.floatValue(), context, true) : null);
                 return;
             }
             case 21: {
@@ -241,15 +241,15 @@ public final class Dispatcher implements Continuation, OnCompleteListener, Respo
                 FinancialHistory history = (FinancialHistory) object;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.isLoading.set(false);
-                viewModel.total.setValue(history.getTotal());
-                MutableLiveData entries = viewModel.entries;
+                viewModel.isRefreshing.setValue(history.getIsLastPage());
+                MutableLiveData entries = viewModel.historyItems;
                 // The current list is cleared and refilled in place. If no list is held yet, the
                 // loaded entries are dropped.
                 ArrayList current = (ArrayList) entries.getValue();
                 if (current != null) {
                     current.clear();
                 }
-                ArrayList loaded = history.getEntries();
+                ArrayList loaded = history.getOperations();
                 if (loaded != null) {
                     // Entries are sorted with DateDescendingComparator before they are added.
                     List sorted = CollectionsKt.sortedWith(loaded, new DateDescendingComparator<>());
@@ -282,7 +282,7 @@ public final class Dispatcher implements Continuation, OnCompleteListener, Respo
                 Float amount = bonus.getAmount();
                 // Same caching as the balance case, but formatAmount gets false here instead of
                 // true.
-                bonusText.setValue(amount != null ? PriceFormatter.formatAmount(amount.floatValue(), context, false) : null);
+                bonusText.setValue(amount != null ? PriceFormatter.formatPrice(amount.floatValue(), context, false) : null);
                 return;
             }
             case 23: {
@@ -321,13 +321,13 @@ public final class Dispatcher implements Continuation, OnCompleteListener, Respo
                         Iterator iterator = list.iterator();
                         while (iterator.hasNext()) {
                             Object item = iterator.next();
-                            if (((Service2) item).getCategory() == category) {
+                            if (((Service2) item).getServiceType() == category) {
                                 matching.add(item);
                             }
                         }
                         services = new ArrayList<>(matching);
                     } else {
-                        services = new ArrayList<>(CollectionsKt.sortedWith(list, new ServiceComparator<>()));
+                        services = new ArrayList<>(CollectionsKt.sortedWith(list, new DescendingComparator<>()));
                     }
                     viewModel.services.setValue(services);
                 }
@@ -376,12 +376,12 @@ public final class Dispatcher implements Continuation, OnCompleteListener, Respo
             }
             default: {
                 ActivationViewModel viewModel = (ActivationViewModel) this.target;
-                AuthResponse response = (AuthResponse) object;
+                PhoneConfirmation response = (PhoneConfirmation) object;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.isLoading.set(false);
                 // The status change is made on the response's profile, and this code does not save
                 // it.
-                response.getProfile().setStatus(Profile.ProfileStatus.active);
+                response.getUserProfile().setStatus(Profile.ProfileStatus.active);
                 viewModel.activated.setValue(Boolean.TRUE);
                 return;
             }

@@ -2,6 +2,7 @@ package app.gyms;
 
 import android.app.Application;
 
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 
 import hammer.system.onsport.App;
@@ -22,6 +23,7 @@ import app.observers.AvailableFeaturesViewModel;
 public final class GymListViewModel extends AvailableFeaturesViewModel {
     public final MutableLiveData<ArrayList<Gym>> gymsData;
     public final MutableLiveData<ArrayList<Gym>> gyms;
+    public final ObservableBoolean isRefreshing = new ObservableBoolean();
 
     @Override
     public final void onCleared() {
@@ -35,7 +37,7 @@ public final class GymListViewModel extends AvailableFeaturesViewModel {
         gymsData = new MutableLiveData<>();
         // gyms is the same instance as gymsData, so both names see the same updates.
         gyms = gymsData;
-        isRefreshing.g(false);
+        isRefreshing.set(false);
         Application app = getApplication();
         Chain chain = Chain.ChainStore.loadChain(app);
         // With no stored chain, no request is sent and isLoading is never set to true.

@@ -72,7 +72,7 @@ public final class ObserverCallback implements Observer {
                         throw null;
                     }
                     StringBuilder sb2 = new StringBuilder();
-                    sb2.append(actionCardViewModel.currentIndex + 1);
+                    sb2.append(actionCardViewModel.questionIndex + 1);
                     sb2.append('/');
                     ActionCardViewModel actionCardViewModel2 = this$0.viewModel;
                     if (actionCardViewModel2 == null) {
@@ -84,7 +84,7 @@ public final class ObserverCallback implements Observer {
                     sb2.append(' ');
                     sb2.append(pollQuestion.getTitle());
                     sb.append((Object) sb2.toString());
-                    actionCardListBinding.titleBar.setTitleText(sb.toString());
+                    actionCardListBinding.actionCard.setTitleText(sb.toString());
                     ArrayList<Answer> answerList = pollQuestion.getAnswerList();
                     // A null answer list leaves the adapter showing the previous question's
                     // answers.

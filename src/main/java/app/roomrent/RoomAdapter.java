@@ -198,6 +198,8 @@ public final class RoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public final class RoomViewHolder extends RecyclerView.ViewHolder {
+        public static final int defaultViewType = 0;
+
         public RoomViewHolder(final View itemView) {
             super(itemView);
         }
