@@ -100,7 +100,7 @@ public final class WeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             dayNumber.setTextColor(ContextCompat.getColor(context, colorRes));
             // Visibility 0 shows the dot. 4 (INVISIBLE) hides it but keeps its space, so cells
             // stay aligned.
-            if (day.selected) {
+            if (day.hasIndicator) {
                 ((ImageView) dayView.findViewById(R.id.ivIndicator)).setVisibility(0);
             } else {
                 ((ImageView) dayView.findViewById(R.id.ivIndicator)).setVisibility(4);

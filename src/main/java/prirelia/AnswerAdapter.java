@@ -149,7 +149,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         case string: {
                             ((EditText) inputViewHolder.itemView.findViewById(R.id.etInput)).setText(answer3.getAnswer());
                             ((EditText) inputViewHolder.itemView.findViewById(R.id.etInput)).setInputType(1);
-                            Number maxLength = answer3.getMaxLength();
+                            Number maxLength = answer3.getLength();
                             if (maxLength != null) {
                                 int length = maxLength.intValue();
                                 TextView input = (EditText) inputViewHolder.itemView.findViewById(R.id.etInput);

@@ -89,7 +89,7 @@ public final class ActivationSheet extends BottomSheetDialogFragment
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        this.A(R.style.ResizeCustomBottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.ResizeCustomBottomSheetDialogTheme);
     }
 
 

@@ -147,7 +147,7 @@ public final class ParamCallback implements Response.Listener {
                 String roomName;
                 // The location is the gym name, a space, then the room name. A null room leaves a
                 // trailing space, as in "Gym ".
-                CalendarEvent calendarEvent = new CalendarEvent(schedule2.getDocId(), schedule2.getStartDate().getMillis(), schedule2.getEndDate().getMillis(), schedule2.getService().getAddDescription(), schedule2.getService().getAuthors(),
+                CalendarEvent calendarEvent = new CalendarEvent(schedule2.getDocId(), schedule2.getStartDate().getMillis(), schedule2.getEndDate().getMillis(), schedule2.getService().getName(), schedule2.getService().getShortDescription(),
                         new StringBuilder().append(schedule2.getGym().getName()).append(' ').append((roomName = schedule2.getRoomName()) == null ? "" : roomName).toString());
                 ViewUtils.saveEvent(application3, calendarEvent);
                 // On a payment page no schedule reload happens. An order with this schedule as its

@@ -10,7 +10,6 @@ import app.model.Profile;
 
 import app.observers.AvailableFeaturesViewModel;
 
-import app.session.Session;
 
 public final class GymPickerViewModel extends AvailableFeaturesViewModel {
     public final MutableLiveData<Game> gymInfo;
@@ -40,7 +39,7 @@ public final class GymPickerViewModel extends AvailableFeaturesViewModel {
         gymName = (new MutableLiveData<>());
         new MutableLiveData<>();
         refreshAvailability();
-        Profile profile = Session.getProfile();
+        Profile profile = Profile.ProfileLoader.load(getApplication());
         // gymName holds the profile email, or null when there is no profile.
         gymName.setValue(profile != null ? profile.getEmail() : null);
     }

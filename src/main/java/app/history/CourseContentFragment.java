@@ -195,7 +195,7 @@ public final class CourseContentFragment extends CachedViewFragment {
             Application context = courseViewModel2.getApplication();
             Intrinsics.checkNotNullExpressionValue(context, "getApplication()");
             RequestType requestType = RequestType.CourseContent;
-            Type type = typeToken.type;
+            Type type = typeToken.getType();
             Intrinsics.checkNotNullExpressionValue(type, "type");
             ApiRequest request = new ApiRequest(context, requestType, type, new ApiCommonRequestObject(uid), new MultiCallback(25, courseViewModel2), courseViewModel2.refreshCallback);
             App.AppAccessors.getRequestQueue().add(request);

@@ -64,7 +64,7 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        A(R.style.CustomBottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 
 
@@ -102,7 +102,7 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment {
             View rootViewVal2 = this.rootView;
             recyclerView = rootViewVal2 != null ? (RecyclerView) rootViewVal2.findViewById(R.id.rvFilter) : null;
             if (recyclerView != null)
-                recyclerView.setLayoutManager(new LinearLayoutManager());
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
 
 
             // NameComparator orders by level, not by name. Lists of 0 or 1 tags skip this call.
@@ -159,15 +159,15 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment {
 
             // Only a BottomSheetDialog exposes a behavior. With any other dialog the sheet is left
             // in its default state.
-            Dialog dialogVal = this.x0;
+            Dialog dialogVal = getDialog();
             BottomSheetBehavior<FrameLayout> behavior;
 
             BottomSheetDialog dialog = dialogVal instanceof BottomSheetDialog ? (BottomSheetDialog) dialogVal : null;
             if (dialog != null) {
                 behavior = dialog.getBehavior();
                 if (behavior != null) {
-                    behavior.B(true);
-                    behavior.E(BottomSheetBehavior.STATE_EXPANDED);
+                    behavior.setSkipCollapsed(true);
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
         } else {

@@ -5,11 +5,11 @@ import java.util.Calendar;
 import java.util.Date;
 
 public final class DateCopy extends DateTime {
-    public boolean selected;
+    public boolean hasIndicator;
 
     /**
      * Copies the instant of dateTime into the inherited calendar. dateTime must be non-null.
-     * selected starts false.
+     * hasIndicator starts false.
      */
     public DateCopy(DateTime dateTime) {
         Date date = dateTime.toDate();

@@ -244,6 +244,11 @@ public final class Profile {
         return this.secondName;
     }
 
+    /** The registration request for this customer's personal data; its relation is set apart. */
+    public final NewCustomerRequest toNewCustomerRequest() {
+        return new NewCustomerRequest(this.firstName, this.lastName, this.secondName, this.phone, this.email, this.birthday, this.gender);
+    }
+
     public final ProfileStatus getStatus() {
         return this.status;
     }

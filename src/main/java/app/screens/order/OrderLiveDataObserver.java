@@ -110,7 +110,7 @@ public final class OrderLiveDataObserver implements Observer {
                         Schedule value4 = viewModel2.schedule.getValue();
                         // An empty id is stored when there is no schedule. getService() is read
                         // without a null check.
-                        bundle.putString("serviceId", value4 != null ? value4.getService().getId() : "");
+                        bundle.putString("serviceId", value4 != null ? value4.getService().getUid() : "");
                         ScheduleDetailViewModel viewModel3 = fragment.viewModel;
                         Schedule value5 = viewModel3.schedule.getValue();
                         Gym gym2;

@@ -89,7 +89,7 @@ public final class OrderResultObserver implements Observer {
                         Employee employee;
                         String employeeId;
                         if (value2 != null && (employee = value2.getEmployee()) != null) {
-                            employeeId = employee.getId();
+                            employeeId = employee.getUid();
                         } else {
                             employeeId = null;
                         }

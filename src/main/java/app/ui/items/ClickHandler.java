@@ -415,7 +415,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Intrinsics.checkNotNull(cal2);
                         long time1 = cal2.getTimeInMillis();
                         DateTime itemDt = customer.getBirthday();
-                        Long time2 = itemDt == null ? null : itemDt.toMillis();
+                        Long time2 = itemDt == null ? null : itemDt.getMillis();
                         Intrinsics.checkNotNull(time2);
                         long millsInDay = 86400000L;
                         // This counts whole days, not years. A birthday 10 days ago gives 10 and
@@ -460,7 +460,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // The loading flag is raised before the request is queued; the callbacks
                         // passed in are the only place it can be lowered.
                         viewModel.isLoading.set(true);
-                        request.setPickerState(viewModel.pickerState.getValue());
+                        request.setRelation(viewModel.pickerState.getValue());
                         Application application = viewModel.getApplication();
                         Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                         RequestType type = RequestType.AddNewCustomer;
@@ -623,11 +623,11 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 18: {
-                ChatIncomingImage.onImageClicked((ChatIncomingImage) target, (String) payload);
+                ((ChatIncomingImage) target).onImageClicked((String) payload);
                 return;
             }
             default: {
-                ChatOutcomingImage.onImageClicked((ChatOutcomingImage) target, (String) payload);
+                ((ChatOutcomingImage) target).onImageClicked((String) payload);
                 return;
             }
         }

@@ -27,7 +27,7 @@ class ChatIncomingImage<MESSAGE : MessageContentType.Image>(
   }
 
   // clickable url or image
-  private fun onImageClicked(url: String) {
+  fun onImageClicked(url: String) {
     (payload as? MessageListener)?.onClickImage(url)
   }
 

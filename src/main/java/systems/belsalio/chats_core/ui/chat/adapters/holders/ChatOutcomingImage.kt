@@ -24,7 +24,7 @@ class ChatOutcomingImage<MESSAGE : MessageContentType.Image>(
 ) : MessageHolders.OutcomingImageMessageViewHolder<MESSAGE>(view, payload) {
 
   // clickable url or image
-  private fun onImageClicked(url: String) {
+  fun onImageClicked(url: String) {
     (payload as? MessageListener)?.onClickImage(url)
   }
 
