@@ -15,8 +15,8 @@ import com.google.android.gms.maps.model.Marker;
 import hammer.system.onsport.screens.gym.ActivityDetailedGym;
 
 import app.menu.AccountViewModel;
+import app.items.ItemsViewModel;
 
-import activation.MembershipActivationViewModel;
 
 import app.catalog.MembershipListViewModel;
 
@@ -58,9 +58,8 @@ import locker.LockerViewModel;
 
 import loyalty2.LoyaltyViewModel;
 
-import membership.MembershipViewModel;
+import app.membership.MembershipViewModel;
 
-import membershipdetails.MembershipDetailsViewModel;
 
 import app.model.ApiCommonResponse;
 import app.model.Beneficiary;
@@ -99,7 +98,6 @@ import app.membership7.MembershipPriceListViewModel;
 
 import app.profile.ProfileViewModel;
 
-import refresh.RefreshSource;
 
 import app.membership.ui2.CustomerRegistrationViewModel;
 
@@ -121,7 +119,7 @@ import kotlin.collections.CollectionsKt;
 
 // Shared callback whose behaviour is selected by kind; target is the screen or view model it serves.
 public final class CallbackRouter
-implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, RefreshSource.OnRefreshCallback, ActivityResultCallback<Object>,
+implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Object>,
         GoogleMap.OnMarkerClickListener {
     public final int kind;
     public final Object target;
@@ -213,7 +211,7 @@ implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, RefreshSourc
                 // The mapping turns the card type into a switch index, and a null card type gives
                 // -1 and reloads nothing. Index 1 reloads the memberships and index 2 the gifts of
                 // the selected membership.
-                int n = cardType == null ? -1 : MembershipAboutFragment.WhenMappings.$EnumSwitchMapping$0[cardType.ordinal()];
+                int n = cardType == null ? -1 : cardType == MembershipViewModel.CardType.Card ? 1 : 2;
                 if (n != 1) {
                     if (n == 2) {
                         MembershipViewModel viewModel = membershipAboutFragment.viewModel;
@@ -461,7 +459,7 @@ implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, RefreshSourc
                 return;
             }
             case 17: {
-                MembershipActivationViewModel membershipActivationViewModel = (MembershipActivationViewModel) this.target;
+                app.membership4.MembershipViewModel membershipActivationViewModel = (app.membership4.MembershipViewModel) this.target;
                 // The loaded value is ignored. Memberships are reloaded for the chosen customer
                 // type, and nothing happens if no type is chosen.
                 Beneficiary beneficiary = membershipActivationViewModel.customerType.getValue();
@@ -478,7 +476,7 @@ implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, RefreshSourc
                 return;
             }
             case 19: {
-                MembershipDetailsViewModel membershipDetailsViewModel = (MembershipDetailsViewModel) this.target;
+                membership2.MembershipViewModel membershipDetailsViewModel = (membership2.MembershipViewModel) this.target;
                 MembershipPriceInfo item = (MembershipPriceInfo) object;
                 membershipDetailsViewModel.isLoading.set(false);
                 // The gift list is built in every case. The error flag follows whether the price

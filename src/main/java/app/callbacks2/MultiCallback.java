@@ -18,14 +18,12 @@ import app.binding.RefreshListBinding4;
 import app.binding.SwipeListBinding2;
 import app.binding.TabbedListBinding;
 import app.booking.picker.BookingDatePickerViewModel;
-import app.booking.prebooking.PreBookingDateViewModel;
 import app.bonus.BonusFragment;
 import app.bonus.BonusViewModel;
 import app.catalog2.CatalogViewModel;
 import app.catalog2.CourseListFragment;
 import app.certificate.CertificateFragment;
 import app.certificate.CertificateViewModel;
-import app.certificate.activation.CertificateActivationViewModel;
 import app.courses.ui.CourseStatusViewModel;
 import account.picker.PackagePriceViewModel;
 import app.data.lists.EmployeeListViewModel;
@@ -168,7 +166,7 @@ public final class MultiCallback implements Response.Listener, SearchView.OnClos
                 }
                 // The course mode picks which list reloads: my courses for CourseType.my,
                 // trainings for any other mode.
-                Object mode = catalogViewModel.mode.d();
+                Object mode = catalogViewModel.mode.getValue();
                 CatalogViewModel.CourseType my = CatalogViewModel.CourseType.my;
                 if (mode == my) {
                     CatalogViewModel myCoursesViewModel = courseListFragment.viewModel;
@@ -185,7 +183,7 @@ public final class MultiCallback implements Response.Listener, SearchView.OnClos
                     }
                     // mode is read a second time, and trainings load only if it is still not my at
                     // this point.
-                    if (currentViewModel.mode.d() != my) {
+                    if (currentViewModel.mode.getValue() != my) {
                         CatalogViewModel trainingsViewModel = courseListFragment.viewModel;
                         if (trainingsViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -299,7 +297,7 @@ public final class MultiCallback implements Response.Listener, SearchView.OnClos
                 selectedDate.setValue(new DateTime(calendar.get(1), calendar.get(2) + 1, calendar.get(5), calendar.get(11), calendar.get(12), calendar.get(13), calendar.get(14)));
                 return;
             case 18:
-                PreBookingDateViewModel preBookingViewModel = (PreBookingDateViewModel) obj2;
+                app.booking.visitdate.BookingDatePickerViewModel preBookingViewModel = (app.booking.visitdate.BookingDatePickerViewModel) obj2;
                 ArrayList dateList = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(preBookingViewModel, "this$0");
                 preBookingViewModel.isLoading.set(false);
@@ -334,7 +332,7 @@ public final class MultiCallback implements Response.Listener, SearchView.OnClos
                 }
                 return;
             case 21:
-                CertificateActivationViewModel activationViewModel = (CertificateActivationViewModel) obj2;
+                app.certificate2.CertificateViewModel activationViewModel = (app.certificate2.CertificateViewModel) obj2;
                 CertificateActivationResponse activationResponse = (CertificateActivationResponse) obj;
                 Intrinsics.checkNotNullParameter(activationViewModel, "this$0");
                 // The activation response is not read; any success reloads the certificate list.

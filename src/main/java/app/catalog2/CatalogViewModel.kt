@@ -25,7 +25,7 @@ class CatalogViewModel(
     enum class CourseType {
         catalog, lesson,my
     }
-    val mode: MutableLiveData<CourseType> = MutableLiveData()
+    @JvmField val mode: MutableLiveData<CourseType> = MutableLiveData()
     var allCourses = arrayListOf<Service2>()
     val selectedCourse = MutableLiveData<Service2?>()
     val emptyState = MutableLiveData<Boolean>()

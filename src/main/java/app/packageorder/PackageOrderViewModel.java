@@ -40,6 +40,17 @@ public final class PackageOrderViewModel extends AvailableFeaturesViewModel {
     public final MutableLiveData<Boolean> _orderSentCorrectly;
     public final GymPackage packageItem;
     public final GymId simpleGym;
+    public final MutableLiveData<GymPackage> packageItemData;
+    public final MutableLiveData<GymId> gymData;
+    public final MutableLiveData<PackageConstructor> priceListData;
+    public final MutableLiveData<Integer> selectedIdData;
+    /** True when the package list offers a choice of packages, false for one package or none. */
+    public final MutableLiveData<Boolean> doneData;
+    public final MutableLiveData<String> titleData;
+    public final MutableLiveData<PackageItem> selectedPriceData;
+    public final MutableLiveData<Boolean> loadingData;
+    public final MutableLiveData<Boolean> errorData;
+    public final MutableLiveData<CustomerOrderRequestObject> orderData;
 
 
     public PackageOrderViewModel(
@@ -55,13 +66,22 @@ public final class PackageOrderViewModel extends AvailableFeaturesViewModel {
         _packageItem = new MutableLiveData<>();
         _priceListData = new MutableLiveData<>();
         _selectedId = new MutableLiveData<>();
-        new MutableLiveData<>();
+        doneData = new MutableLiveData<>();
         _title = new MutableLiveData<>();
         _selectedPrice = new MutableLiveData<>();
         _isLoading = new MutableLiveData<>();
         _isError = new MutableLiveData<>();
         _orderData = new MutableLiveData<>();
         _orderSentCorrectly = new MutableLiveData<>();
+        packageItemData = _packageItem;
+        gymData = _simpleGym;
+        priceListData = _priceListData;
+        selectedIdData = _selectedId;
+        titleData = _title;
+        selectedPriceData = _selectedPrice;
+        loadingData = _isLoading;
+        errorData = _isError;
+        orderData = _orderData;
         _simpleGym.setValue(simpleGym);
         _packageItem.setValue(packagePriceListItem);
         // The price list request starts as soon as the model is built, so observers may receive
@@ -84,7 +104,7 @@ public final class PackageOrderViewModel extends AvailableFeaturesViewModel {
      * null check.
      */
     public final void sendConstructorRequest() {
-        loadingIndicator.g(true);
+        isLoading.set(true);
         String gymId = simpleGym.getUid();
         String servicePackItemId = packageItem.getUid();
         if(servicePackItemId !=null){
@@ -97,7 +117,7 @@ public final class PackageOrderViewModel extends AvailableFeaturesViewModel {
                 // The response is handled through CoreCallbackRouter, with refreshCallback as the
                 // extra callback.
                 App.AppAccessors.getRequestQueue()
-                        .a(new ApiRequest<>(
+                        .add(new ApiRequest<>(
                                 app,
                                 RequestType.ServicePackConstructor,
                                 PackageConstructor.class,

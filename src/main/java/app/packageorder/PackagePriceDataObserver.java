@@ -16,8 +16,6 @@ import app.model.PackageItem;
 import app.model.PackageService;
 import app.model.ServiceEntry;
 
-import if_.CollectionUtils;
-import if_.CollectionUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,10 +50,10 @@ public final class PackagePriceDataObserver
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            RequestBuilder<Drawable> load = Glide.with(binding.photo).load(imageUrl);
+                            RequestBuilder<Drawable> load = Glide.with(binding.leftIcon).load(imageUrl);
                             EventBindingBase binding2 = fragment.binding;
                             if (binding2 != null) {
-                                target = load.into(binding2.photo);
+                                target = load.into(binding2.leftIcon);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -65,7 +63,7 @@ public final class PackagePriceDataObserver
                     if (target == null) {
                         EventBindingBase binding3 = fragment.binding;
                         if (binding3 != null) {
-                            binding3.placeholder.setVisibility(0);
+                            binding3.eventActionLayout.setVisibility(0);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -109,7 +107,7 @@ public final class PackagePriceDataObserver
                                 arrayList7.add(flattenedList);
                             }
                         }
-                        distinctEntryKinds = CollectionsKt.toList(CollectionUtils2.distinct(CollectionUtils.flatten(arrayList7)));
+                        distinctEntryKinds = CollectionsKt.toList(CollectionsKt.distinct(CollectionsKt.flatten(arrayList7)));
                     }
                     if (distinctEntryKinds != null) {
                         ArrayList arrayList = new ArrayList(distinctEntryKinds);

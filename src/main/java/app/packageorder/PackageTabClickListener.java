@@ -19,7 +19,7 @@ public final class PackageTabClickListener
         PackageOrderViewModel viewModel = fragment.viewModel3;
         if (viewModel != null) {
 
-            viewModel.selectedIdData.j(position);
+            viewModel.selectedIdData.setValue(position);
             viewModel.selectPriceItem();
             return;
         }

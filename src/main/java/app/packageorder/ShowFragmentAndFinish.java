@@ -1,6 +1,6 @@
 package app.packageorder;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -39,14 +39,10 @@ public final class ShowFragmentAndFinish extends Lambda implements Function0 {
         // instead of Unit.
         if (activity != null) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-            backStackRecord.i(Screen.ServicePackList.getFragment());
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.remove(Screen.ServicePackList.getFragment());
             // Commit right away without adding the transaction to the back stack
-            if (backStackRecord.g) {
-                throw new IllegalStateException("This transaction is already being added to the back stack");
-            }
-            backStackRecord.h = false;
-            backStackRecord.q.y(backStackRecord, true);
+            transaction.commitNowAllowingStateLoss();
             this.loadingDialog.dismiss();
             // The result must be set before finish() or the caller may not receive it.
             activity.setResult(this.resultCode);

@@ -73,7 +73,7 @@ public final class RoomRentCallbacks implements ActivityResultCallback<ActivityR
 		// Only result code -1 shows the success dialog. Other results are just logged.
 		if (obj.getResultCode() == -1) {
 			CommonDialog commonDialog = new CommonDialog(roomRentFragment.getString(R.string.locker_rent_payment_success), null, false, null, 14);
-			CheckoutViewModel checkoutViewModel = new CheckoutViewModel(commonDialog, roomRentFragment);
+			ShowLoadingLambda checkoutViewModel = new ShowLoadingLambda(commonDialog, roomRentFragment);
 			commonDialog.positiveListener = new DialogButtonListener(checkoutViewModel, 3);
 			commonDialog.cancelListener = new DialogCancelListener(3, checkoutViewModel);
 			commonDialog.show(roomRentFragment.getChildFragmentManager(), "paymentSuccessDialog");
@@ -230,7 +230,7 @@ public final class RoomRentCallbacks implements ActivityResultCallback<ActivityR
 				}
 				// Courses filtered by "my" load the user's courses. Courses with any other filter
 				// load all courses. Every other category loads services.
-				Object category = trainingViewModel.category.getValue();
+				Object category = trainingViewModel.sportType.getValue();
 				ServiceCategory course = ServiceCategory.course;
 				if (category == course) {
 					TrainingViewModel filterViewModel = serviceListFragment.viewModel;
@@ -238,10 +238,10 @@ public final class RoomRentCallbacks implements ActivityResultCallback<ActivityR
 						Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 						throw null;
 					}
-					if (filterViewModel.filter.getValue() == TrainingViewModel.CourseFilter.my) {
+					if (filterViewModel.listMode.getValue() == TrainingViewModel.CourseFilter.my) {
 						TrainingViewModel myCoursesViewModel = serviceListFragment.viewModel;
 						if (myCoursesViewModel != null) {
-							myCoursesViewModel.loadMyCourses();
+							myCoursesViewModel.listMyCourses();
 							return;
 						} else {
 							Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -254,16 +254,16 @@ public final class RoomRentCallbacks implements ActivityResultCallback<ActivityR
 					Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 					throw null;
 				}
-				if (categoryViewModel.category.getValue() == course) {
+				if (categoryViewModel.sportType.getValue() == course) {
 					TrainingViewModel otherFilterViewModel = serviceListFragment.viewModel;
 					if (otherFilterViewModel == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 						throw null;
 					}
-					if (otherFilterViewModel.filter.getValue() != TrainingViewModel.CourseFilter.my) {
+					if (otherFilterViewModel.listMode.getValue() != TrainingViewModel.CourseFilter.my) {
 						TrainingViewModel coursesViewModel = serviceListFragment.viewModel;
 						if (coursesViewModel != null) {
-							coursesViewModel.loadCourses();
+							coursesViewModel.listMyCourses();
 							return;
 						} else {
 							Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -273,7 +273,7 @@ public final class RoomRentCallbacks implements ActivityResultCallback<ActivityR
 				}
 				TrainingViewModel servicesViewModel = serviceListFragment.viewModel;
 				if (servicesViewModel != null) {
-					servicesViewModel.loadServices();
+					servicesViewModel.listTrainingCatalog();
 					return;
 				} else {
 					Intrinsics.throwUninitializedPropertyAccessException("viewModel");
