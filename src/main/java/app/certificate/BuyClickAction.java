@@ -50,7 +50,7 @@ public final class BuyClickAction extends Lambda implements Function1 {
                         null,
                         null,
                         null,
-                        new OrderBasket(value.getUid(), CollectionsKt.listOf(new OrderCart[]{new OrderCart(it.getUid(), 1)})),
+                        new OrderBasket(value.getUid(), CollectionsKt.arrayListOf(new OrderCart[]{new OrderCart(it.getUid(), 1)})),
                         15,
                         null);
                 String str = "customerOrder";

@@ -59,7 +59,7 @@ public final class CropAnimation extends Animation implements Animation.Animatio
             currentPoints[i] = r.a(endPoints[i], startPoints[i], f, startPoints[i]);
         }
 
-        cropOverlay.g(currentPoints, imageView.getWidth(), imageView.getHeight());
+        cropOverlay.setBounds(currentPoints, imageView.getWidth(), imageView.getHeight());
         for (int i = 0; i < currentMatrix.length; ++i) {
             currentMatrix[i] = r.a(endMatrix[i], startMatrix[i], f, startMatrix[i]);
         }

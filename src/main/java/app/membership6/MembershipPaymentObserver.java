@@ -69,7 +69,7 @@ public final class MembershipPaymentObserver implements Observer {
 
                 Float amount = price.getAmount();
                 String currencyString = fragment.getString(R.string.currency_string, new Object[]{amount != null ? PriceFormatter.formatPrice(amount, fragment.requireContext(), false) : null});
-                baseBinding.priceText.setText(currencyString);
+                baseBinding.titleView.setText(currencyString);
                 break;
         }
     }

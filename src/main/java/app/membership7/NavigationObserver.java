@@ -108,7 +108,7 @@ public final class NavigationObserver implements Observer {
                             throw null;
                         }
 
-                        Context context = binding.r.getContext();
+                        Context context = binding.getRoot().getContext();
 
                         Profile profile = app.model.Profile.ProfileLoader.load(context);
                         customerData = profile != null ? profile.toNamedUser(app.model.Profile.NameFormat.Search) : null;

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.activitydetails.ActivityDetailsViewModel;
 import app.activitydetails.UserActivityDetailsFragment;
-import app.binding.ServiceDetailsBinding;
+import app.binding.CarouselBinding;
 import app.model.BookingPageType;
 import app.model.BookingRegistration;
 import app.model.BookingService;
@@ -64,8 +64,8 @@ public final class ResultDispatcher implements Response.Listener, SwipeRefreshLa
     @Override
     public final void onActivityResult(Object result) {
         UserActivityDetailsFragment fragment = (UserActivityDetailsFragment) this.target;
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
-        if (activityResult.n == Activity.RESULT_OK) {
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             ActivityDetailsViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -82,18 +82,18 @@ public final class ResultDispatcher implements Response.Listener, SwipeRefreshLa
     @Override
     public final void onRefresh() {
         ServiceDetailsFragment fragment = (ServiceDetailsFragment) this.target;
-        ServiceDetailsBinding binding = fragment.binding;
+        CarouselBinding binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.swipeRefresh.setRefreshing(false);
-        ServiceDetailsBinding currentBinding = fragment.binding;
+        binding.refresh.setRefreshing(false);
+        CarouselBinding currentBinding = fragment.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        currentBinding.contentContainer.removeAllViews();
+        currentBinding.container.removeAllViews();
         TrainingInfoViewModel viewModel = fragment.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -128,7 +128,7 @@ import app.faq.FaqQuestionsFragment;
 
 import app.search.GymsTabFragment;
 
-import gymlist.GymList2Fragment;
+import app.gym.GymListFragment;
 
 import app.certificate.CertificateFragment;
 
@@ -219,7 +219,7 @@ public enum Screen {
     FaqSections(new FaqSectionsFragment()),
     Faq(new FaqQuestionsFragment()),
     GymsOnMap(new GymsTabFragment()),
-    GymList2(new GymList2Fragment()),
+    GymList2(new GymListFragment()),
     MembershipAbout(new MembershipAboutFragment()),
     /**
      * This is fully qualified because CertificateFragment is imported from app.certificate for

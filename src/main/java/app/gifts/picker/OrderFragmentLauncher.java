@@ -198,7 +198,7 @@ public final class OrderFragmentLauncher implements Observer {
                     }
                     // All three values are cleared after each trigger.
                     giftViewModel3.order.setValue(null);
-                    giftViewModel3.isProcessing.j(null);
+                    giftViewModel3.isLoading.setValue(null);
                     giftViewModel3.isSubmitted.setValue(null);
                 }
                 return;

@@ -194,7 +194,7 @@ public final class OrderLiveDataObserver implements Observer {
                     } else {
                         // No photo: show the placeholder background instead
                         DetailsBinding detailsBinding2 = fragment.binding;
-                        View view2 = detailsBinding2.backgroundPink;
+                        View view2 = detailsBinding2.frameLayout;
                         // 0 is View.VISIBLE.
                         view2.setVisibility(0);
                     }

@@ -18,4 +18,18 @@ data class CustomerOrderRequestObject(
     @field:SerializedName("rentedLocker") val rentedLocker: LockerOrder? = null,
     @field:SerializedName("services") val services: ArrayList<OrderService>? = null,
     @field:SerializedName("basket") val basket: OrderBasket? = null,
-)
+) {
+    /**
+     * The form Java callers use: the five parts, then the mask of the parts left at their default
+     * and a marker, both unused because every default is null.
+     */
+    constructor(
+        packages: OrderPackage?,
+        addPackage: OrderAddPackage?,
+        rentedLocker: LockerOrder?,
+        services: ArrayList<OrderService>?,
+        basket: OrderBasket?,
+        defaultsMask: Int,
+        marker: Any?,
+    ) : this(packages, addPackage, rentedLocker, services, basket)
+}
