@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.r;
 import com.nfg.fizkult.R;
 
 import app.ui.common.GymNameTransform;
-import app.ui.common.TruncatedGymNameTransform;
 
 import app.binding.DetailScreenBinding;
 
@@ -146,8 +145,7 @@ public final class FragmentEventObserver implements Observer {
                                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.and_more)");
                                 // The number given to the and_more string is the count of gyms not
                                 // named. With 5 gyms, two names are shown and 3 is passed.
-                                // Truncated names are used in this short form.
-                                str = CollectionsKt.joinToString(firstGyms, ", ", "", y.h(new Object[]{Integer.valueOf(arrayList.size() - 2)}, 1, string, "format(format, *args)"), -1, "...", TruncatedGymNameTransform.INSTANCE);
+                                str = CollectionsKt.joinToString(firstGyms, ", ", "", y.h(new Object[]{Integer.valueOf(arrayList.size() - 2)}, 1, string, "format(format, *args)"), -1, "...", GymNameTransform.INSTANCE);
                             } else {
                                 // With two gyms or fewer, every gym is shown through the
                                 // untruncated name transform.

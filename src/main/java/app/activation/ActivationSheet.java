@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import com.nfg.fizkult.R;
 
 import app.balance.history.ViewModelFactory;
-import app.binding.FormBinding4;
+import app.binding.CommentBinding;
 import app.listitems.ClickHandler2;
 import account.ChangeObserver;
 import app.model.CertificateActivationRequest;
@@ -33,7 +33,7 @@ public final class ActivationSheet extends BottomSheetDialogFragment
 {
     public final int requestCode;
     public static final int DEFAULT_CODE = 0;
-    public FormBinding4 binding;
+    public CommentBinding binding;
     public ActivationViewModel viewModel;
     public final ActivationListener listener;
     public final LinkedHashMap pendingResults;
@@ -99,7 +99,7 @@ public final class ActivationSheet extends BottomSheetDialogFragment
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated from the fragment's own inflater with no parent; the inflater parameter is not
         // used for inflation.
-        binding = DataBindingUtil.b(getLayoutInflater(), R.layout.bottom_sheet_activate_certificate, null, null);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.bottom_sheet_activate_certificate, null, false);
         Activity activity = getActivity();
         // Fails when the fragment is not attached to an activity.
         if (activity == null)
@@ -108,8 +108,8 @@ public final class ActivationSheet extends BottomSheetDialogFragment
         Intrinsics.checkNotNullExpressionValue(application, "requireNotNull(activity).application");
 
         // Scoped to this fragment, so recreating the view returns the same view model.
-        viewModel = (new ViewModelProvider(this, new ViewModelFactory(application, 1))).a(ActivationViewModel.class);
-        FormBinding4 formBinding = binding;
+        viewModel = (new ViewModelProvider(this, new ViewModelFactory(application, 1))).get(ActivationViewModel.class);
+        CommentBinding formBinding = binding;
         Intrinsics.checkNotNull(formBinding);
         ActivationViewModel viewModel = this.viewModel;
         if(viewModel == null)
@@ -119,11 +119,11 @@ public final class ActivationSheet extends BottomSheetDialogFragment
         }
 
         formBinding.setViewModel(viewModel);
-        FormBinding4 formBinding1 = binding;
+        CommentBinding formBinding1 = binding;
         Intrinsics.checkNotNull(formBinding1);
-        formBinding1.w(this);
+        formBinding1.setLifecycleOwner(this);
 
-        FormBinding4 formBinding2 = binding;
+        CommentBinding formBinding2 = binding;
         Intrinsics.checkNotNull(formBinding2);
 
         ClickHandler2 clickHandler = new ClickHandler2(11, this);
@@ -137,9 +137,9 @@ public final class ActivationSheet extends BottomSheetDialogFragment
         // Tied to the view lifecycle, so updates stop once this view is destroyed.
         viewModel2.data.e(this.getViewLifecycleOwner(), new ChangeObserver( 5, this));
 
-        FormBinding4 formBinding3 = binding;
+        CommentBinding formBinding3 = binding;
         Intrinsics.checkNotNull(formBinding3);
-        View root = formBinding3.r;
+        View root = formBinding3.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }

@@ -20,11 +20,11 @@ class CustomerSearchViewModel(
 ) : AvailableFeaturesViewModel(application) {
 
     val scenario = MutableLiveData<Scenario>()
-    val searchMode = MutableLiveData<SearchMode>()
-    val customers: MutableLiveData<ArrayList<GymId>?> = MutableLiveData()
-    val selectedCustomer: MutableLiveData<GymId?> = MutableLiveData()
-    val loading3 = MutableLiveData<Boolean>()
-    val noResults = MutableLiveData<Boolean>()
+    @JvmField val searchMode = MutableLiveData<SearchMode>()
+    @JvmField val customers: MutableLiveData<ArrayList<GymId>?> = MutableLiveData()
+    @JvmField val selectedCustomer: MutableLiveData<GymId?> = MutableLiveData()
+    @JvmField val loading3 = MutableLiveData<Boolean>()
+    @JvmField val noResults = MutableLiveData<Boolean>()
     val errorMessage2 = MutableLiveData<String?>()
 
     enum class Scenario {

@@ -62,7 +62,7 @@ public final class PickerResultObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        GymId customer = viewModel.selectedCustomer.d();
+                        GymId customer = viewModel.selectedCustomer.getValue();
                         // When no customer is selected, the extra is put as null instead of being
                         // left out.
                         intent.putExtra("customerSimpleData",
@@ -75,8 +75,8 @@ public final class PickerResultObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        viewModel2.selectionEvent.j(null);
-                        viewModel2.registrationEvent.j(null);
+                        viewModel2.noResults.setValue(null);
+                        viewModel2.loading3.setValue(null);
                     }
                     return;
                 }

@@ -37,7 +37,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 String phone = "";
                 // In phone mode the mask characters are removed first, so "+1 (234) 567-89-01" is
                 // searched as "12345678901".
-                if (customerSearchViewModel2.searchMode.d() == CustomerSearchViewModel.SearchMode.FindByPhone) {
+                if (customerSearchViewModel2.searchMode.getValue() == CustomerSearchViewModel.SearchMode.FindByPhone) {
                     CustomerSearchViewModel customerSearchViewModel3 = pickerActivity.viewModel;
                     if (customerSearchViewModel3 != null) {
                         FormBinding5 formBinding5 = pickerActivity.binding;
@@ -73,7 +73,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                         throw null;
                     }
                 }
-                customerSearchViewModel.search(phone);
+                customerSearchViewModel.searchCustomers(phone);
             }
             else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -39,6 +39,11 @@ public abstract class FormBinding5 extends BaseBinding {
 
   public final TextInputLayout searchLayout;
 
+  /** searchEdit and searchLayout under the names the customer picker reads. */
+  public final TextInputEditText searchInput;
+
+  public final TextInputLayout searchInputLayout;
+
   /**
    * Set this through setViewModel. Assigning the field alone triggers no rebind.
    */
@@ -64,6 +69,8 @@ public abstract class FormBinding5 extends BaseBinding {
     this.newCustomerRadio = radioButton2;
     this.clientsList = recyclerView;
     this.searchLayout = textInputLayout;
+    this.searchInput = textInput;
+    this.searchInputLayout = textInputLayout;
   }
 
   public abstract void setViewModel(CustomerSearchViewModel viewModel);

@@ -21,7 +21,7 @@ import app.balance.BalanceFragment;
 import app.balance.history.BalanceHistoryFragment;
 import app.balance.history.HistoryBottomSheet;
 import app.barcode.BarcodeFragment;
-import app.binding.FormBinding4;
+import app.binding.CommentBinding;
 import app.bonus.BonusFragment;
 import app.callbacks.EmployeesListFragment;
 import app.callbacks2.MultiCallback;
@@ -197,7 +197,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // throws.
                 ActivationViewModel viewModel = sheet.viewModel;
                 if (viewModel != null) {
-                    FormBinding4 binding = sheet.binding;
+                    CommentBinding binding = sheet.binding;
                     // A null binding throws here.
                     Intrinsics.checkNotNull(binding);
                     // String.valueOf turns null text into the string "null" rather than throwing.

@@ -179,7 +179,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FormInputBinding formInputBinding = genderOfferFragment.binding;
                 if (formInputBinding != null) {
                     // Same pattern as kind 2, but for female and the offer's order data.
-                    formInputBinding.genderInput.setText(femaleText.getText().toString());
+                    formInputBinding.fourthInput.setText(femaleText.getText().toString());
                     OfferDataViewModel genderViewModel = genderOfferFragment.viewModel;
                     if (genderViewModel != null) {
                         Profile.Gender female = Profile.Gender.female;

@@ -15,7 +15,6 @@ import com.stfalcon.chatkit.messages.f_2;
 
 import util.PriceFormatter;
 
-import formatters.DefaultFormatter;
 import formatters.GymNameFormatter;
 
 import hammer.system.onsport.widgets.ActionCard;
@@ -25,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import listeners.ClickHandler;
+import app.ui.items.ClickHandler;
 
 import app.model.MembershipGiftGroup;
 import app.model.MembershipPriceItemGift;
@@ -216,7 +215,7 @@ public final class GiftPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 transform = GymNameFormatter.INSTANCE;
                 defaultsMask = 26;
             } else {
-                transform = DefaultFormatter.INSTANCE;
+                transform = GymNameFormatter.INSTANCE;
                 shownGyms = selectedGyms;
                 postfix = "";
                 defaultsMask = 30;

@@ -57,7 +57,7 @@ public final class FragmentDataObserver implements Observer {
                     // A missing birth date clears the text. A missing gender leaves the previous
                     // label in place.
                     String value = birthDate != null ? birthDate.format2("dd.MM.yyyy") : "";
-                    binding.tvBirthDate.setText(value);
+                    binding.secondInput.setText(value);
                     Profile.Gender gender = orderData.getGender();
                     if (gender != null) {
                         int localizedRes = gender.getLocalizedRes();
@@ -66,7 +66,7 @@ public final class FragmentDataObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding2.tvGender.setText(fragment.getString(localizedRes));
+                        binding2.fourthInput.setText(fragment.getString(localizedRes));
                     }
 
                     ArrayList<OfferDataDocument> data = orderData.getDocuments();
@@ -100,7 +100,7 @@ public final class FragmentDataObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding3.spinnerDocumentType.setAdapter(adapter);
+                            binding3.dropdown.setAdapter(adapter);
                             FormInputBinding binding4 = fragment.binding;
                             if (binding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -108,7 +108,7 @@ public final class FragmentDataObserver implements Observer {
                             }
                             // The listener gets the full sorted document list, not just the names.
                             SpinnerSelectionListener listener = new SpinnerSelectionListener(fragment, listOfDocs);
-                            binding4.spinnerDocumentType.setOnItemSelectedListener((AdapterView.OnItemSelectedListener) listener);
+                            binding4.dropdown.setOnItemSelectedListener((AdapterView.OnItemSelectedListener) listener);
                         }
                     }
                 }
