@@ -28,7 +28,6 @@ import app.model.Tag;
 
 import app.membership7.MembershipPriceListViewModel;
 
-import app.compat.ColorCompat;
 import kotlin.jvm.internal.Intrinsics;
 import ui.navigation.Screen;
 import ui.navigation.ScreenTransition;

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.CertificateItemBinding;
+import app.binding.MyCertificateItemBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.model.Certificate;
@@ -77,7 +77,7 @@ public final class CertificateAdapter extends DataAdapter<Certificate, RecyclerV
                                             // The layout root must be a CardView; any other root
                                             // type fails here with ClassCastException.
                                             CardView root = (CardView) view;
-                                            CertificateItemBinding binding = new CertificateItemBinding(root, btnActivate,
+                                            MyCertificateItemBinding binding = new MyCertificateItemBinding(root, btnActivate,
                                                     description, ivStatus, name, tvBalanceAmount, tvStatus, tvVisitActivate);
                                             return new CertificateViewHolder(binding);
                                         }
@@ -112,9 +112,9 @@ public final class CertificateAdapter extends DataAdapter<Certificate, RecyclerV
 
     public final class CertificateViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_VALUE = 0;
-        public final CertificateItemBinding binding;
+        public final MyCertificateItemBinding binding;
 
-        public CertificateViewHolder(CertificateItemBinding binding) {
+        public CertificateViewHolder(MyCertificateItemBinding binding) {
             super(binding.rootView);
             this.binding = binding;
         }
@@ -125,7 +125,7 @@ public final class CertificateAdapter extends DataAdapter<Certificate, RecyclerV
          * on this reused holder.
          */
         public void bind(Certificate item) {
-            CertificateItemBinding b = this.binding;
+            MyCertificateItemBinding b = this.binding;
             b.name.setText(item.getName());
             b.description.setText(item.getShortDescription());
             View root = b.rootView;

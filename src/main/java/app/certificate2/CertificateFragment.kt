@@ -29,6 +29,10 @@ class CertificateFragment : BaseFragment() {
     var binding: TwoButtonListBinding? = null
     lateinit var adapter: CertificateAdapter
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

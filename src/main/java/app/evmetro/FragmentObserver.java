@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import app.binding.ProfileDetailBindingBase;
 import app.model.MembershipPriceItem;
 import app.model.Tag;
-import app.payment.Payments;
+import app.membership7.MembershipPriceListViewModel;
 
 import com.bumptech.glide.Glide;
 import com.nfg.fizkult.R;
@@ -103,7 +103,7 @@ public final class FragmentObserver implements Observer {
                     // item whenever it is shown again. Recurring payments use dark_full, all
                     // others red.
                     if (selectMembershipPriceItem.getPaymentType()
-                            == Payments.PaymentType.Recaring.getPaymentType()) {
+                            == MembershipPriceListViewModel.PaymentType.Recaring.getPaymentType()) {
                         fragment.binding.tagView.setTextColor(
                                 ContextCompat.getColor(
                                         fragment.requireContext(),

@@ -15,7 +15,7 @@ import hammer.system.onsport.screens.roomPicker.RoomPickerActivity;
 import hammer.system.onsport.widgets.EmptyView;
 
 import app.model.Beneficiary;
-import model.feed.Post;
+import com.stfalcon.chatkit.commons.models.IMessage;
 import app.evmetro.EvmeTroFragment;
 import app.membership6.MembershipOrderFragment;
 import membership2.MembershipDetailsFragment;
@@ -114,7 +114,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 // its current state.
                 FilterBottomSheet sheet = (FilterBottomSheet) owner;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
-                sheet.applyListener.onApply();
+                sheet.applyListener.onFilterChanged();
                 sheet.dismiss();
                 break;
             }
@@ -189,7 +189,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 // Reports the click to the view model instead of acting on the view.
                 ActionCardViewModel viewModel = (ActionCardViewModel) owner;
                 Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
-                viewModel.inputClicked.j(true);
+                viewModel.inputClicked.setValue(true);
                 break;
             }
 
@@ -234,7 +234,7 @@ public final class ScreenClickListener implements View.OnClickListener {
 
                 // The dialog is built from the clicked view's context, because the owner here is
                 // the message, not a screen.
-                Post post = (Post) owner;
+                IMessage post = (IMessage) owner;
                 Intrinsics.checkNotNullParameter(post, "$message");
                 Context context = v.getContext();
 

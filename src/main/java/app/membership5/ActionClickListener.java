@@ -30,7 +30,7 @@ import app.personaldata.PersonalDataViewModel;
 import app.profile.ProfileFragment;
 import chat.resend.IncomingTextResend;
 import chat.resend.OutcomingTextResend;
-import model.feed.Post;
+import com.stfalcon.chatkit.commons.models.IMessage;
 
 import hammer.system.onsport.screens.membership.belnoTix.customerRegistration.CustomerRegistrationActivity;
 import hammer.system.onsport.screens.membership.membershipDetails.membershipAbout.MembershipAboutFragment;
@@ -234,7 +234,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 profileDialog.dismiss();
                 return;
             case 8:
-                Post post = (Post) this.this1;
+                IMessage post = (IMessage) this.this1;
                 ChatIncomingText chatIncomingText = (ChatIncomingText) this.this2;
                 int incomingInit = ChatIncomingText.defaultViewType;
                 Intrinsics.checkNotNullParameter(post, "$message");
@@ -249,7 +249,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             // Kind 9 and any unlisted kind land here and handle outgoing text messages.
             default:
-                Post outgoingPost = (Post) this.this1;
+                IMessage outgoingPost = (IMessage) this.this1;
                 ChatOutcomingText chatOutcomingText = (ChatOutcomingText) this.this2;
                 int outcomingInit = ChatOutcomingText.DEFAULT_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(outgoingPost, "$message");

@@ -300,9 +300,9 @@ public final class ObserverDispatcher implements Observer<Object> {
                 return;
             }
             case 7: {
-                final app.certificate.list.CertificateFragment fragment = (app.certificate.list.CertificateFragment) target;
+                final app.certificate2.CertificateFragment fragment = (app.certificate2.CertificateFragment) target;
                 ArrayList arrayList = (ArrayList) value;
-                int code = app.certificate.list.CertificateFragment.DEFAULT_INDEX;
+                int code = app.certificate2.CertificateFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DataAdapter dataAdapter = fragment.adapter;
                 if (dataAdapter != null) {

@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DataAdapter<DATA, HOLDER extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<HOLDER> {
-    public final ArrayList data = new ArrayList();
+    public final ArrayList<DATA> data = new ArrayList<>();
 
     public final void setData(List<? extends DATA> list) {
         Intrinsics.checkNotNullParameter(list, "value");

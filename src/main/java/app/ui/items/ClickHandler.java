@@ -245,7 +245,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 9: {
                 CustomerRegistrationActivity registrationActivity = (CustomerRegistrationActivity) target;
-                ej.c_2 formatWatcher = (ej.c_2) payload;
+                ru.tinkoff.decoro.watchers.FormatWatcher formatWatcher = (ru.tinkoff.decoro.watchers.FormatWatcher) payload;
                 int code3 = CustomerRegistrationActivity.DEFAULT_VALUE2;
                 Intrinsics.checkNotNullParameter(registrationActivity, "this$0");
                 Intrinsics.checkNotNullParameter(formatWatcher, "$formatWatcher");
@@ -305,8 +305,8 @@ public final class ClickHandler implements View.OnClickListener {
                 customerRegistrationViewModel3.customerData.setValue(customerRegistrationViewModel3.customerData.getValue());
                 CustomerRegistrationViewModel customerRegistrationViewModel4;
                 // The phone field is read only when the mask reports it as filled in
-                cj.a_2 toggle = formatWatcher.p;
-                if (toggle != null && toggle.o0()) {
+                ru.tinkoff.decoro.Mask toggle = formatWatcher.getMask();
+                if (toggle != null && toggle.filled()) {
                     customerRegistrationViewModel4 = registrationActivity.viewModel;
                     if (customerRegistrationViewModel4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

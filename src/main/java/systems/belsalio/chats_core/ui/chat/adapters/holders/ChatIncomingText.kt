@@ -30,7 +30,11 @@ class ChatIncomingText<MESSAGE : IMessage>(
    * Null means no state has been reported yet. It carries over between binds until the listener
    * reports a new one.
    */
-  private var documentState: MessageListener.DocumentState? = null
+  @JvmField var documentState: MessageListener.DocumentState? = null
+
+  companion object {
+    const val defaultViewType = 0
+  }
 
   // doc
   private var lastMessage: UIMessage? = null
@@ -58,7 +62,7 @@ class ChatIncomingText<MESSAGE : IMessage>(
    * Redraws the icon and progress from documentState. It does nothing until onBind has stored a
    * UIMessage.
    */
-  private fun updateDocumentState() {
+  fun updateDocumentState() {
     val message = lastMessage ?: return
     val state = documentState
     val progress = progressBar

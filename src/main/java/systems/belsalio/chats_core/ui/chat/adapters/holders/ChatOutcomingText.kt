@@ -43,7 +43,7 @@ class ChatOutcomingText<MESSAGE : IMessage>(
     val progressBar: ProgressBar = view.findViewById(R.id.chatsPbLoading)
 
     var message: UIMessage? = null
-    var documentState: DocumentState? = null
+    @JvmField var documentState: DocumentState? = null
 
     override fun onBind(message: MESSAGE) {
         super.onBind(message)
