@@ -46,7 +46,7 @@ import hammer.system.onsport.network.gson
 class MembershipDetailsFragment: BaseFragment() {
     lateinit var  binding: DetailScreenBinding
     lateinit var viewModel: MembershipViewModel
-    var orderData: MembershipOrderData = MembershipOrderData()
+    @JvmField var orderData: MembershipOrderData = MembershipOrderData()
 
 
     /**

@@ -37,7 +37,7 @@ class PackageEntriesFragment : BaseFragment() {
     /**
      * Created once with the fragment, so the same adapter is reused when the view is recreated.
      */
-    val adapter: ItemAdapter = ItemAdapter(
+    @JvmField val adapter: ItemAdapter = ItemAdapter(
         mutableListOf(),
         layoutId = R.layout.item_membership_service,
         itemCallbacks = object : ItemAdapter.ItemCallbacks {

@@ -16,7 +16,7 @@ import app.model.ServicePackage
 
 class PackageListViewModel(application: Application) : AvailableFeaturesViewModel(application) {
 
-    val packs = MutableLiveData<ArrayList<ServicePackage>>()
+    @JvmField val packs = MutableLiveData<ArrayList<ServicePackage>>()
     val selectedPack = MutableLiveData<ServicePackage>()
     val paymentRequest = MutableLiveData<PaymentPreparationRequestObject>()
 

@@ -135,7 +135,7 @@ public final class ActivationSheet extends BottomSheetDialogFragment
             throw null;
         }
         // Tied to the view lifecycle, so updates stop once this view is destroyed.
-        viewModel2.data.e(this.getViewLifecycleOwner(), new ChangeObserver( 5, this));
+        viewModel2.data.observe(this.getViewLifecycleOwner(), new ChangeObserver( 5, this));
 
         CommentBinding formBinding3 = binding;
         Intrinsics.checkNotNull(formBinding3);

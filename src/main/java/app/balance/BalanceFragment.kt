@@ -28,8 +28,8 @@ class BalanceFragment() : BaseFragment() {
     lateinit var viewModel: BalanceViewModel
     lateinit var binding: CardRefreshBinding
     private val cache = mutableMapOf<Any, Any>()
-    val alertRequestCode = 3322
-    val gymRequestCode = 2211
+    @JvmField val alertRequestCode = 3322
+    @JvmField val gymRequestCode = 2211
     private val cardRequestCode = 4444
 
     companion object {

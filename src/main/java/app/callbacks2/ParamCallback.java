@@ -128,12 +128,12 @@ public final class ParamCallback implements Response.Listener {
                 ScheduleRegistration scheduleRegistration = (ScheduleRegistration) obj;
                 Intrinsics.checkNotNullParameter(scheduleDetailViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(schedule, "$schedule");
-                scheduleDetailViewModel.isLoading.g(false);
+                scheduleDetailViewModel.isLoading.set(false);
                 Application application2 = scheduleDetailViewModel.application;
                 Intrinsics.checkNotNullExpressionValue(application2, "getApplication()");
                 // The stored calendar event for this schedule is removed, looked up by its doc id.
                 ViewUtils.removeEvent(application2, schedule.getDocId());
-                scheduleDetailViewModel.isEnabled.j(Boolean.TRUE);
+                scheduleDetailViewModel.isEnabled.setValue(Boolean.TRUE);
                 return;
             case 7:
                 GymScheduleViewModel gymScheduleViewModel = (GymScheduleViewModel) obj2;
@@ -141,7 +141,7 @@ public final class ParamCallback implements Response.Listener {
                 ScheduleRegistration registrationInfo = (ScheduleRegistration) obj;
                 Intrinsics.checkNotNullParameter(gymScheduleViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(schedule2, "$schedule");
-                gymScheduleViewModel.refreshing.j(Boolean.FALSE);
+                gymScheduleViewModel.refreshing.setValue(Boolean.FALSE);
                 Application application3 = gymScheduleViewModel.application;
                 Intrinsics.checkNotNullExpressionValue(application3, "getApplication()");
                 String roomName;

@@ -20,7 +20,7 @@ import app.model.Gym
 class CertificateFragment : BaseFragment() {
 
     private lateinit var viewModel: CertificateViewModel
-    private var binding: SwipeListBinding2? = null
+    @JvmField var binding: SwipeListBinding2? = null
     private lateinit var adapter: CertificateAdapter
     private val requestCode = 1098
 

@@ -19,8 +19,8 @@ class CertificateViewModel(
 
     private val itemsLiveData = MutableLiveData<ArrayList<CertificateBuyItem>>()
     val items: MutableLiveData<ArrayList<CertificateBuyItem>> = itemsLiveData
-    val certificateLiveData = MutableLiveData<GymId?>()
-    val loadFailedLiveData = MutableLiveData<Boolean>()
+    @JvmField val certificateLiveData = MutableLiveData<GymId?>()
+    @JvmField val loadFailedLiveData = MutableLiveData<Boolean>()
 
     /**
      * Does nothing while no gym is set. The request body carries the gym uid, and each success

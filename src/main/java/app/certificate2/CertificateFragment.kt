@@ -29,10 +29,6 @@ class CertificateFragment : BaseFragment() {
     var binding: TwoButtonListBinding? = null
     lateinit var adapter: CertificateAdapter
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

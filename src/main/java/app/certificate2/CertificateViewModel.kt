@@ -18,7 +18,7 @@ class CertificateViewModel(application: Application) : AvailableFeaturesViewMode
     /**
      * Read and then cleared by the fragment when a picker result arrives.
      */
-    var selectedCertificate: Certificate? = null
+    @JvmField var selectedCertificate: Certificate? = null
 
     private val certificatesLiveData=MutableLiveData<ArrayList<Certificate>>()
     val certificates:MutableLiveData<ArrayList<Certificate>> = certificatesLiveData

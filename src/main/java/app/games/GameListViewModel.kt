@@ -14,7 +14,7 @@ import hammer.system.onsport.network.RequestType
 class GameListViewModel(application: Application): AvailableFeaturesViewModel(application) {
 
     val games = MutableLiveData<ArrayList<Game>>()
-    val selectedGame = MutableLiveData<Game>()
+    @JvmField val selectedGame = MutableLiveData<Game>()
 
     /**
      * A subclass keeps the generic response type at runtime for Gson, which erasure would

@@ -30,7 +30,7 @@ class HomeViewModel(application: Application) : AvailableFeaturesViewModel(appli
     val orderState = MutableLiveData<Boolean?>()
     val notificationState = MutableLiveData<Boolean?>()
     val profileState = MutableLiveData<Boolean?>()
-    val settingsState = MutableLiveData<GeneralCache?>()
+    @JvmField val settingsState = MutableLiveData<GeneralCache?>()
     @JvmField val customerOrderRequest = MutableLiveData<CustomerOrderRequestObject?>()
     val packageState = MutableLiveData<Boolean?>()
     val eventRequestState = MutableLiveData<EventRequest?>()

@@ -528,7 +528,7 @@ public final class MembershipAboutObserver implements Observer {
                     }
                 }
                 Intrinsics.checkNotNullExpressionValue(arrayList3, "it");
-                this.fragment.salesAdapter.d(arrayList3);
+                this.fragment.salesAdapter.setItems(arrayList3);
                 DetailBinding detailBinding39 = this.fragment.binding;
                 if (detailBinding39 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -567,7 +567,7 @@ public final class MembershipAboutObserver implements Observer {
                     }
                 }
                 Intrinsics.checkNotNullExpressionValue(arrayList4, "it");
-                this.fragment.serviceAdapter.d(arrayList4);
+                this.fragment.serviceAdapter.setItems(arrayList4);
                 DetailBinding detailBinding43 = this.fragment.binding;
                 if (detailBinding43 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

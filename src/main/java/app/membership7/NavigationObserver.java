@@ -184,7 +184,7 @@ public final class NavigationObserver implements Observer {
                 // A null or empty list keeps the previous tags and click listener.
                 if (tags == null || tags.isEmpty())
                     return;
-                owner.tagAdapter.d(tags);
+                owner.tagAdapter.setItems(tags);
                 RefreshListBinding5 binding = owner.binding;
                 if (binding != null) {
                     // The listener captures this tag list. Each non-empty emission replaces it.

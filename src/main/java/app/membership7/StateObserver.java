@@ -115,7 +115,7 @@ public final class StateObserver implements Observer {
                     return;
                 // The adapter is updated first, so the list shows whether or not a preselect
                 // argument exists.
-                fragment.membershipAdapter.d(items);
+                fragment.membershipAdapter.setItems(items);
                 // The priceItemUid argument preselects an item once. The first item with a
                 // matching uid is selected, and the argument is then removed so later emissions do
                 // not select it again.

@@ -282,7 +282,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        GymId simpleData = (GymId) certificateViewModel.certificateLiveData.d();
+                        GymId simpleData = (GymId) certificateViewModel.certificateLiveData.getValue();
                         if (simpleData != null) {
                             intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(CollectionsKt.listOf(new String[]{simpleData.getUid()})));
                         }
@@ -290,7 +290,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     }
                     CertificateViewModel certificateViewModel2 = fragment.viewModel;
                     if (certificateViewModel2 != null) {
-                        certificateViewModel2.loadFailedLiveData.j(null);
+                        certificateViewModel2.loadFailedLiveData.setValue(null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -606,7 +606,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     MembershipViewModel membershipViewModel = fragment.viewModel;
                     if (membershipViewModel != null) {
                         membershipViewModel.loadingState.setValue(null);
-                        membershipViewModel.isError.j(null);
+                        membershipViewModel.isError.setValue(null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -651,7 +651,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    Gym gym = (Gym) gymDetailViewModel.gymLiveData.d();
+                    Gym gym = (Gym) gymDetailViewModel.gymLiveData.getValue();
                     if (gym != null) {
                         Bundle bundle;
                         switch (screen) {
@@ -697,7 +697,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     }
                     GymDetailViewModel gymDetailViewModel2 = activity.viewModel;
                     if (gymDetailViewModel2 != null) {
-                        gymDetailViewModel2.pendingAction.j(null);
+                        gymDetailViewModel2.pendingAction.setValue(null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

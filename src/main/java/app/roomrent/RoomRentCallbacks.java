@@ -87,7 +87,7 @@ public final class RoomRentCallbacks implements ActivityResultCallback<ActivityR
 				ScheduleDetailViewModel scheduleDetailViewModel = (ScheduleDetailViewModel) owner;
 				ArrayList arrayList = (ArrayList) authResult;
 				Intrinsics.checkNotNullParameter(scheduleDetailViewModel, "this$0");
-				scheduleDetailViewModel.loading.g(false);
+				scheduleDetailViewModel.isLoading.set(false);
 				Intrinsics.checkNotNullExpressionValue(arrayList, "it");
 				// Only one schedule from the returned list is shown.
 				scheduleDetailViewModel.setSchedule((Schedule) CollectionsKt.firstOrNull(arrayList));

@@ -20,18 +20,18 @@ import hammer.system.onsport.network.RequestType
 import ui.navigation.Screen
 
 class ScheduleDetailViewModel(application: Application) : AvailableFeaturesViewModel(application) {
-    val schedule = MutableLiveData<Schedule>()
+    @JvmField val schedule = MutableLiveData<Schedule>()
     val dataState = MutableLiveData<Screen>();
     val inProgress = MutableLiveData<Boolean>();
     val isSaving = MutableLiveData<Boolean>();
-    val isRegistered = MutableLiveData<Boolean>();
+    @JvmField val isRegistered = MutableLiveData<Boolean>();
     val isCancelled = MutableLiveData<Boolean>();
 
     val employeeName = MutableLiveData<String>();
     val ageText = MutableLiveData<String>();
 
-    val orderRequest = MutableLiveData<CustomerOrderRequestObject>()
-    val isEnabled = MutableLiveData<Boolean>()
+    @JvmField val orderRequest = MutableLiveData<CustomerOrderRequestObject>()
+    @JvmField val isEnabled = MutableLiveData<Boolean>()
     val scheduleItems = MutableLiveData<ArrayList<ExternalRef>>()
     val isEmpty = MutableLiveData<Boolean>()
     val hasError = MutableLiveData<Boolean>();

@@ -80,7 +80,7 @@ public final class ServicePackObserver implements Observer {
                             }
                             final ServicePackViewModel servicePackViewModel = owner.viewModel;
                             if (servicePackViewModel != null) {
-                                servicePackViewModel.selectedPrice.j(gymPackage);
+                                servicePackViewModel.selectedPrice.setValue(gymPackage);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -110,7 +110,7 @@ public final class ServicePackObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        final GymId selectedGym = servicePackViewModel.selectedGym.d();
+                        final GymId selectedGym = servicePackViewModel.selectedGym.getValue();
                         // With no selected gym, simpleGym holds null rather than being left out.
                         bundle.putString("simpleGym", selectedGym != null ? PriceFormatter.toJson(selectedGym) : null);
                         final Screen screen = Screen.ServicePackPriceItem;
@@ -134,7 +134,7 @@ public final class ServicePackObserver implements Observer {
                     // once it has been seen, whether or not a screen opened.
                     final ServicePackViewModel servicePackViewModel = owner.viewModel;
                     if (servicePackViewModel != null) {
-                        servicePackViewModel.selectedPrice.j(null);
+                        servicePackViewModel.selectedPrice.setValue(null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -41,7 +41,7 @@ class ServicePackPriceListFragment : BaseFragment() {
     lateinit var viewModel: ServicePackViewModel
     lateinit var binding: RefreshableListBinding
     // The adapter starts with an empty list and is filled by the priceList observer.
-    val priceAdapter = ItemAdapter(ArrayList<GymPackage>(), layoutResId = R.layout.item_package_price_list,
+    @JvmField val priceAdapter = ItemAdapter(ArrayList<GymPackage>(), layoutResId = R.layout.item_package_price_list,
         object : ItemAdapter.ItemCallbacks {
             override fun onBind(itemView: View, item: Any, position: Int, adapter: ItemAdapter) {
 

@@ -17,11 +17,11 @@ import hammer.system.onsport.network.RequestType
 
 class ServicePackViewModel(application: Application): AvailableFeaturesViewModel(application) {
 
-    val selectedGym = MutableLiveData<GymId>()
+    @JvmField val selectedGym = MutableLiveData<GymId>()
     val title = MutableLiveData<String>()
     val showError = MutableLiveData<Boolean>()
     val priceList = MutableLiveData<ArrayList<GymPackage>>()
-    val selectedPrice = MutableLiveData<GymPackage>()
+    @JvmField val selectedPrice = MutableLiveData<GymPackage>()
 
     /**
      * Restores the saved gym; if none is stored, the prompt title and error flag are set at

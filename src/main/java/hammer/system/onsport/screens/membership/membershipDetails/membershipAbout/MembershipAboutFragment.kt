@@ -56,10 +56,10 @@ class MembershipAboutFragment : BaseFragment() {
     lateinit var binding: DetailBinding
     lateinit var viewModel: MembershipViewModel
 
-    val serviceAdapter = ItemAdapter(ArrayList(), R.layout.item_membership_service_about, ServiceAboutBinder())
-    val giftAdapter = ItemAdapter(ArrayList(), R.layout.item_membership_gift, GiftItemBinder())
-    val salesAdapter = ItemAdapter(ArrayList(), R.layout.item_membership_gift, SalesItemBinder())
-    val requestCode = 5577
+    @JvmField val serviceAdapter = ItemAdapter(ArrayList(), R.layout.item_membership_service_about, ServiceAboutBinder())
+    @JvmField val giftAdapter = ItemAdapter(ArrayList(), R.layout.item_membership_gift, GiftItemBinder())
+    @JvmField val salesAdapter = ItemAdapter(ArrayList(), R.layout.item_membership_gift, SalesItemBinder())
+    @JvmField val requestCode = 5577
 
     override fun onCreateView(
         inflater: LayoutInflater,
