@@ -16,8 +16,6 @@ import com.nfg.fizkult.R;
 
 import java.util.ArrayList;
 
-import app.listitems.ClickHandler2;
-
 /**
  * Lets the user pick one filter out of a list; Apply hands the pick to the listener (null when
  * nothing is picked) and closes the dialog.
@@ -68,7 +66,12 @@ public final class FilterDialog extends DialogFragment {
         apply.setPadding(padding, padding, padding, padding);
         apply.setTextColor(ContextCompat.getColor(inflater.getContext(), R.color.white));
         apply.setBackgroundColor(ContextCompat.getColor(inflater.getContext(), R.color.colorPrimary));
-        apply.setOnClickListener(new ClickHandler2(17, this));
+        apply.setOnClickListener(view -> {
+            listener.onFilterSelected(selectedFilter);
+            if (getDialog() != null) {
+                getDialog().dismiss();
+            }
+        });
         root.addView(apply);
         return root;
     }

@@ -13,7 +13,6 @@ import com.nfg.fizkult.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.listitems.ClickHandler2;
 import calendar.GalleryPagerAdapter;
 
 /**
@@ -37,7 +36,7 @@ public final class ImageGalleryActivity extends AppCompatActivity {
 
         ArrayList<String> images = getIntent().getStringArrayListExtra("images");
         GalleryPagerAdapter adapter = new GalleryPagerAdapter(this, images != null ? images : new ArrayList<>());
-        adapter.setItemClickListener(new ClickHandler2(23, this));
+        adapter.setItemClickListener(view -> toggleBars());
         ViewPager pager = (ViewPager) findCachedView(R.id.viewPager);
         pager.setAdapter(adapter);
         ((TabLayout) findCachedView(R.id.tabLayout)).setupWithViewPager(pager, true);
@@ -48,6 +47,22 @@ public final class ImageGalleryActivity extends AppCompatActivity {
     public boolean onSupportNavigateUp() {
         finish();
         return true;
+    }
+
+    /** Hides the action bar and the page dots, or shows them again. */
+    private void toggleBars() {
+        barsVisible = !barsVisible;
+        if (getSupportActionBar() != null) {
+            if (barsVisible) {
+                getSupportActionBar().show();
+            } else {
+                getSupportActionBar().hide();
+            }
+        }
+        View tabs = findCachedView(R.id.tabLayout);
+        if (tabs != null) {
+            tabs.setVisibility(barsVisible ? View.VISIBLE : View.GONE);
+        }
     }
 
     /** The view with id in this screen, looked up once. */
