@@ -53,11 +53,6 @@ public final class BookingViewModel extends AvailableFeaturesViewModel {
         refreshAvailability();
     }
 
-    /** Shows message in an alert through errorMessage, which the screen's BaseFragment observes. */
-    public final void showAlert(String message) {
-        errorMessage.setValue(message);
-    }
-
     /**
      * Sets the employee and rebuilds summary from the category returned by CollectionsKt.Z0: its
      * name, then its service kind, skipping empty parts. A null employee, list or category gives

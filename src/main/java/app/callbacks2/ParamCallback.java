@@ -90,7 +90,7 @@ public final class ParamCallback implements Response.Listener {
                     // name.
                     String format = String.format(string, Arrays.copyOf(new Object[]{serviceEntry.getName()}, 1));
                     Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-                    bookingViewModel.showAlert(format);
+                    bookingViewModel.postError(format);
                 }
                 return;
             case 4:

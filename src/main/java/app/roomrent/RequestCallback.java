@@ -24,7 +24,7 @@ public final class RequestCallback implements Response.Listener, Response.ErrorL
     public final void onErrorResponse(VolleyError error) {
         RoomRentViewModel viewModel = this.viewModel;
         viewModel.isLoading.set(false);
-        viewModel.showError(error.getMessage());
+        viewModel.postError(error.getMessage());
     }
 
     @Override
