@@ -35,6 +35,10 @@ import ui.navigation.Screen
 import ui.navigation.ScreenTransition
 
 class InstallmentPickerFragment : BaseFragment() {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
 
 	lateinit var binding: ListBinding
 	lateinit var viewModel: ListViewModel

@@ -119,6 +119,7 @@ class NotificationsFragment: BaseFragment() {
     }
 
     companion object {
+        const val DEFAULT_FLAG = 0
 
         private const val DEFAULT_ID = 0
     }

@@ -32,6 +32,8 @@ import hammer.system.onsport.network.RequestType
  */
 class ChangeUserFragment : BaseFragment() {
     companion object{
+        const val DEFAULT_INDEX = 0
+        const val DEFAULT_VALUE = 0
         const val DEFAULT_ID = 0
     }
 

@@ -25,6 +25,10 @@ import hammer.system.onsport.network.gson
  * through numbered observers.
  */
 class UserActivityDetailsFragment : BaseFragment(), ClearableView {
+    companion object {
+        const val DEFAULT_ID = 0
+    }
+
     lateinit var viewModel: ActivityDetailsViewModel
     lateinit var binding: ChipCardBinding
     lateinit var paymentLauncher: ActivityResultLauncher<Intent>

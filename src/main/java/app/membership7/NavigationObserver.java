@@ -136,7 +136,7 @@ public final class NavigationObserver implements Observer {
                     // A null scenario maps to -1 and opens price details. A mapped 1 opens
                     // BankLoan and 2 opens OfferData. Any other mapped value throws
                     // IllegalBranchException.
-                    int index = scenario == null ? -1 : MembershipPriceListFragment.SwitchMapHolder.orderScenarioMap[scenario.ordinal()];
+                    int index = scenario == null ? -1 : scenario == OrderScenario.bankLoan ? 1 : 2;
                     Screen target;
                     if (index != -1) {
                         if (index != 1) {

@@ -163,7 +163,7 @@ public final class StateObserver implements Observer {
                     viewModel.loadMembershipPriceList();
                     // Null leaves i at 0, the same as any mapped value other than 1.
                     if (paymentState != null)
-                        i = MembershipPriceListFragment.SwitchMapHolder.paymentTypeMap[paymentState.ordinal()];
+                        i = paymentState == MembershipPriceListViewModel.PaymentType.Recaring ? 1 : 0;
                     ColorStateList list;
                     RefreshListBinding5 binding;
                     // A value of 1 styles the secondary button as active: larger text, white on

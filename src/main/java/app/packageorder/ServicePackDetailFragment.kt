@@ -34,6 +34,7 @@ import androidx.activity.result.contract.ActivityResultContracts
  */
 class ServicePackDetailFragment : BaseFragment() {
     companion object{
+        const val REQUEST_ID = 0
         const val DEFAULT_ID = 0
     }
 

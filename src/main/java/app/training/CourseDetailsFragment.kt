@@ -26,6 +26,7 @@ import hammer.system.onsport.network.gson
 class CourseDetailsFragment : BaseFragment() {
 
     companion object {
+        const val noneCode = 0
         const val none = 0
     }
 

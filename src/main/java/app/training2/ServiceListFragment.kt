@@ -34,6 +34,10 @@ import hammer.system.onsport.network.gson
 import com.google.gson.reflect.TypeToken
 
 class ServiceListFragment : BaseFragment(), ClearableView {
+    companion object {
+        const val NONE = 0
+    }
+
 
     init {
         subtitle = "ServiceListFragment"

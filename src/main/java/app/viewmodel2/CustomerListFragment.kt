@@ -18,6 +18,10 @@ import hammer.system.onsport.widgets.ActionCard
 import com.google.gson.reflect.TypeToken
 
 class CustomerListFragment : BaseFragment() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
   lateinit var binding: RecyclerBindingBase
   lateinit var viewModel: CustomerListViewModel
   private val cache = mutableMapOf<Any, Any?>()

@@ -36,6 +36,10 @@ import app.ui.common.ItemAdapter.ItemCallbacks
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 internal class EmployeeDetailsFragment : BaseFragment(), ClearableView {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
 
     /**
      * Both adapters start empty and belong to the fragment instance, so they outlive a recreated

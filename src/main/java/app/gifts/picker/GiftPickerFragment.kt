@@ -30,6 +30,10 @@ import hammer.system.onsport.network.gson
 import hammer.system.onsport.screens.simpleDataPicker.SimpleDataPickerActivity
 
 class GiftPickerFragment : BaseFragment() {
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+
 
     private lateinit var viewModel: GiftViewModel
     private lateinit var binding: ButtonListBinding

@@ -34,6 +34,7 @@ import kotlinx.android.synthetic.main.item_package_price_list.view.*
 class ServicePackPriceListFragment : BaseFragment() {
 
     companion object {
+        const val noneCode = 0
         const val none = 0
     }
 

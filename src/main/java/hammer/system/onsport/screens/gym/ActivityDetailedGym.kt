@@ -37,6 +37,11 @@ import systems.belsalio.chats_core.utils.convertDpToPixels
 import hammer.system.onsport.widgets.ActionCard
 
 class ActivityDetailedGym : BaseToolbarActivity() {
+    companion object {
+        const val CODE = 0
+        const val REQUEST_CODE = 0
+    }
+
 
     lateinit var viewModel: GymDetailViewModel
     lateinit var binding: ActionCardsPagerBinding

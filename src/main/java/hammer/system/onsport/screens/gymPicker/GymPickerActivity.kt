@@ -28,6 +28,11 @@ import java.util.ArrayList
 import java.util.Locale
 
 class GymPickerActivity : BaseToolbarActivity() {
+    companion object {
+        const val CODE = 0
+        const val REQUEST_CODE = 0
+    }
+
 
     lateinit var viewModel: GymPickerViewModel
     lateinit var binding: SearchListBinding

@@ -90,6 +90,7 @@ class SimpleDataPickerActivity : BaseToolbarActivity() {
         setResult(SimpleDataPickerActivity.RESULT_CANCELED)
     }
     companion object {
+        const val defaultIndex = 0
         /**
          * Equals Activity.RESULT_CANCELED (0), so callers checking the platform constant treat
          * this as a cancel.

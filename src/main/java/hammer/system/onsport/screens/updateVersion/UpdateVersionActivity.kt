@@ -45,6 +45,7 @@ class UpdateVersionActivity : BaseToolbarActivity() {
     }
 
     companion object {
+        const val DEFAULT_FLAG = 0
         /**
          * Equals Activity.RESULT_CANCELED (0), so callers checking the platform constant treat
          * this as a cancel.

@@ -29,6 +29,8 @@ import util.PriceFormatter
 
 class BookingGymPickerActivity : BaseToolbarActivity() {
     companion object {
+        const val CODE = 0
+        const val REQUEST_CODE = 0
         const val DEFAULT_FLAG = 0
     }
 

@@ -27,6 +27,10 @@ import app.model.ServiceEntry
  * with RESULT_OK.
  */
 class BookingServiceEntryPickerActivity : BaseToolbarActivity() {
+    companion object {
+        const val CODE = 0
+    }
+
 
     private lateinit var viewModel: BookingServiceEntryPickerViewModel
 

@@ -25,6 +25,10 @@ import app.adapters.GymBookingViewModelFactory
  * passed back to this screen's caller.
  */
 class BookingServicePickerActivity : BaseToolbarActivity() {
+    companion object {
+        const val CODE = 0
+    }
+
 
     private lateinit var viewModel: GymBookingViewModel
 

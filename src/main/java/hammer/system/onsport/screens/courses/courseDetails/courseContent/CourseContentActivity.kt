@@ -35,6 +35,10 @@ import com.google.android.exoplayer2.SimpleExoPlayer
  * extra.
  */
 class CourseContentActivity : BaseToolbarActivity(){
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
     @JvmField var fullScreen = false
     lateinit var viewModel: CourseStatusViewModel
     lateinit var binding: PlayerBinding

@@ -27,6 +27,11 @@ import java.util.Calendar
  * mask watcher.
  */
 class CustomerRegistrationActivity : BaseToolbarActivity() {
+    companion object {
+        const val DEFAULT_VALUE2 = 0
+        const val STATE_CODE = 0
+    }
+
     lateinit var viewModel: CustomerRegistrationViewModel
     lateinit var binding: ProfileFormBinding
 

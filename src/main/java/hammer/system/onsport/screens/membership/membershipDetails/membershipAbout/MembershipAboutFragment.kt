@@ -53,6 +53,10 @@ import app.callbacks.CallbackRouter
  * "updateMembership" local broadcasts.
  */
 class MembershipAboutFragment : BaseFragment() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     lateinit var binding: DetailBinding
     lateinit var viewModel: MembershipViewModel
 
