@@ -41,7 +41,6 @@ import app.balance.history.BalanceHistoryViewModel;
 import app.balance.history.DateDescendingComparator;
 import app.bonus.BonusViewModel;
 import app.booking2.BookingViewModel;
-import app.certificate.CertificateViewModel;
 import account.ClientViewModel;
 import app.observers.AvailableFeaturesViewModel;
 import app.gyms.GymComparator;
@@ -353,17 +352,17 @@ public final class Dispatcher implements Continuation, OnCompleteListener, Respo
                 return;
             }
             case 27: {
-                CertificateViewModel viewModel = (CertificateViewModel) this.target;
+                ActivationViewModel viewModel = (ActivationViewModel) this.target;
                 CertificateFindResponse certificate = (CertificateFindResponse) object;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.isLoading.set(false);
-                viewModel.certificate.setValue(certificate);
+                viewModel.data.setValue(certificate);
                 // A found certificate also clears notFound.
-                viewModel.notFound.setValue(Boolean.FALSE);
+                viewModel.mutableBusy.setValue(Boolean.FALSE);
                 return;
             }
             case 28: {
-                ClientViewModel viewModel = (ClientViewModel) this.target;
+                app.certificate2.CertificateViewModel viewModel = (app.certificate2.CertificateViewModel) this.target;
                 ArrayList list = (ArrayList) object;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.isLoading.set(false);
@@ -371,7 +370,7 @@ public final class Dispatcher implements Continuation, OnCompleteListener, Respo
                 if (list.size() == 0) {
                     viewModel.hasError.set(true);
                 }
-                viewModel.clients.setValue(list);
+                viewModel.getCertificates().setValue(list);
                 return;
             }
             default: {
