@@ -91,7 +91,7 @@ public final class ParamCallback implements Response.Listener {
                     // name.
                     String format = String.format(string, Arrays.copyOf(new Object[]{serviceEntry.getName()}, 1));
                     Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-                    bookingViewModel.showAlert(format);
+                    bookingViewModel.postError(format);
                 }
                 return;
             case 4:
@@ -129,12 +129,12 @@ public final class ParamCallback implements Response.Listener {
                 ScheduleRegistration scheduleRegistration = (ScheduleRegistration) obj;
                 Intrinsics.checkNotNullParameter(scheduleDetailViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(schedule, "$schedule");
-                scheduleDetailViewModel.isLoading.g(false);
+                scheduleDetailViewModel.isLoading.set(false);
                 Application application2 = scheduleDetailViewModel.application;
                 Intrinsics.checkNotNullExpressionValue(application2, "getApplication()");
                 // The stored calendar event for this schedule is removed, looked up by its doc id.
                 ViewUtils.removeEvent(application2, schedule.getDocId());
-                scheduleDetailViewModel.isEnabled.j(Boolean.TRUE);
+                scheduleDetailViewModel.isEnabled.setValue(Boolean.TRUE);
                 return;
             case 7:
                 GymScheduleViewModel gymScheduleViewModel = (GymScheduleViewModel) obj2;
@@ -142,13 +142,13 @@ public final class ParamCallback implements Response.Listener {
                 ScheduleRegistration registrationInfo = (ScheduleRegistration) obj;
                 Intrinsics.checkNotNullParameter(gymScheduleViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(schedule2, "$schedule");
-                gymScheduleViewModel.refreshing.j(Boolean.FALSE);
+                gymScheduleViewModel.refreshing.setValue(Boolean.FALSE);
                 Application application3 = gymScheduleViewModel.application;
                 Intrinsics.checkNotNullExpressionValue(application3, "getApplication()");
                 String roomName;
                 // The location is the gym name, a space, then the room name. A null room leaves a
                 // trailing space, as in "Gym ".
-                CalendarEvent calendarEvent = new CalendarEvent(schedule2.getDocId(), schedule2.getStartDate().getMillis(), schedule2.getEndDate().getMillis(), schedule2.getService().getAddDescription(), schedule2.getService().getAuthors(),
+                CalendarEvent calendarEvent = new CalendarEvent(schedule2.getDocId(), schedule2.getStartDate().getMillis(), schedule2.getEndDate().getMillis(), schedule2.getService().getName(), schedule2.getService().getShortDescription(),
                         new StringBuilder().append(schedule2.getGym().getName()).append(' ').append((roomName = schedule2.getRoomName()) == null ? "" : roomName).toString());
                 ViewUtils.saveEvent(application3, calendarEvent);
                 // On a payment page no schedule reload happens. An order with this schedule as its

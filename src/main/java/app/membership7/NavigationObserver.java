@@ -108,7 +108,7 @@ public final class NavigationObserver implements Observer {
                             throw null;
                         }
 
-                        Context context = binding.r.getContext();
+                        Context context = binding.getRoot().getContext();
 
                         Profile profile = app.model.Profile.ProfileLoader.load(context);
                         customerData = profile != null ? profile.toNamedUser(app.model.Profile.NameFormat.Search) : null;
@@ -136,7 +136,7 @@ public final class NavigationObserver implements Observer {
                     // A null scenario maps to -1 and opens price details. A mapped 1 opens
                     // BankLoan and 2 opens OfferData. Any other mapped value throws
                     // IllegalBranchException.
-                    int index = scenario == null ? -1 : MembershipPriceListFragment.SwitchMapHolder.orderScenarioMap[scenario.ordinal()];
+                    int index = scenario == null ? -1 : scenario == OrderScenario.bankLoan ? 1 : 2;
                     Screen target;
                     if (index != -1) {
                         if (index != 1) {
@@ -184,7 +184,7 @@ public final class NavigationObserver implements Observer {
                 // A null or empty list keeps the previous tags and click listener.
                 if (tags == null || tags.isEmpty())
                     return;
-                owner.tagAdapter.d(tags);
+                owner.tagAdapter.setItems(tags);
                 RefreshListBinding5 binding = owner.binding;
                 if (binding != null) {
                     // The listener captures this tag list. Each non-empty emission replaces it.

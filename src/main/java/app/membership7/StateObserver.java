@@ -115,7 +115,7 @@ public final class StateObserver implements Observer {
                     return;
                 // The adapter is updated first, so the list shows whether or not a preselect
                 // argument exists.
-                fragment.membershipAdapter.d(items);
+                fragment.membershipAdapter.setItems(items);
                 // The priceItemUid argument preselects an item once. The first item with a
                 // matching uid is selected, and the argument is then removed so later emissions do
                 // not select it again.
@@ -163,7 +163,7 @@ public final class StateObserver implements Observer {
                     viewModel.loadMembershipPriceList();
                     // Null leaves i at 0, the same as any mapped value other than 1.
                     if (paymentState != null)
-                        i = MembershipPriceListFragment.SwitchMapHolder.paymentTypeMap[paymentState.ordinal()];
+                        i = paymentState == MembershipPriceListViewModel.PaymentType.Recaring ? 1 : 0;
                     ColorStateList list;
                     RefreshListBinding5 binding;
                     // A value of 1 styles the secondary button as active: larger text, white on

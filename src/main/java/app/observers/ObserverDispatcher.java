@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.r;
 import app.adapters.GymBookingViewModel;
 import app.balance.history.BalanceHistoryFragment;
 import app.balance.history.BalanceHistoryViewModel;
-import app.binding.BalanceHistoryBinding;
+import app.binding.RefreshListBinding4;
 import app.binding.ButtonsPanelBinding;
-import app.binding.FamilyAccountBinding;
+import app.binding.FragmentFamilyAccountBinding;
 import app.binding.RefreshListBinding;
 import app.binding.TabbedPagerBinding;
 import app.bonus.BonusFragment;
@@ -155,7 +155,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     }
                     ArrayList<FinancialHistoryOperation> arrayList = (ArrayList) balanceHistoryViewModel.historyItems.getValue();
                     if (arrayList != null) {
-                        BalanceHistoryBinding balanceHistoryBinding = fragment.binding;
+                        RefreshListBinding4 balanceHistoryBinding = fragment.binding;
                         if (balanceHistoryBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -282,7 +282,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        GymId simpleData = (GymId) certificateViewModel.certificateLiveData.d();
+                        GymId simpleData = (GymId) certificateViewModel.certificateLiveData.getValue();
                         if (simpleData != null) {
                             intent.putExtra("selected_gyms_ids", PriceFormatter.toJson(CollectionsKt.listOf(new String[]{simpleData.getUid()})));
                         }
@@ -290,7 +290,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     }
                     CertificateViewModel certificateViewModel2 = fragment.viewModel;
                     if (certificateViewModel2 != null) {
-                        certificateViewModel2.loadFailedLiveData.j(null);
+                        certificateViewModel2.loadFailedLiveData.setValue(null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -300,9 +300,9 @@ public final class ObserverDispatcher implements Observer<Object> {
                 return;
             }
             case 7: {
-                final app.certificate.list.CertificateFragment fragment = (app.certificate.list.CertificateFragment) target;
+                final app.certificate2.CertificateFragment fragment = (app.certificate2.CertificateFragment) target;
                 ArrayList arrayList = (ArrayList) value;
-                int code = app.certificate.list.CertificateFragment.DEFAULT_INDEX;
+                int code = app.certificate2.CertificateFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DataAdapter dataAdapter = fragment.adapter;
                 if (dataAdapter != null) {
@@ -574,7 +574,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 ItemAdapter itemAdapter = (ItemAdapter) value;
                 int code = FamilyAccountFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FamilyAccountBinding familyAccountBinding = fragment.binding;
+                FragmentFamilyAccountBinding familyAccountBinding = fragment.binding;
                 Intrinsics.checkNotNull(familyAccountBinding);
                 familyAccountBinding.recyclerView.setAdapter(itemAdapter);
                 return;
@@ -606,7 +606,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     MembershipViewModel membershipViewModel = fragment.viewModel;
                     if (membershipViewModel != null) {
                         membershipViewModel.loadingState.setValue(null);
-                        membershipViewModel.isError.j(null);
+                        membershipViewModel.isError.setValue(null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -651,7 +651,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    Gym gym = (Gym) gymDetailViewModel.gymLiveData.d();
+                    Gym gym = (Gym) gymDetailViewModel.gymLiveData.getValue();
                     if (gym != null) {
                         Bundle bundle;
                         switch (screen) {
@@ -697,7 +697,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     }
                     GymDetailViewModel gymDetailViewModel2 = activity.viewModel;
                     if (gymDetailViewModel2 != null) {
-                        gymDetailViewModel2.pendingAction.j(null);
+                        gymDetailViewModel2.pendingAction.setValue(null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -768,19 +768,19 @@ public final class ObserverDispatcher implements Observer<Object> {
                         CustomerRegistrationViewModel.CustomerField customerField = (CustomerRegistrationViewModel.CustomerField) CollectionsKt.getOrNull(arrayList, 0);
                         if (customerField != null) {
                             switch (customerField) {
-                                case NAME:
+                                case FirstName:
                                     str = activity.getString(R.string.customer_registration_name);
                                     break;
-                                case SURNAME:
+                                case LastName:
                                     str = activity.getString(R.string.customer_registration_surname);
                                     break;
-                                case NUMBER:
+                                case Phone:
                                     str = activity.getString(R.string.customer_registration_number);
                                     break;
-                                case DATE_BIRTH:
+                                case Birthday:
                                     str = activity.getString(R.string.customer_registration_date_birth);
                                     break;
-                                case GENDER:
+                                case Gender:
                                     str = activity.getString(R.string.customer_registration_gender);
                                     break;
                             }

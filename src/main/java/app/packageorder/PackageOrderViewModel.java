@@ -40,6 +40,17 @@ public final class PackageOrderViewModel extends AvailableFeaturesViewModel {
     public final MutableLiveData<Boolean> doneData;
     public final GymPackage packageItem;
     public final GymId simpleGym;
+    public final MutableLiveData<GymPackage> packageItemData;
+    public final MutableLiveData<GymId> gymData;
+    public final MutableLiveData<PackageConstructor> priceListData;
+    public final MutableLiveData<Integer> selectedIdData;
+    /** True when the package list offers a choice of packages, false for one package or none. */
+    public final MutableLiveData<Boolean> doneData;
+    public final MutableLiveData<String> titleData;
+    public final MutableLiveData<PackageItem> selectedPriceData;
+    public final MutableLiveData<Boolean> loadingData;
+    public final MutableLiveData<Boolean> errorData;
+    public final MutableLiveData<CustomerOrderRequestObject> orderData;
 
 
     public PackageOrderViewModel(
@@ -84,7 +95,7 @@ public final class PackageOrderViewModel extends AvailableFeaturesViewModel {
      * null check.
      */
     public final void sendConstructorRequest() {
-        loadingIndicator.g(true);
+        isLoading.set(true);
         String gymId = simpleGym.getUid();
         String servicePackItemId = packageItem.getUid();
         if(servicePackItemId !=null){
@@ -97,7 +108,7 @@ public final class PackageOrderViewModel extends AvailableFeaturesViewModel {
                 // The response is handled through CoreCallbackRouter, with refreshCallback as the
                 // extra callback.
                 App.AppAccessors.getRequestQueue()
-                        .a(new ApiRequest<>(
+                        .add(new ApiRequest<>(
                                 app,
                                 RequestType.ServicePackConstructor,
                                 PackageConstructor.class,

@@ -30,6 +30,10 @@ import hammer.system.onsport.network.gson
 import hammer.system.onsport.screens.simpleDataPicker.SimpleDataPickerActivity
 
 class GiftPickerFragment : BaseFragment() {
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+
 
     lateinit var viewModel: GiftViewModel
     private lateinit var binding: ButtonListBinding
@@ -46,10 +50,6 @@ class GiftPickerFragment : BaseFragment() {
      * Set when the gifts are skipped: the order then goes on with no gift selections or groups.
      */
     @JvmField var isInitialized = false
-
-    companion object {
-        const val DEFAULT_MODE = 0
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -53,6 +53,10 @@ import app.callbacks.CallbackRouter
  * "updateMembership" local broadcasts.
  */
 class MembershipAboutFragment : BaseFragment() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     lateinit var binding: DetailBinding
     lateinit var viewModel: MembershipViewModel
 
@@ -60,10 +64,6 @@ class MembershipAboutFragment : BaseFragment() {
     @JvmField val giftAdapter = ItemAdapter(ArrayList<MembershipGift>(), R.layout.item_membership_gift, GiftItemBinder())
     @JvmField val salesAdapter = ItemAdapter(ArrayList<MembershipGift>(), R.layout.item_membership_gift, SalesItemBinder())
     @JvmField val requestCode = 5577
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
