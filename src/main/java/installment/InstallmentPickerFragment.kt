@@ -43,10 +43,6 @@ class InstallmentPickerFragment : BaseFragment() {
 	lateinit var binding: ListBinding
 	lateinit var viewModel: ListViewModel
 
-	companion object {
-		const val DEFAULT_INDEX = 0
-	}
-
 	// Stays as this empty default when the argument is missing or fails to parse, and then no
 	// request is sent.
 	private var orderData = MembershipOrderData(null)

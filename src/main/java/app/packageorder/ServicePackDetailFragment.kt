@@ -34,7 +34,6 @@ import androidx.activity.result.contract.ActivityResultContracts
  */
 class ServicePackDetailFragment : BaseFragment() {
     companion object{
-        const val REQUEST_ID = 0
         const val DEFAULT_ID = 0
         const val REQUEST_ID = DEFAULT_ID
     }

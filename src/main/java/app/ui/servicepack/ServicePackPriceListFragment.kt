@@ -40,7 +40,6 @@ private val View.image: ImageView get() = findViewById(R.id.image)
 class ServicePackPriceListFragment : BaseFragment() {
 
     companion object {
-        const val noneCode = 0
         const val none = 0
         const val noneCode = none
     }
