@@ -28,16 +28,16 @@ import app.callbacks.CallbackRouter;
  * this instance.
  */
 public final class PackageOrderViewModel extends AvailableFeaturesViewModel {
-    public final MutableLiveData<GymPackage> packageItemData;
-    public final MutableLiveData<GymId> gymData;
-    public final MutableLiveData<PackageConstructor> priceListData;
-    public final MutableLiveData<Integer> selectedIdData;
-    public final MutableLiveData<String> titleData;
-    public final MutableLiveData<PackageItem> selectedPriceData;
-    public final MutableLiveData<Boolean> loadingData;
-    public final MutableLiveData<Boolean> errorData;
-    public final MutableLiveData<CustomerOrderRequestObject> orderData;
-    public final MutableLiveData<Boolean> doneData;
+    public final MutableLiveData<GymPackage> _packageItem;
+    public final MutableLiveData<GymId> _simpleGym;
+    public final MutableLiveData<PackageConstructor> _priceListData;
+    public final MutableLiveData<Integer> _selectedId;
+    public final MutableLiveData<String> _title;
+    public final MutableLiveData<PackageItem> _selectedPrice;
+    public final MutableLiveData<Boolean> _isLoading;
+    public final MutableLiveData<Boolean> _isError;
+    public final MutableLiveData<CustomerOrderRequestObject> _orderData;
+    public final MutableLiveData<Boolean> _orderSentCorrectly;
     public final GymPackage packageItem;
     public final GymId simpleGym;
     public final MutableLiveData<GymPackage> packageItemData;
@@ -62,19 +62,28 @@ public final class PackageOrderViewModel extends AvailableFeaturesViewModel {
         super(application);
         this.simpleGym=simpleGym;
         this.packageItem=packagePriceListItem;
-        gymData = new MutableLiveData<>();
-        packageItemData = new MutableLiveData<>();
-        priceListData = new MutableLiveData<>();
-        selectedIdData = new MutableLiveData<>();
-        new MutableLiveData<>();
-        titleData = new MutableLiveData<>();
-        selectedPriceData = new MutableLiveData<>();
-        loadingData = new MutableLiveData<>();
-        errorData = new MutableLiveData<>();
-        orderData = new MutableLiveData<>();
+        _simpleGym = new MutableLiveData<>();
+        _packageItem = new MutableLiveData<>();
+        _priceListData = new MutableLiveData<>();
+        _selectedId = new MutableLiveData<>();
         doneData = new MutableLiveData<>();
-        gymData.setValue(simpleGym);
-        packageItemData.setValue(packagePriceListItem);
+        _title = new MutableLiveData<>();
+        _selectedPrice = new MutableLiveData<>();
+        _isLoading = new MutableLiveData<>();
+        _isError = new MutableLiveData<>();
+        _orderData = new MutableLiveData<>();
+        _orderSentCorrectly = new MutableLiveData<>();
+        packageItemData = _packageItem;
+        gymData = _simpleGym;
+        priceListData = _priceListData;
+        selectedIdData = _selectedId;
+        titleData = _title;
+        selectedPriceData = _selectedPrice;
+        loadingData = _isLoading;
+        errorData = _isError;
+        orderData = _orderData;
+        _simpleGym.setValue(simpleGym);
+        _packageItem.setValue(packagePriceListItem);
         // The price list request starts as soon as the model is built, so observers may receive
         // data right after the screen subscribes.
         sendConstructorRequest();
@@ -86,9 +95,9 @@ public final class PackageOrderViewModel extends AvailableFeaturesViewModel {
      * their values.
      */
     public final void clearResults(){
-        loadingData.setValue(null);
-        errorData.setValue(null);
-        orderData.setValue(null);
+        _isLoading.setValue(null);
+        _isError.setValue(null);
+        _orderData.setValue(null);
     }
     /**
      * Sends nothing when the package has no uid or no package list. gymId is passed on without a
@@ -127,11 +136,11 @@ public final class PackageOrderViewModel extends AvailableFeaturesViewModel {
          * selected id 30 and durations [null, 30, 30], the second item is chosen.
          */
         public final void selectPriceItem() {
-        final Integer num = selectedIdData.getValue();
+        final Integer num = _selectedId.getValue();
         // With no selection, the selected price is left as it was.
         if (num != null) {
-            final MutableLiveData<PackageItem> selectedPrice = this.selectedPriceData;
-            final PackageConstructor value = priceListData.getValue();
+            final MutableLiveData<PackageItem> selectedPrice = this._selectedPrice;
+            final PackageConstructor value = _priceListData.getValue();
             List packageList = null;
             if (value != null)packageList = value.getPackageList();
             PackageItem packageItem = null;
