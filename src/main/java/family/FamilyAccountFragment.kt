@@ -16,6 +16,7 @@ import com.nfg.fizkult.R
 class FamilyAccountFragment : BaseFragment() {
 
 	lateinit var viewModel: FamilyAccountViewModel
+	@JvmField
 	var binding: FragmentFamilyAccountBinding? = null
 
 	override fun onCreateView(

@@ -61,6 +61,9 @@ public abstract class DetailBinding extends BaseBinding{
     public final TextView infoText9;
     public final TextView tvStatus;
     public final TextView tvTextDayRemainder;
+    /** The layout's servicesGift and servicesGiftRow buttons (the About / Services gift tabs). */
+    public final MaterialButton servicesGift;
+    public final MaterialButton servicesGiftRow;
 
     /**
      * Starts null. The constructor does not set it.
@@ -114,6 +117,8 @@ public abstract class DetailBinding extends BaseBinding{
         this.extraList = extraList;
         this.actionButton = actionButton;
         this.cancelButton = cancelButton;
+        this.servicesGift = actionButton;
+        this.servicesGiftRow = cancelButton;
         this.refreshLayout = refreshLayout;
         this.infoText1 = infoText1;
         this.tvClubName = infoText2;

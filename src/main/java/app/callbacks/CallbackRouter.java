@@ -150,7 +150,7 @@ implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, ActivityResu
                     MembershipPriceListViewModel viewModel = membershipPriceListFragment.viewModel;
                     viewModel.setGym(gym.toSummary());
                     GymId summary = gym.toSummary();
-                    membershipPriceListFragment.pageState.setGymId(summary);
+                    membershipPriceListFragment.pageState.setGymData(summary);
                     // A null context means the fragment is detached. The gym is still applied to
                     // the view model and page state but is not stored for the price-list screen.
                     Context context = membershipPriceListFragment.getContext();

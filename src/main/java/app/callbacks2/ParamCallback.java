@@ -130,7 +130,7 @@ public final class ParamCallback implements Response.Listener {
                 Intrinsics.checkNotNullParameter(scheduleDetailViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(schedule, "$schedule");
                 scheduleDetailViewModel.isLoading.set(false);
-                Application application2 = scheduleDetailViewModel.application;
+                Application application2 = scheduleDetailViewModel.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application2, "getApplication()");
                 // The stored calendar event for this schedule is removed, looked up by its doc id.
                 ViewUtils.removeEvent(application2, schedule.getDocId());
@@ -143,7 +143,7 @@ public final class ParamCallback implements Response.Listener {
                 Intrinsics.checkNotNullParameter(gymScheduleViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(schedule2, "$schedule");
                 gymScheduleViewModel.refreshing.setValue(Boolean.FALSE);
-                Application application3 = gymScheduleViewModel.application;
+                Application application3 = gymScheduleViewModel.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application3, "getApplication()");
                 String roomName;
                 // The location is the gym name, a space, then the room name. A null room leaves a

@@ -20,8 +20,10 @@ class DebtFragment : BaseFragment() {
 
     lateinit var viewModel: DebtViewModel
     lateinit var binding: ListRefreshBinding
+    @JvmField
     val requestCode = 1234
 
+    @JvmField
     val debtAdapter: ItemAdapter = ItemAdapter(
         arrayListOf<Debt>(),
         R.layout.item_debt,

@@ -51,7 +51,7 @@ import util.PriceFormatter
 
 class EvmeTroFragment : BaseFragment() {
     companion object {
-        private const val NONE = 0
+        const val NONE = 0
     }
 
     lateinit var viewModel: EvmeTroViewModel

@@ -47,7 +47,7 @@ public final class FragmentObserver implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null item leaves every view as it was.
                 if (selectMembershipPriceItem != null) {
-                    fragment.orderData.select(selectMembershipPriceItem);
+                    fragment.orderData.setMembershipPriceItem(selectMembershipPriceItem);
                     String ageGroup = null;
                     ProfileDetailBindingBase binding = fragment.binding;
                     Glide.with(binding.photoView.getContext())
@@ -64,7 +64,7 @@ public final class FragmentObserver implements Observer {
 
                     fragment
                             .binding
-                            .tvDuration
+                            .timeView
                             .setText(duration);
                     String otherTag = null;
                     // Tags are matched by type; if two share a type, the last one wins.

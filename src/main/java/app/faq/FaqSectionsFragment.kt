@@ -29,6 +29,10 @@ import hammer.system.onsport.navigation.HostActivity
  * questions.
  */
 class FaqSectionsFragment : BaseFragment() {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     /**
      * Binding object instance corresponding to the fragment_faq_sections layout
      * This property is non-null between the onCreateView() and onDestroyView() lifecycle callbacks,
@@ -118,4 +122,3 @@ class FaqSectionsFragment : BaseFragment() {
     }
 }
 
-private const val DEFAULT_INDEX = 0

@@ -35,6 +35,7 @@ class GymSimpleListFragment : BaseFragment() {
      * The adapter starts empty. Clicks only store the selection, and any reaction happens through
      * observers of selectedGym.
      */
+    @JvmField
     val adapter = ItemAdapter(ArrayList<MembershipGym>(), R.layout.item_action_card, object : ItemAdapter.ItemCallbacks {
 
         override fun onItemClick(view: View, item: Any, position: Int, adapter: ItemAdapter) {

@@ -34,6 +34,7 @@ class HomeViewModel(application: Application) : AvailableFeaturesViewModel(appli
     val orderState = MutableLiveData<Boolean?>()
     val notificationState = MutableLiveData<Boolean?>()
     val profileState = MutableLiveData<Boolean?>()
+    @JvmField
     val settingsState = MutableLiveData<GeneralCache?>()
     @JvmField val settings = settingsState
     @JvmField val customerOrderRequest = MutableLiveData<CustomerOrderRequestObject?>()

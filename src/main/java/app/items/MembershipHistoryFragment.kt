@@ -24,6 +24,7 @@ class MembershipHistoryFragment : BaseFragment() {
     lateinit var binding: app.binding.ItemListBinding
     val cachedItems = mutableMapOf<String, View?>()
 
+    @JvmField
     val adapter = app.ui.common.ItemAdapter(
         arrayListOf<app.model.MembershipHistory>(),
         R.layout.item_memberhip_history,

@@ -23,7 +23,7 @@ public final class LoadingVisibilityHandler extends Lambda implements Function1 
         boolean booleanValue = ((Boolean) obj).booleanValue();
         MembershipAboutFragment membershipAboutFragment = this.fragment;
         if (booleanValue) {
-            membershipAboutFragment.binding.divider.setVisibility(8);
+            ((app.binding.MembershipFreezeBinding) membershipAboutFragment.binding).divider.setVisibility(8);
             membershipAboutFragment.binding.infoText4.setVisibility(8);
             membershipAboutFragment.binding.extraList.setVisibility(8);
             membershipAboutFragment.binding.infoText6.setVisibility(8);
@@ -31,7 +31,7 @@ public final class LoadingVisibilityHandler extends Lambda implements Function1 
             membershipAboutFragment.binding.infoText1.setVisibility(8);
         } else {
             // All six views are shown here whether or not the gift list has items.
-            membershipAboutFragment.binding.divider.setVisibility(0);
+            ((app.binding.MembershipFreezeBinding) membershipAboutFragment.binding).divider.setVisibility(0);
             membershipAboutFragment.binding.infoText4.setVisibility(0);
             membershipAboutFragment.binding.extraList.setVisibility(0);
             membershipAboutFragment.binding.infoText6.setVisibility(0);

@@ -167,7 +167,7 @@ public final class MembershipAboutObserver2 implements Observer {
                     hasGifts = false;
                 }
                 if (hasGifts) {
-                    membershipAboutFragment.giftAdapter.submitList(gifts);
+                    membershipAboutFragment.giftAdapter.setItems(gifts);
                     membershipAboutFragment.binding.extraList.setVisibility(0);
                     membershipAboutFragment.binding.infoText6.setVisibility(0);
                 } else {

@@ -19,7 +19,7 @@ import com.nfg.fizkult.R
 
 class FeedbackFragment : BaseFragment() {
     companion object {
-        private const val NONE = 0
+        const val NONE = 0
     }
 
     lateinit var viewModel: MembershipViewModel

@@ -605,7 +605,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     commonDialog.show(fragment.getChildFragmentManager(), "DialPhoneDialog");
                     MembershipViewModel membershipViewModel = fragment.viewModel;
                     if (membershipViewModel != null) {
-                        membershipViewModel.loadingState.setValue(null);
+                        membershipViewModel.isLoading6.setValue(null);
                         membershipViewModel.isError.setValue(null);
                         return;
                     } else {
@@ -651,7 +651,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    Gym gym = (Gym) gymDetailViewModel.gymLiveData.getValue();
+                    Gym gym = (Gym) gymDetailViewModel.gym.getValue();
                     if (gym != null) {
                         Bundle bundle;
                         switch (screen) {
@@ -697,7 +697,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     }
                     GymDetailViewModel gymDetailViewModel2 = activity.viewModel;
                     if (gymDetailViewModel2 != null) {
-                        gymDetailViewModel2.pendingAction.setValue(null);
+                        gymDetailViewModel2.navigation.setValue(null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -43,6 +43,8 @@ public class GymScheduleViewModel(
     @JvmField val weeks: MutableLiveData<ArrayList<Week>> = MutableLiveData()
     @JvmField val orderRequest: MutableLiveData<CustomerOrderRequestObject> = MutableLiveData()
     @JvmField val refreshing: MutableLiveData<Boolean> = MutableLiveData()
+    /** Emitted (then reset) when a reservation request is queued from the confirm dialog. */
+    @JvmField val eventFlag: MutableLiveData<Boolean> = MutableLiveData()
 
     init {
         val endLoadDate: DateTime = DateTime.Now.now().plusDays(14)

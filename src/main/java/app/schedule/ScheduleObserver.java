@@ -95,12 +95,12 @@ public final class ScheduleObserver implements Observer {
                 if (Intrinsics.areEqual(visible, Boolean.TRUE)) {
                     String string = scheduleFragment.getString(R.string.schedule_registration_in_process_alert);
                     // No second loading dialog while one is already showing
-                    if (scheduleFragment.getLoadingDialog() == null || !scheduleFragment.getLoadingDialog().isAdded()) {
-                        scheduleFragment.setLoadingDialog(new LoadingDialog(string));
-                        scheduleFragment.getLoadingDialog().show(scheduleFragment.getChildFragmentManager(), "loadingDialog");
+                    if (scheduleFragment.loadingDialog == null || !scheduleFragment.loadingDialog.isAdded()) {
+                        scheduleFragment.loadingDialog = new LoadingDialog(string);
+                        scheduleFragment.loadingDialog.show(scheduleFragment.getChildFragmentManager(), "loadingDialog");
                     }
                 } else {
-                    DialogFragment loadingDialog = scheduleFragment.getLoadingDialog();
+                    DialogFragment loadingDialog = scheduleFragment.loadingDialog;
                     if (loadingDialog != null) {
                         loadingDialog.dismiss();
                     }

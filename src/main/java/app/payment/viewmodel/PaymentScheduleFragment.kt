@@ -24,7 +24,7 @@ import hammer.system.onsport.widgets.ActionCard
 
 class PaymentScheduleFragment : BaseFragment() {
 
-    private lateinit var viewModel: PaymentScheduleViewModel
+    lateinit var viewModel: PaymentScheduleViewModel
     private lateinit var binding: RecyclerBinding5
     /**
      * Each row's root view must be an ActionCard, because onBind casts the item view to it.

@@ -40,8 +40,8 @@ class ScheduleDetailFragment : BaseFragment(), ClearableView {
     }
 
     private val pendingCallbacks = mutableMapOf<Any, Any>();
-    private val cancelRequestCode = 7766;
-    private val bookRequestCode = 1221;
+    @JvmField val cancelRequestCode = 7766;
+    @JvmField val bookRequestCode = 1221;
     lateinit var binding: DetailsBinding;
     lateinit var viewModel: ScheduleDetailViewModel;
 

@@ -510,7 +510,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The scenario is reset to default before the selection, so the price item is
                 // always chosen under the default scenario.
                 OrderScenario nextScenario = OrderScenario.default_;
-                priceListFragment.pageState.setScenario(nextScenario);
+                priceListFragment.pageState.setOrderScenario(nextScenario);
                 MembershipPriceListViewModel membershipPriceListViewModel = priceListFragment.viewModel;
                 if (membershipPriceListViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");

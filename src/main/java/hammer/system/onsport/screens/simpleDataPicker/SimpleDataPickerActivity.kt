@@ -17,7 +17,7 @@ import app.model.GymId
 import notifications.ResultDispatcher
 
 class SimpleDataPickerActivity : BaseToolbarActivity() {
-    private lateinit var simpleDataBinding: ToolbarListBinding2
+    lateinit var simpleDataBinding: ToolbarListBinding2
     lateinit var simpleDataViewModel: DataPickerViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

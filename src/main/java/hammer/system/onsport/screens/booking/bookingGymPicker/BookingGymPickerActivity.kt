@@ -67,7 +67,7 @@ class BookingGymPickerActivity : BaseToolbarActivity() {
     }
 
     private lateinit var binding: ListScreenBinding
-    private lateinit var viewModel: GymListViewModel
+    lateinit var viewModel: GymListViewModel
     private val searchListener = SearchQueryListener()
 
     val adapter: ItemAdapter = ItemAdapter(arrayListOf<Gym>(), R.layout.item_gym, object : ItemAdapter.ItemCallbacks {

@@ -39,7 +39,7 @@ class BookingServiceEntryPickerActivity : BaseToolbarActivity() {
     private var selectedEntryId: String? = null
 
 
-    private val entryAdapter: ItemAdapter = ItemAdapter(ArrayList<ServiceEntry>(), R.layout.item_booking_service_entry, object : ItemAdapter.ItemCallbacks {
+    @JvmField val entryAdapter: ItemAdapter = ItemAdapter(ArrayList<ServiceEntry>(), R.layout.item_booking_service_entry, object : ItemAdapter.ItemCallbacks {
         override fun onBind(
             view: View,
             item: Any,

@@ -30,13 +30,14 @@ class BookingServicePickerActivity : BaseToolbarActivity() {
     }
 
 
-    private lateinit var viewModel: GymBookingViewModel
+    lateinit var viewModel: GymBookingViewModel
 
-    private lateinit var binding: ProgressListBinding
+    lateinit var binding: ProgressListBinding
 
     /**
      * Matched in onActivityResult so that only the entry picker's result is forwarded.
      */
+    @JvmField
     val requestCode = 1214
 
     val kindAdapter: ItemAdapter = ItemAdapter(ArrayList<Service2>(), R.layout.item_booking_service_kind, object : ItemAdapter.ItemCallbacks {
