@@ -115,7 +115,7 @@ class EmployeesListFragment : BaseFragment(), FilterListener, ClearableView {
             .findItem(R.id.search).actionView
             .let { it as SearchView }
             .setOnQueryTextListener(queryListener)
-        return binding.root
+        return binding.getRoot()
     }
 
     override fun applyFilter(filter: ArrayList<Tag>) {

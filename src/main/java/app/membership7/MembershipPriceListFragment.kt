@@ -389,7 +389,7 @@ class MembershipPriceListFragment : BaseFragment() {
         binding.refresh.setOnRefreshListener(
             ScreenCallbacks(this)
         )
-        return binding.root
+        return binding.getRoot()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
