@@ -737,7 +737,8 @@ public final class ClubServer {
                         "ageMax", item != null ? item.get("ageMax") : null, "onlyMembers", item != null && bool(item, "onlyMembers"),
                         "onlyWithParents", item != null && bool(item, "onlyWithParents"), "isPrePaid", price > 0, "isPreBooked", x != null),
                 "serviceList", arr(obj("uid", service.get("uid"), "price", price, "amount", price, "debt", x != null && !bool(x, "paid"),
-                        "service", obj("name", service.get("name"), "serviceType", "service", "quantity", 1, "entryList", new JsonArray(), "unlimited", false))));
+                        "service", obj("name", service.get("name"), "serviceType", "service", "quantity", 1, "unlimited", false,
+                        "entryList", arr(entry(str(service, "uid")) != null ? entry(str(service, "uid")) : obj("uid", service.get("uid"), "name", service.get("name"), "price", price))))));
     }
 
     private JsonObject generalCache(Session s, JsonObject b) {

@@ -1,0 +1,164 @@
+package hammer.system.onsport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import androidx.recyclerview.widget.RecyclerView;
+import app.activitydetails.UserActivityDetailsFragment;
+import app.binding.ActionCardsBinding2;
+import app.booking.BookingPersonalFragment;
+import app.booking2.BookingVisitFragment;
+import app.dialog.DatePickerFragment;
+import app.model.Gym;
+import app.model.GymId;
+import app.roomrent.RoomRentFragment;
+import app.ui.common.DateTime;
+import app.ui.common.GymScreen;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.nfg.fizkult.R;
+import hammer.system.onsport.network.ApiRequestKt;
+import hammer.system.onsport.screens.userActivity.UserActivityActivity;
+import java.io.IOException;
+import java.util.Calendar;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import taldenor.TaldeNorFragment;
+import ui.navigation.Screen;
+
+/** J18-J22: personal, visit and room booking, my activities, lockers. */
+@RunWith(RobolectricTestRunner.class)
+public class BookingTest {
+    private static final String ARBAT = "{\"uid\":\"gym-msk-1\",\"name\":\"Fizkult Arbat\"}";
+
+    /** A whole hour so many days ahead, as the app's date pickers hand it back (DateTime JSON). */
+    private static String at(int daysAhead, int hour) {
+        Calendar time = Calendar.getInstance();
+        time.add(Calendar.DAY_OF_MONTH, daysAhead);
+        time.set(Calendar.HOUR_OF_DAY, hour);
+        time.set(Calendar.MINUTE, 0);
+        time.set(Calendar.SECOND, 0);
+        time.set(Calendar.MILLISECOND, 0);
+        return ApiRequestKt.getGson().toJson(new DateTime(time));
+    }
+
+    /** The signed-in customer's booking (userActivity) with this service name and start, or null. */
+    private static JsonObject booking(String service, String startJson) {
+        try {
+            for (JsonElement e : ScreenDriver.postList("userActivity", "{}")) {
+                JsonObject x = e.getAsJsonObject();
+                String name = x.getAsJsonArray("serviceList").get(0).getAsJsonObject().get("name").getAsString();
+                if (name.equals(service) && (startJson == null || startJson.contains(x.get("startDate").getAsString()))) {
+                    return x;
+                }
+            }
+            return null;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Confirms the day the rent screen's date dialog opens on. */
+    private static void pickDate(TaldeNorFragment rent) throws InterruptedException {
+        ScreenDriver.waitFor("the date dialog", () -> rent.getChildFragmentManager().findFragmentByTag("datePickerDialog") != null);
+        DatePickerFragment picker = (DatePickerFragment) rent.getChildFragmentManager().findFragmentByTag("datePickerDialog");
+        ((DatePickerDialog) picker.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ScreenDriver.waitFor("the rent date", () -> rent.viewModel.rentDate.getValue() != null);
+    }
+
+    @Test
+    public void j18_personalBookingRegistersTheSessionAndGoesToPayment() throws Exception {
+        ScreenDriver.signIn();
+        Bundle args = new Bundle();
+        args.putString("gymSimpleData", ARBAT);
+        args.putString("employeeData", ScreenDriver.post("employeeInfo", "{\"uid\":\"emp-2\"}").toString());
+        args.putString("serviceEntryData", "{\"uid\":\"entry-personal-60\",\"name\":\"Personal training, 60 min\",\"entryType\":\"personal\",\"duration\":60,\"price\":3000}");
+        Activity host = ScreenDriver.open(Screen.BookingPersonal, args);
+        BookingPersonalFragment booking = ScreenDriver.fragment(host, BookingPersonalFragment.class);
+        ScreenDriver.waitForText(host, "Sokolov");
+
+        String start = at(1, 11);
+        booking.onActivityResult(booking.dateRequestCode, Activity.RESULT_OK, new Intent().putExtra("selectedEmployee", start));
+        ScreenDriver.clickId(host, R.id.btnNext);
+        ScreenDriver.waitFor("the booked session", () -> booking("Personal training, 60 min", start) != null);
+        assertTrue(AppDriver.nextStarted(host).getComponent().getClassName().endsWith("PaymentActivity"));
+    }
+
+    @Test
+    public void j19_visitBookingRegistersAVisitForThePickedClubTimeAndRoom() throws Exception {
+        ScreenDriver.signIn();
+        Activity host = ScreenDriver.open(Screen.BookingVisit, null);
+        BookingVisitFragment visit = ScreenDriver.fragment(host, BookingVisitFragment.class);
+        String club = ScreenDriver.postList("gymList", "{\"chain\":1}").get(0).toString();
+        String start = at(2, 12);
+        visit.onActivityResult(visit.gymPickerRequestCode, Activity.RESULT_OK, new Intent().putExtra("selected_gyms_data", "[" + club + "]"));
+        visit.onActivityResult(visit.datePickerRequestCode, Activity.RESULT_OK,
+                new Intent().putExtra("selectedStartDate", start).putExtra("selectedEndDate", at(2, 13)));
+        visit.onActivityResult(visit.roomPickerRequestCode, Activity.RESULT_OK,
+                new Intent().putExtra("room_data", "{\"uid\":\"room-arbat-gym\",\"name\":\"Main gym\",\"type\":\"forBooking\"}"));
+
+        ((ActionCardsBinding2) visit.binding).actionButton.performClick();
+        ScreenDriver.waitFor("the booked visit", () -> booking("Single visit", start) != null);
+        assertEquals("visit", booking("Single visit", start).get("docType").getAsString());
+    }
+
+    @Test
+    public void j20_roomRentBooksASquashCourtSlot() throws Exception {
+        ScreenDriver.signIn();
+        Gym.GymStorage.saveGym(RuntimeEnvironment.getApplication(),
+                new GymId("gym-msk-2", "Fizkult Sokol"), GymScreen.RoomRentGym);
+        Activity host = ScreenDriver.open(Screen.RoomRent, null);
+        RoomRentFragment rent = ScreenDriver.fragment(host, RoomRentFragment.class);
+        RecyclerView slots = rent.binding.rvRooms;
+        ScreenDriver.waitFor("the free slots", () -> slots.getChildCount() > 0);
+        slots.getChildAt(0).performClick();
+        ScreenDriver.click(host, "Squash court 1");
+
+        rent.binding.actionButton.performClick();
+        ScreenDriver.waitFor("the rented court", () -> booking("Rent: Squash court 1", null) != null);
+    }
+
+    @Test
+    public void j21_myActivitiesListTheBookingWhoseDetailsCancelIt() throws Exception {
+        ScreenDriver.signIn();
+        String start = at(3, 14);
+        ScreenDriver.post("personalRegistration", "{\"gymId\":\"gym-msk-1\",\"eventDetails\":[{\"serviceList\":[\"entry-massage-60\"],"
+                + "\"employeeId\":\"emp-5\",\"dateStart\":" + start + "}]}");
+        Activity mine = ScreenDriver.start(new Intent(RuntimeEnvironment.getApplication(), UserActivityActivity.class)
+                .putExtra("selectedStartDate", start));
+        ScreenDriver.click(mine, "Sports massage, 60 min");
+
+        Activity host = ScreenDriver.start(AppDriver.nextStarted(mine));
+        ScreenDriver.waitForText(host, "Sports massage");
+        ScreenDriver.fragment(host, UserActivityDetailsFragment.class).binding.buttonPlus.performClick();
+        ScreenDriver.clickInDialog(R.id.btnOk);
+        ScreenDriver.waitFor("the cancelled booking", () -> booking("Sports massage, 60 min", start) == null);
+        ScreenDriver.waitFor("the details to close", host::isFinishing);
+    }
+
+    @Test
+    public void j22_lockersListTheRentedLockerAndRenewItThroughPayment() throws Exception {
+        ScreenDriver.signIn();
+        Activity host = ScreenDriver.open(Screen.LockerList, null);
+        ScreenDriver.waitForText(host, "Fizkult Arbat");
+        ScreenDriver.click(host, "Locker 117");
+
+        TaldeNorFragment rent = ScreenDriver.waitForFragment(host, TaldeNorFragment.class);
+        ScreenDriver.waitForText(host, "Personal locker, 1 month");
+        rent.binding.dateCard.performClick();
+        pickDate(rent);
+        rent.binding.plusButton.performClick();
+        rent.binding.payButton.performClick();
+        Intent payment = AppDriver.nextStarted(host);
+        assertTrue(payment.getComponent().getClassName().endsWith("PaymentActivity"));
+        assertFalse(host.isFinishing());
+    }
+}
