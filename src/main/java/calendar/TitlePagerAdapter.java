@@ -22,7 +22,7 @@ public final class TitlePagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(final int position) {
-        String title = this.pages.get(position).getText();
+        String title = this.pages.get(position).getSubtitle();
         // A page without a title ends in an exception here rather than returning null.
         if (title == null) {
             Intrinsics.throwUninitializedPropertyAccessException("title");

@@ -1,0 +1,196 @@
+package hammer.system.onsport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import app.feedback.form.FeedbackViewModel;
+import app.feedback.form.WriteFeedbackFragment;
+import app.gamedetails.GameDetailsFragment;
+import app.model.GymId;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.nfg.fizkult.R;
+import hammer.system.onsport.screens.polls.prireLia.PrireLiaActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.RobolectricTestRunner;
+import ui.navigation.Screen;
+
+/** J23-J29 services, courses, events, polls, FAQ, feedback and links, against the club server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ServicesTest {
+
+    @Before
+    public void signIn() throws Exception {
+        ScreenDriver.signIn();
+    }
+
+    private static boolean shows(Activity a, String text) {
+        return AppDriver.texts(a).stream().anyMatch(t -> t.contains(text));
+    }
+
+    /** Waits until a row with the text is shown, scrolling the screen's lists to it. */
+    private static void scrollTo(Activity a, String text) throws InterruptedException {
+        ScreenDriver.waitFor("\"" + text + "\" in a list on " + a.getClass().getSimpleName(), () -> listShows(a, text));
+    }
+
+    /**
+     * Whether some row of the screen's lists shows the text, scrolling them row by row (Robolectric's
+     * small screen lays out only the first rows); the list stays at that row.
+     */
+    private static boolean listShows(Activity a, String text) {
+        List<RecyclerView> lists = new ArrayList<>();
+        lists(a.getWindow().getDecorView(), lists);
+        for (RecyclerView list : lists) {
+            for (int i = 0; ScreenDriver.findText(a, text) == null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+        }
+        return ScreenDriver.findText(a, text) != null;
+    }
+
+    /** The shown lists that have rows, leaving out the pages of a ViewPager2. */
+    private static void lists(View view, List<RecyclerView> into) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof RecyclerView && !(view.getParent() instanceof ViewPager2) && ((RecyclerView) view).getAdapter() != null) {
+            into.add((RecyclerView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+
+    @Test
+    public void j23_serviceListShowsTheClubsServicesAndOpensOne() throws Exception {
+        Bundle args = new Bundle();
+        args.putString("gymJsonData", "{\"uid\":\"gym-msk-1\",\"name\":\"Fizkult Arbat\"}");
+        Activity a = ScreenDriver.open(Screen.ServiceList, args);
+        ScreenDriver.waitForText(a, "Personal training");
+        scrollTo(a, "Swimming lesson");
+        // productList asks for the fitness direction only: the spa massage of the same club is not listed.
+        assertFalse(listShows(a, "Sports massage"));
+
+        scrollTo(a, "Personal training");
+        ScreenDriver.click(a, "Personal training");
+        ScreenDriver.waitForText(a, "A programme built for your goals");
+    }
+
+    @Test
+    public void j24_courseCatalogOpensACourseAndAddsItToMyCourses() throws Exception {
+        Activity a = ScreenDriver.open(Screen.CourseList, null);
+        ScreenDriver.waitForText(a, "Yoga basics");
+        scrollTo(a, "Strength at home");
+        assertFalse(listShows(a, "Breathing for runners")); // a lesson, not a course: another tab
+
+        scrollTo(a, "Strength at home");
+        ScreenDriver.click(a, "Strength at home");
+        ScreenDriver.waitForText(a, "Lesson 2. Core"); // the Content tab (courseInfo)
+        ScreenDriver.click(a, "Add to my courses");
+        ScreenDriver.waitForText(a, "Remove from my courses");
+        assertTrue(ScreenDriver.post("productInfo", "{\"uid\":\"course-home-strength\"}").get("isMyCourse").getAsBoolean());
+
+        ScreenDriver.click(a, "Remove from my courses");
+        ScreenDriver.waitForText(a, "Add to my courses");
+        assertFalse(ScreenDriver.post("productInfo", "{\"uid\":\"course-home-strength\"}").get("isMyCourse").getAsBoolean());
+    }
+
+    @Test
+    public void j25_eventListOpensAnEventAndRegisters() throws Exception {
+        Activity a = ScreenDriver.open(Screen.GameList, null);
+        ScreenDriver.waitForText(a, "Fizkult Run 10K");
+        scrollTo(a, "Online Yoga Marathon");
+
+        ScreenDriver.click(a, "Online Yoga Marathon");
+        GameDetailsFragment details = ScreenDriver.waitForFragment(a, GameDetailsFragment.class);
+        ScreenDriver.waitFor("the event details", details::isResumed);
+        details.binding.secondButton.performClick(); // "register"; firstButton ("registered") is hidden
+        ScreenDriver.waitForDialogText("You are registered");
+        boolean registered = false;
+        for (JsonElement game : ScreenDriver.post("eventList", "{}").getAsJsonArray("games")) {
+            JsonObject g = game.getAsJsonObject();
+            registered |= g.get("uid").getAsString().equals("game-yoga") && g.get("registered").getAsBoolean();
+        }
+        assertTrue(registered);
+    }
+
+    @Test
+    public void j26_pollListOpensThePollScreen() throws Exception {
+        Activity a = ScreenDriver.open(Screen.PollList, null);
+        ScreenDriver.waitForText(a, "How was your class?");
+        ScreenDriver.waitForText(a, "New club location");
+
+        ScreenDriver.click(a, "New club location");
+        Intent poll = AppDriver.nextStarted(a);
+        assertEquals(PrireLiaActivity.class.getName(), poll.getComponent().getClassName());
+        assertEquals("poll-2", poll.getStringExtra("pollId"));
+        Activity quest = ScreenDriver.start(poll);
+        ScreenDriver.waitFor("pollInfo's intro or first question", // the intro page may be skipped
+                () -> ScreenDriver.findText(quest, "Where should we open the next club?") != null
+                        || ScreenDriver.findText(quest, "Choose a district") != null);
+    }
+
+    @Test
+    public void j27_faqSectionOpensItsQuestionsAndATapShowsTheAnswer() throws Exception {
+        Activity a = ScreenDriver.open(Screen.FaqSections, null);
+        ScreenDriver.waitForText(a, "Memberships");
+        ScreenDriver.waitForText(a, "Payment");
+
+        ScreenDriver.click(a, "Payment");
+        ScreenDriver.waitForText(a, "Which cards are accepted?");
+        assertFalse(shows(a, "Faster Payments System")); // answers stay folded until tapped
+        ScreenDriver.click(a, "Which cards are accepted?");
+        ScreenDriver.waitForText(a, "Faster Payments System");
+    }
+
+    @Test
+    public void j28_feedbackIsSentOnlyWithEveryFieldFilled() throws Exception {
+        Activity a = ScreenDriver.open(Screen.WriteFeedback, null);
+        WriteFeedbackFragment form = ScreenDriver.fragment(a, WriteFeedbackFragment.class);
+        FeedbackViewModel vm = form.viewModel;
+        ScreenDriver.waitFor("feedbackData", () -> vm.gymOptions.getValue() != null);
+
+        form.binding.buttonSave.performClick(); // save with an empty message: nothing is sent
+        assertTrue(vm.fieldErrors.getValue().contains(FeedbackViewModel.FieldError.Message));
+        assertEquals(null, vm.submitResult.getValue());
+
+        // The three pickers (separate activities) hand back these choices.
+        vm.selectedGym.setValue(new GymId("gym-msk-1", "Fizkult Arbat"));
+        vm.selectedRequestType.setValue(new GymId("req-question", "Question"));
+        vm.selectedRecipient.setValue(new GymId("dep-reception", "Reception"));
+        form.binding.editText.setText("The shower in the men's room is cold");
+        form.binding.buttonSave.performClick();
+        ScreenDriver.waitFor("the feedback answer", () -> vm.submitResult.getValue() != null);
+        assertTrue(vm.fieldErrors.getValue().isEmpty());
+    }
+
+    @Test
+    public void j29_webViewLoadsTheLink() throws Exception {
+        Bundle args = new Bundle();
+        args.putString("urlString", "https://fizkult.example/rules");
+        Activity a = ScreenDriver.open(Screen.WebView, args);
+        WebView web = a.findViewById(R.id.webView);
+        assertNotNull(web);
+        assertEquals("https://fizkult.example/rules", shadowOf(web).getLastLoadedUrl());
+    }
+}
