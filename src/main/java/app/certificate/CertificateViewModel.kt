@@ -51,7 +51,7 @@ class CertificateViewModel(
                     RequestType.CertificatePriceList,
                     type,
                     body,
-                    { result: ArrayList<CertificateBuyItem> -> itemsLiveData.value = result },
+                    { result: ArrayList<CertificateBuyItem> -> isLoading.set(false); itemsLiveData.value = result },
                     refreshCallback
                 )
             )
