@@ -2,7 +2,9 @@ package hammer.system.onsport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -74,9 +76,8 @@ public class BookingTest {
         ScreenDriver.waitFor("the rent date", () -> rent.viewModel.rentDate.getValue() != null);
     }
 
-    @Test
-    public void j18_personalBookingRegistersTheSessionAndGoesToPayment() throws Exception {
-        ScreenDriver.signIn();
+    /** Opens personal booking with the trainer and entry as J18 passes them, picks the start and confirms. */
+    private static Activity bookPersonal(String start) throws Exception {
         Bundle args = new Bundle();
         args.putString("gymSimpleData", ARBAT);
         args.putString("employeeData", ScreenDriver.post("employeeInfo", "{\"uid\":\"emp-2\"}").toString());
@@ -84,12 +85,32 @@ public class BookingTest {
         Activity host = ScreenDriver.open(Screen.BookingPersonal, args);
         BookingPersonalFragment booking = ScreenDriver.fragment(host, BookingPersonalFragment.class);
         ScreenDriver.waitForText(host, "Sokolov");
-
-        String start = at(1, 11);
         booking.onActivityResult(booking.dateRequestCode, Activity.RESULT_OK, new Intent().putExtra("selectedEmployee", start));
         ScreenDriver.clickId(host, R.id.btnNext);
+        return host;
+    }
+
+    @Test
+    public void j18_personalBookingRegistersTheSessionAndGoesToPayment() throws Exception {
+        ScreenDriver.signIn();
+        String start = at(1, 11);
+        Activity host = bookPersonal(start);
         ScreenDriver.waitFor("the booked session", () -> booking("Personal training, 60 min", start) != null);
         assertTrue(AppDriver.nextStarted(host).getComponent().getClassName().endsWith("PaymentActivity"));
+    }
+
+    @Test
+    public void j18_aTimeTheServerRefusesIsReportedAndNothingIsBooked() throws Exception {
+        ScreenDriver.signIn();
+        String start = at(1, 15);
+        ScreenDriver.post("personalRegistration", "{\"gymId\":\"gym-msk-1\",\"eventDetails\":[{\"serviceList\":"
+                + "[\"entry-personal-60\"],\"employeeId\":\"emp-2\",\"dateStart\":" + start + "}]}");
+        int booked = ScreenDriver.postList("userActivity", "{}").size();
+        Activity host = bookPersonal(start); // the trainer is already booked then: the stand-in answers 409
+        ScreenDriver.waitForDialogText("This time is already taken");
+        assertEquals(booked, ScreenDriver.postList("userActivity", "{}").size());
+        assertNull(shadowOf(host).getNextStartedActivity()); // no payment for a refused booking
+        assertFalse(host.isFinishing());
     }
 
     @Test

@@ -106,12 +106,17 @@ public class MoneyTest {
      * answers handed to the page's WebViewClient as the WebView does. Returns the page's result.
      */
     private static Intent payOnTheBankPage(ShadowActivity.IntentForResult page) throws Exception {
+        return onTheBankPage(page, "Pay");
+    }
+
+    /** As payOnTheBankPage, following the page's link with this text ("Pay" or "Cancel"). */
+    private static Intent onTheBankPage(ShadowActivity.IntentForResult page, String choice) throws Exception {
         assertEquals(PaymentWebViewActivity.class.getName(), page.intent.getComponent().getClassName());
         Activity web = ScreenDriver.start(page.intent);
         WebView view = web.findViewById(R.id.webView);
         URL form = new URL(shadowOf(view).getLastLoadedUrl());
-        Matcher pay = Pattern.compile("href=\"([^\"]+)\">Pay<").matcher(read(form));
-        assertTrue("the bank page offers to pay", pay.find());
+        Matcher pay = Pattern.compile("href=\"([^\"]+)\">" + choice + "<").matcher(read(form));
+        assertTrue("the bank page offers " + choice, pay.find());
         HttpURLConnection link = (HttpURLConnection) new URL(form, pay.group(1)).openConnection();
         link.setInstanceFollowRedirects(false);
         assertEquals(302, link.getResponseCode());
@@ -169,6 +174,21 @@ public class MoneyTest {
         waitClosed(pay); // paymentStatus: ok
         assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
         assertEquals(before + 300, balance(), 0.001);
+    }
+
+    @Test
+    public void j38_paymentCancelledOnTheBankPageIsReportedAndNothingIsPaid() throws Exception {
+        double before = balance();
+        PaymentActivity pay = (PaymentActivity) ScreenDriver.start(topUp(ScreenDriver.open(Screen.Balance, null), 200).intent);
+        scrollTo(pay, pay.binding.itemList, "New card");
+        ScreenDriver.click(pay, "New card");
+        pay.binding.actionButton.performClick();
+
+        ShadowActivity.IntentForResult page = startedForResult(pay);
+        shadowOf(pay).receiveResult(page.intent, Activity.RESULT_OK, onTheBankPage(page, "Cancel"));
+        ScreenDriver.waitForDialogText(pay.getString(R.string.payment_status_request_error)); // paymentStatus: fail
+        assertFalse(pay.isFinishing());
+        assertEquals(before, balance(), 0.001);
     }
 
     @Test
