@@ -558,7 +558,7 @@ public final class ClubServer {
         int free = (int) Math.max(0, places - taken - (i * 7 + d.getDayOfMonth() * 3) % (places / 2 + 1));
         boolean future = start.isAfter(LocalDateTime.now());
         JsonObject g = gym(str(t, "gym"));
-        return obj("docId", docId, "date", ISO.format(d.atStartOfDay()), "startDate", ISO.format(start), "endDate", ISO.format(start.plusMinutes(duration)),
+        return obj("docId", docId, "date", ISO.format(start), "startDate", ISO.format(start), "endDate", ISO.format(start.plusMinutes(duration)),
                 "duration", duration, "price", price, "paymentDescription", price > 0 ? "Paid separately, " + (int) price + " " + str(chain(1), "currencySymbol") : null,
                 "isPrePaid", price > 0, "isPreBooked", false, "recorded", recorded, "availablePlaces", free,
                 "canRecord", future && free > 0 && !recorded, "canCancel", future && recorded,

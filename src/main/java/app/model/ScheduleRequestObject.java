@@ -50,11 +50,10 @@ public final class ScheduleRequestObject {
     }
 
     /**
-     * throw null always raises NullPointerException, so every instance comes from the mask
-     * constructor.
+     * The empty request Gson starts from before it reads the fields a link or notification sends.
      */
     public ScheduleRequestObject() {
-        throw null;
+        this(new ArrayList(), "", "", null, null, null, 56);
     }
 
     @Override
