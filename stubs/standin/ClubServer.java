@@ -280,7 +280,7 @@ public final class ClubServer {
             case "unReadNotificationCount": return obj("quantity", s.user == null ? 0 : unread(user(s)));
             case "readNotification": case "openNotification": return readNote(user(s), str(b, "noteId"));
             case "pollList": return polls(user(s));
-            case "pollInfo": return arr(byUid(data, "polls", "pollId", str(b, "pollId")).get("info"));
+            case "pollInfo": return pollInfo(user(s), str(b, "pollId"));
             case "pollAnswer": return pollAnswer(user(s), b);
             case "pollComplete": return pollComplete(user(s), str(b, "pollId"));
             case "eventList": return obj("games", games(user(s)));
@@ -1249,6 +1249,22 @@ public final class ClubServer {
     private JsonArray polls(JsonObject u) {
         JsonArray done = field(u, "pollsDone");
         return map(list(data, "polls"), p -> with(strip(p, "info"), "isCompleted", contains(done, str(p, "pollId"))));
+    }
+
+    /** The poll's info with the customer's saved answers marked, so the app resumes at the first unanswered question. */
+    private JsonArray pollInfo(JsonObject u, String pollId) {
+        JsonObject poll = byUid(data, "polls", "pollId", pollId);
+        if (poll == null) throw new Fail(404, "Poll not found");
+        JsonObject info = poll.getAsJsonObject("info").deepCopy();
+        for (JsonObject saved : filter(list(field(u, "pollAnswers")), x -> pollId.equals(str(x, "pollId")))) {
+            for (JsonObject option : list(byUid(info, "content", str(saved, "questionId")), "answerList")) {
+                JsonObject given = byUid(saved, "answerList", "variantId", str(option, "uid"));
+                option.addProperty("isSelected", given != null);
+                if (given != null && str(option, "type") != null) option.addProperty("answer", str(given, "answer"));
+                if (given != null) option.addProperty("comment", str(given, "comment"));
+            }
+        }
+        return arr(info);
     }
 
     private JsonObject pollAnswer(JsonObject u, JsonObject b) {

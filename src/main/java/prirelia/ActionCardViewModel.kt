@@ -62,6 +62,7 @@ class ActionCardViewModel(application: Application) : AvailableFeaturesViewModel
                 question.setAnswerList(ArrayList(gyms.map { it.toListItem(false) }))
             }
         }
+        isLoading.set(false)
         showIntro.value = null
         items.value = question
     }

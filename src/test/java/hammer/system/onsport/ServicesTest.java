@@ -135,19 +135,42 @@ public class ServicesTest {
     }
 
     @Test
-    public void j26_pollListOpensThePollScreen() throws Exception {
+    public void j26_pollIsAnsweredToTheEndAndCompleted() throws Exception {
         Activity a = ScreenDriver.open(Screen.PollList, null);
         ScreenDriver.waitForText(a, "How was your class?");
-        ScreenDriver.waitForText(a, "New club location");
-
         ScreenDriver.click(a, "New club location");
         Intent poll = AppDriver.nextStarted(a);
-        assertEquals(PrireLiaActivity.class.getName(), poll.getComponent().getClassName());
         assertEquals("poll-2", poll.getStringExtra("pollId"));
-        Activity quest = ScreenDriver.start(poll);
-        ScreenDriver.waitFor("pollInfo's intro or first question", // the intro page may be skipped
-                () -> ScreenDriver.findText(quest, "Where should we open the next club?") != null
-                        || ScreenDriver.findText(quest, "Choose a district") != null);
+        PrireLiaActivity quest = (PrireLiaActivity) ScreenDriver.start(poll);
+        ScreenDriver.waitForText(quest, "Where should we open the next club?"); // pollInfo's intro
+        ScreenDriver.click(quest, "Next");
+        ScreenDriver.click(quest, "South");
+        ScreenDriver.click(quest, "Next");
+        ScreenDriver.waitForText(quest, "(2/2) What should the club have?");
+        assertEquals(View.GONE, quest.binding.loadingButton.getProgressBar().getVisibility());
+        ScreenDriver.click(quest, "Pool");
+        ScreenDriver.click(quest, "Sauna"); // several of: both stay chosen
+        ScreenDriver.click(quest, "Next");
+        ScreenDriver.waitForText(quest, "Thank you!"); // pollInfo's outro, the questions hidden
+        assertFalse(quest.binding.itemList.isShown());
+        JsonObject saved = ScreenDriver.postList("pollInfo", "{\"pollId\":\"poll-2\"}").get(0).getAsJsonObject();
+        assertEquals("[false, true, true, true]", selected(saved));
+
+        ScreenDriver.click(quest, "Finish");
+        ScreenDriver.waitFor("pollComplete", quest::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(quest).getResultCode());
+        assertTrue(ScreenDriver.postList("pollList", "{}").get(1).getAsJsonObject().get("isCompleted").getAsBoolean());
+    }
+
+    /** isSelected of every answer of the poll's questions, in order. */
+    private static String selected(JsonObject pollInfo) {
+        List<Boolean> out = new ArrayList<>();
+        for (JsonElement q : pollInfo.getAsJsonArray("content")) {
+            for (JsonElement answer : q.getAsJsonObject().getAsJsonArray("answerList")) {
+                out.add(answer.getAsJsonObject().get("isSelected").getAsBoolean());
+            }
+        }
+        return out.toString();
     }
 
     @Test
