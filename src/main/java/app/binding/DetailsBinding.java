@@ -61,7 +61,7 @@ public abstract class DetailsBinding extends BaseBinding {
             TextView textView3,
             TextView textView4
     ) {
-        super(2, view, bindingComponent);
+        super(4, view, bindingComponent);
         this.frameLayout = frameLayout;
         this.button = button;
         this.button1 = button1;

@@ -17,11 +17,18 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.nfg.fizkult.BR;
 import com.nfg.fizkult.R;
 
+import app.model.ExternalRef;
+import app.model.Profile;
+import app.model.Schedule;
 import app.screens.order.ScheduleDetailViewModel;
+import java.util.ArrayList;
+import ui.navigation.Screen;
 
 /**
- * Binding of fragment_schedule_details_new. The fragment observes the schedule itself; the layout
- * shows the two texts the view model derives from it: the trainer's name and the age range.
+ * Binding of fragment_schedule_details_new. The fragment observes the streams the clicks raise;
+ * the layout shows the class name, the texts the view model derives from the schedule (the
+ * trainer's name and the age range), the gym, trainer and service chips, the main button (sign in,
+ * sign up or cancel), the pay button of a booked class paid in advance and the links button.
  */
 public final class FragmentScheduleDetailsNewBinding extends DetailsBinding {
 
@@ -44,7 +51,10 @@ public final class FragmentScheduleDetailsNewBinding extends DetailsBinding {
         sViewsWithIds.put(R.id.textView4, 14);
     }
 
-    /** 0x1 employee name changed, 0x2 age text changed, 0x4 a new view model, 0x8 the first pass. */
+    /**
+     * 0x1 employee name changed, 0x2 age text changed, 0x4 a new view model, 0x8 the first pass,
+     * 0x10 schedule changed, 0x20 profile changed.
+     */
     public long mDirtyFlags = -1L;
 
     public FragmentScheduleDetailsNewBinding(DataBindingComponent bindingComponent, View root) {
@@ -98,11 +108,11 @@ public final class FragmentScheduleDetailsNewBinding extends DetailsBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != BR._all || localFieldId > 1) {
+        if (fieldId != BR._all || localFieldId > 3) {
             return false;
         }
         synchronized (this) {
-            mDirtyFlags |= localFieldId == 0 ? 0x1L : 0x2L;
+            mDirtyFlags |= localFieldId < 2 ? 1L << localFieldId : 0x10L << (localFieldId - 2);
         }
         return true;
     }
@@ -119,11 +129,59 @@ public final class FragmentScheduleDetailsNewBinding extends DetailsBinding {
             MutableLiveData<String> employeeName = model != null ? model.getEmployeeName() : null;
             updateLiveDataRegistration(0, employeeName);
             TextViewBindingAdapter.setText(textView1, employeeName != null ? employeeName.getValue() : null);
+            chip1.setText(employeeName != null ? employeeName.getValue() : null);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             MutableLiveData<String> ageText = model != null ? model.getAgeText() : null;
             updateLiveDataRegistration(1, ageText);
             TextViewBindingAdapter.setText(textView2, ageText != null ? ageText.getValue() : null);
+        }
+        if ((dirtyFlags & 0x3cL) != 0L) {
+            MutableLiveData<Schedule> schedule = model != null ? model.schedule : null;
+            MutableLiveData<Profile> profile = model != null ? model.availability : null;
+            updateLiveDataRegistration(2, schedule);
+            updateLiveDataRegistration(3, profile);
+            bindSchedule(schedule != null ? schedule.getValue() : null, profile != null ? profile.getValue() : null);
+        }
+        if ((dirtyFlags & 0x8L) != 0L) {
+            for (View view : new View[] {button, chip, chip1, chip2, button2}) {
+                view.setOnClickListener(this::onClick);
+            }
+        }
+    }
+
+    /** A signed-out user (no stored profile counts) is offered sign-in; a booked class, its cancel. */
+    private void bindSchedule(Schedule schedule, Profile profile) {
+        boolean signedOut = profile == null || profile.getStatus() == Profile.ProfileStatus.unauthorized;
+        boolean recorded = schedule != null && schedule.getRecorded();
+        TextViewBindingAdapter.setText(textView, schedule != null ? schedule.getService().getName() : null);
+        chip.setText(schedule != null ? schedule.getGym().getName() : null);
+        chip2.setText(schedule != null ? schedule.getService().getName() : null);
+        button.setText(signedOut ? R.string.schedule_details_sign_in_button_title
+                : recorded ? R.string.cancel : R.string.schedule_details_record_button_title);
+        button.setEnabled(schedule != null && (signedOut || (recorded ? schedule.getCanCancel() : schedule.getCanRecord())));
+        button1.setVisibility(recorded && schedule.getPrePaid() ? View.VISIBLE : View.GONE);
+        ArrayList<ExternalRef> links = schedule != null ? schedule.getExternalRefs() : null;
+        button2.setVisibility(links != null && !links.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /** Chips open the gym, the trainer and the service, the links button lists the class's links. */
+    private void onClick(View view) {
+        ScheduleDetailViewModel model = this.mVModel;
+        Schedule schedule = model != null ? model.schedule.getValue() : null;
+        if (schedule == null) {
+            return;
+        }
+        if (view == button) {
+            model.signUp();
+        } else if (view == chip) {
+            model.getInProgress().setValue(true);
+        } else if (view == chip1) {
+            model.isSaving().setValue(true);
+        } else if (view == chip2) {
+            model.getDataState().setValue(Screen.ServiceDetails);
+        } else {
+            model.getScheduleItems().setValue(schedule.getExternalRefs());
         }
     }
 }

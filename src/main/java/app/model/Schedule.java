@@ -7,8 +7,7 @@ import java.util.ArrayList;
 
 /**
  * Schedule has no setters. ageMin, ageMax, availablePlaces, duration and the primitive flags are 0
- * or false when never set. externalRefs, paymentDescription, serviceKindName and outdoor have no
- * getters.
+ * or false when never set. paymentDescription, serviceKindName and outdoor have no getters.
  */
 public final class Schedule {
 
@@ -177,6 +176,10 @@ public final class Schedule {
 
     public final DateTime getEndDate() {
         return this.endDate;
+    }
+
+    public final ArrayList<ExternalRef> getExternalRefs() {
+        return this.externalRefs;
     }
 
     public final Gym getGym() {

@@ -124,7 +124,7 @@ class ScheduleDetailFragment : BaseFragment(), ClearableView {
         viewModel.scheduleItems.observe(viewLifecycleOwner, ScheduleDetailObserver(this, 4));
         viewModel.isEmpty.observe(viewLifecycleOwner, ScheduleDetailStateObserver(this, 4));
         viewModel.schedule.observe(viewLifecycleOwner, ScheduleDetailObserver(this, 5));
-        viewModel.hasError.observe(viewLifecycleOwner, ScheduleDetailStateObserver(this, 0));
+        viewModel.schedule.observe(viewLifecycleOwner, ScheduleDetailStateObserver(this, 0));
 
         return binding.root
     }

@@ -3,7 +3,11 @@ package app.screens.order
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.callbacks2.ParamCallback
+import app.model.BillingType
+import app.model.BookingPageType
 import app.model.ExternalRef
+import app.model.OrderService
+import app.model.Profile
 import app.model.ReservationAction
 import app.model.Schedule
 import app.model.ScheduleRegistration
@@ -11,12 +15,15 @@ import app.model.ScheduleRegistrationRequestObject
 import app.model.ScheduleRequestObject
 import app.observers.AvailableFeaturesViewModel
 import app.roomrent.ResultDispatcher
+import app.ui.common.CalendarEvent
 import app.ui.common.formatDuration
+import com.android.volley.Response
 import com.nfg.fizkult.R
 import hammer.system.onsport.App
 import hammer.system.onsport.models.CustomerOrderRequestObject
 import hammer.system.onsport.network.ApiRequest
 import hammer.system.onsport.network.RequestType
+import helpers.ViewUtils
 import ui.navigation.Screen
 
 class ScheduleDetailViewModel(application: Application) : AvailableFeaturesViewModel(application) {
@@ -52,6 +59,38 @@ class ScheduleDetailViewModel(application: Application) : AvailableFeaturesViewM
                 ScheduleRegistration::class.java,
                 ScheduleRegistrationRequestObject(it.docId, ReservationAction.cancel),
                 ParamCallback(6, this, it),
+                refreshCallback
+            ).also { App.requestQueue.add(it) };
+        }
+    }
+
+    /**
+     * The main button: a signed-out user signs in first (isEmpty), a booked class asks to be
+     * cancelled (isCancelled), any other class is reserved. The answer's payment page leads to the
+     * order of the class, otherwise the booking is done (isRegistered).
+     */
+    fun signUp() {
+        val item = schedule.value ?: return
+        if ((availability.value?.status ?: Profile.ProfileStatus.unauthorized) == Profile.ProfileStatus.unauthorized) {
+            isEmpty.value = true
+        } else if (item.recorded) {
+            isCancelled.value = true
+        } else {
+            isLoading.set(true)
+            ApiRequest(
+                getApplication<Application>(),
+                RequestType.ScheduleRegistration,
+                ScheduleRegistration::class.java,
+                ScheduleRegistrationRequestObject(item.docId, ReservationAction.reserve),
+                Response.Listener<ScheduleRegistration> { answer ->
+                    isLoading.set(false)
+                    ViewUtils.saveEvent(getApplication(), CalendarEvent(item.docId, item.startDate.millis, item.endDate.millis,
+                        item.service.name, item.service.shortDescription, item.gym.name + " " + (item.roomName ?: "")))
+                    if (answer.pageType == BookingPageType.payment && item.price != null)
+                        orderRequest.value = CustomerOrderRequestObject(services = arrayListOf(OrderService(item.docId, BillingType.group, null)))
+                    else
+                        isRegistered.value = true
+                },
                 refreshCallback
             ).also { App.requestQueue.add(it) };
         }

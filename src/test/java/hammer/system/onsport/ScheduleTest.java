@@ -73,14 +73,24 @@ public class ScheduleTest {
     }
 
     @Test
-    public void j17_classDetailsShowTheClassAndItsTrainer() throws Exception {
+    public void j17_classDetailsSignUpAndCancel() throws Exception {
         ScreenDriver.signIn();
         Bundle args = new Bundle();
         args.putString("scheduleRequestObject", "{\"docId\":\"" + loftYoga(2) + "\"}");
         Activity host = ScreenDriver.open(Screen.ScheduleDetails, args);
         ScreenDriver.waitForText(host, "Maria Lebedeva");
+        ScreenDriver.waitForText(host, "Hatha yoga");
         Schedule shown = ScreenDriver.fragment(host, ScheduleDetailFragment.class).viewModel.schedule.getValue();
         assertEquals(loftYoga(2), shown.getDocId());
-        assertEquals("Hatha yoga", shown.getService().getName());
+
+        ScreenDriver.click(host, host.getString(R.string.schedule_details_record_button_title));
+        ScreenDriver.waitFor("the booking", () -> booked(loftYoga(2)));
+        ScreenDriver.waitFor("the details closed", host::isFinishing);
+
+        host = ScreenDriver.open(Screen.ScheduleDetails, args);
+        ScreenDriver.click(host, host.getString(R.string.cancel));
+        ScreenDriver.waitForDialogText(host.getString(R.string.user_activity_details_cancel_dialog_message));
+        ScreenDriver.clickInDialog(R.id.btnOk);
+        ScreenDriver.waitFor("the booking cancelled", () -> !booked(loftYoga(2)));
     }
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 
 import app.callbacks.EmployeesListFragment;
+import app.dialog.CommonDialog;
 import app.games.GameListFragment;
 import app.model.Answer;
 import app.model.Game;
@@ -15,6 +16,7 @@ import app.model.SelectionMode;
 import prirelia.ActionCardViewModel;
 import app.membership7.FilterBottomSheet;
 import app.model.Tag;
+import app.screens.order.ScheduleDetailFragment;
 import app.training2.ServiceListFragment;
 import app.training2.TagFilterListener;
 import filters.FilterListener;
@@ -67,6 +69,12 @@ public final class f_2 implements View.OnClickListener {
                     }
                 }
                 viewModel.items.setValue(question);
+                return;
+            }
+            case 18: {
+                // The class details' cancel dialog: OK closes it and cancels the booking.
+                ((CommonDialog) this.second).dismiss();
+                ((ScheduleDetailFragment) this.first).viewModel.cancelBooking();
                 return;
             }
             case 19: {
