@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -47,7 +48,27 @@ public final class ChatServer {
     private HttpServer http;
     private ChatSocket socket;
 
+    /**
+     * The chat reads its REST address once per process (NetworkApiModule's BASE_URL and Retrofit are
+     * built on first use), so a later server asked for any ports takes the ones the chat was pointed
+     * at before, while they are free.
+     */
+    private static int chatHttpPort;
+    private static int chatSocketPort;
+
+    /** Ports 0 for any: the chat's earlier ports (see chatHttpPort) when free, else new ones. */
     public synchronized ChatServer start(int httpPort, int socketPort) throws IOException {
+        if (httpPort == 0 && socketPort == 0 && chatHttpPort != 0) {
+            try {
+                return bind(chatHttpPort, chatSocketPort);
+            } catch (BindException e) {
+                stop();
+            }
+        }
+        return bind(httpPort, socketPort);
+    }
+
+    private ChatServer bind(int httpPort, int socketPort) throws IOException {
         InetAddress loopback = InetAddress.getLoopbackAddress();
         http = HttpServer.create(new InetSocketAddress(loopback, httpPort), 0);
         http.createContext("/api/messages/", this::messages);
@@ -75,6 +96,8 @@ public final class ChatServer {
 
     /** Points the chat at this server (see the class comment). */
     public ChatServer useForChat() {
+        chatHttpPort = http.getAddress().getPort();
+        chatSocketPort = socket.port();
         System.setProperty(API_URL_PROPERTY, apiUrl());
         System.setProperty(WS_URL_PROPERTY, wsUrl());
         return this;

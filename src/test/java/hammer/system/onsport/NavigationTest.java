@@ -1,0 +1,148 @@
+package hammer.system.onsport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonElement;
+import app.menu.MoreTabFragment;
+import app.viewmodel3.EmployeeDetailsFragment;
+import com.nfg.fizkult.R;
+import hammer.system.onsport.navigation.PortalActivity;
+import hammer.system.onsport.services.FirebaseMessaging;
+import notifications.NotificationsFragment;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import ui.navigation.Screen;
+
+/** J02-J05: push and deep links, the notification list, the home tab and the more tab. */
+@RunWith(RobolectricTestRunner.class)
+public class NavigationTest {
+    private static final String TRAINER_LINK =
+            "{\"noteId\":\"%s\",\"link\":{\"route\":\"employeeLink\",\"data\":\"{\\\"uid\\\":\\\"emp-2\\\"}\"}}";
+
+    /**
+     * Lifecycle 2.3's AndroidViewModelFactory keeps the application of the first test in this process
+     * (a static), so every later tab's view model would read that test's files; each test has its own.
+     */
+    @Before
+    public void forgetEarlierTestsApplication() throws Exception {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    private static Activity portal() throws Exception {
+        return ScreenDriver.start(new Intent(RuntimeEnvironment.getApplication(), PortalActivity.class));
+    }
+
+    private static boolean isRead(String noteId) {
+        try {
+            for (JsonElement note : ScreenDriver.postList("notificationList", "{}")) {
+                if (noteId.equals(note.getAsJsonObject().get("noteId").getAsString())) {
+                    return note.getAsJsonObject().get("read").getAsBoolean();
+                }
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("No notification " + noteId);
+    }
+
+    private static void showTab(Activity portal, int item) throws InterruptedException {
+        AppDriver.find(portal.getWindow().getDecorView(), BottomNavigationView.class).setSelectedItemId(item);
+        ScreenDriver.waitFor("the tab", () -> true);
+    }
+
+    @Test
+    public void j02_pushOpensThePortalWhichRoutesItsLinkAndReportsTheOpen() throws Exception {
+        ScreenDriver.signIn();
+        FirebaseMessaging service = Robolectric.buildService(FirebaseMessaging.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("fizkult@fcm").addData("title", "New trainer")
+                .addData("text", "Meet Igor Sokolov").addData("data", String.format(TRAINER_LINK, "note-3")).build());
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("New trainer", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)));
+
+        Activity portal = ScreenDriver.start(shadowOf(shown.contentIntent).getSavedIntent());
+        Intent next = AppDriver.nextStarted(portal);
+        assertEquals(Screen.EmployeeDetails, next.getSerializableExtra("fragmentType"));
+        ScreenDriver.waitForText(ScreenDriver.start(next), "Sokolov");
+        ScreenDriver.waitFor("the open reported", () -> isRead("note-3"));
+    }
+
+    @Test
+    public void j02_registerDeviceMessageStoresANewTokenThatKeepsTheCustomer() throws Exception {
+        ScreenDriver.signIn();
+        String before = App.AppAccessors.getPrefs().getString("auth_token", null);
+        Robolectric.buildService(FirebaseMessaging.class).create().get().onMessageReceived(
+                new RemoteMessage.Builder("fizkult@fcm").addData("data", "{\"action\":\"registerDevice\"}").build());
+        ScreenDriver.waitFor("a new token", () -> !before.equals(App.AppAccessors.getPrefs().getString("auth_token", null)));
+        assertEquals("Alexey", ScreenDriver.post("userProfile", null).get("firstName").getAsString());
+    }
+
+    @Test
+    public void j03_notificationsListOpensALinkMarksItReadAndPages() throws Exception {
+        ScreenDriver.signIn();
+        Activity host = ScreenDriver.open(Screen.Notifications, null);
+        ScreenDriver.clickInRow(host, "New trainer", R.id.btnAction);
+        ScreenDriver.waitForFragment(host, EmployeeDetailsFragment.class);
+        ScreenDriver.waitForText(host, "Boxing");
+        ScreenDriver.waitFor("the open reported", () -> isRead("note-2"));
+
+        // Back to the list (the trainer was added over it), scrolled down to page on.
+        host.onBackPressed();
+        RecyclerView list = ScreenDriver.fragment(host, NotificationsFragment.class).binding.recyclerView;
+        list.scrollBy(0, 100000);
+        ScreenDriver.waitForText(host, "Holiday hours");
+    }
+
+    @Test
+    public void j04_homeCardsOpenTheirScreens() throws Exception {
+        ScreenDriver.signIn();
+        Activity portal = portal();
+        ScreenDriver.click(portal, portal.getString(R.string.home_button_trainers_title));
+        Intent trainers = AppDriver.nextStarted(portal);
+        assertEquals(Screen.EmployeeList, trainers.getSerializableExtra("fragmentType"));
+        ScreenDriver.click(portal, portal.getString(R.string.home_button_services_title));
+        assertEquals(Screen.ServiceList, AppDriver.nextStarted(portal).getSerializableExtra("fragmentType"));
+    }
+
+    @Test
+    public void j05_moreTabSendsAnUnauthorisedUserToSignIn() throws Exception {
+        Activity portal = AppDriver.savedChain(activity -> { });
+        showTab(portal, R.id.navigation_more);
+        MoreTabFragment more = ScreenDriver.waitForFragment(portal, MoreTabFragment.class);
+        ScreenDriver.waitFor("the sign-in footer", () -> more.binding.footerLayout.isShown());
+        more.binding.footerLayout.performClick();
+        assertEquals(Screen.SignIn, AppDriver.nextStarted(portal).getSerializableExtra("fragmentType"));
+    }
+
+    @Test
+    public void j05_moreTabShowsTheSignedInCustomersLevel() throws Exception {
+        ScreenDriver.signIn();
+        Activity portal = portal();
+        showTab(portal, R.id.navigation_more);
+        ScreenDriver.waitForText(portal, "silver");
+        MoreTabFragment more = ScreenDriver.fragment(portal, MoreTabFragment.class);
+        assertTrue(more.binding.rootLayout.isShown());
+        assertNotEquals(View.VISIBLE, more.binding.footerLayout.getVisibility());
+    }
+}
