@@ -37,8 +37,11 @@ public final class ChatServer {
     public static final String API_URL_PROPERTY = "fizkult.chat.api.url";
     public static final String WS_URL_PROPERTY = "fizkult.chat.ws.url";
 
-    /** The chat parses "SSSSSS" as milliseconds, so the fraction is sent as zeros. */
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'.000000'XXX");
+    /**
+     * The chat parses "SSSSSS" as a count of milliseconds, so the fraction is sent as 000 and the
+     * milliseconds: a reply keeps its place after a text the client stamped earlier in that second.
+     */
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'.000'SSSXXX");
     private static final Gson GSON = new Gson();
 
     /** The conversation, oldest first: rows in the shape of GET messages/. */
