@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -36,8 +37,11 @@ public final class ChatServer {
     public static final String API_URL_PROPERTY = "fizkult.chat.api.url";
     public static final String WS_URL_PROPERTY = "fizkult.chat.ws.url";
 
-    /** The chat parses "SSSSSS" as milliseconds, so the fraction is sent as zeros. */
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'.000000'XXX");
+    /**
+     * The chat parses "SSSSSS" as a count of milliseconds, so the fraction is sent as 000 and the
+     * milliseconds: a reply keeps its place after a text the client stamped earlier in that second.
+     */
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'.000'SSSXXX");
     private static final Gson GSON = new Gson();
 
     /** The conversation, oldest first: rows in the shape of GET messages/. */
@@ -47,7 +51,27 @@ public final class ChatServer {
     private HttpServer http;
     private ChatSocket socket;
 
+    /**
+     * The chat reads its REST address once per process (NetworkApiModule's BASE_URL and Retrofit are
+     * built on first use), so a later server asked for any ports takes the ones the chat was pointed
+     * at before, while they are free.
+     */
+    private static int chatHttpPort;
+    private static int chatSocketPort;
+
+    /** Ports 0 for any: the chat's earlier ports (see chatHttpPort) when free, else new ones. */
     public synchronized ChatServer start(int httpPort, int socketPort) throws IOException {
+        if (httpPort == 0 && socketPort == 0 && chatHttpPort != 0) {
+            try {
+                return bind(chatHttpPort, chatSocketPort);
+            } catch (BindException e) {
+                stop();
+            }
+        }
+        return bind(httpPort, socketPort);
+    }
+
+    private ChatServer bind(int httpPort, int socketPort) throws IOException {
         InetAddress loopback = InetAddress.getLoopbackAddress();
         http = HttpServer.create(new InetSocketAddress(loopback, httpPort), 0);
         http.createContext("/api/messages/", this::messages);
@@ -75,6 +99,8 @@ public final class ChatServer {
 
     /** Points the chat at this server (see the class comment). */
     public ChatServer useForChat() {
+        chatHttpPort = http.getAddress().getPort();
+        chatSocketPort = socket.port();
         System.setProperty(API_URL_PROPERTY, apiUrl());
         System.setProperty(WS_URL_PROPERTY, wsUrl());
         return this;
