@@ -1,9 +1,13 @@
 package hammer.system.onsport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.View;
 import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,9 +15,13 @@ import app.model.Schedule;
 import app.model.ViewType;
 import app.schedule.ScheduleFragment;
 import app.screens.order.ScheduleDetailFragment;
+import app.ui.common.GymScreen;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonElement;
 import com.nfg.fizkult.R;
+import hammer.system.onsport.screens.schedule.scheduleFilter.ScheduleFilterActivity;
 import java.io.IOException;
+import java.io.OutputStreamWriter;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
@@ -21,6 +29,7 @@ import java.util.stream.IntStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import ui.navigation.Screen;
 
 /** J16-J17: the club's schedule with sign-up from the list, and a class's details. */
@@ -70,6 +79,26 @@ public class ScheduleTest {
         signUp.performClick();
         ScreenDriver.clickInDialog(R.id.btnOk);
         ScreenDriver.waitFor("the booking", () -> booked(loftYoga(1)));
+    }
+
+    @Test
+    public void j16_theScheduleTabsMenuOpensTheFilterOnTheLoadedClasses() throws Exception {
+        ScreenDriver.signIn();
+        try (OutputStreamWriter out = new OutputStreamWriter(RuntimeEnvironment.getApplication().openFileOutput(GymScreen.ScheduleGyms.getValue(), 0))) {
+            out.write("[{\"uid\":\"gym-msk-3\",\"name\":\"Fizkult Yoga Loft\"}]");
+        }
+        Activity portal = AppDriver.savedChain(a -> { });
+        AppDriver.find(portal.getWindow().getDecorView(), BottomNavigationView.class).setSelectedItemId(R.id.navigation_schedule);
+        ScreenDriver.waitForText(portal, "Hatha yoga");
+        while (shadowOf(portal).getNextStartedActivity() != null) {
+            // Drops what the tabs started on the way.
+        }
+
+        shadowOf(portal).clickMenuItem(Menu.FIRST);
+        Intent filter = AppDriver.nextStarted(portal);
+        assertEquals(ScheduleFilterActivity.class.getName(), filter.getComponent().getClassName());
+        ScheduleFilterActivity screen = (ScheduleFilterActivity) ScreenDriver.start(filter);
+        assertTrue(screen.viewModel.schedules.stream().anyMatch(s -> s.getDocId().equals(loftYoga(1))));
     }
 
     @Test
