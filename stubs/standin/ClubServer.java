@@ -122,6 +122,12 @@ public final class ClubServer {
     /** Drops every issued token, so the app's next request gets 401 and registers again. */
     public synchronized void forgetTokens() { sessions.clear(); }
 
+    /** Other customers take every place of the class with this docId ("sch-{template}-{yyyyMMdd}"). */
+    public synchronized void fillClass(String docId) {
+        int places = (int) num(list(data, "scheduleTemplate").get(Integer.parseInt(docId.split("-")[1])), "places");
+        for (int i = 0; i < places; i++) bookings.add(obj("docId", docId, "docType", "group", "customer", "walk-in-" + i));
+    }
+
     /** What the bank page does: the payment (or card binding) with this orderId succeeds or fails. */
     public synchronized void completePayment(String orderId, boolean ok) {
         JsonObject pay = payments.get(orderId);

@@ -76,9 +76,9 @@ public final class ScheduleDetailBinding extends ActionMenuBinding {
       Application application = viewModel.getApplication();
       // Throws NullPointerException on a null application before any filter state is touched.
       Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
-      // The reset runs before the dismiss event is set, so anything reacting to dismissal runs
-      // after the store was reset.
-      viewModel.getFilterStore().reset(application);
+      // The filter is saved before the dismiss event is set, so the schedule reloads the saved
+      // filter when this screen closes.
+      viewModel.getFilterStore().save(application);
       // setValue delivers synchronously and must be called on the main thread, where onClick runs.
       viewModel.getDismissEvent().setValue(Boolean.TRUE);
     }

@@ -1,27 +1,50 @@
 package hammer.system.onsport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+import android.provider.CalendarContract;
+import android.view.Menu;
 import android.view.View;
 import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
+import app.model.LocalSettings;
 import app.model.Schedule;
+import app.model.ScheduleFilter;
 import app.model.ViewType;
+import app.schedule.GymScheduleViewModel;
 import app.schedule.ScheduleFragment;
 import app.screens.order.ScheduleDetailFragment;
+import app.ui.common.GymScreen;
 import com.google.gson.JsonElement;
 import com.nfg.fizkult.R;
+import hammer.system.onsport.screens.schedule.scheduleFilter.ScheduleFilterActivity;
 import java.io.IOException;
+import java.io.OutputStreamWriter;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.IntStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import ui.navigation.Screen;
+import util.PriceFormatter;
 
 /** J16-J17: the club's schedule with sign-up from the list, and a class's details. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +78,36 @@ public class ScheduleTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The schedule of one gym as a list, as the gym's card opens it. */
+    private static Activity openList(String gymUid, String gymName) throws Exception {
+        Bundle args = new Bundle();
+        args.putString("gymJsonData", "{\"uid\":\"" + gymUid + "\",\"name\":\"" + gymName + "\"}");
+        args.putSerializable("listViewType", ViewType.ListView);
+        Activity host = ScreenDriver.open(Screen.Schedule, args);
+        ScreenDriver.waitFor("the classes", () -> !model(host).schedules.isEmpty());
+        return host;
+    }
+
+    private static GymScheduleViewModel model(Activity host) {
+        return ScreenDriver.fragment(host, ScheduleFragment.class).viewModel;
+    }
+
+    /** Signs up for the class from its row and confirms the dialog. */
+    private static void signUp(Activity host, String docId) throws InterruptedException {
+        shownRow(host, docId).findViewById(R.id.btnSignUp).performClick();
+        ScreenDriver.clickInDialog(R.id.btnOk);
+    }
+
+    /** Clicks the view showing the text in the dialog shown last (a chip of the bottom sheet). */
+    private static void clickInDialogText(String text) throws InterruptedException {
+        ScreenDriver.waitForDialogText(text);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void j16_scheduleListsTheClubsClassesAndSignsUp() throws Exception {
         ScreenDriver.signIn();
@@ -70,6 +123,78 @@ public class ScheduleTest {
         signUp.performClick();
         ScreenDriver.clickInDialog(R.id.btnOk);
         ScreenDriver.waitFor("the booking", () -> booked(loftYoga(1)));
+    }
+
+    @Test
+    public void j16_aTagOfTheFilterSheetNarrowsTheListToItsClasses() throws Exception {
+        ScreenDriver.signIn();
+        Activity host = openList("gym-msk-1", "Fizkult Arbat");
+        assertTrue(model(host).visibleSchedules.getValue().stream().anyMatch(s -> "Hatha yoga".equals(s.getService().getName())));
+        ScreenDriver.clickId(host, R.id.fabFilter);
+        clickInDialogText("Cardio");
+        ScreenDriver.clickInDialog(R.id.btnApply);
+        List<Schedule> shown = model(host).visibleSchedules.getValue();
+        assertFalse(shown.isEmpty());
+        assertTrue(shown.stream().allMatch(s -> "Cycle".equals(s.getService().getName())));
+        ScreenDriver.waitFor("the list of cycle classes", () -> ScreenDriver.findText(host, "Hatha yoga") == null);
+        ScreenDriver.waitForText(host, "Cycle");
+    }
+
+    @Test
+    public void j16_theFilterScreenSavesItsFilterAndTheListHidesMembersOnlyClasses() throws Exception {
+        ScreenDriver.signIn();
+        Activity host = openList("gym-msk-3", "Fizkult Yoga Loft");
+        assertTrue(model(host).visibleSchedules.getValue().stream().anyMatch(Schedule::getOnlyMembers));
+        shadowOf(host).clickMenuItem(Menu.FIRST);
+        ShadowActivity.IntentForResult request = shadowOf(host).getNextStartedActivityForResult();
+        ScheduleFilterActivity filter = (ScheduleFilterActivity) ScreenDriver.start(request.intent);
+        filter.binding.fifthCard.performClick(); // "not for members only"
+        ScreenDriver.click(filter, "OK");
+        assertTrue(filter.isFinishing());
+        assertEquals(Boolean.TRUE, ScheduleFilter.ScheduleFilterLoader.load(filter.getApplication()).notMembers);
+        shadowOf(host).receiveResult(request.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        List<Schedule> shown = model(host).visibleSchedules.getValue();
+        assertFalse(shown.isEmpty());
+        assertTrue(shown.stream().noneMatch(Schedule::getOnlyMembers));
+    }
+
+    @Test
+    public void j16_aClassThatFilledUpMeanwhileIsRefusedAndReported() throws Exception {
+        ScreenDriver.signIn();
+        Activity host = openList("gym-msk-3", "Fizkult Yoga Loft");
+        AppDriver.server().fillClass(loftYoga(3));
+        signUp(host, loftYoga(3));
+        ScreenDriver.waitForDialogText("No free places left in this class");
+        assertFalse(booked(loftYoga(3)));
+    }
+
+    @Test
+    public void j16_aSignUpGoesToTheCalendarAndItsRowOpensTheClassToCancel() throws Exception {
+        ScreenDriver.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        try (OutputStreamWriter out = new OutputStreamWriter(app.openFileOutput(GymScreen.LocalSettings.getValue(), 0))) {
+            out.write(PriceFormatter.toJson(new LocalSettings(true)));
+        }
+        RoboCursor calendars = new RoboCursor();
+        calendars.setResults(new Object[][]{{7L}});
+        ShadowContentResolver resolver = shadowOf(app.getContentResolver());
+        resolver.setCursor(CalendarContract.Calendars.CONTENT_URI, calendars);
+        Activity host = openList("gym-msk-3", "Fizkult Yoga Loft");
+        signUp(host, loftYoga(4));
+        ScreenDriver.waitFor("the calendar entry", () -> !resolver.getInsertStatements().isEmpty());
+        ContentValues event = resolver.getInsertStatements().get(0).getContentValues();
+        assertEquals(loftYoga(4), event.getAsString(CalendarContract.Events.UID_2445));
+        assertEquals("Hatha yoga", event.getAsString(CalendarContract.Events.TITLE));
+        assertEquals(7L, (long) event.getAsLong(CalendarContract.Events.CALENDAR_ID));
+
+        ScreenDriver.waitFor("the list reloaded", () -> model(host).visibleSchedules.getValue().stream().anyMatch(s -> s.getRecorded() && loftYoga(4).equals(s.getDocId())));
+        Button signedUp = shownRow(host, loftYoga(4)).findViewById(R.id.btnSignUp);
+        assertEquals(host.getString(R.string.schedule_you_recorded_title), signedUp.getText().toString());
+        signedUp.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent details = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(Screen.ScheduleDetails, details.getSerializableExtra("fragmentType"));
+        assertTrue(details.getBundleExtra("bundle").getString("scheduleJsonData").contains(loftYoga(4)));
     }
 
     @Test
