@@ -384,8 +384,7 @@ public class ChangeObserver(
                 (value as MembershipGym?)?.let {
                     (owner as GymSimpleListFragment).activity?.let { a ->
                         val intent = Intent(a, ActivityDetailedGym::class.java)
-                        // The extra key says JSON, but the value put here is the gym uid.
-                        intent.putExtra("gymJsonString", it.uid)
+                        intent.putExtra("gymJsonString", PriceFormatter.toJson(it))
                         (owner as GymSimpleListFragment).startActivity(intent)
                     }
                     (owner as GymSimpleListFragment).viewModel.selectedGym.setValue(null)

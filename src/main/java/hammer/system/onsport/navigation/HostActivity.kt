@@ -59,6 +59,7 @@ class HostActivity : BaseToolbarActivity(), androidx.appcompat.widget.y.Host<Scr
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_host)
+        setupToolbar(true)
         when {
             // On recreation the fragment manager restores the fragments already in the container,
             // so opening the initial screen again would add a duplicate.
