@@ -1,6 +1,6 @@
 package hammer.system.onsport;
 
-import static org.junit.Assume.assumeTrue;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -44,11 +44,26 @@ final class AppDriver {
         return server;
     }
 
+    /**
+     * Lifecycle's AndroidViewModelFactory keeps the application of the first test in this process (a
+     * static), so a later test's view models would read that test's files; each test has its own.
+     */
+    static void forgetEarlierApplication() {
+        try {
+            java.lang.reflect.Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The launcher activity of the manifest, created and shown with the real App. */
     static Activity launch() throws IOException {
         server();
         Context app = RuntimeEnvironment.getApplication();
-        assumeTrue("App is not the manifest's application yet", app.getClass().getName().equals("hammer.system.onsport.App"));
+        assertTrue("App is the manifest's application", app instanceof App);
+        forgetEarlierApplication();
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
@@ -59,8 +74,7 @@ final class AppDriver {
         try {
             type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
-            assumeTrue(intent.getComponent().getClassName() + " is not in the build yet", false);
-            return null;
+            throw new AssertionError(intent.getComponent().getClassName() + " is not in the build", e);
         }
         return Robolectric.buildActivity(type, intent).setup().get();
     }

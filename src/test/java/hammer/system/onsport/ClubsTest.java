@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,6 +59,10 @@ public class ClubsTest {
         MapTiles tiles = new MapTiles();
         ScreenDriver.fragment(host, GymsTabFragment.class).onMapReady(tiles.map);
         ScreenDriver.waitFor("a marker per club of the chain", () -> tiles.markers.size() == 4);
+        // The tab asks for the club list twice (its menu and the toolbar host); both answers reset the markers.
+        ScreenDriver.waitFor("both club list answers", () -> !ScreenDriver.fragment(host, GymsTabFragment.class).getViewModel().isLoading.get());
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
 
         shadowOf(host).clickMenuItem(R.id.action_search);
         SearchView search = host.findViewById(R.id.toolbarSearchView);

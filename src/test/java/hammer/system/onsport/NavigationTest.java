@@ -43,10 +43,8 @@ public class NavigationTest {
      * (a static), so every later tab's view model would read that test's files; each test has its own.
      */
     @Before
-    public void forgetEarlierTestsApplication() throws Exception {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void forgetEarlierTestsApplication() {
+        AppDriver.forgetEarlierApplication();
     }
 
     private static Activity portal() throws Exception {

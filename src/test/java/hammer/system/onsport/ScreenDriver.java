@@ -1,6 +1,6 @@
 package hammer.system.onsport;
 
-import static org.junit.Assume.assumeTrue;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -71,11 +71,12 @@ final class ScreenDriver {
     private static void closeEarlierTests() throws IOException {
         AppDriver.server();
         Application app = RuntimeEnvironment.getApplication();
-        assumeTrue("App is not the manifest's application yet", app instanceof App);
+        assertTrue("App is the manifest's application", app instanceof App);
         if (owner == app) {
             return;
         }
         owner = app;
+        AppDriver.forgetEarlierApplication();
         for (ActivityController<? extends Activity> controller : opened) {
             try {
                 controller.pause().stop().destroy();
@@ -105,8 +106,7 @@ final class ScreenDriver {
         try {
             type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
-            assumeTrue(intent.getComponent().getClassName() + " is not in the build yet", false);
-            return null;
+            throw new AssertionError(intent.getComponent().getClassName() + " is not in the build", e);
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         opened.add(controller);
