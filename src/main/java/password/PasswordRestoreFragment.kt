@@ -82,7 +82,7 @@ class PasswordRestoreFragment : Fragment() {
         }
 
         viewModel.dialogMessage.observe(this) {
-            showDialog(it)
+            if (it != null) showDialog(it)
         }
 
         // The spinner is built only if countries already holds a value when the view is created,

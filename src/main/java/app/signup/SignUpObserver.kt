@@ -41,7 +41,7 @@ class SignUpObserver(private val fragment: SignUpFragment, private val type: Int
                     adapter.notifyDataSetChanged()
                 }
                 (fragment.binding.categorySpinner.adapter as CountryCodeAdapter).countries.forEachIndexed { index, countryCode ->
-                    if (country.code == countryCode.code) {
+                    if (country.code == countryCode.code && index != fragment.binding.categorySpinner.selectedItemPosition) {
                         fragment.binding.categorySpinner.setSelection(index)
                     }
                 }

@@ -76,6 +76,15 @@ final class ScreenDriver {
             return;
         }
         owner = app;
+        closeOpened();
+    }
+
+    /**
+     * Destroys the activities opened so far. A test calls it when it ends (@After) if its screens
+     * register receivers or services: once Robolectric resets the environment for the next test,
+     * their onDestroy fails and leaves the screen's shared fragment added.
+     */
+    static void closeOpened() {
         for (ActivityController<? extends Activity> controller : opened) {
             try {
                 controller.pause().stop().destroy();
