@@ -783,6 +783,8 @@ public final class ClubServer {
     }
 
     private JsonObject activate(JsonObject u, JsonObject b) {
+        JsonObject pack = byUid(u, "packages", str(b, "uid"));
+        if (pack != null) return activatePack(pack);
         JsonObject m = membership(u, str(b, "uid"));
         if (!"pending".equals(str(m, "status"))) throw new Fail(409, "The membership is already active");
         LocalDate start = day(str(b, "activationDate")) == null ? LocalDate.now() : day(str(b, "activationDate"));
@@ -791,6 +793,15 @@ public final class ClubServer {
         m.addProperty("endDate", ISO.format(start.plusMonths((long) num(m, "duration")).atStartOfDay()));
         note(u, str(m, "uid"), "Activation", "Activated from " + start);
         return obj("startDate", m.get("startDate"), "endDate", m.get("endDate"));
+    }
+
+    /** A paid pack starts when activated and runs its duration in months. */
+    private JsonObject activatePack(JsonObject pack) {
+        if (!"inactive".equals(str(pack, "status"))) throw new Fail(409, "The pack is already active");
+        LocalDate start = LocalDate.now();
+        pack.addProperty("status", "active");
+        pack.addProperty("endDate", ISO.format(start.plusMonths((long) num(pack, "duration")).atStartOfDay()));
+        return obj("startDate", ISO.format(start.atStartOfDay()), "endDate", pack.get("endDate"));
     }
 
     private JsonObject freeze(JsonObject u, JsonObject b) {

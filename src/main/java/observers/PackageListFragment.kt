@@ -223,7 +223,7 @@ class PackageListFragment : BaseFragment() {
             activity?.onBackPressed()
         }
         viewModel.packs.observe(viewLifecycleOwner, Observer {
-            (binding.list.adapter as ItemAdapter).items = it
+            (binding.list.adapter as ItemAdapter).setItems(it)
         })
         // Null values, set by clearSelection, are skipped so that clearing does not navigate.
         viewModel.selectedPack.observe(viewLifecycleOwner, Observer {

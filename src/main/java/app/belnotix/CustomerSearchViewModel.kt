@@ -93,7 +93,8 @@ class CustomerSearchViewModel(
             object : TypeToken<ArrayList<Profile>>() {}.type,
             SearchCustomerRequest(query ?: ""),
             Response.Listener<ArrayList<Profile>> { data ->
-                noResults.value = data.isEmpty()
+                // The found customers fill the list to pick from; noResults is the picker's confirm event.
+                customers.value = data.mapTo(ArrayList()) { GymId(it.uid, listOfNotNull(it.firstName, it.lastName).joinToString(" ")) }
                 isLoading.set(false)
             },
             refreshCallback

@@ -86,8 +86,9 @@ class GiftPickerFragment : BaseFragment() {
             adapter.updateData(groups)
         }
 
-        // An empty observer still keeps isSubmitted active for as long as the view lives.
-        viewModel.isSubmitted.observe(viewLifecycleOwner) { }
+        // Done submits the chosen gifts; the launcher writes them into the order and opens the next screen.
+        viewModel.isSubmitted.observe(viewLifecycleOwner, OrderFragmentLauncher(this, 1))
+        binding.buttonAction.setOnClickListener { viewModel.isSubmitted.value = true }
 
         val orderDataJson = arguments?.getString("orderDataJson")
         // Gson returns null for a null string, so a missing argument leaves orderData null and the

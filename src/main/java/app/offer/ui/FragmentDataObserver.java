@@ -109,6 +109,7 @@ public final class FragmentDataObserver implements Observer {
                             // The listener gets the full sorted document list, not just the names.
                             SpinnerSelectionListener listener = new SpinnerSelectionListener(fragment, listOfDocs);
                             binding4.dropdown.setOnItemSelectedListener((AdapterView.OnItemSelectedListener) listener);
+                            binding4.dropdown.setOnItemClickListener((AdapterView.OnItemClickListener) listener);
                         }
                     }
                 }

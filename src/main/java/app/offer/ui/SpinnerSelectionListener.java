@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Maps a spinner pick back to its document by name, because spinner positions skip documents
  * without a name.
  */
-public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
+public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener, AdapterView.OnItemClickListener {
     public final /* synthetic */ OfferDataFragment fragment;
     public final /* synthetic */ ArrayList<OfferDataDocument> items;
 
@@ -47,6 +47,12 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
           Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
         }
+    }
+
+    /** The document dropdown is an AutoCompleteTextView, which reports a tapped entry as a click. */
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+        onItemSelected(parent, v, position, id);
     }
 
     @Override

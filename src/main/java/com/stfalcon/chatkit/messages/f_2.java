@@ -18,6 +18,8 @@ import app.model.Tag;
 import app.training2.ServiceListFragment;
 import app.training2.TagFilterListener;
 import filters.FilterListener;
+import app.gifts.picker.GiftPickerAdapter;
+import app.model.MembershipPriceItemGift;
 import hammer.system.onsport.screens.employee.employeePicker.EmployeePickerActivity;
 
 /**
@@ -75,6 +77,14 @@ public final class f_2 implements View.OnClickListener {
                 ArrayList<Tag> tags = (ArrayList<Tag>) this.second;
                 new FilterBottomSheet(tags, new TagFilterListener(fragment, tags), null)
                         .show(fragment.getChildFragmentManager(), "FilterBottomSheet");
+                return;
+            }
+            case 12: {
+                // A gift row of the gift picker: the fragment toggles the gift in its group.
+                GiftPickerAdapter.GiftClickListener listener = (GiftPickerAdapter.GiftClickListener) this.first;
+                if (listener != null) {
+                    listener.onGiftClick((MembershipPriceItemGift) this.second);
+                }
                 return;
             }
             case 9: {
