@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import app.menu.MoreTabFragment;
 import app.viewmodel3.EmployeeDetailsFragment;
 import com.nfg.fizkult.R;
@@ -25,6 +26,7 @@ import hammer.system.onsport.navigation.PortalActivity;
 import hammer.system.onsport.services.FirebaseMessaging;
 import notifications.NotificationsFragment;
 import org.junit.Before;
+import systems.belsalio.chats_core.ui.chat.ActivitySupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -84,6 +86,50 @@ public class NavigationTest {
         assertEquals(Screen.EmployeeDetails, next.getSerializableExtra("fragmentType"));
         ScreenDriver.waitForText(ScreenDriver.start(next), "Sokolov");
         ScreenDriver.waitFor("the open reported", () -> isRead("note-3"));
+    }
+
+    /** Each deep-link route of a notification the portal is opened with: its data, screen and a text it shows. */
+    private static final Object[][] LINKS = {
+        {"activityDetails", "{\"docId\":\"ev-1\",\"docType\":\"schedule\"}", Screen.UserActivityDetails, null},
+        {"personalBooking", null, Screen.BookingPersonal, null},
+        {"buyMembershipDetails", "{\"uid\":\"price-year\"}", Screen.MembershipPriceList, null},
+        {"buyServicePackDetails", "{\"uid\":\"pack-personal\"}", Screen.ServicePackPriceList, null},
+        {"webLink", "https://fizkult.example/schedule", Screen.WebView, null},
+        {"employeeLink", "{\"uid\":\"emp-2\"}", Screen.EmployeeDetails, "Sokolov"},
+        {"scheduleLink", "{\"gymList\":[\"gym-msk-1\"],\"startDate\":\"2026-01-01\",\"endDate\":\"2026-01-07\"}", Screen.ScheduleDetails, null},
+        {"packagePriceLink", "{\"packageList\":[{\"uid\":\"pack-personal\",\"name\":\"Personal trainings\"}],\"gymId\":{\"uid\":\"gym-msk-1\",\"name\":\"Fizkult Arbat\"}}", Screen.ServicePackPriceItem, null},
+        {"membershipPriceLink", "{\"uid\":\"price-year\",\"gymId\":\"gym-msk-1\"}", Screen.MembershipPriceDetails, null},
+        {"membershipLink", "{\"customerType\":\"self\",\"uidList\":[\"ms-1\"]}", Screen.MembershipDetails, null},
+        {"packageLink", "{\"uidList\":[\"sp-1\"]}", Screen.ServicePackDetails, null},
+        {"chatLink", null, null, null},
+    };
+
+    @Test
+    public void j02_eachDeepLinkTypeOpensItsScreenFromThePortal() throws Exception {
+        ScreenDriver.signIn();
+        for (Object[] row : LINKS) {
+            JsonObject link = new JsonObject();
+            link.addProperty("route", (String) row[0]);
+            link.addProperty("data", (String) row[1]);
+            JsonObject note = new JsonObject();
+            note.addProperty("noteId", "note-1");
+            note.add("link", link);
+            Activity portal = ScreenDriver.start(new Intent(RuntimeEnvironment.getApplication(), PortalActivity.class)
+                    .putExtra("notificationData", note.toString()));
+            Intent next = AppDriver.nextStarted(portal);
+            Screen screen = (Screen) row[2];
+            if (screen == null) {
+                assertEquals(row[0].toString(), ActivitySupport.class.getName(), next.getComponent().getClassName());
+            } else {
+                assertEquals(row[0].toString(), screen, next.getSerializableExtra("fragmentType"));
+                Activity host = ScreenDriver.start(next);
+                ScreenDriver.waitForFragment(host, screen.getFragment().getClass());
+                if (row[3] != null) {
+                    ScreenDriver.waitForText(host, (String) row[3]);
+                }
+            }
+            ScreenDriver.closeOpened();
+        }
     }
 
     @Test
