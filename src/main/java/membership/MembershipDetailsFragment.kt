@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.binding.PlainViewBinding
 import com.nfg.fizkult.R
+import hammer.system.onsport.screens.membership.membershipDetails.membershipAbout.MembershipAboutFragment
 
 class MembershipDetailsFragment : Fragment() {
 
@@ -31,6 +32,19 @@ class MembershipDetailsFragment : Fragment() {
 
         return binding.root
 
+    }
+
+    /**
+     * The shell's container shows the membership itself: MembershipAboutFragment, given this
+     * screen's arguments (the "membershipRequest" of a deep link).
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (childFragmentManager.findFragmentById(R.id.fragment) == null) {
+            val about = MembershipAboutFragment()
+            about.arguments = arguments
+            childFragmentManager.beginTransaction().replace(R.id.fragment, about).commit()
+        }
     }
 
     override fun onDestroyView() {

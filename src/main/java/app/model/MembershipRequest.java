@@ -27,10 +27,9 @@ public final class MembershipRequest {
         this.requestType = actualRequestType;
     }
 
-    // Not meant to be called; always throws.
+    // Gson builds requests through this one and then sets the fields read from the JSON.
     public MembershipRequest() {
-        // throw null raises a NullPointerException.
-        throw null;
+        this(null, null, null, 6);
     }
 
     @Override

@@ -98,9 +98,9 @@ public class NavigationTest {
         {"employeeLink", "{\"uid\":\"emp-2\"}", Screen.EmployeeDetails, "Sokolov"},
         {"scheduleLink", "{\"gymList\":[\"gym-msk-1\"],\"startDate\":\"2026-01-01\",\"endDate\":\"2026-01-07\"}", Screen.ScheduleDetails, null},
         {"packagePriceLink", "{\"packageList\":[{\"uid\":\"pack-personal\",\"name\":\"Personal trainings\"}],\"gymId\":{\"uid\":\"gym-msk-1\",\"name\":\"Fizkult Arbat\"}}", Screen.ServicePackPriceItem, null},
-        {"membershipPriceLink", "{\"uid\":\"price-year\",\"gymId\":\"gym-msk-1\"}", Screen.MembershipPriceDetails, null},
-        {"membershipLink", "{\"customerType\":\"self\",\"uidList\":[\"ms-1\"]}", Screen.MembershipDetails, null},
-        {"packageLink", "{\"uidList\":[\"sp-1\"]}", Screen.ServicePackDetails, null},
+        {"membershipPriceLink", "{\"uid\":\"price-year\",\"gymId\":\"gym-msk-1\"}", Screen.MembershipPriceDetails, "60 days of freezing"},
+        {"membershipLink", "{\"customerType\":\"self\",\"uidList\":[\"ms-1\"]}", Screen.MembershipDetails, "Year Unlimited"},
+        {"packageLink", "{\"uidList\":[\"sp-1\"]}", Screen.ServicePackDetails, "Personal trainings, 10"},
         {"chatLink", null, null, null},
     };
 
@@ -177,6 +177,26 @@ public class NavigationTest {
         ScreenDriver.waitFor("the sign-in footer", () -> more.binding.footerLayout.isShown());
         more.binding.footerLayout.performClick();
         assertEquals(Screen.SignIn, AppDriver.nextStarted(portal).getSerializableExtra("fragmentType"));
+    }
+
+    @Test
+    public void j05_moreTabMenuItemsOpenTheirScreens() throws Exception {
+        ScreenDriver.signIn();
+        Activity portal = portal();
+        showTab(portal, R.id.navigation_more);
+        ScreenDriver.waitForText(portal, "silver");
+        Object[][] items = {
+            {R.string.score, Screen.Balance}, {R.string.bonus, Screen.Bonus}, {R.string.season_tickets, Screen.Membership},
+            {R.string.service_packages, Screen.ServicePackList}, {R.string.certificates, Screen.MyCertificate},
+            {R.string.payment_methods, Screen.PaymentCardList}, {R.string.operations_history, Screen.BalanceOperationHistory},
+            {R.string.questions_answers, Screen.FaqSections}, {R.string.feedback, Screen.Feedback},
+            {R.string.lockers_and_safes, Screen.LockerList}, {R.string.change_account, Screen.ChangeUser},
+        };
+        for (Object[] item : items) {
+            String title = portal.getString((Integer) item[0]);
+            ScreenDriver.click(portal, title);
+            assertEquals(title, item[1], AppDriver.nextStarted(portal).getSerializableExtra("fragmentType"));
+        }
     }
 
     @Test
