@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -20,6 +21,9 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import app.menu.MoreTabFragment;
+import app.model.Gym;
+import app.model.GymId;
+import app.ui.common.GymScreen;
 import app.viewmodel3.EmployeeDetailsFragment;
 import com.nfg.fizkult.R;
 import hammer.system.onsport.navigation.PortalActivity;
@@ -92,8 +96,8 @@ public class NavigationTest {
     private static final Object[][] LINKS = {
         {"activityDetails", "{\"docId\":\"ev-1\",\"docType\":\"schedule\"}", Screen.UserActivityDetails, null},
         {"personalBooking", null, Screen.BookingPersonal, null},
-        {"buyMembershipDetails", "{\"uid\":\"price-year\"}", Screen.MembershipPriceList, null},
-        {"buyServicePackDetails", "{\"uid\":\"pack-personal\"}", Screen.ServicePackPriceList, null},
+        {"buyMembershipDetails", "{\"uid\":\"price-year\"}", Screen.MembershipPriceList, "Year Unlimited"},
+        {"buyServicePackDetails", "{\"uid\":\"pack-personal\"}", Screen.ServicePackPriceList, "Personal trainings"},
         {"webLink", "https://fizkult.example/schedule", Screen.WebView, null},
         {"employeeLink", "{\"uid\":\"emp-2\"}", Screen.EmployeeDetails, "Sokolov"},
         {"scheduleLink", "{\"gymList\":[\"gym-msk-1\"],\"startDate\":\"2026-01-01\",\"endDate\":\"2026-01-07\"}", Screen.ScheduleDetails, null},
@@ -107,6 +111,7 @@ public class NavigationTest {
     @Test
     public void j02_eachDeepLinkTypeOpensItsScreenFromThePortal() throws Exception {
         ScreenDriver.signIn();
+        Gym.GymStorage.saveGym(RuntimeEnvironment.getApplication(), new GymId("gym-msk-1", "Fizkult Arbat"), GymScreen.MainGym);
         for (Object[] row : LINKS) {
             JsonObject link = new JsonObject();
             link.addProperty("route", (String) row[0]);
@@ -123,10 +128,11 @@ public class NavigationTest {
             } else {
                 assertEquals(row[0].toString(), screen, next.getSerializableExtra("fragmentType"));
                 Activity host = ScreenDriver.start(next);
-                ScreenDriver.waitForFragment(host, screen.getFragment().getClass());
+                Fragment shown = ScreenDriver.waitForFragment(host, screen.getFragment().getClass());
                 if (row[3] != null) {
                     ScreenDriver.waitForText(host, (String) row[3]);
                 }
+                ScreenDriver.waitFor("the linked price picked", () -> !shown.requireArguments().containsKey("priceItemUid"));
             }
             ScreenDriver.closeOpened();
         }
