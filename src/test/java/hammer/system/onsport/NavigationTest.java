@@ -11,7 +11,12 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import java.io.IOException;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
 import java.lang.reflect.Field;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -92,16 +97,19 @@ public class NavigationTest {
         ScreenDriver.waitFor("the open reported", () -> isRead("note-3"));
     }
 
+    /** Next Monday's Cycle class at Fizkult Arbat (the stand-in's schedule template 1). */
+    private static final String CYCLE_CLASS = "sch-1-" + LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).format(DateTimeFormatter.BASIC_ISO_DATE);
+
     /** Each deep-link route of a notification the portal is opened with: its data, screen and a text it shows. */
     private static final Object[][] LINKS = {
-        {"activityDetails", "{\"docId\":\"ev-1\",\"docType\":\"schedule\"}", Screen.UserActivityDetails, null},
-        {"personalBooking", null, Screen.BookingPersonal, null},
+        {"activityDetails", "{\"docId\":\"" + CYCLE_CLASS + "\",\"docType\":\"group\"}", Screen.UserActivityDetails, "Cycle"},
+        {"personalBooking", null, Screen.BookingPersonal, "Personal training"},
         {"buyMembershipDetails", "{\"uid\":\"price-year\"}", Screen.MembershipPriceList, "Year Unlimited"},
         {"buyServicePackDetails", "{\"uid\":\"pack-personal\"}", Screen.ServicePackPriceList, "Personal trainings"},
         {"webLink", "https://fizkult.example/schedule", Screen.WebView, null},
         {"employeeLink", "{\"uid\":\"emp-2\"}", Screen.EmployeeDetails, "Sokolov"},
-        {"scheduleLink", "{\"gymList\":[\"gym-msk-1\"],\"startDate\":\"2026-01-01\",\"endDate\":\"2026-01-07\"}", Screen.ScheduleDetails, null},
-        {"packagePriceLink", "{\"packageList\":[{\"uid\":\"pack-personal\",\"name\":\"Personal trainings\"}],\"gymId\":{\"uid\":\"gym-msk-1\",\"name\":\"Fizkult Arbat\"}}", Screen.ServicePackPriceItem, null},
+        {"scheduleLink", "{\"gymList\":[\"gym-msk-1\"],\"docId\":\"" + CYCLE_CLASS + "\"}", Screen.ScheduleDetails, "Cycle"},
+        {"packagePriceLink", "{\"packageList\":[{\"uid\":\"pack-personal\",\"name\":\"Personal trainings\",\"packageList\":[\"svc-personal\"]}],\"gymId\":{\"uid\":\"gym-msk-1\",\"name\":\"Fizkult Arbat\"}}", Screen.ServicePackPriceItem, "180 days"},
         {"membershipPriceLink", "{\"uid\":\"price-year\",\"gymId\":\"gym-msk-1\"}", Screen.MembershipPriceDetails, "60 days of freezing"},
         {"membershipLink", "{\"customerType\":\"self\",\"uidList\":[\"ms-1\"]}", Screen.MembershipDetails, "Year Unlimited"},
         {"packageLink", "{\"uidList\":[\"sp-1\"]}", Screen.ServicePackDetails, "Personal trainings, 10"},
@@ -131,6 +139,9 @@ public class NavigationTest {
                 Fragment shown = ScreenDriver.waitForFragment(host, screen.getFragment().getClass());
                 if (row[3] != null) {
                     ScreenDriver.waitForText(host, (String) row[3]);
+                }
+                if (screen == Screen.WebView) {
+                    assertEquals(row[1], shadowOf(AppDriver.find(host.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
                 }
                 ScreenDriver.waitFor("the linked price picked", () -> !shown.requireArguments().containsKey("priceItemUid"));
             }
