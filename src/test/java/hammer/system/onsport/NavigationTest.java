@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -25,7 +26,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import app.home.HomeFragment;
 import app.menu.MoreTabFragment;
+import app.search.GymsTabFragment;
 import app.model.Gym;
 import app.model.GymId;
 import app.ui.common.GymScreen;
@@ -78,6 +81,18 @@ public class NavigationTest {
     private static void showTab(Activity portal, int item) throws InterruptedException {
         AppDriver.find(portal.getWindow().getDecorView(), BottomNavigationView.class).setSelectedItemId(item);
         ScreenDriver.waitFor("the tab", () -> true);
+    }
+
+    /** Clicks the view under root showing exactly this text, or its nearest ancestor that listens for clicks. */
+    private static void clickText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("\"" + text + "\" under " + root, !found.isEmpty());
+        View target = found.get(0);
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
     }
 
     @Test
@@ -184,6 +199,26 @@ public class NavigationTest {
         assertEquals(Screen.EmployeeList, trainers.getSerializableExtra("fragmentType"));
         ScreenDriver.click(portal, portal.getString(R.string.home_button_services_title));
         assertEquals(Screen.ServiceList, AppDriver.nextStarted(portal).getSerializableExtra("fragmentType"));
+    }
+
+    @Test
+    public void j04_otherHomeCardsOpenTheirScreensAndClubsOpensTheClubsTab() throws Exception {
+        ScreenDriver.signIn();
+        Activity portal = portal();
+        Object[][] cards = {
+            {R.string.home_button_package_title, Screen.ServicePackList},
+            {R.string.home_button_buy_freeze_title, Screen.MembershipFreeze},
+            {R.string.home_button_scan_qr_title, Screen.Barcode},
+        };
+        for (Object[] card : cards) {
+            String title = portal.getString((Integer) card[0]);
+            ScreenDriver.click(portal, title);
+            assertEquals(title, card[1], AppDriver.nextStarted(portal).getSerializableExtra("fragmentType"));
+        }
+        // "Clubs" is also the clubs tab's own label: click the card inside the home tab.
+        clickText(ScreenDriver.fragment(portal, HomeFragment.class).requireView(), portal.getString(R.string.home_button_clubs_title));
+        ScreenDriver.waitForFragment(portal, GymsTabFragment.class);
+        assertEquals(R.id.navigation_events, ((PortalActivity) portal).getBottomNavigation().getSelectedItemId());
     }
 
     @Test
