@@ -13,12 +13,12 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import java.io.IOException;
-import java.util.ArrayList;
+import java.lang.reflect.Field;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
-import java.lang.reflect.Field;
+import java.util.ArrayList;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,9 +28,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import app.home.HomeFragment;
 import app.menu.MoreTabFragment;
-import app.search.GymsTabFragment;
 import app.model.Gym;
 import app.model.GymId;
+import app.search.GymsTabFragment;
 import app.ui.common.GymScreen;
 import app.viewmodel3.EmployeeDetailsFragment;
 import com.nfg.fizkult.R;
@@ -38,12 +38,12 @@ import hammer.system.onsport.navigation.PortalActivity;
 import hammer.system.onsport.services.FirebaseMessaging;
 import notifications.NotificationsFragment;
 import org.junit.Before;
-import systems.belsalio.chats_core.ui.chat.ActivitySupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import systems.belsalio.chats_core.ui.chat.ActivitySupport;
 import ui.navigation.Screen;
 
 /** J02-J05: push and deep links, the notification list, the home tab and the more tab. */
@@ -162,6 +162,7 @@ public class NavigationTest {
             }
             ScreenDriver.closeOpened();
         }
+        ScreenDriver.waitFor("the opens reported", () -> isRead("note-1"));
     }
 
     @Test
