@@ -3,11 +3,26 @@ package hammer.system.onsport;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import com.stfalcon.chatkit.messages.MessagesListAdapter;
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import org.junit.After;
 import org.junit.Test;
@@ -16,13 +31,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import standin.ChatServer;
 import systems.belsalio.chats_core.R;
+import systems.belsalio.chats_core.data.model.UIMessage;
 import systems.belsalio.chats_core.data.repository.RepositoryChat;
 import systems.belsalio.chats_core.data.socket.SocketService;
 import systems.belsalio.chats_core.ui.chat.ActivitySupport;
+import systems.belsalio.chats_core.ui.photo.FragmentPhoto;
 
-/** J43 support chat on screen: ActivitySupport shows the history and sends a typed text over the socket. */
+/**
+ * J43 support chat on screen, from ActivitySupport as the app opens it: history (paged in on scroll),
+ * texts sent and marked delivered, an operator's message, the connection banner, a failed text resent,
+ * an image and a document sent, a photo opened.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SupportChatScreenTest {
     private final ChatServer server;
@@ -35,32 +58,202 @@ public class SupportChatScreenTest {
     @After
     public void tearDown() {
         if (service != null) service.destroy();
+        ScreenDriver.closeOpened();
         server.stop();
     }
 
     @Test
     public void j43_chatShowsTheHistoryAndSendsATypedText() throws Exception {
         server.push("operator_message", "Hello, how can we help?");
-        Application app = RuntimeEnvironment.getApplication();
         // As ActivitySupport.launch builds it (MenuObserver 2, the chatLink deep link) for the profile's
         // uid and name; the chat keeps one conversation per process, and another user starts it anew.
-        Activity a = ScreenDriver.start(new Intent(app, ActivitySupport.class)
-                .putExtra("KEY_ID", "cust-1").putExtra("KEY_USERNAME", "Alexey Petrov").putExtra("KEY_CONTEXT", ""));
+        Activity a = open("cust-1");
         ScreenDriver.waitForText(a, "Hello, how can we help?");
+        runSocket();
 
-        // The resumed screen asks for the socket service; Robolectric only records it, so run it here.
+        send(a, "My card does not work");
+        ScreenDriver.waitFor("the text at the server",
+                () -> server.history().stream().anyMatch(m -> "My card does not work".equals(m.get("text"))));
+        ScreenDriver.waitForText(a, "My card does not work");
+    }
+
+    @Test
+    public void j43_aSentTextIsMarkedDeliveredWhenTheServerConfirmsIt() throws Exception {
+        Activity a = open("cust-43-delivered");
+        runSocket();
+        send(a, "Is the pool open?");
+        ScreenDriver.waitFor("the sent mark", () -> icon(a, "Is the pool open?", R.id.chatsStatus) == R.drawable.ic_sent);
+    }
+
+    @Test
+    public void j43_anOperatorMessagePushedByTheServerAppears() throws Exception {
+        Activity a = open("cust-43-operator");
+        runSocket();
+        server.push("operator_message", "We will check it");
+        ScreenDriver.waitForText(a, "We will check it");
+    }
+
+    @Test
+    public void j43_theBannerShowsWhileTheSocketIsDown() throws Exception {
+        Activity a = open("cust-43-banner");
+        View banner = a.findViewById(R.id.chatsLlStatus);
+        ScreenDriver.waitFor("the banner while no socket runs", () -> banner.getVisibility() == View.VISIBLE);
+        runSocket();
+        ScreenDriver.waitFor("the banner hidden once connected", () -> banner.getVisibility() == View.GONE);
+
+        server.stop();
+        ScreenDriver.waitFor("the banner after the server went away", () -> banner.getVisibility() == View.VISIBLE);
+        server.start(0, 0);
+        ScreenDriver.waitFor("the banner hidden on reconnect", () -> banner.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void j43_aFailedMessageIsResentFromItsErrorMark() throws Exception {
+        Activity a = open("cust-43-resend");
+        // No socket yet: the text goes nowhere and is marked failed when its 30 s run out.
+        send(a, "Hello?");
+        for (int i = 0; i < 400 && !shown(row(a, "Hello?"), R.id.chatsIvError); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(100);
+        }
+        runSocket();
+        row(a, "Hello?").findViewById(R.id.chatsIvError).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(a.getString(R.string.repeat_sending), dialog.getListView().getAdapter().getItem(0).toString());
+        dialog.getListView().performItemClick(null, 0, 0);
+        ScreenDriver.waitFor("the resent text at the server",
+                () -> server.history().stream().anyMatch(m -> "Hello?".equals(m.get("text"))));
+        ScreenDriver.waitFor("the sent mark", () -> icon(a, "Hello?", R.id.chatsStatus) == R.drawable.ic_sent);
+    }
+
+    @Test
+    public void j43_anImageAndADocumentAreUploadedAndSent() throws Exception {
+        Activity a = open("cust-43-files");
+        runSocket();
+        String image = sendImage(a);
+        ScreenDriver.waitFor("the image at the server", () -> server.history().stream()
+                .anyMatch(m -> "image".equals(m.get("type")) && ((String) m.get("text")).endsWith("/photo.png")));
+        ScreenDriver.waitFor("the image's sent mark", () -> imageRow(a, image) != null
+                && icon(imageRow(a, image), R.id.chatsIvStatus) == R.drawable.ic_sent);
+
+        a.findViewById(R.id.chatsIvAttach).performClick();
+        a.findViewById(R.id.chatsLlDocument).performClick();
+        pick(a, file("terms.pdf", "%PDF-1.4 terms"));
+        ScreenDriver.waitFor("the document at the server", () -> server.history().stream()
+                .anyMatch(m -> "document".equals(m.get("type")) && "terms.pdf".equals(m.get("file"))));
+        ScreenDriver.waitFor("the document's sent mark", () -> icon(a, "terms.pdf", R.id.chatsStatus) == R.drawable.ic_sent);
+    }
+
+    @Test
+    public void j43_olderHistoryIsPagedInWhenScrolledToTheTop() throws Exception {
+        for (int i = 1; i <= 45; i++) server.push("operator_message", "Note " + i);
+        Activity a = open("cust-43-pages");
+        ScreenDriver.waitForText(a, "Note 45");
+        RecyclerView list = a.findViewById(R.id.chatsMessageList);
+        list.smoothScrollToPosition(0);
+        ScreenDriver.waitFor("page 2", () -> server.requests().stream().anyMatch(r -> r.contains("page=2&page_size=40")));
+        ScreenDriver.waitFor("the oldest note in the list", () -> {
+            list.scrollToPosition(0);
+            return ScreenDriver.findText(a, "Note 1") != null;
+        });
+    }
+
+    @Test
+    public void j43_aSentPhotoOpensInTheViewer() throws Exception {
+        Activity a = open("cust-43-photo");
+        runSocket();
+        String image = sendImage(a);
+        ScreenDriver.waitFor("the image row", () -> imageRow(a, image) != null);
+        imageRow(a, image).findViewById(R.id.chatsIvImage).performClick();
+        FragmentPhoto photo = ScreenDriver.waitForFragment(a, FragmentPhoto.class);
+        assertEquals(image, photo.requireArguments().get(FragmentPhoto.KEY_URL));
+    }
+
+    /** Opens the chat as ActivitySupport.launch does for this chat user; the socket service is not run yet. */
+    private static Activity open(String user) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity a = ScreenDriver.start(new Intent(app, ActivitySupport.class)
+                .putExtra("KEY_ID", user).putExtra("KEY_USERNAME", "Alexey Petrov").putExtra("KEY_CONTEXT", ""));
+        // The resumed screen asks for the socket service; Robolectric only records it.
         assertEquals(SocketService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        return a;
+    }
+
+    /** Runs the socket service the screen asked for, until it listens for texts to send. */
+    private void runSocket() throws Exception {
         service = Robolectric.buildService(SocketService.class).create();
         Field outgoing = RepositoryChat.class.getDeclaredField("sendMessageSource");
         outgoing.setAccessible(true);
         MutableSharedFlow<?> flow = (MutableSharedFlow<?>) outgoing.get(RepositoryChat.INSTANCE);
         ScreenDriver.waitFor("the socket's sender", () -> RepositoryChat.INSTANCE.getConnected().getValue()
                 && flow.getSubscriptionCount().getValue() > 0);
+    }
 
-        ((EditText) a.findViewById(R.id.chatsEtInput)).setText("My card does not work");
+    private static void send(Activity a, String text) {
+        ((EditText) a.findViewById(R.id.chatsEtInput)).setText(text);
         a.findViewById(R.id.chatsIvSend).performClick();
-        ScreenDriver.waitFor("the text at the server",
-                () -> server.history().stream().anyMatch(m -> "My card does not work".equals(m.get("text"))));
-        ScreenDriver.waitForText(a, "My card does not work");
+    }
+
+    /** Picks an image in the gallery (storage permission granted) and returns the cached copy the chat sends. */
+    private static String sendImage(Activity a) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        a.findViewById(R.id.chatsIvAttach).performClick();
+        a.findViewById(R.id.chatsLlGallery).performClick();
+        pick(a, file("photo.png", "PNG image"));
+        return new File(new File(a.getCacheDir(), "Files"), "photo.png").getPath();
+    }
+
+    /** A file the pickers hand over, shared through the app's FileProvider. */
+    private static Uri file(String name, String content) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File file = new File(new File(app.getCacheDir(), "Images"), name);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
+        return FileProvider.getUriForFile(app, app.getPackageName() + ".provider", file);
+    }
+
+    /** Answers the picker the screen started with the uri, as the system would. */
+    private static void pick(Activity a, Uri uri) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    /** The list row that shows the text, or null. */
+    private static View row(Activity a, String text) {
+        View row = ScreenDriver.findText(a, text);
+        while (row != null && !(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
+    }
+
+    /** The shown row of the outgoing image with this path, or null. */
+    private static View imageRow(Activity a, String path) {
+        RecyclerView list = a.findViewById(R.id.chatsMessageList);
+        List<Object> items = ((MessagesListAdapter<?>) list.getAdapter()).items;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            int at = list.getChildAdapterPosition(list.getChildAt(i));
+            if (at >= 0 && at < items.size() && items.get(at) instanceof UIMessage
+                    && path.equals(((UIMessage) items.get(at)).getImageUrl())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static int icon(Activity a, String rowText, int id) {
+        View row = row(a, rowText);
+        return row == null ? 0 : icon(row, id);
+    }
+
+    private static boolean shown(View row, int id) {
+        return row != null && row.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** The drawable resource an ImageView of the row shows (0 for none or hidden). */
+    private static int icon(View row, int id) {
+        ImageView view = row.findViewById(id);
+        Drawable drawable = view.getDrawable();
+        return view.getVisibility() != View.VISIBLE || drawable == null ? 0 : shadowOf(drawable).getCreatedFromResId();
     }
 }
