@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -23,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import org.junit.After;
 import org.junit.Test;
@@ -204,9 +206,19 @@ public class SupportChatScreenTest {
         return new File(new File(a.getCacheDir(), "Files"), "photo.png").getPath();
     }
 
-    /** A file the pickers hand over, shared through the app's FileProvider. */
+    /**
+     * A file the pickers hand over, shared through the app's FileProvider. FileProvider keeps the
+     * paths it read first for the whole JVM (the first test's data directory), so they are read anew.
+     */
     private static Uri file(String name, String content) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
+        ProviderInfo provider = new ProviderInfo();
+        provider.authority = app.getPackageName() + ".provider";
+        provider.grantUriPermissions = true;
+        Robolectric.buildContentProvider(FileProvider.class).create(provider);
         File file = new File(new File(app.getCacheDir(), "Images"), name);
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
