@@ -1,6 +1,8 @@
 package hammer.system.onsport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -25,6 +27,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import org.junit.After;
 import org.junit.Test;
@@ -45,7 +48,7 @@ import systems.belsalio.chats_core.ui.photo.FragmentPhoto;
 
 /**
  * J43 support chat on screen, from ActivitySupport as the app opens it: history (paged in on scroll),
- * texts sent and marked delivered, an operator's message, the connection banner, a failed text resent,
+ * texts sent and marked delivered, an operator's message, the connection banner, a failed text or image resent,
  * an image and a document sent, a photo opened.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -114,19 +117,26 @@ public class SupportChatScreenTest {
         Activity a = open("cust-43-resend");
         // No socket yet: the text goes nowhere and is marked failed when its 30 s run out.
         send(a, "Hello?");
-        for (int i = 0; i < 400 && !shown(row(a, "Hello?"), R.id.chatsIvError); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(100);
-        }
+        waitForErrorMark(() -> row(a, "Hello?"));
+        assertTrue(server.history().isEmpty());
         runSocket();
-        row(a, "Hello?").findViewById(R.id.chatsIvError).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(a.getString(R.string.repeat_sending), dialog.getListView().getAdapter().getItem(0).toString());
-        dialog.getListView().performItemClick(null, 0, 0);
+        resend(a, row(a, "Hello?"));
         ScreenDriver.waitFor("the resent text at the server",
                 () -> server.history().stream().anyMatch(m -> "Hello?".equals(m.get("text"))));
         ScreenDriver.waitFor("the sent mark", () -> icon(a, "Hello?", R.id.chatsStatus) == R.drawable.ic_sent);
+    }
+
+    @Test
+    public void j43_aFailedImageIsUploadedAgainFromItsErrorMark() throws Exception {
+        Activity a = open("cust-43-resend-image");
+        runSocket();
+        server.stop();
+        String image = sendImage(a);
+        waitForErrorMark(() -> imageRow(a, image));
+        server.start(0, 0);
+        resend(a, imageRow(a, image));
+        ScreenDriver.waitFor("the image at the server", () -> server.history().stream().anyMatch(m -> "image".equals(m.get("type"))));
+        ScreenDriver.waitFor("the image's sent mark", () -> icon(imageRow(a, image), R.id.chatsIvStatus) == R.drawable.ic_sent);
     }
 
     @Test
@@ -136,8 +146,7 @@ public class SupportChatScreenTest {
         String image = sendImage(a);
         ScreenDriver.waitFor("the image at the server", () -> server.history().stream()
                 .anyMatch(m -> "image".equals(m.get("type")) && ((String) m.get("text")).endsWith("/photo.png")));
-        ScreenDriver.waitFor("the image's sent mark", () -> imageRow(a, image) != null
-                && icon(imageRow(a, image), R.id.chatsIvStatus) == R.drawable.ic_sent);
+        ScreenDriver.waitFor("the image's sent mark", () -> icon(imageRow(a, image), R.id.chatsIvStatus) == R.drawable.ic_sent);
 
         a.findViewById(R.id.chatsIvAttach).performClick();
         a.findViewById(R.id.chatsLlDocument).performClick();
@@ -153,12 +162,12 @@ public class SupportChatScreenTest {
         Activity a = open("cust-43-pages");
         ScreenDriver.waitForText(a, "Note 45");
         RecyclerView list = a.findViewById(R.id.chatsMessageList);
+        assertFalse(listed(list, "Note 5"));
         list.smoothScrollToPosition(0);
         ScreenDriver.waitFor("page 2", () -> server.requests().stream().anyMatch(r -> r.contains("page=2&page_size=40")));
-        ScreenDriver.waitFor("the oldest note in the list", () -> {
-            list.scrollToPosition(0);
-            return ScreenDriver.findText(a, "Note 1") != null;
-        });
+        ScreenDriver.waitFor("the older notes in the list", () -> listed(list, "Note 1") && listed(list, "Note 5"));
+        list.scrollToPosition(0);
+        ScreenDriver.waitFor("the oldest note shown", () -> "Note 1".equals(ScreenDriver.findText(a, "Note 1").getText().toString()));
     }
 
     @Test
@@ -232,6 +241,30 @@ public class SupportChatScreenTest {
         shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
+    /** Waits (up to 40 s) for the row's error mark: a message is marked failed when its 30 s run out. */
+    private static void waitForErrorMark(Supplier<View> row) throws InterruptedException {
+        for (int i = 0; i < 400 && !shown(row.get(), R.id.chatsIvError); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(100);
+        }
+        assertTrue("the error mark", shown(row.get(), R.id.chatsIvError));
+    }
+
+    /** Taps the row's error mark and picks "send again" in the dialog it opens. */
+    private static void resend(Activity a, View row) {
+        row.findViewById(R.id.chatsIvError).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(a.getString(R.string.repeat_sending), dialog.getListView().getAdapter().getItem(0).toString());
+        dialog.getListView().performItemClick(null, 0, 0);
+    }
+
+    /** Whether the list holds a message with this text (shown or scrolled away). */
+    private static boolean listed(RecyclerView list, String text) {
+        return ((MessagesListAdapter<?>) list.getAdapter()).items.stream()
+                .anyMatch(item -> item instanceof UIMessage && text.equals(((UIMessage) item).getText()));
+    }
+
     /** The list row that shows the text, or null. */
     private static View row(Activity a, String text) {
         View row = ScreenDriver.findText(a, text);
@@ -254,16 +287,16 @@ public class SupportChatScreenTest {
     }
 
     private static int icon(Activity a, String rowText, int id) {
-        View row = row(a, rowText);
-        return row == null ? 0 : icon(row, id);
+        return icon(row(a, rowText), id);
     }
 
     private static boolean shown(View row, int id) {
         return row != null && row.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    /** The drawable resource an ImageView of the row shows (0 for none or hidden). */
+    /** The drawable resource an ImageView of the row shows (0 for no row, no drawable or hidden). */
     private static int icon(View row, int id) {
+        if (row == null) return 0;
         ImageView view = row.findViewById(id);
         Drawable drawable = view.getDrawable();
         return view.getVisibility() != View.VISIBLE || drawable == null ? 0 : shadowOf(drawable).getCreatedFromResId();

@@ -200,8 +200,12 @@ object MessageManager : SocketFrameConsumer, StorageMessage {
     }
 
     override fun delivered(uuid: String) {
+        // Called from the upload's IO thread, so the queue is changed under the mutex like every
+        // other operation.
+        syncBody {
         queue.add(Pair(MessageOp.Update, uuid))
         sendingMap[uuid]?.cancel()
+        }
     }
 
     override fun repeatSending(message: UIMessage) {

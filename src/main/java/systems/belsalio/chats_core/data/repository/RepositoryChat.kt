@@ -155,20 +155,21 @@ object RepositoryChat : SendMessageStorage {
             size = message.size,
             fileName = message.fileName
         )
+        // The retried copy replaces the failed one before it is sent, so the delivery (an upload's
+        // answer or the socket's message_delivered) marks the copy as sent.
+        MessageManager.repeatSending(q)
         // Only messages with an image path are uploaded here; all others are handed to whoever
         // collects sendMessageFlow.
         if(q.imageUrl == null) {
             sendMessageSource.emit(q)
         } else {
-            // coroutineScope waits for the upload to finish, so MessageManager.repeatSending runs
-            // only afterwards.
+            // coroutineScope waits for the upload to finish before this returns.
             coroutineScope {
                 launch {
                     sendImage(q)
                 }
             }
         }
-        MessageManager.repeatSending(q)
     }
 
     suspend fun sendFile(path: String) {
