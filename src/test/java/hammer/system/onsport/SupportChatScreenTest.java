@@ -160,9 +160,12 @@ public class SupportChatScreenTest {
     public void j43_olderHistoryIsPagedInWhenScrolledToTheTop() throws Exception {
         for (int i = 1; i <= 45; i++) server.push("operator_message", "Note " + i);
         Activity a = open("cust-43-pages");
-        ScreenDriver.waitForText(a, "Note 45");
         RecyclerView list = a.findViewById(R.id.chatsMessageList);
+        ScreenDriver.waitFor("page 1", () -> listed(list, "Note 45") && listed(list, "Note 6"));
         assertFalse(listed(list, "Note 5"));
+        // From the newest message (where the chat opens) up to the top, as a finger would.
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
         list.smoothScrollToPosition(0);
         ScreenDriver.waitFor("page 2", () -> server.requests().stream().anyMatch(r -> r.contains("page=2&page_size=40")));
         ScreenDriver.waitFor("the older notes in the list", () -> listed(list, "Note 1") && listed(list, "Note 5"));
