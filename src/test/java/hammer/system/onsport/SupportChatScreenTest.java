@@ -48,7 +48,7 @@ import systems.belsalio.chats_core.ui.photo.FragmentPhoto;
 
 /**
  * J43 support chat on screen, from ActivitySupport as the app opens it: history (paged in on scroll),
- * texts sent and marked delivered, an operator's message, the connection banner, a failed text or image resent,
+ * texts sent and marked delivered, an operator's message, the connection banner, a failed text, image or document resent,
  * an image and a document sent, a photo opened.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -137,6 +137,23 @@ public class SupportChatScreenTest {
         resend(a, imageRow(a, image));
         ScreenDriver.waitFor("the image at the server", () -> server.history().stream().anyMatch(m -> "image".equals(m.get("type"))));
         ScreenDriver.waitFor("the image's sent mark", () -> icon(imageRow(a, image), R.id.chatsIvStatus) == R.drawable.ic_sent);
+    }
+
+    @Test
+    public void j43_aFailedDocumentIsUploadedAgainFromItsErrorMark() throws Exception {
+        Activity a = open("cust-43-resend-document");
+        runSocket();
+        server.stop();
+        a.findViewById(R.id.chatsIvAttach).performClick();
+        a.findViewById(R.id.chatsLlDocument).performClick();
+        pick(a, file("terms.pdf", "%PDF-1.4 terms"));
+        waitForErrorMark(() -> row(a, "terms.pdf"));
+        server.start(0, 0);
+        resend(a, row(a, "terms.pdf"));
+        ScreenDriver.waitFor("the document at the server", () -> server.history().stream()
+                .anyMatch(m -> "document".equals(m.get("type")) && "terms.pdf".equals(m.get("file"))));
+        ScreenDriver.waitFor("the document's sent mark", () -> icon(a, "terms.pdf", R.id.chatsStatus) == R.drawable.ic_sent);
+        assertEquals(1, server.history().size());
     }
 
     @Test

@@ -158,9 +158,15 @@ object RepositoryChat : SendMessageStorage {
         // The retried copy replaces the failed one before it is sent, so the delivery (an upload's
         // answer or the socket's message_delivered) marks the copy as sent.
         MessageManager.repeatSending(q)
-        // Only messages with an image path are uploaded here; all others are handed to whoever
+        // Documents and messages with an image path are uploaded here; texts are handed to whoever
         // collects sendMessageFlow.
-        if(q.imageUrl == null) {
+        if (q.type == UIMessage.Type.DOCUMENT) {
+            coroutineScope {
+                launch {
+                    sendDocument(q)
+                }
+            }
+        } else if(q.imageUrl == null) {
             sendMessageSource.emit(q)
         } else {
             // coroutineScope waits for the upload to finish before this returns.
