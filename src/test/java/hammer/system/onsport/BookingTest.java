@@ -86,6 +86,8 @@ public class BookingTest {
         BookingPersonalFragment booking = ScreenDriver.fragment(host, BookingPersonalFragment.class);
         ScreenDriver.waitForText(host, "Sokolov");
         booking.onActivityResult(booking.dateRequestCode, Activity.RESULT_OK, new Intent().putExtra("selectedEmployee", start));
+        // Next does nothing until the entry's answer (ServiceListForBooking) has chosen the service.
+        ScreenDriver.waitFor("the service entry", () -> booking.viewModel.service.getValue() != null);
         ScreenDriver.clickId(host, R.id.btnNext);
         return host;
     }

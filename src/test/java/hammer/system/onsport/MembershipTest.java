@@ -40,10 +40,6 @@ public class MembershipTest {
         ScreenDriver.signIn();
     }
 
-    private static boolean shows(Activity a, String text) {
-        return AppDriver.texts(a).stream().anyMatch(t -> t.contains(text));
-    }
-
     /** The membership as the stand-in keeps it (membershipList for one uid). */
     private static JsonObject membership(String customerType, String uid) throws Exception {
         return ScreenDriver.postList("membershipList", "{\"customerType\":\"" + customerType + "\",\"uidList\":[\"" + uid + "\"]}")
@@ -54,7 +50,7 @@ public class MembershipTest {
     public void j31_membershipListShowsOwnThenOthersMemberships() throws Exception {
         Activity a = ScreenDriver.open(Screen.Membership, null);
         ScreenDriver.waitForText(a, "Year Unlimited");
-        assertFalse(shows(a, "Kids Half Year")); // owned by the son: under "Others"
+        assertFalse(ScreenDriver.shows(a, "Kids Half Year")); // owned by the son: under "Others"
 
         ScreenDriver.clickId(a, R.id.others);
         ScreenDriver.waitForText(a, "Kids Half Year");
@@ -125,7 +121,7 @@ public class MembershipTest {
                 throw new AssertionError(e);
             }
         });
-        ScreenDriver.waitFor("the reloaded card", () -> !shows(a, a.getString(R.string.my_member_ship_activate)));
+        ScreenDriver.waitFor("the reloaded card", () -> !ScreenDriver.shows(a, a.getString(R.string.my_member_ship_activate)));
     }
 
     @Test

@@ -57,20 +57,6 @@ public class PurchaseTest {
         ScreenDriver.signIn();
     }
 
-    private static boolean shows(Activity a, String text) {
-        return AppDriver.texts(a).stream().anyMatch(t -> t.contains(text));
-    }
-
-    /** Scrolls the screen's list row by row until a row shows the text (only rows that fit are laid out). */
-    private static void scrollTo(Activity a, String text) throws InterruptedException {
-        RecyclerView list = AppDriver.find(a.getWindow().getDecorView(), RecyclerView.class);
-        for (int i = 0; i < list.getAdapter().getItemCount() && ScreenDriver.findText(a, text) == null; i++) {
-            list.scrollToPosition(i);
-            ScreenDriver.waitFor("row " + i, () -> !list.isLayoutRequested());
-        }
-        ScreenDriver.waitForText(a, text);
-    }
-
     /** Clicks the view showing the text on this fragment's own screen (earlier screens stay in the activity). */
     private static void clickIn(Fragment f, String text) {
         ArrayList<View> found = new ArrayList<>();
@@ -107,7 +93,7 @@ public class PurchaseTest {
         args.putString("gym", "{\"uid\":\"gym-msk-3\",\"name\":\"Fizkult Yoga Loft\"}");
         Activity a = ScreenDriver.open(Screen.MembershipPriceList, args);
         ScreenDriver.waitForText(a, "Year Unlimited");
-        scrollTo(a, "Month");
+        ScreenDriver.scrollTo(a, "Month");
         assertEquals(2, AppDriver.find(a.getWindow().getDecorView(), RecyclerView.class).getAdapter().getItemCount()); // not Year Daytime: Arbat and Sokol only
 
         ScreenDriver.click(a, "Month"); // membershipPriceInfo, then the price details (no order scenario)
@@ -119,7 +105,7 @@ public class PurchaseTest {
         Bundle args = new Bundle();
         args.putString("gym", "{\"uid\":\"gym-msk-1\",\"name\":\"Fizkult Arbat\"}");
         Activity a = ScreenDriver.open(Screen.MembershipPriceList, args);
-        scrollTo(a, "Kids Half Year");
+        ScreenDriver.scrollTo(a, "Kids Half Year");
         ScreenDriver.click(a, "Kids Half Year");
         ScreenDriver.waitForText(a, "48 kids classes within 6 months. 6 months, 14 days of freezing.");
         ScreenDriver.fragment(a, membership2.MembershipDetailsFragment.class).binding.actionButton.performClick();
@@ -169,7 +155,7 @@ public class PurchaseTest {
         Activity prices = ScreenDriver.open(Screen.ServicePackPriceList, null);
         ScreenDriver.waitForText(prices, "Personal trainings");
         ScreenDriver.waitForText(prices, "Functional training pass");
-        assertFalse(shows(prices, "Massage course")); // not sold at Nevsky
+        assertFalse(ScreenDriver.shows(prices, "Massage course")); // not sold at Nevsky
     }
 
     @Test
@@ -178,7 +164,7 @@ public class PurchaseTest {
         ScreenDriver.waitForText(packs, "Activate");
         ScreenDriver.clickInRow(packs, "Massage course, 5", R.id.btnAction); // "Activate": paid, not started yet
         ScreenDriver.waitForText(packs, LocalDate.now().plusMonths(2).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))); // reloaded: runs 2 months
-        assertFalse(shows(packs, "Activate"));
+        assertFalse(ScreenDriver.shows(packs, "Activate"));
         assertEquals("active", ScreenDriver.postList("packageList", "{}").get(1).getAsJsonObject().get("status").getAsString());
     }
 
@@ -210,7 +196,7 @@ public class PurchaseTest {
         Activity a = ScreenDriver.open(Screen.Certificate, null);
         ScreenDriver.waitForText(a, "Gift certificate 5000");
         ScreenDriver.waitForText(a, "Gift certificate 3000");
-        assertFalse(shows(a, "Month as a gift")); // not sold at the Yoga Loft
+        assertFalse(ScreenDriver.shows(a, "Month as a gift")); // not sold at the Yoga Loft
 
         ScreenDriver.clickInRow(a, "Gift certificate 3000", R.id.btnBuy);
         Intent pay = AppDriver.nextStarted(a);

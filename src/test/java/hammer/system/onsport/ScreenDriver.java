@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import app.model.Profile;
 import app.model.RelatedCustomer;
 import app.ui.common.GymScreen;
@@ -161,6 +162,47 @@ final class ScreenDriver {
                 postList("relatedCustomersProfile", null), new ConfirmationListTypeToken().getType());
         try (OutputStreamWriter out = new OutputStreamWriter(app.openFileOutput(GymScreen.RelatedCustomers.getValue(), 0))) {
             out.write(PriceFormatter.toJson(related));
+        }
+    }
+
+    /** Whether a shown text contains the text. */
+    static boolean shows(Activity a, String text) {
+        return AppDriver.texts(a).stream().anyMatch(t -> t.contains(text));
+    }
+
+    /** Waits until a row with the text is shown, scrolling the screen's lists to it. */
+    static void scrollTo(Activity a, String text) throws InterruptedException {
+        ScreenDriver.waitFor("\"" + text + "\" in a list on " + a.getClass().getSimpleName(), () -> listShows(a, text));
+    }
+
+    /**
+     * Whether some row of the screen's lists shows the text, scrolling them row by row (Robolectric's
+     * small screen lays out only the first rows); the list stays at that row.
+     */
+    static boolean listShows(Activity a, String text) {
+        List<RecyclerView> lists = new ArrayList<>();
+        lists(a.getWindow().getDecorView(), lists);
+        for (RecyclerView list : lists) {
+            for (int i = 0; ScreenDriver.findText(a, text) == null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+        }
+        return ScreenDriver.findText(a, text) != null;
+    }
+
+    /** The shown lists that have rows, leaving out the pages of a ViewPager2. */
+    private static void lists(View view, List<RecyclerView> into) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof RecyclerView && !(view.getParent() instanceof ViewPager2) && ((RecyclerView) view).getAdapter() != null) {
+            into.add((RecyclerView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), into);
+            }
         }
     }
 

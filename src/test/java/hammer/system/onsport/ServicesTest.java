@@ -9,12 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 import app.feedback.form.FeedbackViewModel;
 import app.feedback.form.WriteFeedbackFragment;
 import app.gamedetails.GameDetailsFragment;
@@ -26,7 +22,6 @@ import hammer.system.onsport.screens.polls.prireLia.PrireLiaActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.RobolectricTestRunner;
@@ -41,57 +36,17 @@ public class ServicesTest {
         ScreenDriver.signIn();
     }
 
-    private static boolean shows(Activity a, String text) {
-        return AppDriver.texts(a).stream().anyMatch(t -> t.contains(text));
-    }
-
-    /** Waits until a row with the text is shown, scrolling the screen's lists to it. */
-    private static void scrollTo(Activity a, String text) throws InterruptedException {
-        ScreenDriver.waitFor("\"" + text + "\" in a list on " + a.getClass().getSimpleName(), () -> listShows(a, text));
-    }
-
-    /**
-     * Whether some row of the screen's lists shows the text, scrolling them row by row (Robolectric's
-     * small screen lays out only the first rows); the list stays at that row.
-     */
-    private static boolean listShows(Activity a, String text) {
-        List<RecyclerView> lists = new ArrayList<>();
-        lists(a.getWindow().getDecorView(), lists);
-        for (RecyclerView list : lists) {
-            for (int i = 0; ScreenDriver.findText(a, text) == null && i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            }
-        }
-        return ScreenDriver.findText(a, text) != null;
-    }
-
-    /** The shown lists that have rows, leaving out the pages of a ViewPager2. */
-    private static void lists(View view, List<RecyclerView> into) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof RecyclerView && !(view.getParent() instanceof ViewPager2) && ((RecyclerView) view).getAdapter() != null) {
-            into.add((RecyclerView) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                lists(((ViewGroup) view).getChildAt(i), into);
-            }
-        }
-    }
-
     @Test
     public void j23_serviceListShowsTheClubsServicesAndOpensOne() throws Exception {
         Bundle args = new Bundle();
         args.putString("gymJsonData", "{\"uid\":\"gym-msk-1\",\"name\":\"Fizkult Arbat\"}");
         Activity a = ScreenDriver.open(Screen.ServiceList, args);
         ScreenDriver.waitForText(a, "Personal training");
-        scrollTo(a, "Swimming lesson");
+        ScreenDriver.scrollTo(a, "Swimming lesson");
         // productList asks for the fitness direction only: the spa massage of the same club is not listed.
-        assertFalse(listShows(a, "Sports massage"));
+        assertFalse(ScreenDriver.listShows(a, "Sports massage"));
 
-        scrollTo(a, "Personal training");
+        ScreenDriver.scrollTo(a, "Personal training");
         ScreenDriver.click(a, "Personal training");
         ScreenDriver.waitForText(a, "A programme built for your goals");
     }
@@ -100,10 +55,10 @@ public class ServicesTest {
     public void j24_courseCatalogOpensACourseAndAddsItToMyCourses() throws Exception {
         Activity a = ScreenDriver.open(Screen.CourseList, null);
         ScreenDriver.waitForText(a, "Yoga basics");
-        scrollTo(a, "Strength at home");
-        assertFalse(listShows(a, "Breathing for runners")); // a lesson, not a course: another tab
+        ScreenDriver.scrollTo(a, "Strength at home");
+        assertFalse(ScreenDriver.listShows(a, "Breathing for runners")); // a lesson, not a course: another tab
 
-        scrollTo(a, "Strength at home");
+        ScreenDriver.scrollTo(a, "Strength at home");
         ScreenDriver.click(a, "Strength at home");
         ScreenDriver.waitForText(a, "Lesson 2. Core"); // the Content tab (courseInfo)
         ScreenDriver.click(a, "Add to my courses");
@@ -119,7 +74,7 @@ public class ServicesTest {
     public void j25_eventListOpensAnEventAndRegisters() throws Exception {
         Activity a = ScreenDriver.open(Screen.GameList, null);
         ScreenDriver.waitForText(a, "Fizkult Run 10K");
-        scrollTo(a, "Online Yoga Marathon");
+        ScreenDriver.scrollTo(a, "Online Yoga Marathon");
 
         ScreenDriver.click(a, "Online Yoga Marathon");
         GameDetailsFragment details = ScreenDriver.waitForFragment(a, GameDetailsFragment.class);
@@ -181,7 +136,7 @@ public class ServicesTest {
 
         ScreenDriver.click(a, "Payment");
         ScreenDriver.waitForText(a, "Which cards are accepted?");
-        assertFalse(shows(a, "Faster Payments System")); // answers stay folded until tapped
+        assertFalse(ScreenDriver.shows(a, "Faster Payments System")); // answers stay folded until tapped
         ScreenDriver.click(a, "Which cards are accepted?");
         ScreenDriver.waitForText(a, "Faster Payments System");
     }
