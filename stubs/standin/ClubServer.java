@@ -568,7 +568,7 @@ public final class ClubServer {
                 "duration", duration, "price", price, "paymentDescription", price > 0 ? "Paid separately, " + (int) price + " " + str(chain(1), "currencySymbol") : null,
                 "isPrePaid", price > 0, "isPreBooked", false, "recorded", recorded, "availablePlaces", free,
                 "canRecord", future && free > 0 && !recorded, "canCancel", future && recorded,
-                "ageMin", (int) num(t, "ageMin"), "ageMax", (int) num(t, "ageMax"), "onlyMembers", bool(t, "onlyMembers"), "onlyWithParents", bool(t, "onlyWithParents"),
+                "ageMin", t.get("ageMin"), "ageMax", t.get("ageMax"), "onlyMembers", bool(t, "onlyMembers"), "onlyWithParents", bool(t, "onlyWithParents"),
                 "outdoor", bool(t, "outdoor"), "studentLevel", t.get("level"),
                 "gym", obj("uid", g.get("uid"), "name", g.get("name"), "address", g.get("address")),
                 "room", roomData(room), "roomName", room.get("name"),
@@ -796,7 +796,7 @@ public final class ClubServer {
         LocalDate start = day(str(b, "activationDate")) == null ? LocalDate.now() : day(str(b, "activationDate"));
         m.addProperty("status", start.isAfter(LocalDate.now()) ? "pending" : "active");
         m.addProperty("startDate", ISO.format(start.atStartOfDay()));
-        m.addProperty("endDate", ISO.format(start.plusMonths((long) num(m, "duration")).atStartOfDay()));
+        m.addProperty("endDate", ISO.format(start.plusDays((long) num(m, "duration")).atStartOfDay()));
         note(u, str(m, "uid"), "Activation", "Activated from " + start);
         return obj("startDate", m.get("startDate"), "endDate", m.get("endDate"));
     }
@@ -898,7 +898,7 @@ public final class ClubServer {
         JsonArray schedule = new JsonArray();
         if ("installment".equals(str(p, "paymentType")))
             for (int i = 1; i <= 3; i++) schedule.add(obj("paymentNumber", i, "amount", Math.round(num(p, "price") / 3), "amountDiscount", Math.round(num(p, "price") / 3)));
-        return obj("fullDescription", str(p, "shortDescription") + ". " + (int) num(p, "duration") + " months, " + (int) num(p, "freezing") + " days of freezing.",
+        return obj("fullDescription", str(p, "shortDescription") + ". " + (int) num(p, "duration") + " days, " + (int) num(p, "freezing") + " days of freezing.",
                 "photoList", arr(p.get("photo")), "paymentSchedule", schedule, "paymentType", p.get("paymentType"),
                 "serviceList", data.get("membershipServices"), "giftList", data.get("giftGroups"), "available", true,
                 "gymList", map(filter(list(data, "gyms"), g -> inGym(p, str(g, "uid"))), g -> obj("uid", g.get("uid"), "name", g.get("name"),

@@ -97,7 +97,7 @@ public class PurchaseTest {
         assertEquals(2, AppDriver.find(a.getWindow().getDecorView(), RecyclerView.class).getAdapter().getItemCount()); // not Year Daytime: Arbat and Sokol only
 
         ScreenDriver.click(a, "Month"); // membershipPriceInfo, then the price details (no order scenario)
-        ScreenDriver.waitForText(a, "1 months, 0 days of freezing.");
+        ScreenDriver.waitForText(a, "30 days, 0 days of freezing.");
     }
 
     @Test
@@ -107,7 +107,7 @@ public class PurchaseTest {
         Activity a = ScreenDriver.open(Screen.MembershipPriceList, args);
         ScreenDriver.scrollTo(a, "Kids Half Year");
         ScreenDriver.click(a, "Kids Half Year");
-        ScreenDriver.waitForText(a, "48 kids classes within 6 months. 6 months, 14 days of freezing.");
+        ScreenDriver.waitForText(a, "48 kids classes within 6 months. 180 days, 14 days of freezing.");
         ScreenDriver.fragment(a, membership2.MembershipDetailsFragment.class).binding.actionButton.performClick();
 
         OfferDataFragment offer = ScreenDriver.waitForFragment(a, OfferDataFragment.class);
