@@ -400,9 +400,8 @@ public final class PollQuestionBinding extends ActionCardListBinding implements 
                     ArrayList<PollAnswerInfo> selectedAnswers = new ArrayList<>();
                     for (Answer answer : answers) {
                         PollAnswerInfo answerInfo;
-                        // Null entries and unselected answers are skipped. So are answers whose
-                        // toAnswerInfo returns null.
-                        if (answer != null && answer.isSelected()) {
+                        // Null entries are skipped, and so are answers neither chosen nor typed in.
+                        if (answer != null && answer.hasAnswer()) {
                             answerInfo = answer.toPollAnswerInfo();
                         } else {
                             answerInfo = null;

@@ -72,6 +72,8 @@ class ProfileFragment : BaseFragment() {
             // Only flags the request; the observer on callRequested reacts to it. Returns super's
             // result, so the selection is not reported as consumed here.
             R.id.menu_action_change -> viewModel.callRequested.value = true
+            // The answer's device token replaces the customer's and the screen closes (smsEnabled).
+            R.id.menu_action_sign_out -> viewModel.signOut()
         }
         return super.onOptionsItemSelected(item)
     }

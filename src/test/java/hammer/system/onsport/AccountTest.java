@@ -2,6 +2,7 @@ package hammer.system.onsport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,6 +18,7 @@ import app.profile.ProfileFragment;
 import app.ui.common.GymScreen;
 import com.nfg.fizkult.R;
 import family.FamilyDetailsFragment;
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
@@ -111,6 +113,17 @@ public class AccountTest {
         ScreenDriver.waitForText(host, "Natalia");
         ScreenDriver.fragment(host, ProfileFragment.class).binding.layoutBottom.performClick();
         ScreenDriver.waitFor("the changed subscription", () -> !before.equals(profileField("subscriptionSms")));
+    }
+
+    @Test
+    public void j09_signOutForgetsTheCustomerAndClosesTheProfile() throws Exception {
+        ScreenDriver.signIn();
+        Activity host = ScreenDriver.open(Screen.Profile, null);
+        ScreenDriver.waitForText(host, "Natalia");
+        shadowOf(host).clickMenuItem(R.id.menu_action_sign_out);
+        ScreenDriver.waitFor("the closed profile", host::isFinishing);
+        assertFalse(new File(host.getFilesDir(), GymScreen.Profile.getValue()).exists());
+        assertEquals("unauthorized", ScreenDriver.post("userProfile", null).get("status").getAsString()); // the new token is the device's alone
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.webkit.WebView;
 import app.feedback.form.FeedbackViewModel;
 import app.feedback.form.WriteFeedbackFragment;
@@ -115,6 +116,25 @@ public class ServicesTest {
         ScreenDriver.waitFor("pollComplete", quest::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(quest).getResultCode());
         assertTrue(ScreenDriver.postList("pollList", "{}").get(1).getAsJsonObject().get("isCompleted").getAsBoolean());
+    }
+
+    @Test
+    public void j26_aTypedAnswerIsSentWithItsQuestion() throws Exception {
+        Activity a = ScreenDriver.open(Screen.PollList, null);
+        ScreenDriver.click(a, "How was your class?");
+        PrireLiaActivity quest = (PrireLiaActivity) ScreenDriver.start(AppDriver.nextStarted(a));
+        ScreenDriver.click(quest, "Next");
+        ScreenDriver.click(quest, "Excellent");
+        ScreenDriver.click(quest, "Next");
+        ScreenDriver.click(quest, "Music");
+        ScreenDriver.click(quest, "Next");
+        ScreenDriver.waitForText(quest, "Anything else?");
+        ((EditText) quest.findViewById(R.id.etInput)).setText("More stretching"); // chosen by nobody: only typed
+        ScreenDriver.click(quest, "Next");
+        ScreenDriver.waitForText(quest, "Your answers help us improve.");
+        JsonObject typed = ScreenDriver.postList("pollInfo", "{\"pollId\":\"poll-1\"}").get(0).getAsJsonObject()
+                .getAsJsonArray("content").get(2).getAsJsonObject().getAsJsonArray("answerList").get(0).getAsJsonObject();
+        assertEquals("More stretching", typed.get("answer").getAsString());
     }
 
     /** isSelected of every answer of the poll's questions, in order. */
