@@ -88,10 +88,11 @@ public final class TwoTextItem extends ListItem {
 
             ImageView ivImage = binding.rightIcon;
             Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
+            // A bitmap request, as ImageLoadListener reads one.
             // Boxed so Glide treats it as a drawable resource id. imageResId is 0 unless it was
             // set.
             Integer image = imageResId;
-            RequestBuilder request = ((RequestBuilder) Glide.with(ivImage.getContext()).asDrawable().load(image).priority(Priority.NORMAL))
+            RequestBuilder request = ((RequestBuilder) Glide.with(ivImage.getContext()).asBitmap().load(image).priority(Priority.NORMAL))
                     .listener(new ImageLoadListener(null, false, ivImage));
             Intrinsics.checkNotNullExpressionValue(request, "ImageView.loadImage(\n   \u2026            }\n\n        })");
             request.into(ivImage);

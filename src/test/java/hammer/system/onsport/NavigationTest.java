@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.webkit.WebView;
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -238,6 +239,11 @@ public class NavigationTest {
         Activity portal = portal();
         showTab(portal, R.id.navigation_more);
         ScreenDriver.waitForText(portal, "silver");
+        ScreenDriver.waitForText(portal, portal.getString(R.string.season_tickets));
+        View row = ScreenDriver.findText(portal, portal.getString(R.string.season_tickets));
+        while (row.findViewById(R.id.ivImage) == null) row = (View) row.getParent();
+        ImageView icon = row.findViewById(R.id.ivImage);
+        ScreenDriver.waitFor("the item's icon", () -> icon.getDrawable() != null); // Glide decodes it (exifinterface) as a bitmap
         Object[][] items = {
             {R.string.score, Screen.Balance}, {R.string.bonus, Screen.Bonus}, {R.string.season_tickets, Screen.Membership},
             {R.string.service_packages, Screen.ServicePackList}, {R.string.certificates, Screen.MyCertificate},
