@@ -256,6 +256,7 @@ public class MoneyTest {
 
         Activity loyalty = ScreenDriver.open(Screen.Loyalty, null);
         ScreenDriver.waitForText(loyalty, "1 of 1 done"); // the first level, Base, is shown first
+        ScreenDriver.waitForText(loyalty, "Sign in to the app"); // a row of its conditions list
         assertEquals(View.GONE, levelMark(loyalty, "Base"));
         assertEquals(View.VISIBLE, levelMark(loyalty, "Bronze")); // 1200 points: Bronze reached, Silver not
         ScreenDriver.fragment(loyalty, LoyaltyFragment.class).binding.listSecond.smoothScrollToPosition(1); // a swipe to the next level

@@ -17,6 +17,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.certificate2.CertificateViewModel;
 import app.activation.ActivationSheet;
 import app.belnotix.CustomerSearchViewModel;
 import app.gifts.picker.GiftPickerFragment;
@@ -98,6 +99,7 @@ public class PurchaseTest {
 
         ScreenDriver.click(a, "Month"); // membershipPriceInfo, then the price details (no order scenario)
         ScreenDriver.waitForText(a, "30 days, 0 days of freezing.");
+        ScreenDriver.waitForText(a, "Group classes"); // a row of the services list (its layout manager is the layout's)
     }
 
     @Test
@@ -225,6 +227,8 @@ public class PurchaseTest {
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
 
         ScreenDriver.waitFor("the sheet closed", () -> !sheet.isAdded());
+        CertificateViewModel list = ScreenDriver.fragment(a, app.certificate2.CertificateFragment.class).viewModel;
+        ScreenDriver.waitFor("the activation and the reloaded list", () -> !list.isLoading.get());
         ScreenDriver.post("changeUserInToken", "{\"uid\":\"cust-3\"}"); // Irina's certificates, as her device would see them
         assertTrue(ScreenDriver.postList("certificateList", "{}").toString().contains("GIFT-5000-0002"));
     }

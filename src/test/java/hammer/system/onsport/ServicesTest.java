@@ -123,6 +123,7 @@ public class ServicesTest {
         Activity a = ScreenDriver.open(Screen.PollList, null);
         ScreenDriver.click(a, "How was your class?");
         PrireLiaActivity quest = (PrireLiaActivity) ScreenDriver.start(AppDriver.nextStarted(a));
+        ScreenDriver.waitForText(quest, "Three short questions about your last class."); // pollInfo's intro
         ScreenDriver.click(quest, "Next");
         ScreenDriver.click(quest, "Excellent");
         ScreenDriver.click(quest, "Next");
