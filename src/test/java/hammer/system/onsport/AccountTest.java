@@ -111,6 +111,7 @@ public class AccountTest {
         String before = profileField("subscriptionSms");
         Activity host = ScreenDriver.open(Screen.Profile, null);
         ScreenDriver.waitForText(host, "Natalia");
+        ScreenDriver.waitForText(host, "12.04.1990"); // the birthday at the foot of the form: the form scrolls
         ScreenDriver.fragment(host, ProfileFragment.class).binding.layoutBottom.performClick();
         ScreenDriver.waitFor("the changed subscription", () -> !before.equals(profileField("subscriptionSms")));
     }

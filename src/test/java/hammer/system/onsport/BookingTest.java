@@ -161,6 +161,7 @@ public class BookingTest {
 
         Activity host = ScreenDriver.start(AppDriver.nextStarted(mine));
         ScreenDriver.waitForText(host, "Sports massage");
+        ScreenDriver.waitForText(host, "Pending payment"); // the payment state below the details: they scroll
         ScreenDriver.fragment(host, UserActivityDetailsFragment.class).binding.buttonPlus.performClick();
         ScreenDriver.clickInDialog(R.id.btnOk);
         ScreenDriver.waitFor("the cancelled booking", () -> booking("Sports massage, 60 min", start) == null);
@@ -176,6 +177,7 @@ public class BookingTest {
 
         TaldeNorFragment rent = ScreenDriver.waitForFragment(host, TaldeNorFragment.class);
         ScreenDriver.waitForText(host, "Personal locker, 1 month");
+        ScreenDriver.waitForText(host, "Choose the rent period"); // below the price list: the form scrolls
         rent.binding.dateCard.performClick();
         pickDate(rent);
         rent.binding.plusButton.performClick();

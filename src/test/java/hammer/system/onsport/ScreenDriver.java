@@ -368,7 +368,7 @@ final class ScreenDriver {
         if (!view.isShown()) {
             return;
         }
-        if (view instanceof TextView) {
+        if (view instanceof TextView && view.getHeight() > 0) { // laid out: a text squeezed to nothing is not shown
             into.add((TextView) view);
         }
         if (view instanceof ViewGroup) {
