@@ -309,13 +309,15 @@ public final class ClubServer {
                         "availableSections", chain(s.chain).get("availableSections")));
     }
 
+    /** A device registering again under its key keeps it (a new push token, another chain); an unknown one gets a new key. */
     private JsonObject registerDevice(String key, JsonObject b) {
-        Session s = new Session();
-        s.chain = b.has("chainCode") && !b.get("chainCode").isJsonNull() ? b.get("chainCode").getAsInt() : 0;
-        chain(s.chain);
+        int chain = b.has("chainCode") && !b.get("chainCode").isJsonNull() ? b.get("chainCode").getAsInt() : 0;
+        chain(chain);
+        Session s = sessions.containsKey(key) ? sessions.get(key) : new Session();
+        if (s.chain != chain) s.user = s.phone = null;
+        s.chain = chain;
         s.device = b;
-        Session old = sessions.remove(key);
-        if (old != null && old.chain == s.chain) s.user = old.user;
+        if (sessions.containsKey(key)) return obj("token", key);
         String token = "tok-" + UUID.randomUUID();
         sessions.put(token, s);
         return obj("token", token);
@@ -692,9 +694,9 @@ public final class ClubServer {
         for (int i = 0; i < 7; i++) {
             LocalDate d = LocalDate.now().plusDays(i);
             JsonArray ranges = new JsonArray();
-            for (int duration : new int[]{60, 120}) {
+            for (int duration : new int[]{1, 2}) { // hours: the picker adds them to the start as hours
                 JsonArray hours = new JsonArray();
-                for (int h = 8; h * 60 + duration <= 22 * 60; h++) if (d.atTime(h, 0).isAfter(LocalDateTime.now())) hours.add(ISO.format(d.atTime(h, 0)));
+                for (int h = 8; h + duration <= 22; h++) if (d.atTime(h, 0).isAfter(LocalDateTime.now())) hours.add(ISO.format(d.atTime(h, 0)));
                 ranges.add(obj("duration", duration, "hoursList", hours));
             }
             out.add(obj("date", ISO.format(d.atStartOfDay()), "timeRangeList", ranges));
@@ -1050,11 +1052,15 @@ public final class ClubServer {
         }
         if (b.has("basket") && b.get("basket").isJsonObject()) {
             double amount = 0;
-            for (JsonObject c : list(b.getAsJsonObject("basket"), "cartList")) {
+            List<JsonObject> cart = list(b.getAsJsonObject("basket"), "cartList");
+            JsonElement name = new JsonPrimitive("Shop");
+            for (JsonObject c : cart) {
                 JsonObject product = byUid(data, "shopProducts", str(c, "productId"));
+                if (product == null) product = byUid(data, "certificatePrices", str(c, "productId"));
                 if (product != null) amount += num(product, "price") * Math.max(1, num(c, "quantity"));
+                if (product != null && cart.size() == 1) name = product.get("name");
             }
-            out.add(order(me, "invoice", amount, new JsonPrimitive("Shop"), obj("kind", "basket")));
+            out.add(order(me, "invoice", amount, name, obj("kind", "basket", "cartList", map(cart, c -> c))));
         }
         if (out.size() == 0) throw new Fail(400, "Nothing to order");
         return out;
@@ -1068,13 +1074,23 @@ public final class ClubServer {
         return o;
     }
 
+    /** A membership paid from its card (by its own uid): an order for the first part of its payment schedule, the amount its card asks. */
+    private JsonObject membershipPart(JsonObject u, String uid) {
+        JsonObject m = membership(u, uid);
+        List<JsonObject> schedule = list(m, "paymentSchedule");
+        if (schedule.isEmpty()) throw new Fail(409, "The membership is paid");
+        return order(str(profile(u), "uid"), "package", num(schedule.get(0), "amount"), m.get("name"),
+                obj("kind", "membershipPart", "membership", uid, "date", schedule.get(0).get("date")));
+    }
+
     private JsonObject paymentPreparation(JsonObject u, JsonObject b) {
         List<String> ids = new ArrayList<>();
         double amount = 0;
         for (JsonObject po : list(b, "paymentObject")) {
             JsonObject o = orders.get(str(po, "uid"));
+            if (o == null && byUid(u, "memberships", str(po, "uid")) != null) o = orders.get(str(membershipPart(u, str(po, "uid")), "uid"));
             if (o == null) throw new Fail(404, "Order not found");
-            ids.add(str(po, "uid"));
+            ids.add(str(o.getAsJsonObject("order"), "uid"));
             if (!bool(o, "paid")) amount += num(o.getAsJsonObject("order"), "amount");
         }
         boolean topUp = ids.isEmpty();
@@ -1206,11 +1222,21 @@ public final class ClubServer {
                         "paymentStatus", "paid", "reserve", new JsonArray(), "reserveQuantity", 0));
                 break;
             }
-            case "certificate": {
-                JsonObject c = byUid(data, "certificatePrices", str(o, "item"));
-                owner.getAsJsonArray("certificates").add(obj("amount", c.get("price"), "code", "GIFT-" + n, "customer", ref(profile(owner), nameOf(profile(owner))),
-                        "discription", c.get("description"), "endDate", c.get("endDate"), "name", c.get("name"), "photo", c.get("photo"),
-                        "shortDiscription", c.get("shortDescription"), "status", "active", "type", c.get("type"), "uid", "cert-" + n, "uidSerialNumber", "serial-" + n));
+            case "certificate": addCertificate(owner, byUid(data, "certificatePrices", str(o, "item")), n); break;
+            case "basket": {
+                for (JsonObject line : list(o, "cartList")) {
+                    JsonObject c = byUid(data, "certificatePrices", str(line, "productId"));
+                    for (int i = 0; c != null && i < Math.max(1, num(line, "quantity")); i++) addCertificate(owner, c, ++counter);
+                }
+                break;
+            }
+            case "membershipPart": {
+                JsonObject m = byUid(u, "memberships", str(o, "membership"));
+                List<JsonObject> left = filter(list(m, "paymentSchedule"), x -> !String.valueOf(str(x, "date")).equals(str(o, "date")));
+                m.add("paymentSchedule", map(left, x -> x));
+                // Paid up to now: a pending membership can be activated (as a paid one waiting to start), a fully paid one is paid.
+                m.addProperty("paymentStatus", "pending".equals(str(m, "status")) ? "confirming" : left.isEmpty() ? "paid" : str(m, "paymentStatus"));
+                note(u, str(m, "uid"), "Payment", "Paid " + (long) num(o.getAsJsonObject("order"), "amount") + " in the app");
                 break;
             }
             case "addPackage": {
@@ -1241,6 +1267,12 @@ public final class ClubServer {
             }
             default: break;
         }
+    }
+
+    private void addCertificate(JsonObject owner, JsonObject c, int n) {
+        owner.getAsJsonArray("certificates").add(obj("amount", c.get("price"), "code", "GIFT-" + n, "customer", ref(profile(owner), nameOf(profile(owner))),
+                "discription", c.get("description"), "endDate", c.get("endDate"), "name", c.get("name"), "photo", c.get("photo"),
+                "shortDiscription", c.get("shortDescription"), "status", "active", "type", c.get("type"), "uid", "cert-" + n, "uidSerialNumber", "serial-" + n));
     }
 
     // ---- notifications, polls, events ----

@@ -26,6 +26,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.nfg.fizkult.R;
 import hammer.system.onsport.network.ApiRequestKt;
+import hammer.system.onsport.screens.booking.bookingVisitDatePicker.BookingVisitDatePickerActivity;
 import hammer.system.onsport.screens.userActivity.UserActivityActivity;
 import java.io.IOException;
 import java.util.Calendar;
@@ -131,6 +132,22 @@ public class BookingTest {
         ((ActionCardsBinding2) visit.binding).actionButton.performClick();
         ScreenDriver.waitFor("the booked visit", () -> booking("Single visit", start) != null);
         assertEquals("visit", booking("Single visit", start).get("docType").getAsString());
+    }
+
+    @Test
+    public void j19_visitPickerOffersLengthsInHoursAndReturnsTheChosenTimes() throws Exception {
+        ScreenDriver.signIn();
+        BookingVisitDatePickerActivity picker = (BookingVisitDatePickerActivity) ScreenDriver.start(
+                new Intent(RuntimeEnvironment.getApplication(), BookingVisitDatePickerActivity.class).putExtra("gymId", "gym-msk-1"));
+        ScreenDriver.waitFor("the visit dates", () -> picker.viewModel.weekList.getValue() != null);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        picker.viewModel.selectedDate.setValue(new DateTime(day)); // what a tap on that day of the week view sets
+        ScreenDriver.click(picker, picker.getResources().getQuantityString(R.plurals.common_plural_hour, 2, 2));
+        ScreenDriver.click(picker, picker.getString(R.string.common_date_range, "12:00", "14:00"));
+        picker.binding.button.performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals(at(2, 14), shadowOf(picker).getResultIntent().getStringExtra("selectedEndDate"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,6 +21,7 @@ import app.ui.common.DateTime;
 import com.google.gson.JsonObject;
 import com.nfg.fizkult.R;
 import hammer.system.onsport.screens.membership.membershipDetails.membershipAbout.MembershipAboutFragment;
+import hammer.system.onsport.screens.payment.PaymentActivity;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
@@ -28,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import ui.navigation.Screen;
 import util.PriceFormatter;
 
@@ -138,6 +141,24 @@ public class MembershipTest {
         Calendar next = Calendar.getInstance();
         next.add(Calendar.DAY_OF_MONTH, 20);
         ScreenDriver.waitForText(a, new SimpleDateFormat("dd.MM.yyyy", Locale.US).format(next.getTime()));
+    }
+
+    @Test
+    public void j32_membershipPaidFromItsCard() throws Exception {
+        Activity a = ScreenDriver.open(Screen.Membership, null);
+        ScreenDriver.waitForText(a, "Year Unlimited");
+        ScreenDriver.clickId(a, R.id.others);
+        ScreenDriver.waitForText(a, "Kids Half Year"); // pending, its first part (8000) overdue
+        ScreenDriver.click(a, a.getString(R.string.my_member_ship_pay)); // paymentPreparation by the membership's uid
+        ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
+        PaymentActivity pay = (PaymentActivity) ScreenDriver.start(request.intent);
+        ScreenDriver.waitForText(pay, PriceFormatter.formatPrice(8000f, pay, false));
+        pay.binding.actionButton.performClick(); // the saved card, chosen first
+        ScreenDriver.waitFor("the payment screen to close", pay::isFinishing);
+
+        shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(pay).getResultIntent()); // the list is loaded again
+        ScreenDriver.waitForText(a, a.getString(R.string.my_member_ship_activate)); // paid, waiting to start
+        assertEquals(2, membership("other", "ms-2").getAsJsonArray("paymentSchedule").size());
     }
 
     @Test

@@ -166,13 +166,33 @@ public class NavigationTest {
         ScreenDriver.waitFor("the opens reported", () -> isRead("note-1"));
     }
 
+    /** The push token the stand-in keeps for this device's key (config's tokenInfo). */
+    private static String pushToken() {
+        try {
+            JsonElement token = ScreenDriver.post("config", "{}").getAsJsonObject("tokenInfo").get("deviceToken");
+            return token == null || token.isJsonNull() ? null : token.getAsString();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
-    public void j02_registerDeviceMessageStoresANewTokenThatKeepsTheCustomer() throws Exception {
+    public void j02_registerDeviceMessageRegistersTheDeviceAgainAndKeepsTheCustomer() throws Exception {
         ScreenDriver.signIn();
         String before = App.AppAccessors.getPrefs().getString("auth_token", null);
+        App.AppAccessors.getPrefs().edit().putString("firebase_token", "push-1").commit(); // as onNewToken saved it
         Robolectric.buildService(FirebaseMessaging.class).create().get().onMessageReceived(
                 new RemoteMessage.Builder("fizkult@fcm").addData("data", "{\"action\":\"registerDevice\"}").build());
-        ScreenDriver.waitFor("a new token", () -> !before.equals(App.AppAccessors.getPrefs().getString("auth_token", null)));
+        ScreenDriver.waitFor("the device registered again", () -> "push-1".equals(pushToken()));
+        assertEquals(before, App.AppAccessors.getPrefs().getString("auth_token", null)); // the answer: the device's key
+        assertEquals("Alexey", ScreenDriver.post("userProfile", null).get("firstName").getAsString());
+    }
+
+    @Test
+    public void j02_newPushTokenKeepsTheCustomerSignedIn() throws Exception {
+        ScreenDriver.signIn();
+        Robolectric.buildService(FirebaseMessaging.class).create().get().onNewToken("push-2"); // registerDevice, its answer dropped
+        ScreenDriver.waitFor("the new push token registered", () -> "push-2".equals(pushToken()));
         assertEquals("Alexey", ScreenDriver.post("userProfile", null).get("firstName").getAsString());
     }
 

@@ -47,6 +47,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import ui.navigation.Screen;
+import util.PriceFormatter;
 
 /** J34-J37 buying memberships, service packs and certificates, and picking the customer, against the club server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -205,6 +206,15 @@ public class PurchaseTest {
         assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
         String order = pay.getStringExtra("customerOrder");
         assertTrue(order, order.contains("certprice-3000") && order.contains("gym-msk-3"));
+
+        int before = ScreenDriver.postList("certificateList", "{}").size();
+        PaymentActivity payment = (PaymentActivity) ScreenDriver.start(pay);
+        ScreenDriver.waitForText(payment, PriceFormatter.formatPrice(3000f, payment, false)); // the basket priced from the certificate price
+        payment.binding.actionButton.performClick(); // the saved card, chosen first
+        ScreenDriver.waitFor("the payment", payment::isFinishing);
+        Activity mine = ScreenDriver.open(Screen.MyCertificate, null);
+        RecyclerView list = ScreenDriver.fragment(mine, app.certificate2.CertificateFragment.class).getBinding().itemList;
+        ScreenDriver.waitFor("the bought certificate in my certificates", () -> list.getAdapter().getItemCount() == before + 1);
     }
 
     @Test
@@ -213,6 +223,9 @@ public class PurchaseTest {
         ScreenDriver.waitForText(a, "Gift certificate 3000");
         ScreenDriver.fragment(a, app.certificate2.CertificateFragment.class).getBinding().buttonFirst.performClick(); // activate by code
         ActivationSheet sheet = ScreenDriver.waitForFragment(a, ActivationSheet.class);
+        sheet.binding.inputField.setText("GIFT-0000-0000");
+        sheet.binding.submitButton.performClick(); // certificateFind: no such certificate, the sheet says so
+        ScreenDriver.waitForDialogText(a.getString(R.string.certificate_not_found));
         sheet.binding.inputField.setText("GIFT-5000-0002");
         sheet.binding.submitButton.performClick(); // certificateFind, then the customer picker
         Intent pick = AppDriver.nextStarted(a);
