@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import standin.ClubServer;
+import standin.MapTiles;
 
 /**
  * Runs the app as a launcher does, in Robolectric, against the club server stand-in started in this
@@ -35,11 +36,19 @@ import standin.ClubServer;
 final class AppDriver {
     static ClubServer server;
 
-    /** The stand-in, started once; the app's API address points at it. */
+    /**
+     * The stand-in, started once; the app's API address points at it. The host also gets the map
+     * renderer a device's Play services would have (MapTiles), as Robolectric installs what a device has.
+     */
     static synchronized ClubServer server() throws IOException {
         if (server == null) {
             server = new ClubServer().start(0);
             System.setProperty("fizkult.api.url", server.url());
+            try {
+                MapTiles.install();
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
         }
         return server;
     }

@@ -16,6 +16,7 @@ import app.callbacks.EmployeesListFragment;
 import app.ui.common.GymScreen;
 import app.search.GymsTabFragment;
 import app.viewmodel3.EmployeeDetailsFragment;
+import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.Marker;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -41,8 +42,7 @@ public class ClubsTest {
     public void j13_clubsMapMarksTheChainsClubsAndOpensATappedOne() throws Exception {
         ScreenDriver.signIn();
         Activity host = ScreenDriver.open(Screen.GymsOnMap, null);
-        MapTiles tiles = new MapTiles();
-        ScreenDriver.fragment(host, GymsTabFragment.class).onMapReady(tiles.map);
+        MapTiles tiles = MapTiles.of(AppDriver.find(host.getWindow().getDecorView(), MapView.class));
         ScreenDriver.waitFor("a marker per club of the chain", () -> tiles.markers.size() == 4);
         Marker arbat = tiles.markers.stream().filter(m -> "Fizkult Arbat".equals(m.getTitle())).findFirst().get();
 
@@ -56,8 +56,7 @@ public class ClubsTest {
     public void j13_clubSearchNarrowsTheMapAndAMissKeepsTheLastClubsShown() throws Exception {
         ScreenDriver.signIn();
         Activity host = ScreenDriver.open(Screen.GymsOnMap, null);
-        MapTiles tiles = new MapTiles();
-        ScreenDriver.fragment(host, GymsTabFragment.class).onMapReady(tiles.map);
+        MapTiles tiles = MapTiles.of(AppDriver.find(host.getWindow().getDecorView(), MapView.class));
         ScreenDriver.waitFor("a marker per club of the chain", () -> tiles.markers.size() == 4);
         // The tab asks for the club list twice (its menu and the toolbar host); both answers reset the markers.
         ScreenDriver.waitFor("both club list answers", () -> !ScreenDriver.fragment(host, GymsTabFragment.class).getViewModel().isLoading.get());

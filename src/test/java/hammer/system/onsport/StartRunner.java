@@ -1,14 +1,17 @@
 package hammer.system.onsport;
 
 import android.app.Activity;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.Marker;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import standin.MapTiles;
 
 /**
  * The README's start command (mvn -B -o test -Dtest=StartRunner): runs the app from its launcher
- * against the club server stand-in and prints what each screen it reaches shows, first run (chain
- * picker), then a later run with the chain saved.
+ * against the club server stand-in and prints what each screen it reaches shows (and the markers on a
+ * shown map), first run (chain picker), then a later run with the chain saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartRunner {
@@ -17,6 +20,12 @@ public class StartRunner {
         System.out.println("== " + activity.getClass().getSimpleName());
         for (String text : AppDriver.texts(activity)) {
             System.out.println("   " + text.replace('\n', ' '));
+        }
+        MapView map = AppDriver.find(activity.getWindow().getDecorView(), MapView.class);
+        if (map != null && map.isShown()) {
+            for (Marker marker : MapTiles.of(map).markers) {
+                System.out.println("   [map marker] " + marker.getTitle());
+            }
         }
     }
 
