@@ -212,13 +212,16 @@ public class MoneyTest {
         double amount = balance();
         Activity a = ScreenDriver.open(Screen.Balance, null);
         ScreenDriver.waitFor("the balance " + amount, () -> showsAmount(a, amount));
+        ScreenDriver.waitForText(a, a.getString(R.string.payment_methods)); // the cards card
+        ScreenDriver.click(a, a.getString(R.string.operations_history)); // the history card opens the history
 
-        Activity history = ScreenDriver.open(Screen.BalanceOperationHistory, null);
-        RecyclerView operations = ScreenDriver.fragment(history, BalanceHistoryFragment.class).binding.recyclerView;
+        Activity history = a;
+        RecyclerView operations = ScreenDriver.waitForFragment(history, BalanceHistoryFragment.class).binding.recyclerView;
         scrollTo(history, operations, "Refund: personal training"); // newest first, pages as it scrolls
         scrollTo(history, operations, "Towel and water");
         ScreenDriver.click(history, "Towel and water"); // its details sheet: what was bought, how it was paid
         ScreenDriver.waitForDialogText("Water 0.5 l");
+        scrollTo(history, operations, "Year Unlimited"); // the oldest, on the second page
     }
 
     @Test

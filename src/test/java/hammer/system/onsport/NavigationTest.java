@@ -188,8 +188,10 @@ public class NavigationTest {
         // Back to the list (the trainer was added over it), scrolled down to page on.
         host.onBackPressed();
         RecyclerView list = ScreenDriver.fragment(host, NotificationsFragment.class).binding.recyclerView;
-        list.scrollBy(0, 100000);
-        ScreenDriver.waitForText(host, "Holiday hours");
+        ScreenDriver.waitFor("\"Holiday hours\" on the second page", () -> {
+            list.scrollBy(0, Math.max(list.getHeight() / 2, 20)); // as a user scrolls on, half a screen at a time
+            return ScreenDriver.findText(host, "Holiday hours") != null;
+        });
     }
 
     @Test
@@ -201,6 +203,27 @@ public class NavigationTest {
         assertEquals(Screen.EmployeeList, trainers.getSerializableExtra("fragmentType"));
         ScreenDriver.click(portal, portal.getString(R.string.home_button_services_title));
         assertEquals(Screen.ServiceList, AppDriver.nextStarted(portal).getSerializableExtra("fragmentType"));
+
+        // The signed-in section: the next booked class opens its details; with none, the group-class card opens the schedule tab.
+        HomeFragment home = ScreenDriver.fragment(portal, HomeFragment.class);
+        ScreenDriver.waitFor("the home data", () -> home.viewModel.settings.getValue() != null);
+        if (home.viewModel.settings.getValue().getNearestService() != null) {
+            ScreenDriver.click(portal, home.viewModel.settings.getValue().getNearestService().getService().getName());
+            assertEquals(Screen.UserActivityDetails, AppDriver.nextStarted(portal).getSerializableExtra("fragmentType"));
+        } else {
+            ScreenDriver.click(portal, portal.getString(R.string.home_group_event_title));
+            assertEquals(R.id.navigation_schedule, ((PortalActivity) portal).getBottomNavigation().getSelectedItemId());
+        }
+    }
+
+    @Test
+    public void j04_signedOutHomeOffersSignInAndHidesTheSignedInCards() throws Exception {
+        Activity portal = AppDriver.savedChain(activity -> { });
+        HomeFragment home = ScreenDriver.fragment(portal, HomeFragment.class);
+        ScreenDriver.waitFor("the home data", () -> home.viewModel.settings.getValue() != null);
+        assertTrue(AppDriver.texts(portal).toString(), AppDriver.texts(portal).stream().noneMatch(t -> t.contains("null")));
+        ScreenDriver.click(portal, portal.getString(R.string.sign_in_sign_in_button_title));
+        assertEquals(Screen.SignIn, AppDriver.nextStarted(portal).getSerializableExtra("fragmentType"));
     }
 
     @Test
@@ -229,7 +252,7 @@ public class NavigationTest {
         showTab(portal, R.id.navigation_more);
         MoreTabFragment more = ScreenDriver.waitForFragment(portal, MoreTabFragment.class);
         ScreenDriver.waitFor("the sign-in footer", () -> more.binding.footerLayout.isShown());
-        more.binding.footerLayout.performClick();
+        ScreenDriver.click(portal, portal.getString(R.string.sign_in_sign_in_button_title));
         assertEquals(Screen.SignIn, AppDriver.nextStarted(portal).getSerializableExtra("fragmentType"));
     }
 
@@ -267,5 +290,7 @@ public class NavigationTest {
         MoreTabFragment more = ScreenDriver.fragment(portal, MoreTabFragment.class);
         assertTrue(more.binding.rootLayout.isShown());
         assertNotEquals(View.VISIBLE, more.binding.footerLayout.getVisibility());
+        ScreenDriver.click(portal, "Alexey"); // the profile card, by the customer's name
+        assertEquals(Screen.Profile, AppDriver.nextStarted(portal).getSerializableExtra("fragmentType"));
     }
 }
