@@ -98,6 +98,8 @@ import app.membership7.MembershipPriceListViewModel;
 
 import app.profile.ProfileViewModel;
 
+import app.rooms.RoomListViewModel;
+
 
 import app.membership.ui2.CustomerRegistrationViewModel;
 
@@ -618,6 +620,13 @@ implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, ActivityResu
                 Application application = profileViewModel.getApplication();
                 profile.saveToFile(application);
                 profileViewModel.refreshFields();
+                return;
+            }
+            case 29: {
+                RoomListViewModel roomListViewModel = (RoomListViewModel) this.target;
+                ArrayList list = (ArrayList) object;
+                roomListViewModel.isLoading.set(false);
+                roomListViewModel.rooms.setValue(list);
                 return;
             }
             default: {

@@ -125,8 +125,10 @@ public class BookingTest {
         visit.onActivityResult(visit.gymPickerRequestCode, Activity.RESULT_OK, new Intent().putExtra("selected_gyms_data", "[" + club + "]"));
         visit.onActivityResult(visit.datePickerRequestCode, Activity.RESULT_OK,
                 new Intent().putExtra("selectedStartDate", start).putExtra("selectedEndDate", at(2, 13)));
-        visit.onActivityResult(visit.roomPickerRequestCode, Activity.RESULT_OK,
-                new Intent().putExtra("room_data", "{\"uid\":\"room-arbat-gym\",\"name\":\"Main gym\",\"type\":\"forBooking\"}"));
+        ((ActionCardsBinding2) visit.binding).firstCard.performClick(); // the card the room picker is wired to
+        Activity rooms = ScreenDriver.start(shadowOf(host).getNextStartedActivityForResult().intent);
+        ScreenDriver.click(rooms, "Main gym"); // the club's rooms, as the stand-in lists them
+        visit.onActivityResult(visit.roomPickerRequestCode, shadowOf(rooms).getResultCode(), shadowOf(rooms).getResultIntent());
 
         ((ActionCardsBinding2) visit.binding).actionButton.performClick();
         ScreenDriver.waitFor("the booked visit", () -> booking("Single visit", start) != null);
