@@ -110,7 +110,7 @@ public final class HistoryAdapter extends DataAdapter<Object, RecyclerView.ViewH
             } else if (financialHistoryOperation.getServiceList().size() != 0) {
                 TextView tvSecond = financialHistoryOperation2.second;
                 StringBuilder sb3 = new StringBuilder();
-                sb3.append(root.getContext().getString(R.string.name_service_else, financialHistoryOperation.getServiceList().get(0), Integer.valueOf(financialHistoryOperation.getServiceList().size() - 1)));
+                sb3.append(root.getContext().getString(R.string.name_service_else, ((FinancialService) financialHistoryOperation.getServiceList().get(0)).getName(), Integer.valueOf(financialHistoryOperation.getServiceList().size() - 1)));
                 tvSecond.setText(sb3.toString());
             } else {
                 financialHistoryOperation2.second.setText("");

@@ -217,6 +217,7 @@ public class MoneyTest {
         RecyclerView operations = ScreenDriver.fragment(history, BalanceHistoryFragment.class).binding.recyclerView;
         scrollTo(history, operations, "Refund: personal training"); // newest first, pages as it scrolls
         scrollTo(history, operations, "Towel and water");
+        ScreenDriver.waitForText(history, "Towel rent and 1 more"); // its services: the first one's name
         ScreenDriver.click(history, "Towel and water"); // its details sheet: what was bought, how it was paid
         ScreenDriver.waitForDialogText("Water 0.5 l");
     }
