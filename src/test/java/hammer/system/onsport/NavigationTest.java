@@ -100,10 +100,12 @@ public class NavigationTest {
     public void j02_pushOpensThePortalWhichRoutesItsLinkAndReportsTheOpen() throws Exception {
         ScreenDriver.signIn();
         FirebaseMessaging service = Robolectric.buildService(FirebaseMessaging.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("fizkult@fcm").addData("title", "Class tomorrow")
+                .addData("text", "Cycle with Anna Volkova").addData("data", String.format(TRAINER_LINK, "note-1").replace("emp-2", "emp-1")).build());
         service.onMessageReceived(new RemoteMessage.Builder("fizkult@fcm").addData("title", "New trainer")
                 .addData("text", "Meet Igor Sokolov").addData("data", String.format(TRAINER_LINK, "note-3")).build());
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        Notification shown = shadowOf(manager).getNotification(1); // the second one waiting opens its own link
         assertEquals("New trainer", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)));
 
         Activity portal = ScreenDriver.start(shadowOf(shown.contentIntent).getSavedIntent());

@@ -107,7 +107,7 @@ class FirebaseMessaging: FirebaseMessagingService() {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
         // FLAG_IMMUTABLE is required for PendingIntents on Android 12 and later.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent,
+        val pendingIntent = PendingIntent.getActivity(this, notificationId, intent,
             PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
         Log.e("Firebase", "Showing push with title=${data["title"]} text=${data["text"]}")
