@@ -218,6 +218,7 @@ public final class ScheduleFilterClickListener implements View.OnClickListener {
                 Intent intent = new Intent(scheduleFilterActivity, SimpleDataPickerActivity.class);
                 intent.putExtra("simpleDataListJson", json);
                 intent.putExtra("activityTitle", scheduleFilterActivity.getString(R.string.schedule_filter_service_title));
+                intent.putExtra("selectionLimit", 1);
                 // viewModel is read from the activity and checked again before the current
                 // selection is taken.
                 ScheduleFilterViewModel currentViewModel = scheduleFilterActivity.viewModel;

@@ -211,6 +211,7 @@ public final class ScheduleFilterDialogListener implements View.OnClickListener 
                 Intent intent = new Intent(scheduleFilterActivity, SimpleDataPickerActivity.class);
                 intent.putExtra("simpleDataListJson", json);
                 intent.putExtra("activityTitle", scheduleFilterActivity.getString(R.string.schedule_filter_trainer_title));
+                intent.putExtra("selectionLimit", 1);
                 ScheduleFilterViewModel currentViewModel = scheduleFilterActivity.viewModel;
                 if (currentViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");

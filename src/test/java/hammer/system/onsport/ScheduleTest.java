@@ -150,9 +150,16 @@ public class ScheduleTest {
         ShadowActivity.IntentForResult request = shadowOf(host).getNextStartedActivityForResult();
         ScheduleFilterActivity filter = (ScheduleFilterActivity) ScreenDriver.start(request.intent);
         filter.binding.fifthCard.performClick(); // "not for members only"
+        filter.binding.tenthCard.performClick(); // the trainer: the picker hands the tapped one back
+        ShadowActivity.IntentForResult pick = shadowOf(filter).getNextStartedActivityForResult();
+        Activity picker = ScreenDriver.start(pick.intent);
+        ScreenDriver.click(picker, "Lebedeva");
+        ScreenDriver.waitFor("the trainer picked", picker::isFinishing);
+        shadowOf(filter).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         ScreenDriver.click(filter, "OK");
         assertTrue(filter.isFinishing());
         assertEquals(Boolean.TRUE, ScheduleFilter.ScheduleFilterLoader.load(filter.getApplication()).notMembers);
+        assertEquals("emp-3", ScheduleFilter.ScheduleFilterLoader.load(filter.getApplication()).employees.get(0).getUid());
         shadowOf(host).receiveResult(request.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         List<Schedule> shown = model(host).visibleSchedules.getValue();
         assertFalse(shown.isEmpty());
