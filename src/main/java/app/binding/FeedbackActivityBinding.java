@@ -428,9 +428,9 @@ public final class FeedbackActivityBinding extends ActionCardEditBinding impleme
         String recipientText = recipientFlags != 0 ? (hasRecipient ? recipientName : "") : null;
         // Listeners are wired only on the first bind.
         if((dirtyFlags & 0x40) != 0) {
-            this.cardFirst.setOnClickListener(this.gClickListener);
+            this.cardFirst.setOnClickListener(this.iClickListener);
             this.cardSecond.setOnClickListener(this.hClickListener);
-            this.cardThird.setOnClickListener(this.iClickListener);
+            this.cardThird.setOnClickListener(this.gClickListener);
             this.buttonSave.setOnClickListener(this.jClickListener);
             TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.textCallback);
         }

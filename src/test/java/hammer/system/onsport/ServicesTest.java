@@ -173,9 +173,13 @@ public class ServicesTest {
         assertTrue(vm.fieldErrors.getValue().contains(FeedbackViewModel.FieldError.Message));
         assertEquals(null, vm.submitResult.getValue());
 
-        // The three pickers (separate activities) hand back these choices.
+        // The three pickers (separate activities) hand back these choices; the request type's card opens its own.
         vm.selectedGym.setValue(new GymId("gym-msk-1", "Fizkult Arbat"));
-        vm.selectedRequestType.setValue(new GymId("req-question", "Question"));
+        form.binding.cardThird.performClick();
+        Activity types = ScreenDriver.start(shadowOf(a).getNextStartedActivityForResult().intent);
+        ScreenDriver.click(types, "Question");
+        form.onActivityResult(form.itemRequestCode, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        assertEquals("req-question", vm.selectedRequestType.getValue().getUid());
         vm.selectedRecipient.setValue(new GymId("dep-reception", "Reception"));
         form.binding.editText.setText("The shower in the men's room is cold");
         form.binding.buttonSave.performClick();
