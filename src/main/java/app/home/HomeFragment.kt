@@ -211,6 +211,7 @@ class HomeFragment : BaseFragment() {
         viewModel.eventRequestState.observe(viewLifecycleOwner, HostNavigationObserver(this, 8))
         viewModel.settingsState.observe(viewLifecycleOwner, ScreenNavigationObserver(this, 0))
         viewModel.paymentState.observe(viewLifecycleOwner, ScreenNavigationObserver(this, 1))
+        viewModel.packageState.observe(viewLifecycleOwner, ScreenNavigationObserver(this, 2))
         viewModel.permissionState.observe(viewLifecycleOwner, ScreenNavigationObserver(this, 3))
         viewModel.authRequested.observe(viewLifecycleOwner, ScreenNavigationObserver(this, 5))
         viewModel.profileState.observe(viewLifecycleOwner, ScreenNavigationObserver(this, 6))

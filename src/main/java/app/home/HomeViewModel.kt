@@ -106,9 +106,9 @@ class HomeViewModel(application: Application) : AvailableFeaturesViewModel(appli
         }
     }
 
-    /** The services card opens the fitness services, as the services button does. */
+    /** The "My activities" section's icon and text open the user's activities (ScreenNavigationObserver 2). */
     fun onServicesClick() {
-        bannerState.value = true
+        packageState.value = true
     }
 
     fun showPermissionRationale() {

@@ -17,6 +17,7 @@ import app.binding.ActionCardsBinding2;
 import app.booking.BookingPersonalFragment;
 import app.booking2.BookingVisitFragment;
 import app.dialog.DatePickerFragment;
+import app.home.HomeFragment;
 import app.model.Gym;
 import app.model.GymId;
 import app.roomrent.RoomRentFragment;
@@ -25,6 +26,7 @@ import app.ui.common.GymScreen;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.nfg.fizkult.R;
+import hammer.system.onsport.navigation.PortalActivity;
 import hammer.system.onsport.network.ApiRequestKt;
 import hammer.system.onsport.screens.userActivity.UserActivityActivity;
 import java.io.IOException;
@@ -154,6 +156,9 @@ public class BookingTest {
     @Test
     public void j21_myActivitiesListTheBookingWhoseDetailsCancelIt() throws Exception {
         ScreenDriver.signIn();
+        Activity portal = ScreenDriver.start(new Intent(RuntimeEnvironment.getApplication(), PortalActivity.class));
+        ScreenDriver.waitForFragment(portal, HomeFragment.class).binding.ivServices.performClick(); // the home's "My activities"
+        assertEquals(UserActivityActivity.class.getName(), AppDriver.nextStarted(portal).getComponent().getClassName());
         String start = at(3, 14);
         ScreenDriver.post("personalRegistration", "{\"gymId\":\"gym-msk-1\",\"eventDetails\":[{\"serviceList\":[\"entry-massage-60\"],"
                 + "\"employeeId\":\"emp-5\",\"dateStart\":" + start + "}]}");
