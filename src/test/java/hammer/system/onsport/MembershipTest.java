@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import app.binding.MembershipFreezeBinding;
 import app.membership3.MembershipFreezeFragment;
 import app.membership3.MembershipViewModel;
 import app.membership4.MembershipListFragment;
+import app.membership7.MembershipPriceListFragment;
 import app.model.FreezeAction;
 import app.payment.viewmodel.PaymentScheduleFragment;
 import app.ui.common.DateTime;
@@ -67,13 +69,17 @@ public class MembershipTest {
         ScreenDriver.click(a, "Services gift"); // the details' second tab loads membershipServiceList
         ScreenDriver.waitForText(a, "14 extra freezing days");
         ScreenDriver.waitForText(a, "Introductory personal trainings");
+        shadowOf(a).clickMenuItem(R.id.action_upgrade); // the details' menu: the price list to upgrade from it
+        ScreenDriver.waitForFragment(a, MembershipPriceListFragment.class);
     }
 
     @Test
     public void j32_membershipHistoryListsTheContractsOperations() throws Exception {
-        Bundle args = new Bundle(); // what MembershipAboutObserver2 passes for Screen.MembershipHistory
-        args.putString("membershipUid", "ms-1");
-        Activity a = ScreenDriver.open(Screen.MembershipHistory, args);
+        Activity a = ScreenDriver.open(Screen.Membership, null);
+        ScreenDriver.click(a, "Year Unlimited");
+        MembershipAboutFragment about = ScreenDriver.waitForFragment(a, MembershipAboutFragment.class);
+        ScreenDriver.waitFor("the membership details", about::isResumed);
+        shadowOf(a).clickMenuItem(R.id.action_history); // the details' menu
         ScreenDriver.waitForText(a, "Year Unlimited bought at Fizkult Arbat");
         ScreenDriver.waitForText(a, "Activated on the first visit");
     }

@@ -9,6 +9,9 @@ import android.content.res.ColorStateList
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -47,6 +50,7 @@ import app.model.MembershipService
 import app.model.ProductType
 import app.model.SubscriptionStatus
 import app.callbacks.CallbackRouter
+import ui.navigation.Screen
 
 /**
  * Membership details screen. It is fed by its arguments, by a membership-list request and by
@@ -150,6 +154,23 @@ class MembershipAboutFragment : BaseFragment() {
         // onDestroy.
         LocalBroadcastManager.getInstance(this.requireContext()).registerReceiver(updateReceiver, IntentFilter("updateMembership"))
         return binding.root
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.membership_about_menu, menu)
+    }
+
+    /**
+     * History opens through requestState (MembershipAboutObserver2 0), the upgrade's price list
+     * through loadingState (MembershipAboutObserver 0).
+     */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.action_history -> viewModel.requestState.value = Screen.MembershipHistory
+            R.id.action_upgrade -> viewModel.loadingState.value = true
+        }
+        return super.onOptionsItemSelected(item)
     }
 
     override fun onDestroy() {
