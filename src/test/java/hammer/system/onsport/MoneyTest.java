@@ -219,6 +219,7 @@ public class MoneyTest {
         RecyclerView operations = ScreenDriver.waitForFragment(history, BalanceHistoryFragment.class).binding.recyclerView;
         scrollTo(history, operations, "Refund: personal training"); // newest first, pages as it scrolls
         scrollTo(history, operations, "Towel and water");
+        ScreenDriver.waitForText(history, "Towel rent and 1 more"); // its services: the first one's name
         ScreenDriver.click(history, "Towel and water"); // its details sheet: what was bought, how it was paid
         ScreenDriver.waitForDialogText("Water 0.5 l");
         scrollTo(history, operations, "Year Unlimited"); // the oldest, on the second page
