@@ -85,6 +85,7 @@ public class BookingTest {
         Activity host = ScreenDriver.open(Screen.BookingPersonal, args);
         BookingPersonalFragment booking = ScreenDriver.fragment(host, BookingPersonalFragment.class);
         ScreenDriver.waitForText(host, "Sokolov");
+        ScreenDriver.waitForText(host, host.getString(R.string.booking_personal_date_title)); // the date card's title
         booking.onActivityResult(booking.dateRequestCode, Activity.RESULT_OK, new Intent().putExtra("selectedEmployee", start));
         // Next does nothing until the entry's answer (ServiceListForBooking) has chosen the service.
         ScreenDriver.waitFor("the service entry", () -> booking.viewModel.service.getValue() != null);
@@ -173,6 +174,7 @@ public class BookingTest {
         ScreenDriver.signIn();
         Activity host = ScreenDriver.open(Screen.LockerList, null);
         ScreenDriver.waitForText(host, "Fizkult Arbat");
+        ScreenDriver.waitForText(host, host.getString(R.string.locker_list_rent_locker)); // the rent panel under the list
         ScreenDriver.click(host, "Locker 117");
 
         TaldeNorFragment rent = ScreenDriver.waitForFragment(host, TaldeNorFragment.class);

@@ -137,7 +137,7 @@ public class ClubsTest {
         ScreenDriver.waitForText(club, "Novy Arbat 21");
         ScreenDriver.waitForText(club, "Pool");
 
-        ((ActivityDetailedGym) club).binding.actionCardStartTraining.performClick();
+        ScreenDriver.click(club, club.getString(R.string.navigation_schedule)); // the schedule card, by its title
         Intent schedule = AppDriver.nextStarted(club);
         assertEquals(Screen.Schedule, schedule.getSerializableExtra("fragmentType"));
         assertTrue(schedule.getBundleExtra("bundle").getString("gymJsonData").contains("gym-msk-1"));

@@ -64,7 +64,8 @@ public class MembershipTest {
         ScreenDriver.click(a, "Year Unlimited");
         MembershipAboutFragment about = ScreenDriver.waitForFragment(a, MembershipAboutFragment.class);
         ScreenDriver.waitFor("the membership details", about::isResumed);
-        ScreenDriver.click(a, "Services gift"); // the details' second tab loads membershipServiceList
+        assertFalse(ScreenDriver.shows(a, a.getString(R.string.my_member_ship_activate))); // active: its activate button stays hidden
+        ScreenDriver.click(a, a.getString(R.string.membership_about_services_gift_tab)); // the details' second tab loads membershipServiceList
         ScreenDriver.waitForText(a, "14 extra freezing days");
         ScreenDriver.waitForText(a, "Introductory personal trainings");
     }
@@ -154,6 +155,7 @@ public class MembershipTest {
         assertTrue(order, order.contains("freeze-14") && order.contains("ms-1"));
         Activity payment = ScreenDriver.start(pay);
         ScreenDriver.waitForText(payment, PriceFormatter.formatPrice(1200f, payment, false)); // its amountDiscount
+        ScreenDriver.waitForText(payment, payment.getString(R.string.bonus)); // the bonus card's title
     }
 
     @Test

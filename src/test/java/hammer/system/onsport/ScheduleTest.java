@@ -149,7 +149,8 @@ public class ScheduleTest {
         shadowOf(host).clickMenuItem(Menu.FIRST);
         ShadowActivity.IntentForResult request = shadowOf(host).getNextStartedActivityForResult();
         ScheduleFilterActivity filter = (ScheduleFilterActivity) ScreenDriver.start(request.intent);
-        filter.binding.fifthCard.performClick(); // "not for members only"
+        ScreenDriver.waitForText(filter, filter.getString(R.string.schedule_filter_duration_title)); // the last card of the list
+        ScreenDriver.click(filter, filter.getString(R.string.schedule_filter_not_members_title));
         ScreenDriver.click(filter, "OK");
         assertTrue(filter.isFinishing());
         assertEquals(Boolean.TRUE, ScheduleFilter.ScheduleFilterLoader.load(filter.getApplication()).notMembers);

@@ -168,6 +168,7 @@ public class ServicesTest {
         WriteFeedbackFragment form = ScreenDriver.fragment(a, WriteFeedbackFragment.class);
         FeedbackViewModel vm = form.viewModel;
         ScreenDriver.waitFor("feedbackData", () -> vm.gymOptions.getValue() != null);
+        ScreenDriver.waitForText(a, a.getString(R.string.write_feedback_request_type_cell_title)); // the card an error colours
 
         form.binding.buttonSave.performClick(); // save with an empty message: nothing is sent
         assertTrue(vm.fieldErrors.getValue().contains(FeedbackViewModel.FieldError.Message));
