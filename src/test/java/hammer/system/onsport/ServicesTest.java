@@ -168,7 +168,6 @@ public class ServicesTest {
         WriteFeedbackFragment form = ScreenDriver.fragment(a, WriteFeedbackFragment.class);
         FeedbackViewModel vm = form.viewModel;
         ScreenDriver.waitFor("feedbackData", () -> vm.gymOptions.getValue() != null);
-        ScreenDriver.waitForText(a, a.getString(R.string.write_feedback_request_type_cell_title)); // the card an error colours
 
         form.binding.buttonSave.performClick(); // save with an empty message: nothing is sent
         assertTrue(vm.fieldErrors.getValue().contains(FeedbackViewModel.FieldError.Message));
@@ -176,7 +175,7 @@ public class ServicesTest {
 
         // The three pickers (separate activities) hand back these choices; the request type's card opens its own.
         vm.selectedGym.setValue(new GymId("gym-msk-1", "Fizkult Arbat"));
-        form.binding.cardThird.performClick();
+        ScreenDriver.click(a, a.getString(R.string.write_feedback_request_type_cell_title));
         Activity types = ScreenDriver.start(shadowOf(a).getNextStartedActivityForResult().intent);
         ScreenDriver.click(types, "Question");
         form.onActivityResult(form.itemRequestCode, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
