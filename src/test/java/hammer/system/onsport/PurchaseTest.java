@@ -115,7 +115,7 @@ public class PurchaseTest {
         OfferDataFragment offer = ScreenDriver.waitForFragment(a, OfferDataFragment.class);
         ScreenDriver.waitFor("the offer data", () -> offer.viewModel.orderData.getValue() != null);
         pickFromDropDown(a, offer.binding.dropdown, "Passport"); // its series, number and issue date are required
-        clickIn(offer, "OK");
+        clickIn(offer, "Next");
         ScreenDriver.waitForDialogText("Fill in all fields");
         ScreenDriver.clickInDialog(R.id.btnOk);
         field(offer.binding.rvFields, 0).getValue().setText("4510"); // Series
@@ -123,7 +123,7 @@ public class PurchaseTest {
         field(offer.binding.rvFields, 2).performClick(); // Issued on
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // the picked date reaches the field
-        clickIn(offer, "OK");
+        clickIn(offer, "Next");
 
         GiftPickerFragment gifts = ScreenDriver.waitForFragment(a, GiftPickerFragment.class);
         clickIn(gifts, "14 extra freezing days");
@@ -131,13 +131,13 @@ public class PurchaseTest {
         InstallmentPickerFragment installment = ScreenDriver.waitForFragment(a, InstallmentPickerFragment.class);
         ScreenDriver.waitForText(a, "3 monthly payments");
         clickIn(installment, "3 monthly payments");
-        clickIn(installment, "OK");
+        clickIn(installment, "Next");
 
         MembershipOrderFragment order = ScreenDriver.waitForFragment(a, MembershipOrderFragment.class);
         ScreenDriver.waitFor("the order", () -> order.viewModel.priceSummary.getValue() != null);
         assertEquals("8 000 ₽", order.binding.titleView.getText().toString()); // customerOrder priced the first of 3 payments
         assertTrue(new Gson().toJson(order.viewModel.customerOrder).contains("gift-freeze-14")); // the gift went with the order
-        clickIn(order, "OK");
+        clickIn(order, "Pay");
         Intent pay = AppDriver.nextStarted(a);
         assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("paymentPreparation"), pay.getStringExtra("paymentPreparation").contains("order-"));
@@ -178,7 +178,7 @@ public class PurchaseTest {
         ServicePackDetailFragment pack = ScreenDriver.waitForFragment(a, ServicePackDetailFragment.class);
         ScreenDriver.waitForText(a, "90 days"); // the constructor's durations: 5, 10 or 20 sessions
         clickIn(pack, "90 days");
-        clickIn(pack, "OK");
+        clickIn(pack, "Buy");
         Intent pay = AppDriver.nextStarted(a);
         assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
         String order = pay.getStringExtra("customerOrder");
