@@ -70,12 +70,12 @@ public final class ActionCardsBinding2 extends ActionCardsBinding implements Pos
 		this.actionButton = (Button) objects[4];
 		this.actionButton.setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		// Ids pick the action in onItemClick. firstCard gets 3 (room picker), secondCard 1 (gym
-		// picker), thirdCard 2 (date picker) and the button 4 (send request).
-		this.onFirstClick = new PositionClickListener(this, 3);
+		// Ids pick the action in onItemClick. firstCard (the date) gets 2 (date picker), secondCard
+		// 1 (gym picker), thirdCard (the room) 3 (room picker) and the button 4 (send request).
+		this.onFirstClick = new PositionClickListener(this, 2);
 		this.onSecondClick = new PositionClickListener(this, 1);
 		this.onThirdClick = new PositionClickListener(this, 4);
-		this.onFourthClick = new PositionClickListener(this, 2);
+		this.onFourthClick = new PositionClickListener(this, 3);
 		synchronized(this) {
 	    	// 32 is in every mask used by g() (49, 50, 59, 60), so the first pass fills all views
 	    	// and wires the listeners.

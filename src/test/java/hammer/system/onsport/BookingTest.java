@@ -123,6 +123,8 @@ public class BookingTest {
         String club = ScreenDriver.postList("gymList", "{\"chain\":1}").get(0).toString();
         String start = at(2, 12);
         visit.onActivityResult(visit.gymPickerRequestCode, Activity.RESULT_OK, new Intent().putExtra("selected_gyms_data", "[" + club + "]"));
+        ((ActionCardsBinding2) visit.binding).firstCard.performClick(); // the card that shows the date
+        assertTrue(AppDriver.nextStarted(host).getComponent().getClassName().endsWith("BookingVisitDatePickerActivity"));
         visit.onActivityResult(visit.datePickerRequestCode, Activity.RESULT_OK,
                 new Intent().putExtra("selectedStartDate", start).putExtra("selectedEndDate", at(2, 13)));
         visit.onActivityResult(visit.roomPickerRequestCode, Activity.RESULT_OK,
