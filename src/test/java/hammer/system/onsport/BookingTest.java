@@ -131,7 +131,7 @@ public class BookingTest {
         assertTrue(AppDriver.nextStarted(host).getComponent().getClassName().endsWith("BookingVisitDatePickerActivity"));
         visit.onActivityResult(visit.datePickerRequestCode, Activity.RESULT_OK,
                 new Intent().putExtra("selectedStartDate", start).putExtra("selectedEndDate", at(2, 13)));
-        ((ActionCardsBinding2) visit.binding).firstCard.performClick(); // the card the room picker is wired to
+        ((ActionCardsBinding2) visit.binding).thirdCard.performClick(); // the card that shows the room
         Activity rooms = ScreenDriver.start(shadowOf(host).getNextStartedActivityForResult().intent);
         ScreenDriver.click(rooms, "Main gym"); // the club's rooms, as the stand-in lists them
         visit.onActivityResult(visit.roomPickerRequestCode, shadowOf(rooms).getResultCode(), shadowOf(rooms).getResultIntent());
