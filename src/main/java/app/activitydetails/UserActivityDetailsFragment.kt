@@ -61,6 +61,10 @@ class UserActivityDetailsFragment : BaseFragment(), ClearableView {
         }
         // The cancel button asks first (DetailsObserver 3), then sends cancelPersonalRegistration.
         binding.buttonPlus.setOnClickListener { viewModel.isRefreshing.value = true }
+        // Book again: the booked service's entry goes to selectedEntry (DetailsObserver 4 opens BookingPersonal).
+        binding.root.findViewById<View>(R.id.btnBookAgain).setOnClickListener {
+            viewModel.selectedEntry.value = viewModel.eventInfo.value?.serviceList?.firstOrNull()?.service?.entryList?.firstOrNull()
+        }
         // The argument holds EventRequest JSON. Without it, nothing is loaded.
         val eventRequestValue = arguments?.getString("userActivity")
         if (eventRequestValue != null) {

@@ -174,7 +174,7 @@ public class BookingTest {
     }
 
     @Test
-    public void j21_myActivitiesListTheBookingWhoseDetailsCancelIt() throws Exception {
+    public void j21_myActivitiesListTheBookingWhoseDetailsBookItAgainAndCancelIt() throws Exception {
         ScreenDriver.signIn();
         Activity portal = ScreenDriver.start(new Intent(RuntimeEnvironment.getApplication(), PortalActivity.class));
         ScreenDriver.waitForFragment(portal, HomeFragment.class).binding.ivServices.performClick(); // the home's "My activities"
@@ -189,6 +189,10 @@ public class BookingTest {
         Activity host = ScreenDriver.start(AppDriver.nextStarted(mine));
         ScreenDriver.waitForText(host, "Sports massage");
         ScreenDriver.waitForText(host, "Pending payment"); // the payment state below the details: they scroll
+        ScreenDriver.click(host, host.getString(R.string.user_activity_details_book_again)); // the same entry, trainer and club
+        BookingPersonalFragment again = ScreenDriver.waitForFragment(host, BookingPersonalFragment.class);
+        assertTrue(again.requireArguments().getString("serviceEntryData").contains("entry-massage-60"));
+        host.onBackPressed();
         ScreenDriver.fragment(host, UserActivityDetailsFragment.class).binding.buttonPlus.performClick();
         ScreenDriver.clickInDialog(R.id.btnOk);
         ScreenDriver.waitFor("the cancelled booking", () -> booking("Sports massage, 60 min", start) == null);
