@@ -39,10 +39,7 @@ class PackageListViewModel(application: Application) : AvailableFeaturesViewMode
         hasError.set(false)
         App.requestQueue.add(ApiRequest<ArrayList<ServicePackage>>(getApplication(), RequestType.ServicePackList,
                 object : TypeToken<ArrayList<ServicePackage>>() {}.type, null,
-                { result ->
-                    packs.value = result
-                    isLoading.set(false)
-                }, refreshCallback))
+                PurchaseCallback(this)::onResponse, refreshCallback))
     }
 
     /**

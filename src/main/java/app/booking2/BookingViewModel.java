@@ -26,7 +26,6 @@ public final class BookingViewModel extends AvailableFeaturesViewModel {
    public final MutableLiveData<RoomData> roomTypeOptions = new MutableLiveData<>();
    public final MutableLiveData<DateTime> startDate = new MutableLiveData<>();
    public final MutableLiveData<DateTime> endDate = new MutableLiveData<>();
-   public final MutableLiveData<Boolean> booked = new MutableLiveData<>();
 
    public BookingViewModel(Application application) {
       super(application);

@@ -336,7 +336,7 @@ public final class Dispatcher implements Continuation, OnCompleteListener, Respo
                 BookingViewModel viewModel = (BookingViewModel) this.target;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.isLoading.set(false);
-                viewModel.booked.setValue(Boolean.TRUE);
+                viewModel.userActivityEvent.setValue(Boolean.TRUE);
                 return;
             }
             case 26: {

@@ -8,6 +8,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import app.model.Profile
 import com.nfg.fizkult.R
 import hammer.system.onsport.screens.membership.belnoTix.customerRegistration.CustomerRegistrationActivity
 
@@ -33,12 +34,14 @@ class CustomerRegistrationClickListener2(
                         popupWindow.isOutsideTouchable = true
 
                         tvMale.setOnClickListener {
-                            activity.binding.genderInput.setText("M")
+                            activity.binding.middleNameInput.setText("M")
+                            activity.viewModel.customerData.value?.gender = Profile.Gender.male
                             popupWindow.dismiss()
                         }
 
                         tvFemale.setOnClickListener {
-                            activity.binding.genderInput.setText("F")
+                            activity.binding.middleNameInput.setText("F")
+                            activity.viewModel.customerData.value?.gender = Profile.Gender.female
                             popupWindow.dismiss()
                         }
                         popupWindow.showAsDropDown(activity.binding.arrowIcon)

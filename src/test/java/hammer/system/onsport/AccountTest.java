@@ -133,7 +133,7 @@ public class AccountTest {
         Activity host = ScreenDriver.open(Screen.Barcode, null);
         ScreenDriver.waitForText(host, "Petrov Alexey Ivanovich");
         ViewPager pager = host.findViewById(R.id.viewPager);
-        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(1 + ScreenDriver.postList("relatedCustomers", "{}").size(), pager.getAdapter().getCount()); // J37 may have added one
         ScreenDriver.fragment(host, BarcodeFragment.class);
     }
 

@@ -139,6 +139,7 @@ public class BookingTest {
         ((ActionCardsBinding2) visit.binding).actionButton.performClick();
         ScreenDriver.waitFor("the booked visit", () -> booking("Single visit", start) != null);
         assertEquals("visit", booking("Single visit", start).get("docType").getAsString());
+        assertEquals(UserActivityActivity.class.getName(), AppDriver.nextStarted(host).getComponent().getClassName());
     }
 
     @Test

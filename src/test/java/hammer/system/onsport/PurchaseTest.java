@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
 import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,8 +29,10 @@ import app.offer.ui.OfferDataFragment;
 import app.packageorder.ServicePackDetailFragment;
 import app.ui.common.GymScreen;
 import com.google.gson.Gson;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.nfg.fizkult.R;
+import hammer.system.onsport.screens.membership.belnoTix.customerRegistration.CustomerRegistrationActivity;
 import hammer.system.onsport.screens.membership.customerPicker.CustomerPickerActivity;
 import hammer.system.onsport.screens.payment.PaymentActivity;
 import hammer.system.onsport.widgets.EditTextCard;
@@ -155,7 +158,9 @@ public class PurchaseTest {
 
         // The club picked earlier for service packs (the gym picker stores it so).
         Gym.GymStorage.saveGym(RuntimeEnvironment.getApplication(), new GymId("gym-spb-1", "Fizkult Nevsky"), GymScreen.ServicePackGym);
-        Activity prices = ScreenDriver.open(Screen.ServicePackPriceList, null);
+        ScreenDriver.post("changeUserInToken", "{\"uid\":\"cust-3\"}"); // Irina has no packs
+        Activity prices = ScreenDriver.open(Screen.ServicePackList, null);
+        ScreenDriver.click(prices, prices.getString(R.string.service_pack_list_empty)); // the empty list leads to the price list
         ScreenDriver.waitForText(prices, "Personal trainings");
         ScreenDriver.waitForText(prices, "Functional training pass");
         assertFalse(ScreenDriver.shows(prices, "Massage course")); // not sold at Nevsky
@@ -257,5 +262,32 @@ public class PurchaseTest {
         ScreenDriver.click(a, "Irina Petrova");
         CustomerSearchViewModel vm = a.viewModel;
         assertEquals("cust-3", vm.selectedCustomer.getValue().getUid());
+    }
+
+    @Test
+    public void j37_newCustomerRegisteredFromTheFormAndItsGenderPopup() throws Exception {
+        // As the picker's "new customer" opens it.
+        CustomerRegistrationActivity a = (CustomerRegistrationActivity) ScreenDriver.start(
+                new Intent(RuntimeEnvironment.getApplication(), CustomerRegistrationActivity.class));
+        ScreenDriver.clickId(a, R.id.btnNext); // an empty form is refused
+        ScreenDriver.waitForDialogText(a.getString(R.string.customer_registration_error_message));
+        ScreenDriver.clickInDialog(R.id.btnOk);
+
+        ((EditText) a.findViewById(R.id.etName)).setText("Pavel");
+        ((EditText) a.findViewById(R.id.etSurname)).setText("Orlov");
+        ((EditText) a.findViewById(R.id.etMiddleName)).setText("Sergeevich");
+        ScreenDriver.clickId(a, R.id.etGender);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvMale).performClick();
+        assertEquals("Sergeevich", ((EditText) a.findViewById(R.id.etMiddleName)).getText().toString());
+        ((TextInputLayout) a.findViewById(R.id.textInputLayoutDateOfBorn)).getEditText().performClick();
+        DatePickerDialog birthday = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        birthday.updateDate(1991, 4, 20);
+        birthday.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) a.findViewById(R.id.etNumber)).setText("+7 (903) 555-12-34");
+        ((EditText) a.findViewById(R.id.etEmail)).setText("pavel@example.com");
+        ScreenDriver.clickId(a, R.id.btnNext); // addNewCustomer; its uid closes the form
+        ScreenDriver.waitFor("the registration", a::isFinishing);
+        assertTrue(ScreenDriver.postList("relatedCustomers", "{}").toString().contains("Pavel Orlov"));
     }
 }
