@@ -98,6 +98,8 @@ public class PurchaseTest {
         args.putString("gym", "{\"uid\":\"gym-msk-3\",\"name\":\"Fizkult Yoga Loft\"}");
         Activity a = ScreenDriver.open(Screen.MembershipPriceList, args);
         ScreenDriver.waitForText(a, "Year Unlimited");
+        ScreenDriver.waitForText(a, a.getString(R.string.recaring)); // the payment-type buttons, and no idle button
+        assertFalse(ScreenDriver.shows(a, "Create member ship"));
         ScreenDriver.scrollTo(a, "Month");
         assertEquals(2, AppDriver.find(a.getWindow().getDecorView(), RecyclerView.class).getAdapter().getItemCount()); // not Year Daytime: Arbat and Sokol only
 
