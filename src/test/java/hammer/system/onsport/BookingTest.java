@@ -211,6 +211,11 @@ public class BookingTest {
         TaldeNorFragment rent = ScreenDriver.waitForFragment(host, TaldeNorFragment.class);
         ScreenDriver.waitForText(host, "Personal locker, 1 month");
         ScreenDriver.waitForText(host, "Choose the rent period"); // below the price list: the form scrolls
+        // each card shows what it holds by its title, before anything is chosen
+        assertEquals(host.getString(R.string.common_gym), rent.binding.gymCard.getTitle().getText().toString());
+        assertEquals(host.getString(R.string.locker_rent_room_row_title), rent.binding.roomCard.getTitle().getText().toString());
+        assertEquals(host.getString(R.string.locker_rent_duration_row_title), rent.binding.durationCard.getTitle().getText().toString());
+        assertEquals(host.getString(R.string.locker_rent_date_row_title), rent.binding.dateCard.getTitle().getText().toString());
         rent.binding.dateCard.performClick();
         pickDate(rent);
         rent.binding.plusButton.performClick();
