@@ -172,11 +172,12 @@ public class ChangeObserver(
             6 -> {
                 value as ArrayList<RelatedCustomer>?
                 if (!value.isNullOrEmpty()) {
+                    val items = ArrayList(value)
                     val profile = Profile.ProfileLoader.load((owner as ChangeUserFragment).requireContext())
                     if (profile != null) {
-                        (value).add(0, RelatedCustomer((owner as ChangeUserFragment).currentUserKey, profile.fullName, profile.userCode))
+                        (items).add(0, RelatedCustomer((owner as ChangeUserFragment).currentUserKey, profile.fullName, profile.userCode))
                     }
-                    (owner as ChangeUserFragment).userAdapter.setItems(value)
+                    (owner as ChangeUserFragment).userAdapter.setItems(items)
                 }
             }
             7 -> {
