@@ -16,6 +16,8 @@ import com.google.gson.Gson;
 import com.nfg.fizkult.R;
 
 import app.balance.history.ViewModelFactory;
+import app.certificate2.CertificateFragment;
+import app.certificate2.ItemSelectForwarder;
 import app.binding.CommentBinding;
 import app.listitems.ClickHandler2;
 import account.ChangeObserver;
@@ -70,9 +72,11 @@ public final class ActivationSheet extends BottomSheetDialogFragment
                     CertificateActivationRequest certificateActivationRequest = new CertificateActivationRequest(response.getUid(),
                             response.getUidSerialNumber(), simpleData.getUid());
 
-                    listener.accept(certificateActivationRequest);
+                    ActivationListener target = listener != null ? listener : findHostListener();
+                    if (target != null)
+                        target.accept(certificateActivationRequest);
 
-                    // Runs only after the listener has received the request.
+                    // Runs only after any available listener has received the request.
                     this.dismiss();
                 }
 
@@ -83,6 +87,18 @@ public final class ActivationSheet extends BottomSheetDialogFragment
     public interface ActivationListener
     {
         void accept(CertificateActivationRequest certificateActivationRequest);
+    }
+
+    private ActivationListener findHostListener()
+    {
+        if (getParentFragment() instanceof ActivationListener)
+            return (ActivationListener) getParentFragment();
+        // A sheet restored by the system lost the ItemSelectForwarder it was built with.
+        if (getParentFragment() instanceof CertificateFragment)
+            return new ItemSelectForwarder((CertificateFragment) getParentFragment());
+        if (getActivity() instanceof ActivationListener)
+            return (ActivationListener) getActivity();
+        return null;
     }
 
     @Override
@@ -151,6 +167,11 @@ public final class ActivationSheet extends BottomSheetDialogFragment
         binding = null;
         super.onDestroyView();
         pendingResults.clear();
+    }
+
+    public ActivationSheet()
+    {
+        this(null);
     }
 
     public ActivationSheet(ActivationListener listener)
