@@ -93,7 +93,7 @@ public final class ActivityDetailsObserver implements Observer {
                             // value.
                             bundle.putString("gymJsonData", PriceFormatter.toJson(event.getGym()));
                             PackageService service = serviceId.getService();
-                            final ArrayList<ServiceEntry> entryList = service.getEntryList();
+                            final ArrayList<ServiceEntry> entryList = service != null ? service.getEntryList() : null;
                             // A package with no entry list stores null under entryList.
                             bundle.putString("entryList", entryList != null ? PriceFormatter.toJson(entryList) : null);
                             final Screen screen = Screen.ServiceDetails;
