@@ -71,13 +71,13 @@ class DetailsObserver(private val owner: UserActivityDetailsFragment, private va
                     val activity = owner.activity
                     if (activity != null) {
                         val eventInfo = owner.viewModel.eventInfo.value
-                        if (eventInfo != null) {
+                        if (eventInfo?.gym != null) {
                             val intent = Intent(
                                 activity,
                                 ActivityDetailedGym::class.java
                             )
                             // The key says JSON, but only the gym uid is sent.
-                            intent.putExtra("gymJsonString", eventInfo.gym.uid)
+                            intent.putExtra("gymJsonString", eventInfo.gym?.uid)
                             owner.startActivity(intent)
                         }
                     }
