@@ -30,8 +30,8 @@ class BalanceHistoryFragment : BaseFragment() {
 		setHasOptionsMenu(true)
 
 		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_balance_operation_history, container, false)
-		// Lets the layout's LiveData bindings update while this fragment is alive.
-		binding.lifecycleOwner = this
+		// Lets the layout's LiveData bindings update while this fragment's view is alive.
+		binding.lifecycleOwner = viewLifecycleOwner
 		// The ViewModel lives in this fragment's store, so its init load runs once per scope, not
 		// on every view recreation.
 		viewModel = ViewModelProvider(this, ViewModelFactory(requireNotNull(activity).application, 0))
