@@ -3,7 +3,6 @@ package app.belnotix
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.observers.AvailableFeaturesViewModel
-import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.google.gson.reflect.TypeToken
 import hammer.system.onsport.App
@@ -70,9 +69,10 @@ class CustomerSearchViewModel(
     }
 
     fun cancelRequests() {
-        // The filter accepts every request, so this cancels all pending requests in the app-wide
-        // queue, not only this ViewModel's.
-        App.requestQueue.cancelAll(RequestQueue.RequestFilter { true })
+        // ApiRequest tags each request with its type, so only this screen's two types are
+        // cancelled and other pending requests in the app-wide queue are left alone.
+        App.requestQueue.cancelAll(RequestType.RelatedCustomers)
+        App.requestQueue.cancelAll(RequestType.SearchCustomer)
         customers.value = ArrayList()
         selectedCustomer.value = null
         errorMessage2.value = null
