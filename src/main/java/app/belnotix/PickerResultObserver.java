@@ -148,6 +148,10 @@ public final class PickerResultObserver implements Observer {
                                 // on the activity, so FindByClientCode can detach it later. The
                                 // literal characters are the same ones SearchEditorActionListener
                                 // strips before searching.
+                                FormatWatcher previousWatcher = activity.maskWatcher;
+                                if (previousWatcher != null) {
+                                    previousWatcher.removeFromTextView();
+                                }
                                 Slot[] slots = new UnderscoreDigitSlotsParser().parseSlots("+_ (___) ___-__-__");
                                 MaskFormatWatcher maskWatcher = new MaskFormatWatcher(MaskImpl.createTerminated(slots));
                                 activity.maskWatcher = maskWatcher;
