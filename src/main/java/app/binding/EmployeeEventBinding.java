@@ -339,7 +339,7 @@ public final class EmployeeEventBinding extends ChipCardBinding implements Posit
                 }
                 ViewModelEventRoomStr = ViewModelEventRoom != null ? ViewModelEventRoom.getName() : null;
                 EventService ViewModelEventServiceListGet;
-                if (ViewModelEventServiceList != null) {
+                if (ViewModelEventServiceList != null && !ViewModelEventServiceList.isEmpty()) {
                     // read ViewModel.eventInfo.getValue().serviceList.get(0)
                     ViewModelEventServiceListGet = ViewModelEventServiceList.get(0);
                 } else {
