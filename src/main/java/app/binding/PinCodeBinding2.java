@@ -68,8 +68,8 @@ public final class PinCodeBinding2 extends PinCodeBinding {
             // value must be set, because it is dereferenced with no null check. executeBindings
             // attaches this listener only when the view model is not null.
             ObservableBoolean loadingIndicator = phoneVerificationViewModel.isLoading;
-            // The indicator is turned on before the phone and chain checks below, so it is set
-            // even on paths that send no request.
+            // The indicator is turned on before the phone and chain checks below, and turned off
+            // again on paths that send no request.
             loadingIndicator.set(true);
             Application application = phoneVerificationViewModel.getApplication();
             Chain chain = Chain.ChainStore.loadChain(application);
@@ -97,6 +97,8 @@ public final class PinCodeBinding2 extends PinCodeBinding {
                         new OtpRequestCallback(phoneVerificationViewModel), phoneVerificationViewModel.refreshCallback);
                 RequestQueue requestQueue = App.requestQueue;
                 App.AppAccessors.getRequestQueue().add(request);
+            } else {
+                loadingIndicator.set(false);
             }
         }
     }
