@@ -64,4 +64,9 @@ class BonusFragment : BaseFragment() {
         super.onCreateOptionsMenu(menu, inflater)
         activity?.setTitle(R.string.bonus)
     }
+
+    override fun onDestroyView() {
+        viewModel.isLoading.removeOnPropertyChangedCallback(refreshCallback)
+        super.onDestroyView()
+    }
 }
