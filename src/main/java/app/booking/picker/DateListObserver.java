@@ -99,10 +99,11 @@ public final class DateListObserver implements Observer {
                 Iterator it2 = sorted.iterator();
                 int i4 = 0;
                 while (it2.hasNext()) {
-                    // Whole days from the anchor divided by seven, truncated. For example, a date
+                    // Whole days from the anchor, allowing one hour for a daylight-saving shift,
+                    // divided by seven, truncated. For example, a date
                     // 17 days after the anchor gives 17 / 7 = 2, the third week. The dates are
                     // sorted, so the value left after the loop belongs to the latest date.
-                    i4 = (int) ((((DateTime) it2.next()).getMillis() - dateTime2.getMillis()) / 86400000L);
+                    i4 = (int) ((((DateTime) it2.next()).getMillis() - dateTime2.getMillis() + 3600000L) / 86400000L);
                     i4 /= 7;
                 }
                 ArrayList arrayList3 = new ArrayList();
