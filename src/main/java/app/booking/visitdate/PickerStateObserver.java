@@ -95,7 +95,7 @@ public final class PickerStateObserver implements Observer {
                             // the last date's week. Example: weeks two apart give 1,209,600,000
                             // ms, which is 14 days or weekCount 2, and the loop below adds three
                             // weeks (0, 1, 2).
-                            int weekCount = (int) (span / 86400000L) / 7;
+                            int weekCount = (int) Math.round((double) span / 86400000L) / 7;
                             DateTime startWeek = new DateTime(startDate);
                             startWeek.clearTimeOfWeek();
                             if (weekCount >= 0) {
