@@ -416,7 +416,7 @@ implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, ActivityResu
                 customerSearchViewModel.hasError.set(empty);
                 MutableLiveData customers = customerSearchViewModel.customers;
                 ArrayList<GymId> names = new ArrayList<>();
-                Iterator iterator = list.iterator();
+                Iterator iterator = list == null ? new ArrayList<>().iterator() : list.iterator();
                 while (iterator.hasNext()) {
                     GymId name = ((Profile) iterator.next()).toNamedUser(Profile.NameFormat.Search);
                     // Profiles whose search-formatted name is null are dropped, so the list can be
