@@ -90,8 +90,11 @@ class CatalogViewModel(
                 responseObjectType = GymListTypeToken().type,
                 requestBodyObject = GymListRequest(chain.code, TrainingFormat.online, 4),
                 listener = { gyms: ArrayList<Gym> ->
-                    this.userAccount.value = gyms.first()
-                    loadTrainings()
+                    isLoading.set(false)
+                    gyms.firstOrNull()?.let { gym ->
+                        this.userAccount.value = gym
+                        loadTrainings()
+                    }
                 },
                 errorListener = refreshCallback
             ).also { App.requestQueue.add(it) }
