@@ -72,8 +72,8 @@ class CourseListFragment : BaseFragment() {
         setHasOptionsMenu(true)
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_course_list, container, false)
-        // Lets LiveData bound in the layout update the views while this fragment is active.
-        binding.lifecycleOwner = this
+        // Lets LiveData bound in the layout update the views while this fragment's view is active.
+        binding.lifecycleOwner = viewLifecycleOwner
 
         val viewModelFactory = ViewModelFactory(requireNotNull(activity).application, 7)
         viewModel = ViewModelProvider(this, viewModelFactory).get(CatalogViewModel::class.java)
