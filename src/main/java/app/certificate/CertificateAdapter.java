@@ -52,10 +52,13 @@ public final class CertificateAdapter extends DataAdapter<CertificateBuyItem, Re
         binding.description.setText(item.getShortDescription());
         Context context = binding.root.getContext();
         DateTime endDate = item.getEndDate();
-        // With no end date, null is passed as the format argument rather than skipping the text.
-        String format = context.getString(R.string.certificate_time_to_use_value,
-                endDate != null ? endDate.format2("dd.MM.yyyy") : null);
-        binding.tvVisitActivate.setText(format);
+        // With no end date, the validity text is hidden rather than formatted.
+        if (endDate != null) {
+            String format = context.getString(R.string.certificate_time_to_use_value,
+                    endDate.format2("dd.MM.yyyy"));
+            binding.tvVisitActivate.setText(format);
+        }
+        binding.tvVisitActivate.setVisibility(endDate != null ? View.VISIBLE : View.GONE);
         // The listener is set on every bind, so a recycled holder always acts on its current item.
         binding.btnBuy.setOnClickListener(new ClickHandler(1, CertificateAdapter.this, item));
     }
