@@ -121,8 +121,8 @@ public final class CertificateAdapter extends DataAdapter<Certificate, RecyclerV
 
         /**
          * Name, description, end date and amount are set on every bind. When status is null or
-         * matches no case, tvStatus, ivStatus and btnActivate keep whatever a previous bind left
-         * on this reused holder.
+         * matches no case, tvStatus and ivStatus keep whatever a previous bind left on this reused
+         * holder, and btnActivate is hidden.
          */
         public void bind(Certificate item) {
             MyCertificateItemBinding b = this.binding;
@@ -136,6 +136,7 @@ public final class CertificateAdapter extends DataAdapter<Certificate, RecyclerV
                             (endDate != null) ? endDate.format2("dd.MM.yyyy") : null));
             // The amount is shown as plain String.valueOf output, with no grouping or currency.
             b.tvBalanceAmount.setText(String.valueOf(item.getAmount()));
+            binding.btnActivate.setVisibility(View.GONE);
             ItemStatus status = item.getStatus();
             if (status != null) {
                 switch (status) {
