@@ -29,8 +29,11 @@ public final class ScrollOnLayoutChangeListener implements View.OnLayoutChangeLi
       // Scrolling happens only while the attach panel flag is set.
       if (this$0.attachVisible) {
         RecyclerView.Adapter adapter = this_apply.getAdapter();
-        // With no adapter this targets position 0.
-        this_apply.smoothScrollToPosition((adapter != null ? adapter.getItemCount() : 1) - 1);
+        // With no adapter this targets position 0; an empty list is not scrolled.
+        int count = adapter != null ? adapter.getItemCount() : 1;
+        if (count > 0) {
+          this_apply.smoothScrollToPosition(count - 1);
+        }
       }
     }
   }
