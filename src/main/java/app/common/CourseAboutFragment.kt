@@ -160,6 +160,8 @@ class CourseAboutFragment(
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.playerView.player = null
+        exoPlayer.release()
 
     }
 
