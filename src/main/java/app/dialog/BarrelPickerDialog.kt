@@ -32,22 +32,22 @@ class BarrelPickerDialog(
         val btnOk = view.findViewById<Button>(R.id.btnOk)
         val btnCancel = view.findViewById<Button>(R.id.btnCancel)
 
+        // The listener receives the index into items, not the string.
+        btnOk.setOnClickListener { _ -> if (items.isNotEmpty()) listener.onValueSelected(picker.value); dismiss() }
+        btnCancel.setOnClickListener { dismiss() }
+
         try {
-            (picker.getChildAt(0) as EditText).apply {
+            (picker.getChildAt(0) as? EditText)?.apply {
                 isFocusable = false
                 inputType = 0
             }
 
             picker.minValue = 0
             // NumberPicker rejects a negative maxValue, so an empty list throws and the outer
-            // catch returns the view without button listeners.
+            // catch returns the view with only the button listeners set.
             picker.maxValue = items.size - 1
             picker.setFormatter(formatter)
             picker.invalidate()
-
-            // The listener receives the index into items, not the string.
-            btnOk.setOnClickListener { _ -> listener.onValueSelected(picker.value); dismiss() }
-            btnCancel.setOnClickListener { dismiss() }
 
             // Clear the input filters of NumberPicker's internal text field
             try {
@@ -58,7 +58,9 @@ class BarrelPickerDialog(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        } catch (e: Exception) { }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
         return view
     }
 
