@@ -77,17 +77,19 @@ public final class BroadcastSheet extends BottomSheetDialogFragment {
             ExternalRef externalRef = (ExternalRef) obj;
             ActionCard actionCard = (ActionCard) view;
             SocialApp type = externalRef.getType();
-            // A ref with no type gets no text, icon or separator change in this bind.
-            if (type != null) {
+            // A ref with no type gets an empty title; bindCard's default iconRes hides the icon.
+            if (type == null) {
+                ActionCard.bindCard(actionCard, "");
+            } else {
                 String str = BroadcastSheet.this.getString(type.getNameRes());
                 Intrinsics.checkNotNullExpressionValue(str, "getString(it.nameRes)");
                 ActionCard.bindCard(actionCard, str);
                 // Title comes from the type's string resource, and the icon from its drawable
                 // resource.
                 actionCard.setIconRes(type.getIconRes());
-                // Only the first two cards show the top separator.
-                actionCard.getTopSeparator().setVisibility(i > 1 ? 8 : 0);
             }
+            // Only the first two cards show the top separator.
+            actionCard.getTopSeparator().setVisibility(i > 1 ? 8 : 0);
         }
 
         @Override
