@@ -35,6 +35,10 @@ public final class CommonDialog extends DialogFragment implements View.OnClickLi
     public final boolean showCancel;
     public final String cancelText;
 
+    public CommonDialog() {
+        this("", null, false, null, 0);
+    }
+
     // Bits of i mark arguments that take their default value: 2 title, 4 showCancel, 8 cancelText.
     public CommonDialog(String str, String str2, boolean z, String str3, int i) {
         super();
