@@ -62,6 +62,10 @@ public final class ItemPickerDialog extends DialogFragment {
         }
     }
 
+    public ItemPickerDialog() {
+        this(null, new ArrayList<>());
+    }
+
     /**
      * data is required. A null or empty title hides the title view.
      */
