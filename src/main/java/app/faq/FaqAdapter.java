@@ -1,6 +1,7 @@
 package app.faq;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public final class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 divider.setVisibility(View.GONE);
             } else {
                 // Example with 3 items: row 0 gets the top background and a divider, row 1 gets
-                // only a divider, and row 2 gets the bottom background with no divider.
+                // its layout background and a divider, and row 2 gets the bottom background with no divider.
                 if (position == 0) {
                     holder.itemView.setBackground(AppCompatResources.getDrawable(context, R.drawable.background_rounded16_top));
                     View divider = holder.itemView.findViewById(R.id.divider);
@@ -64,7 +65,8 @@ public final class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     View divider = holder.itemView.findViewById(R.id.divider);
                     divider.setVisibility(View.GONE);
                 } else {
-                    // Middle rows only set the divider; the background is left as it is.
+                    // Middle rows restore the background from the layout and show the divider.
+                    holder.itemView.setBackground(holder.defaultBackground);
                     View divider = holder.itemView.findViewById(R.id.divider);
                     divider.setVisibility(View.VISIBLE);
                 }
@@ -108,8 +110,11 @@ public final class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public final class FaqViewHolder extends RecyclerView.ViewHolder {
 
+        private final Drawable defaultBackground;
+
         public FaqViewHolder(View itemView) {
             super(itemView);
+            this.defaultBackground = itemView.getBackground();
         }
     }
 }
