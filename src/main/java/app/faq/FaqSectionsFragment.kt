@@ -1,6 +1,7 @@
 package app.faq
 
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -47,15 +48,22 @@ class FaqSectionsFragment : BaseFragment() {
         ArrayList<Faq>(),
         R.layout.item_faq_section,
         object : ItemAdapter.ItemCallbacks {
+            private var plainBackground: Drawable.ConstantState? = null
+            private var plainBackgroundRead = false
+
             override fun onBind(view: View, `object`: Any, position: Int, adapter: ItemAdapter) {
                 val item = `object` as Faq
+                if (!plainBackgroundRead) {
+                    plainBackground = view.background?.constantState
+                    plainBackgroundRead = true
+                }
                 val tvSectionId: TextView = view.findViewById(R.id.tvSectionName)
                 tvSectionId.text = item.section
 
                 val divider: View = view.findViewById(R.id.divider)
                 // Rounds corners by position. A lone item is fully rounded with no divider, the
                 // first is rounded on top, and the last on the bottom with no divider. Middle
-                // items only show the divider.
+                // items get back the layout's own background and show the divider.
                 if (adapter.itemCount == 1) {
                     view.background = AppCompatResources.getDrawable(requireContext(), R.drawable.background_rounded16)
                     divider.visibility = View.GONE
@@ -66,6 +74,7 @@ class FaqSectionsFragment : BaseFragment() {
                     view.background = AppCompatResources.getDrawable(requireContext(), R.drawable.background_rounded16_bottom)
                     divider.visibility = View.GONE
                 } else {
+                    view.background = plainBackground?.newDrawable(view.resources)
                     divider.visibility = View.VISIBLE
                 }
             }
