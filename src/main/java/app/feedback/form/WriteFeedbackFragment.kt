@@ -124,4 +124,9 @@ internal class WriteFeedbackFragment : BaseFragment() {
 
         return binding.root
     }
+
+    override fun onDestroyView() {
+        viewModel.isLoading.removeOnPropertyChangedCallback(loadingCallback)
+        super.onDestroyView()
+    }
 }
