@@ -31,10 +31,36 @@ public final class FilterDialog extends DialogFragment {
     public FilterListener listener;
     public String selectedFilter;
 
+    private static final String KEY_FILTERS = "filters";
+    private static final String KEY_SELECTED_FILTER = "selected_filter";
+
+    public FilterDialog() {
+        this(new ArrayList<>(), null, null);
+    }
+
     public FilterDialog(ArrayList<String> filters, String selectedFilter, FilterListener listener) {
         this.filters = filters;
         this.selectedFilter = selectedFilter;
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            ArrayList<String> saved = savedInstanceState.getStringArrayList(KEY_FILTERS);
+            if (saved != null && filters.isEmpty()) {
+                filters.addAll(saved);
+            }
+            selectedFilter = savedInstanceState.getString(KEY_SELECTED_FILTER, selectedFilter);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArrayList(KEY_FILTERS, filters);
+        outState.putString(KEY_SELECTED_FILTER, selectedFilter);
     }
 
     @Override
@@ -67,7 +93,9 @@ public final class FilterDialog extends DialogFragment {
         apply.setTextColor(ContextCompat.getColor(inflater.getContext(), R.color.white));
         apply.setBackgroundColor(ContextCompat.getColor(inflater.getContext(), R.color.colorPrimary));
         apply.setOnClickListener(view -> {
-            listener.onFilterSelected(selectedFilter);
+            if (listener != null) {
+                listener.onFilterSelected(selectedFilter);
+            }
             if (getDialog() != null) {
                 getDialog().dismiss();
             }
