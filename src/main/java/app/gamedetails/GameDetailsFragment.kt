@@ -139,6 +139,7 @@ class GameDetailsFragment : BaseFragment(), FragmentContract {
 
 
     override fun onDestroyView() {
+        viewModel.isLoading.removeOnPropertyChangedCallback(loadingCallback)
         super.onDestroyView()
     }
 
