@@ -144,7 +144,7 @@ class GymListFragment : Fragment() {
             // the result is "".
             val json: String = try {
                 val inputStream: FileInputStream? = context.openFileInput(fileName.value)
-                if (inputStream != null) {
+                if (inputStream != null) inputStream.use {
                     val bufferedReader = BufferedReader(InputStreamReader(inputStream))
                     val stringBuilder = StringBuilder()
                     var line: String? = null
