@@ -173,7 +173,7 @@ class HomeFragment : BaseFragment() {
         // to viewLifecycleOwner.
         // The view model takes only the application, which the default factory passes.
         viewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
-        binding.lifecycleOwner = this@HomeFragment
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = this@HomeFragment.viewModel
 
         observeViewModel(viewModel)
