@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 
 import androidx.appcompat.widget.y;
 import androidx.databinding.ViewDataBinding;
@@ -70,9 +71,14 @@ public final class ScreenNavigationObserver implements Observer {
                             if (bannerCount != 0) {
                                 ViewDataBinding rootBinding = homeFragment.binding;
                                 if (rootBinding != null) {
-                                    // Before the first layout pass getWidth() returns 0, so the
-                                    // computed spacing comes out negative.
+                                    // Before the first layout pass getWidth() returns 0, which
+                                    // would make the spacing negative, so this update waits for
+                                    // the root's layout.
                                     int layoutWidth = rootBinding.getRoot().getWidth();
+                                    if (layoutWidth == 0) {
+                                        deferUntilLayout(rootBinding.getRoot(), obj);
+                                        return;
+                                    }
                                     Context requireContext = homeFragment.requireContext();
                                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                                     // indicator spacing per banner: total width minus 12dp gaps, split evenly
@@ -297,5 +303,16 @@ public final class ScreenNavigationObserver implements Observer {
                 return;
             }
         }
+    }
+
+    private void deferUntilLayout(View root, Object obj) {
+        root.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                       int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                v.removeOnLayoutChangeListener(this);
+                onChanged(obj);
+            }
+        });
     }
 }
