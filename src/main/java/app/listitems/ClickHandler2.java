@@ -79,10 +79,10 @@ public final class ClickHandler2 implements View.OnClickListener {
         Object target = this.target;
         switch (kind) {
             case 0: {
-                // Apart from the null check on arrowAction, this click has no effect.
+                // Runs the item's arrow action.
                 TwoTextItem item = (TwoTextItem) target;
                 Intrinsics.checkNotNullParameter(item, "this$0");
-                item.arrowAction.getClass();
+                item.arrowAction.invoke();
                 Unit unit = Unit.INSTANCE;
                 break;
             }
