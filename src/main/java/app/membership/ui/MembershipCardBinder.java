@@ -370,9 +370,11 @@ public final class MembershipCardBinder {
         } else {
             formattedAmount = null;
         }
-        // This overwrites any price written in the status branches, so the label always ends up
-        // showing the first schedule entry's amount.
-        this.priceLabel.setText(this.context.getString(R.string.currency_string, formattedAmount));
+        // The next upcoming price written by the Payment and PayNext branches is kept; otherwise
+        // the label shows the first schedule entry's amount.
+        if (!(this.actionable && (this.paymentState == ActionState.Payment || this.paymentState == ActionState.PayNext))) {
+            this.priceLabel.setText(this.context.getString(R.string.currency_string, formattedAmount));
+        }
         // The owner line appears only when the caller passes Beneficiary.other. A missing owner
         // passes null as the name.
         if (membershipCustomerType == Beneficiary.other) {
@@ -398,7 +400,7 @@ public final class MembershipCardBinder {
             this.daysLabel.setText(String.valueOf(daysLeft));
         } else {
             // Before the start, the days label shows the full duration and the bar is emptied.
-            this.daysLabel.setText(String.valueOf(this.membership.getDuration()));
+            this.daysLabel.setText(String.valueOf(this.membership.getDuration() != null ? this.membership.getDuration() : 0));
             this.progressBar.setProgress(0);
         }
         // The wiring crosses the names. secondaryButton and clickArea call primaryClickHandler,
