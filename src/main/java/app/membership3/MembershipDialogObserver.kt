@@ -131,7 +131,7 @@ class MembershipDialogObserver(
             else -> {
                 val error = value as Boolean?
 
-                if (error != null) {
+                if (error == true) {
                     val message =
                         owner.getString(R.string.membership_freezing_error_missing_membership)
 
