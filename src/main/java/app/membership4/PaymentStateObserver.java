@@ -46,9 +46,9 @@ public final class PaymentStateObserver implements Observer<Object> {
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                // A null or empty list is ignored, so the adapter keeps the items it already
-                // shows.
-                if (memberships != null && !memberships.isEmpty()) {
+                // A null list is ignored, so the adapter keeps the items it already shows. An
+                // empty list clears the adapter.
+                if (memberships != null) {
                     Intrinsics.checkNotNullExpressionValue(memberships, "it");
                     fragment.membershipAdapter.setItems(memberships);
                 }
