@@ -308,7 +308,7 @@ class MembershipPriceListFragment : BaseFragment() {
             false
         )
         // Lets binding expressions that read LiveData update while this owner is active.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         val customer = arguments?.getString("gym")
         // The "gym" argument becomes the SimpleData given to the factory, which passes it into the
         // view model.
