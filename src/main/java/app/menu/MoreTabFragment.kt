@@ -275,6 +275,7 @@ class MoreTabFragment : BaseFragment(), ItemClickListener {
         viewModel.availability.observe(viewLifecycleOwner, FragmentObserver(this, 3))
 
         // This is paired with unregisterReceiver in onDestroy.
+        LocalBroadcastManager.getInstance(binding.root.context).unregisterReceiver(membershipReceiver)
         LocalBroadcastManager.getInstance(binding.root.context).registerReceiver(
             membershipReceiver,
             IntentFilter("membershipPaymentSuccess")
