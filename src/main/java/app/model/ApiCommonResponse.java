@@ -22,9 +22,9 @@ public final class ApiCommonResponse {
 
     @Override
     public final int hashCode() {
-        // result is hashed without a null check, so it must be set before hashing. A null
+        // A null result hashes as 0 before the multiply. A null
         // description adds 0.
-        return (result.hashCode() * 31) + (description == null ? 0 : description.hashCode());
+        return ((result == null ? 0 : result.hashCode()) * 31) + (description == null ? 0 : description.hashCode());
     }
 
     @Override
