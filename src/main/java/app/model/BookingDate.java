@@ -42,12 +42,12 @@ public final class BookingDate {
     }
 
     /**
-     * Requires hoursList to be non-null, or this throws NullPointerException. When it is set, the
+     * A null hoursList hashes as 0. When it is set, the
      * result equals hoursList.hashCode().
      */
     public final int hashCode() {
         // The date adds nothing to the hash.
-        return this.hoursList.hashCode() + (0 * 31);
+        return (this.hoursList == null ? 0 : this.hoursList.hashCode()) + (0 * 31);
     }
 
     public final String toString() {
