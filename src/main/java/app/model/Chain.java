@@ -266,10 +266,9 @@ public final class Chain {
             GymScreen fileName = GymScreen.Chain;
             Intrinsics.checkNotNullParameter(fileName, "fileName");
             String data;
-            try {
+            try (FileInputStream fis = context.openFileInput(fileName.getValue())) {
                 // The file name comes from GymScreen.Chain. A missing file raises
                 // FileNotFoundException, which is an IOException, so it lands in the catch below.
-                FileInputStream fis = context.openFileInput(fileName.getValue());
                 if (fis != null) {
                     InputStreamReader isr = new InputStreamReader(fis);
                     BufferedReader bufferedReader = new BufferedReader(isr);
@@ -309,8 +308,7 @@ public final class Chain {
             GymScreen fileName = GymScreen.AvailableFeatures;
             Intrinsics.checkNotNullParameter(fileName, "fileName");
             String data;
-            try {
-                FileInputStream fis = application.openFileInput(fileName.getValue());
+            try (FileInputStream fis = application.openFileInput(fileName.getValue())) {
                 if (fis != null) {
                     InputStreamReader isr = new InputStreamReader(fis);
                     BufferedReader bufferedReader = new BufferedReader(isr);
@@ -344,8 +342,7 @@ public final class Chain {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(chain, "chain");
             String json = ApiRequestKt.getGson().toJson(chain);
-            try {
-                OutputStreamWriter writer = new OutputStreamWriter(context.openFileOutput(GymScreen.Chain.getValue(), Context.MODE_PRIVATE));
+            try (OutputStreamWriter writer = new OutputStreamWriter(context.openFileOutput(GymScreen.Chain.getValue(), Context.MODE_PRIVATE))) {
                 writer.write(json);
                 writer.close();
             } catch (IOException e) {
