@@ -27,9 +27,9 @@ public final class Features {
                 // Mode 0 is Context.MODE_PRIVATE. The file is private to the app, and each save
                 // replaces its whole content. The file name comes from
                 // GymScreen.AvailableFeatures.
-                OutputStreamWriter outputStreamWriter = new OutputStreamWriter(context.openFileOutput(screen.getValue(), 0));
-                outputStreamWriter.write(json);
-                outputStreamWriter.close();
+                try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(context.openFileOutput(screen.getValue(), 0))) {
+                    outputStreamWriter.write(json);
+                }
             } catch (IOException e) {
             }
         }
