@@ -40,9 +40,8 @@ public final class GymInfoDescription {
     }
 
     public final int hashCode() {
-        // Requires name and description to be non-null. A null one throws NullPointerException
-        // here, although equals accepts nulls.
-        return this.description.hashCode() + (this.name.hashCode() * 31);
+        // A null name or description counts as 0, consistent with equals, which accepts nulls.
+        return (this.description == null ? 0 : this.description.hashCode()) + ((this.name == null ? 0 : this.name.hashCode()) * 31);
     }
 
     public final String toString() {
