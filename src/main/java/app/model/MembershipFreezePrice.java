@@ -40,7 +40,7 @@ public final class MembershipFreezePrice {
 
     public int hashCode() {
         // Floats enter the hash by their bit pattern, so 0.0f and -0.0f hash differently.
-        return Float.floatToIntBits(this.amount) + ((Float.floatToIntBits(this.amountDiscount) + y.a(this.name, this.uid.hashCode() * 31, 31)) * 31);
+        return Float.floatToIntBits(this.amount) + ((Float.floatToIntBits(this.amountDiscount) + y.a(this.name == null ? "" : this.name, (this.uid == null ? 0 : this.uid.hashCode()) * 31, 31)) * 31);
     }
 
     public boolean equals(Object other) {
