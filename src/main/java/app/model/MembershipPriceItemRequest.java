@@ -43,7 +43,7 @@ public final class MembershipPriceItemRequest {
     public final int hashCode() {
         // customer is added last without a multiply and counts as 0 when null.
         return (y.a(uidDescription, y.a(uid,
-                gymId.hashCode() * 31, 31), 31) + (customer == null ? 0 : customer.hashCode()));
+                (gymId == null ? 0 : gymId.hashCode()) * 31, 31), 31) + (customer == null ? 0 : customer.hashCode()));
     }
 
     @Override
