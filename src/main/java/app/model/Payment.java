@@ -66,7 +66,7 @@ public final class Payment {
     }
 
     /**
-     * uid is read without a null check, so a null uid makes hashing throw NullPointerException.
+     * uid is read with a null check, so a null uid counts as 0.
      * Every other field may be null and then counts as 0.
      */
     @Override
@@ -75,7 +75,7 @@ public final class Payment {
         result = (result + (this.formUrl != null ? this.formUrl.hashCode() : 0)) * 31;
         result = (result + (this.returnUrl != null ? this.returnUrl.hashCode() : 0)) * 31;
         result = (result + (this.failUrl != null ? this.failUrl.hashCode() : 0)) * 31;
-        result = (this.uid.hashCode() + result) * 31;
+        result = ((this.uid != null ? this.uid.hashCode() : 0) + result) * 31;
         return result + (this.amount != null ? this.amount.hashCode() : 0);
     }
 
