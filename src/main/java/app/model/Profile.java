@@ -71,10 +71,9 @@ public final class Profile {
      */
     public final void saveToFile(Application app) {
         String json = ApiRequestKt.getGson().toJson(this);
-        try {
-            // Mode 0 replaces any earlier file. ProfileLoader reads the same GymScreen.Profile
-            // name, so both sides must keep using it.
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(app.openFileOutput(GymScreen.Profile.getValue(), 0));
+        // Mode 0 replaces any earlier file. ProfileLoader reads the same GymScreen.Profile
+        // name, so both sides must keep using it.
+        try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(app.openFileOutput(GymScreen.Profile.getValue(), 0))) {
             outputStreamWriter.write(json);
             outputStreamWriter.close();
         } catch (IOException e) {
@@ -470,8 +469,7 @@ public final class Profile {
             if (new File(context.getFilesDir().toString() + "/" + fileName.getValue()).exists()) {
                 Gson gson = ApiRequestKt.getGson();
                 String json;
-                try {
-                    FileInputStream stream = context.openFileInput(fileName.getValue());
+                try (FileInputStream stream = context.openFileInput(fileName.getValue())) {
                     if (stream != null) {
                         InputStreamReader streamReader = new InputStreamReader(stream);
                         BufferedReader reader = new BufferedReader(streamReader);
