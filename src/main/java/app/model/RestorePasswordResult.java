@@ -1,8 +1,7 @@
 package app.model;
 
 /**
- * Has no fields. Since hashCode always throws, an instance cannot serve as a HashMap key or
- * HashSet element.
+ * Has no fields. All instances are equal and share a constant hash code.
  */
 public final class RestorePasswordResult {
 
@@ -18,8 +17,8 @@ public final class RestorePasswordResult {
     }
 
     public final int hashCode() {
-        // the always-null result cannot be hashed
-        throw new NullPointerException();
+        // all instances are equal, so they share one hash code
+        return 0;
     }
 
     public final String toString() {
