@@ -70,10 +70,8 @@ public final class ScheduleFilter {
      */
     public final void save(Application application) {
         String jsonSettingsString = ApiRequestKt.getGson().toJson(this);
-        try {
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(application.openFileOutput(GymScreen.ScheduleFilter.getValue(), Context.MODE_PRIVATE));
+        try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(application.openFileOutput(GymScreen.ScheduleFilter.getValue(), Context.MODE_PRIVATE))) {
             outputStreamWriter.write(jsonSettingsString);
-            outputStreamWriter.close();
         } catch (IOException ignored) {
         }
     }
