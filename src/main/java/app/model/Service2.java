@@ -26,8 +26,7 @@ public final class Service2 {
     private ArrayList<String> photoList;
 
     /**
-     * This is the only field hashCode reads without a null check, so an instance whose tagList is
-     * null cannot be hashed.
+     * Like the other fields, hashCode counts a null tagList as 0.
      */
     @SerializedName("tagList")
     private ArrayList<Tag> tagList;
@@ -139,7 +138,8 @@ public final class Service2 {
         int hashCode4 = (hashCode3 + (str4 == null ? 0 : str4.hashCode())) * 31;
         ArrayList<String> arrayList = this.photoList;
         int hashCode5 = (hashCode4 + (arrayList == null ? 0 : arrayList.hashCode())) * 31;
-        int hashCode6 = (this.tagList.hashCode() + hashCode5) * 31;
+        ArrayList<Tag> tagList = this.tagList;
+        int hashCode6 = ((tagList == null ? 0 : tagList.hashCode()) + hashCode5) * 31;
         ArrayList<ServiceEntry> arrayList2 = this.entryList;
         int hashCode7 = (hashCode6 + (arrayList2 == null ? 0 : arrayList2.hashCode())) * 31;
         String str5 = this.fullDescription;
