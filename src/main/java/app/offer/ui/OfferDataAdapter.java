@@ -2,6 +2,7 @@ package app.offer.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.app.DatePickerDialog;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,11 +92,17 @@ public final class OfferDataAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             EditTextCard editTextCard = (EditTextCard)viewHolder.itemView;
             editTextCard.setTitleText(item.getName());
             editTextCard.setValueHint(editTextCard.getContext().getString(R.string.offer_data_text_input_placeholder));
-            editTextCard.setValueText(item.getValue());
+            if (viewHolder.textWatcher != null) {
+                editTextCard.getValue().removeTextChangedListener(viewHolder.textWatcher);
+            }
+            // setValueText skips a null or empty value, so the field is written directly to drop
+            // a reused row's text.
+            editTextCard.getValue().setText(item.getValue());
             // 1 is InputType.TYPE_CLASS_TEXT, plain text entry.
             editTextCard.getValue().setInputType(1);
             // Only a required field that is null or empty gets a red title. In every other case
-            // this bind leaves the title colour as it is.
+            // the title keeps its default colour.
+            editTextCard.getTitle().setTextColor(viewHolder.titleColors);
             if (Intrinsics.areEqual(item.getRequired(), Boolean.TRUE)) {
                 String text = item.getValue();
                 int i = 1;
@@ -109,7 +116,8 @@ public final class OfferDataAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             }
 
-            editTextCard.getValue().addTextChangedListener(new ItemTextWatcher(item, editTextCard));
+            viewHolder.textWatcher = new ItemTextWatcher(item, editTextCard);
+            editTextCard.getValue().addTextChangedListener(viewHolder.textWatcher);
             // 8 is View.GONE and 0 is View.VISIBLE. Only the first row shows its top separator.
             boolean i = position > 0;
             editTextCard.getTopSeparator().setVisibility(i ? 8 : 0);
@@ -127,6 +135,7 @@ public final class OfferDataAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Not focusable, so tapping the value goes to the date click listener instead of a
             // keyboard.
             etCard.getValue().setFocusable(false);
+            etCard.getTitle().setTextColor(dateViewHolder.titleColors);
             if (Intrinsics.areEqual(item.getRequired(), Boolean.TRUE)) {
                 String text = item.getValue();
                 int i = 1;
@@ -149,6 +158,9 @@ public final class OfferDataAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 DateTime date1 = new DateTime(text);
                 ref.element = date1;
                 etCard.setValueText(date1.format2("dd MMMM yyyy"));
+            } else {
+                // setValueText skips a null or empty value, so the reused row's date is cleared here.
+                etCard.getValue().setText(text);
             }
 
             etCard.setOnClickListener(
@@ -192,16 +204,22 @@ public final class OfferDataAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public static final class StringViewHolder extends RecyclerView.ViewHolder {
+        private final ColorStateList titleColors;
+        private ItemTextWatcher textWatcher;
+
         public StringViewHolder(View view) {
             super(view);
+            titleColors = ((EditTextCard)view).getTitle().getTextColors();
         }
     }
 
     public static final class DateViewHolder extends RecyclerView.ViewHolder {
         public static final int placeholderTag = 0;
+        private final ColorStateList titleColors;
 
         public DateViewHolder(View view) {
             super(view);
+            titleColors = ((EditTextCard)view).getTitle().getTextColors();
         }
     }
 
