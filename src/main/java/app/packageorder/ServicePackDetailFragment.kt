@@ -2,6 +2,7 @@ package app.packageorder
 
 import android.content.Intent
 import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -61,8 +62,12 @@ class ServicePackDetailFragment : BaseFragment() {
             item as PackageService
 
             // A lone row gets all corners rounded and no separator. Otherwise the first row is
-            // rounded at the top and the last at the bottom without a separator. Middle rows only
-            // toggle the separator.
+            // rounded at the top and the last at the bottom without a separator. Middle rows get
+            // back the background the row was inflated with and toggle the separator.
+            val container = view.findViewById<RelativeLayout>(R.id.dataContainer)
+            if (container.getTag(R.id.dataContainer) == null) {
+                container.setTag(R.id.dataContainer, container.background ?: Unit)
+            }
             if (adapter.itemCount != 1 ){
                 when(position){
                     0 ->{
@@ -80,6 +85,7 @@ class ServicePackDetailFragment : BaseFragment() {
                         view.findViewById<View>(R.id.separatorBottom).isGone = true
                     }
                     else ->{
+                        container.background = container.getTag(R.id.dataContainer) as? Drawable
                         view.findViewById<View>(R.id.separatorBottom).isGone = false
                     }
                 }
