@@ -165,7 +165,7 @@ public final class PaymentPreparationCallback implements Response.Listener {
                 if (!(bonusOptions instanceof Collection) || !bonusOptions.isEmpty()) {
                     for (Object element : bonusOptions) {
                         PaymentOptions option = (PaymentOptions) element;
-                        List depositLists = CollectionsKt.listOf(option.getDeposits());
+                        List depositLists = option.getDeposits() != null ? CollectionsKt.listOf(option.getDeposits()) : CollectionsKt.emptyList();
                         boolean optionHasBonus = false;
                         if (!depositLists.isEmpty()) {
                             Iterator listIterator = depositLists.iterator();
@@ -211,7 +211,7 @@ public final class PaymentPreparationCallback implements Response.Listener {
                 if (!(accountOptions instanceof Collection) || !accountOptions.isEmpty()) {
                     for (Object element : accountOptions) {
                         PaymentOptions option = (PaymentOptions) element;
-                        List depositLists = CollectionsKt.listOf(option.getDeposits());
+                        List depositLists = option.getDeposits() != null ? CollectionsKt.listOf(option.getDeposits()) : CollectionsKt.emptyList();
                         boolean optionHasAccount = false;
                         if (!depositLists.isEmpty()) {
                             Iterator listIterator = depositLists.iterator();
