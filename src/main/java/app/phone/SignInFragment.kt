@@ -44,6 +44,7 @@ class SignInFragment : BaseFragment() {
     lateinit var viewModel: PhoneConfirmViewModel
     lateinit var popupWindow: PopupWindow
     private val keyboardWatcher = MaskTextWatcher()
+    private var buttonEnabledCallback: Observable.OnPropertyChangedCallback? = null
 
     val countryAdapter = ItemAdapter(
         ArrayList<CountryCode>(),
@@ -127,7 +128,7 @@ class SignInFragment : BaseFragment() {
                     binding.submitButton.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.gray3))
                 }
             }
-        })
+        }.also { buttonEnabledCallback = it })
 
         // The callback fires only on later changes, so the starting disabled colour is painted
         // here.
@@ -206,6 +207,8 @@ class SignInFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        buttonEnabledCallback?.let { viewModel.buttonEnabled.removeOnPropertyChangedCallback(it) }
+        buttonEnabledCallback = null
         super.onDestroyView()
         clearViews()
     }
