@@ -81,8 +81,7 @@ public final class ProfileDataObserver implements Observer {
             ProfileImageLoader.load(photo, profile.getPhoto());
             Boolean smsSubscribed = profile.getSubscriptionSms();
             Boolean subscribed = Boolean.TRUE;
-            // Only an explicit TRUE shows the SMS check mark. For false or null the icon is never
-            // hidden here; hiding happens in the click handler.
+            // Only an explicit TRUE shows the SMS check mark; false or null hides the icon.
             if (Intrinsics.areEqual(smsSubscribed, subscribed)) {
                FormBinding3 smsBinding = fragment.binding;
                if (smsBinding == null) {
@@ -101,6 +100,8 @@ public final class ProfileDataObserver implements Observer {
                Context context = fragment.requireContext();
                Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_ok_filled);
                smsIconBinding.imageSecond.setImageDrawable(drawable);
+            } else {
+               binding.imageSecond.setVisibility(8);
             }
 
             // Same rule as for SMS, applied to the email icon in imageFirst.
@@ -121,6 +122,8 @@ public final class ProfileDataObserver implements Observer {
                Context context = fragment.requireContext();
                Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_ok_filled);
                emailIconBinding.imageFirst.setImageDrawable(drawable);
+            } else {
+               binding.imageFirst.setVisibility(8);
             }
 
             Profile managerForSection = profile.getPersonalManager();
