@@ -81,7 +81,7 @@ public final class ProfileViewModel extends AvailableFeaturesViewModel {
       this.settings.setValue(LocalSettings.LocalSettingsLoader.load(settingsContext));
       StringBuilder builder = new StringBuilder("Profile: ");
       Profile current = this.profile.getValue();
-      Log.e("ProfileViewModel", builder.append(current).toString());
+      Log.e("ProfileViewModel", builder.append(current != null ? "loaded" : "none").toString());
       trophyIcon.setValue(R.drawable.ic_trophy_default);
       darkMode.setValue(App.AppAccessors.getPrefs().getBoolean("darkMode", false));
       // Must follow loading the profile, because it reads profile and does nothing while that
