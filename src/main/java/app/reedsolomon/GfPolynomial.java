@@ -198,8 +198,9 @@ public final class GfPolynomial {
     }
 
     /**
-     * Lists nonzero terms from the highest degree down, printing a coefficient as the value found
-     * in field.expTable for it. A coefficient of 1 is omitted except on the constant term.
+     * Lists nonzero terms from the highest degree down, printing a coefficient as its power of
+     * alpha, the index where it appears in field.expTable. A coefficient of 1 is omitted except on
+     * the constant term.
      */
     @Override
     public final String toString() {
@@ -224,7 +225,7 @@ public final class GfPolynomial {
                         throw new IllegalArgumentException();
                     }
 
-                    int alphaPower = field.expTable[coefficient];
+                    int alphaPower = logOf(field, coefficient);
                     if (alphaPower == 0) {
                         builder.append('1');
                     } else if (alphaPower != 1) {
@@ -247,5 +248,14 @@ public final class GfPolynomial {
         }
 
         return builder.toString();
+    }
+
+    private static int logOf(GaloisField field, int value) {
+        for (int i = 0; i < field.expTable.length; ++i) {
+            if (field.expTable[i] == value) {
+                return i;
+            }
+        }
+        throw new IllegalArgumentException();
     }
 }
