@@ -30,7 +30,8 @@ class ReserveListFragment: Fragment() {
             (view as ActionCard).apply {
                 val reserve = item as PackageReserve
                 titleText = reserve.debt
-                // The description is set only when quantity is present, truncated to an Int.
+                // The description is cleared, then set when quantity is present, truncated to an Int.
+                descriptionText = ""
                 reserve.quantity?.toInt()?.let { count ->
                     descriptionText = getString(R.string.service_pack_reserve_cell_count_desc).format(count)
                 }
