@@ -83,7 +83,7 @@ public class GymScheduleViewModel(
         )
 
         applyFilters()
-        hasFilter.value = this.scheduleFilter.isEmpty
+        hasFilter.value = !this.scheduleFilter.isEmpty
     }
 
     fun applyFilters() {
@@ -186,7 +186,7 @@ public class GymScheduleViewModel(
         // Week states reflect only the saved filter, not the selected tags or day.
         val filterSchedules = scheduleFilter.filter(schedules, null)
         updateWeekStates(filterSchedules)
-        hasFilter.value = scheduleFilter.isEmpty
+        hasFilter.value = !scheduleFilter.isEmpty
         applyFilters()
     }
 
