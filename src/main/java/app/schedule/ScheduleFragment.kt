@@ -111,7 +111,7 @@ class ScheduleFragment : BaseFragment(), ClearableView {
                     val bindingText = requireContext().getString(
                         R.string.schedule_gym_and_room_info,
                         item.gym.name,
-                        item.room?.name
+                        item.room?.name ?: ""
                     )
                     tvAddressAndRoom.text = bindingText
                     // Both branches set visibility for the same reason as tvPlaces: a recycled row
@@ -518,6 +518,9 @@ class ScheduleFragment : BaseFragment(), ClearableView {
     }
 
     override fun onDestroyView() {
+        context?.let {
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(refreshReceiver)
+        }
         super.onDestroyView()
         clearViews()
     }
