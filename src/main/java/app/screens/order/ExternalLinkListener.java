@@ -1,6 +1,7 @@
 package app.screens.order;
 
 import android.app.Application;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -55,6 +56,10 @@ public final class ExternalLinkListener implements BroadcastSheet.BroadcastListe
         }
         Uri webpage = Uri.parse(externalRef.getRef());
         // If no installed app can handle the URI, startActivity throws ActivityNotFoundException.
-        scheduleFragment.startActivity(new Intent("android.intent.action.VIEW", webpage));
+        try {
+            scheduleFragment.startActivity(new Intent("android.intent.action.VIEW", webpage));
+        } catch (ActivityNotFoundException e) {
+            // No app can open this link; nothing is opened.
+        }
     }
 }
