@@ -55,7 +55,9 @@ class GymsTabFragment: BaseFragment(), OnMapReadyCallback {
         map.setOnMapLoadedCallback {
             mapReadyCallback = map
             // The markers follow the (filtered) list once the tiles are there; a marker opens its club.
-            viewModel.filteredGymsLiveData.observe(this, ChangeObserver(17, this))
+            viewLifecycleOwnerLiveData.value?.let { owner ->
+                viewModel.filteredGymsLiveData.observe(owner, ChangeObserver(17, this))
+            }
         }
         map.setOnMarkerClickListener(CallbackRouter(29, this))
     }
@@ -123,6 +125,16 @@ class GymsTabFragment: BaseFragment(), OnMapReadyCallback {
     override fun onLowMemory() {
         super.onLowMemory()
         binding.mapView.onLowMemory()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding.mapView.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        binding.mapView.onStop()
     }
 
     override fun onPause() {
