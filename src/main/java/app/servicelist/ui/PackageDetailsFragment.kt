@@ -1,5 +1,6 @@
 package app.servicelist.ui
 
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -54,6 +55,10 @@ class PackageDetailsFragment : BaseFragment() {
                 adapter: ItemAdapter
             ) {
                 item as PackageService
+                val dataContainer = view.findViewById<RelativeLayout>(R.id.dataContainer)
+                if (dataContainer.getTag(R.id.dataContainer) == null) {
+                    dataContainer.setTag(R.id.dataContainer, dataContainer.background ?: Unit)
+                }
                 // Order matters: the single-item case is checked first because a lone row is both
                 // position 0 and the last position. It gets fully rounded corners and no
                 // separator.
@@ -86,6 +91,7 @@ class PackageDetailsFragment : BaseFragment() {
                     }
 
                     else -> {
+                        dataContainer.background = dataContainer.getTag(R.id.dataContainer) as? Drawable
                         view.findViewById<View>(R.id.separatorBottom).visibility = View.VISIBLE
                     }
                 }
