@@ -118,4 +118,11 @@ public final class ExtractionOutputStream extends OutputStream {
             }
         }
     }
+
+    @Override
+    public void close() throws IOException {
+        if (currentFile != null) {
+            currentFile.close();
+        }
+    }
 }
