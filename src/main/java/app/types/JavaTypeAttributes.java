@@ -67,7 +67,7 @@ public final class JavaTypeAttributes {
     public int hashCode() {
         // Fields are combined with multiplier 31 in the same order equals checks them. A null
         // bound adds 0.
-        int hashCode = (this.flexibility.hashCode() + (this.typeUsage.hashCode() * 31)) * 31;
+        int hashCode = ((this.flexibility == null ? 0 : this.flexibility.hashCode()) + ((this.typeUsage == null ? 0 : this.typeUsage.hashCode()) * 31)) * 31;
         boolean z = this.isForAnnotationParameter;
         int i = z ? 1 : 0;
         if (z) {
