@@ -23,6 +23,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Formatter
 import java.util.Locale
+import java.util.TimeZone
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
@@ -94,7 +95,7 @@ fun buildSignature(gymUid: Long): String {
     Calendar.getInstance()
     val utcPricesDate = cal.time
     val yyyyMMdd = utcPricesDate?.let {
-        SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(it)
+        SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(it)
     } ?: ""
     val gymUidString = gymUid.toString()
     var checkNumber = 0
