@@ -134,9 +134,9 @@ internal class EmployeeDetailsFragment : BaseFragment(), ClearableView {
                 // render but ignore taps.
                 findViewById<TextView>(R.id.tvDescription).movementMethod =
                     LinkMovementMethod.getInstance()
-                // Description lines are joined with newlines, e.g. ["a", "b"] becomes "a\nb".
+                // Description lines are joined with line breaks, e.g. ["a", "b"] becomes "a<br>b".
                 findViewById<TextView>(R.id.tvDescription).text =
-                    HtmlCompat.fromHtml(block.description.joinToString("\n") { it }, 0)
+                    HtmlCompat.fromHtml(block.description.joinToString("<br>") { it }, 0)
             }
         }
     }
