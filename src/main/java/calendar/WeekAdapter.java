@@ -120,13 +120,15 @@ public final class WeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Copies into the adapter's own list. Passing that same list empties it, since clear runs
-     * first.
+     * Copies into the adapter's own list. Passing that same list keeps its contents and just
+     * refreshes the view.
      */
     public final void setWeeks(final ArrayList<Week> weeks) {
         Intrinsics.checkNotNullParameter(weeks, "weeks");
-        this.weeks.clear();
-        this.weeks.addAll(weeks);
+        if (weeks != this.weeks) {
+            this.weeks.clear();
+            this.weeks.addAll(weeks);
+        }
         notifyDataSetChanged();
     }
 
