@@ -60,6 +60,11 @@ class FamilyAccountFragment : BaseFragment() {
 		})
 	}
 
+	override fun onDestroyView() {
+		super.onDestroyView()
+		binding = null
+	}
+
 	override fun onDestroy() {
 		super.onDestroy()
 		binding = null
