@@ -34,9 +34,9 @@ class App : Application() {
         ))
         try {
             // Mode 0 is private mode, which replaces the file contents.
-            val writer = OutputStreamWriter(openFileOutput(GymScreen.LocalSettings.value, 0))
-            writer.write(localSettingsJson)
-            writer.close()
+            OutputStreamWriter(openFileOutput(GymScreen.LocalSettings.value, 0)).use { writer ->
+                writer.write(localSettingsJson)
+            }
         } catch (e: IOException) {
             // The settings are left unsaved when the file cannot be written
         }
@@ -53,8 +53,9 @@ class App : Application() {
             val keystore = KeyStore.getInstance("PKCS12")
             val tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
             val context: SSLContext
-            val fis = BufferedInputStream(assets.open("2.pfx"))
-            keystore.load(fis, getString(R.string.pfx).toCharArray())
+            BufferedInputStream(assets.open("2.pfx")).use { fis ->
+                keystore.load(fis, getString(R.string.pfx).toCharArray())
+            }
             tmf.init(keystore)
             context = SSLContext.getInstance("TLS")
             context.init(null, tmf.trustManagers, null)
