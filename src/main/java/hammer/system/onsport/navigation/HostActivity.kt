@@ -14,8 +14,10 @@ import ui.navigation.ScreenTransitionPair
 class HostActivity : BaseToolbarActivity(), androidx.appcompat.widget.y.Host<Screen> {
 
     private var backButtonHidden: Boolean? = false
+    private var actionBarHidden = false
 
     fun setActionBarHidden(hidden: Boolean) {
+        actionBarHidden = hidden
         when {
             hidden -> supportActionBar?.hide()
             else -> supportActionBar?.show()
@@ -63,7 +65,13 @@ class HostActivity : BaseToolbarActivity(), androidx.appcompat.widget.y.Host<Scr
         when {
             // On recreation the fragment manager restores the fragments already in the container,
             // so opening the initial screen again would add a duplicate.
-            savedInstanceState != null -> return
+            savedInstanceState != null -> {
+                // The hide flags live only in the action bar, so the ones in force when the state
+                // was saved, from the intent or a later openFragment, are applied again.
+                setBackButtonHidden(savedInstanceState.getBoolean("hideBackButton", false))
+                setActionBarHidden(savedInstanceState.getBoolean("hideActionBar", false))
+                return
+            }
         }
         when {
             // Without a screen type there is nothing to show.
@@ -80,6 +88,12 @@ class HostActivity : BaseToolbarActivity(), androidx.appcompat.widget.y.Host<Scr
                 openFragment(fragmentType, bundle)
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("hideBackButton", backButtonHidden == true)
+        outState.putBoolean("hideActionBar", actionBarHidden)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
