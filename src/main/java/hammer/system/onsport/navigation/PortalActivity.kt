@@ -112,6 +112,7 @@ class PortalActivity : BaseToolbarActivity() {
                     }
                 }
             }
+            canPopFragment = true
         }
     }
 
