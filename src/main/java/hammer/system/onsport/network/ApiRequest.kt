@@ -251,7 +251,7 @@ class ApiRequest<T>(
      * is returned.
      */
     public override fun parseNetworkError(volleyError: VolleyError?): VolleyError {
-        val exception: Exception = try {
+        val exception: Exception? = try {
             val json = String(volleyError?.networkResponse?.data ?: byteArrayOf(), charset("utf-8"))
             // toString, not toJson: the JVM host refuses reflective access to Throwable's fields.
             showLog("${requestType.value} request error: $json, volleyError: $volleyError")
@@ -265,11 +265,13 @@ class ApiRequest<T>(
             }
 
             // A JSON body yields ApiError.description. Any other body, even an empty one, becomes
-            // the message as is.
-            return if (json.isJson())
-                VolleyError((gson.fromJson(json, ApiError::class.java) as ApiError).description)
+            // the message as is. With no network response, the message is chosen below.
+            if (json.isJson())
+                return VolleyError((gson.fromJson(json, ApiError::class.java) as ApiError).description)
+            else if (volleyError?.networkResponse != null)
+                return VolleyError(json)
             else
-                VolleyError(json)
+                null
         } catch (e: UnsupportedEncodingException) {
             e
         } catch (jsonSyntaxException: JsonSyntaxException) {
@@ -277,8 +279,8 @@ class ApiRequest<T>(
         } catch (e: Exception) {
             e
         }
-        // Reached only when the try block threw. Otherwise it has already returned.
-        exception.printStackTrace()
+        // Reached when the try block threw or there was no network response.
+        exception?.printStackTrace()
 
         if (volleyError == null) {
             return super.parseNetworkError(VolleyError(context.getString(R.string.common_network_error_unknown)))
