@@ -58,9 +58,10 @@ class BookingGymPickerActivity : BaseToolbarActivity() {
         }
 
         /**
-         * Returns true without filtering.
+         * Restores the full list when the text is cleared; otherwise returns true without filtering.
          */
         override fun onQueryTextChange(text: String?): Boolean {
+            if (text != null && text.isEmpty()) onQueryTextSubmit(text)
             return true
         }
 
