@@ -130,4 +130,10 @@ class CourseContentActivity : BaseToolbarActivity(){
         // does not restart by itself on resume.
         exoPlayer.playWhenReady = false
     }
+
+    override fun onDestroy() {
+        binding.playerView.player = null
+        exoPlayer.release()
+        super.onDestroy()
+    }
 }
