@@ -63,6 +63,7 @@ class ActivityDetailedGym : BaseToolbarActivity() {
             // Corners follow position in the group. A lone card is rounded all round, the first is
             // rounded on top, the last on the bottom, and any between are plain white. With three
             // entries: top, white, bottom.
+            itemView.findViewById<LinearLayout>(R.id.cardLayout).removeAllViews()
             item.typeDescription.forEachIndexed { index, serviceType ->
                 val actionCard = ActionCard(itemView.context)
                 if (item.typeDescription.size == 1) {
