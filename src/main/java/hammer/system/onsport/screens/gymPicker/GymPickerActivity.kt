@@ -117,9 +117,12 @@ class GymPickerActivity : BaseToolbarActivity() {
     internal inner class SearchQueryListener : SearchView.OnQueryTextListener {
 
         /**
-         * Typing does not filter; the list changes only on submit.
+         * Typing does not filter; the list changes on submit, or is restored when the text is cleared.
          */
         override fun onQueryTextChange(newText: String?): Boolean {
+            if (TextUtils.isEmpty(newText)) {
+                onQueryTextSubmit(newText)
+            }
             return true
         }
 
