@@ -68,6 +68,7 @@ class MembershipAboutFragment : BaseFragment() {
     @JvmField val giftAdapter = ItemAdapter(ArrayList<MembershipGift>(), R.layout.item_membership_gift, GiftItemBinder())
     @JvmField val salesAdapter = ItemAdapter(ArrayList<MembershipGift>(), R.layout.item_membership_gift, SalesItemBinder())
     @JvmField val requestCode = 5577
+    private var loadingVisibilityCallback: BooleanPropertyCallback? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -145,7 +146,8 @@ class MembershipAboutFragment : BaseFragment() {
         viewModel.paymentRequest.observe(viewLifecycleOwner, MembershipAboutObserver2(this, 1))
         viewModel.membershipDetail.observe(viewLifecycleOwner, MembershipAboutObserver(this, 2))
         viewModel.cardType.observe(viewLifecycleOwner, MembershipAboutObserver2(this, 2))
-        viewModel.isLoading2.addOnPropertyChangedCallback(BooleanPropertyCallback(LoadingVisibilityHandler(this), viewModel))
+        loadingVisibilityCallback = BooleanPropertyCallback(LoadingVisibilityHandler(this), viewModel)
+            .also { viewModel.isLoading2.addOnPropertyChangedCallback(it) }
 
         viewModel.serviceGiftList.observe(viewLifecycleOwner, MembershipAboutObserver(this, 3))
         viewModel.giftList.observe(viewLifecycleOwner, MembershipAboutObserver2(this, 3))
@@ -171,6 +173,12 @@ class MembershipAboutFragment : BaseFragment() {
             R.id.action_upgrade -> viewModel.loadingState.value = true
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroyView() {
+        loadingVisibilityCallback?.let { viewModel.isLoading2.removeOnPropertyChangedCallback(it) }
+        loadingVisibilityCallback = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
