@@ -240,8 +240,8 @@ inner class PaymentMethodBinder : ItemAdapter.ItemCallbacks {
         // A blank name falls back to a placeholder title chosen by the PaymentSystem type.
         view.findViewById<TextView>(R.id.tvTitle).text = when {
             item.name.isNotBlank() -> item.name
-            item.type == PaymentSystem.qr -> getString(R.string.payment_bank_card_empty_row_title)
-            else -> getString(R.string.payment_bank_fps_empty_row_title)
+            item.type == PaymentSystem.qr -> getString(R.string.payment_bank_fps_empty_row_title)
+            else -> getString(R.string.payment_bank_card_empty_row_title)
         }
         view.findViewById<TextView>(R.id.tvIssuer).visibility = View.GONE
         view.findViewById<ImageView>(R.id.imgIcon).setImageDrawable(
