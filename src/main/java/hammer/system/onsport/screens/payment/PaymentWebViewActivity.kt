@@ -62,7 +62,19 @@ class PaymentWebViewActivity : AppCompatActivity() {
             progressBar.visibility = View.VISIBLE
             Log.e("PaymentWeb", "Request url: ${request?.url}")
             val url = request?.url
-            // A null URL or a plain http/https URL stays inside the WebView.
+            if (url != null && (
+                    (!payment.failUrl.isNullOrEmpty() && url.toString().contains(payment.failUrl))
+                    || (!payment.returnUrl.isNullOrEmpty() && url.toString().contains(payment.returnUrl))
+            )) {
+                // Both failUrl and returnUrl end the screen with RESULT_OK and only the orderId,
+                // so the result alone does not tell success from failure.
+                val intent = Intent()
+                intent.putExtra("orderId", payment.orderId)
+                activity.setResult(Activity.RESULT_OK, intent)
+                activity.finish()
+                return false
+            }
+            // A null URL or any other plain http/https URL stays inside the WebView.
             if (url == null || url.toString().startsWith("http://") || url.toString().startsWith("https://")) {
                 return false
             } else if (url.toString().startsWith("bank")) {
@@ -74,17 +86,6 @@ class PaymentWebViewActivity : AppCompatActivity() {
                 } else {
                     false
                 }
-            } else if (
-                    (!payment.failUrl.isNullOrEmpty() && url.toString().contains(payment.failUrl))
-                    || (!payment.returnUrl.isNullOrEmpty() && url.toString().contains(payment.returnUrl))
-            ) {
-                // Both failUrl and returnUrl end the screen with RESULT_OK and only the orderId,
-                // so the result alone does not tell success from failure.
-                val intent = Intent()
-                intent.putExtra("orderId", payment.orderId)
-                activity.setResult(Activity.RESULT_OK, intent)
-                activity.finish()
-                return false
             }
             return super.shouldOverrideUrlLoading(view, request)
         }
