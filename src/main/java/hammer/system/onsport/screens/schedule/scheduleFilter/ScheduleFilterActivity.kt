@@ -63,8 +63,7 @@ class ScheduleFilterActivity : BaseToolbarActivity() {
             ""
         }
         // Gson returns null for empty input, so without a saved list this whole block is skipped
-        // and viewModel stays uninitialized. resetFilter and onActivityResult rely on this block
-        // having run.
+        // and viewModel stays uninitialized. onActivityResult relies on this block having run.
         gson.fromJson<ArrayList<Schedule>>(data, ServiceList().type)?.let { serviceList ->
             val viewModelFactory = FamilyAccountViewModelFactory(application, serviceList, 2)
             viewModel = ViewModelProvider(this, viewModelFactory).get(ScheduleFilterViewModel::class.java)
@@ -130,6 +129,7 @@ class ScheduleFilterActivity : BaseToolbarActivity() {
      * Passing null to each setter clears that criterion.
      */
     private fun resetFilter() {
+        if (!::viewModel.isInitialized) return
         viewModel.setDateRange(null, null)
         viewModel.setDayTime(null)
         viewModel.setEmployees(null)
