@@ -70,7 +70,7 @@ class UserActivityActivity : BaseToolbarActivity() {
                 // Services without a name are dropped and the rest go one per line. A null
                 // serviceList sets null text, which shows as empty.
                 view.findViewById<TextView>(R.id.tvServiceName).text = data.serviceList?.mapNotNull { it.name }?.joinToString("\n") { it }
-                data.gym?.name?.let { view.findViewById<TextView>(R.id.tvGym).text = it }
+                view.findViewById<TextView>(R.id.tvGym).text = data.gym?.name
             }
         }
     )
