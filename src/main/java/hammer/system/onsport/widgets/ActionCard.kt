@@ -286,9 +286,8 @@ class ActionCard @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
             // -1 means no icon
             if(iconRes != -1)
-                // Setting the drawable does not make an icon visible again if an earlier bind hid
-                // it.
-                this.icon.setImageDrawable(ContextCompat.getDrawable(context, iconRes))
+                // The property setter also makes the icon visible again if an earlier bind hid it.
+                this.iconRes = iconRes
             else
                 this.icon.visibility = View.GONE
 
