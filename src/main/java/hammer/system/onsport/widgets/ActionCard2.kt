@@ -55,6 +55,7 @@ class ActionCard2(context: Context, attrs: AttributeSet?) : LinearLayout(context
                 icon.setImageDrawable(ContextCompat.getDrawable(context, value))
                 icon.visibility = View.VISIBLE
             }
+            field = value
         }
 
     lateinit var icon: ImageView
