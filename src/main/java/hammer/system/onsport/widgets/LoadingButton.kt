@@ -37,6 +37,7 @@ class LoadingButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
                 icon.setImageDrawable(ContextCompat.getDrawable(context, value))
                 icon.visibility = View.VISIBLE
             }
+            field = value
         }
 
     /**
