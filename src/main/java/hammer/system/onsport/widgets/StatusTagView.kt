@@ -41,7 +41,7 @@ class StatusTagView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
 
                 // Both casts throw if status_tag is not a LayerDrawable with a GradientDrawable
                 // layer whose id is tagBackground.
-                val drawable = ContextCompat.getDrawable(context, R.drawable.status_tag) as LayerDrawable
+                val drawable = ContextCompat.getDrawable(context, R.drawable.status_tag)?.mutate() as LayerDrawable
                 val item = drawable.findDrawableByLayerId(R.id.tagBackground) as GradientDrawable
 
                 // With no colour attribute, 0 is used, which gives a fully transparent fill.
