@@ -37,7 +37,7 @@ class LoyaltyFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setHasOptionsMenu(true)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_loyalty, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         requireActivity().application.let {
             viewModel = ViewModelProvider(this, ViewModelFactory(it, 12)).get(LoyaltyViewModel::class.java)
         }
