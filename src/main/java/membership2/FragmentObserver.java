@@ -212,9 +212,9 @@ public final class FragmentObserver implements Observer {
                 }
                 return;
             case 1:
-                // This is the same ArrayList the LiveData delivered, so the removals below change
-                // that list itself. Afterwards it holds only non-discount entries.
-                ArrayList it = (ArrayList) obj;
+                // This is a copy of the ArrayList the LiveData delivered, so the removals below
+                // leave that list intact. Afterwards the copy holds only non-discount entries.
+                ArrayList it = new ArrayList((ArrayList) obj);
                 int i3 = MembershipDetailsFragment.REQUEST_CODE_BASE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it, "it");
