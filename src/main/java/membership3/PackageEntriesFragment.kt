@@ -67,9 +67,11 @@ class PackageEntriesFragment : BaseFragment() {
                 val service = item as PackageService
 
                 view.findViewById<TextView>(R.id.tvTitle).setText(service.name)
+                view.findViewById<TextView>(R.id.tvDescription)
+                    .setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
 
                 // A null or empty entry list leaves only the title set. The image and description
-                // are then not touched.
+                // are then cleared.
                 if ((service.entryList?.any() ?: false) == true) {
                     Glide.with(view)
                         .load(service.entryList!!.first().photo)
@@ -107,6 +109,10 @@ class PackageEntriesFragment : BaseFragment() {
                                 0
                             )
                     }
+                } else {
+                    Glide.with(view).clear(view.findViewById<ImageView>(R.id.imgService))
+                    view.findViewById<ImageView>(R.id.imgService).setImageDrawable(null)
+                    view.findViewById<TextView>(R.id.tvDescription).setText("")
                 }
             }
         })
