@@ -330,7 +330,7 @@ public final class ResultDispatcher implements Observer {
         int i6 = PrireLiaActivity.defaultIndex;
 
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (loading != null) {
+        if (loading != null && loading.booleanValue()) {
           ActionCardListBinding actionCardListBinding = this$0.binding;
           if (actionCardListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
