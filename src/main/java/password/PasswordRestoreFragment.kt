@@ -69,19 +69,19 @@ class PasswordRestoreFragment : Fragment() {
 
         // Each new mask is re-applied to the input through the same watcher that is attached
         // above.
-        viewModel.selectedMask.observe(this) {
+        viewModel.selectedMask.observe(viewLifecycleOwner) {
             binding.input.text?.clear()
             inputWatcher.mask = it
             if (it != null) binding.input.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(it.length))
         }
 
-        viewModel.errorEvent.observe(this) {
+        viewModel.errorEvent.observe(viewLifecycleOwner) {
         }
 
-        viewModel.state.observe(this) {
+        viewModel.state.observe(viewLifecycleOwner) {
         }
 
-        viewModel.dialogMessage.observe(this) {
+        viewModel.dialogMessage.observe(viewLifecycleOwner) {
             if (it != null) showDialog(it)
         }
 
