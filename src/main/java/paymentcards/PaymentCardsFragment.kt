@@ -259,6 +259,7 @@ class PaymentCardsFragment : BaseFragment() {
                 // Without an issuer the line is hidden rather than left blank.
                 item.issuer?.let {
                     findViewById<TextView>(R.id.tvIssuer).text = it
+                    findViewById<TextView>(R.id.tvIssuer).visibility = View.VISIBLE
                 }?:run {
                     findViewById<TextView>(R.id.tvIssuer).visibility = View.GONE
                 }
