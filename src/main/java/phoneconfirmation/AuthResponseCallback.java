@@ -48,13 +48,11 @@ public final class AuthResponseCallback implements Response.Listener {
             Application application = phoneVerificationViewModel.getApplication();
             GymScreen gymScreen = GymScreen.RelatedCustomers;
             String json = PriceFormatter.toJson(arrayList);
-            try {
-                // Mode 0 is MODE_PRIVATE and overwrites the previous cache file. Write errors are
-                // ignored.
-                FileOutputStream openFileOutput = application.openFileOutput(gymScreen.getValue(), 0);
-                OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput);
+            // Mode 0 is MODE_PRIVATE and overwrites the previous cache file. Write errors are
+            // ignored.
+            try (FileOutputStream openFileOutput = application.openFileOutput(gymScreen.getValue(), 0);
+                 OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput)) {
                 outputStreamWriter.write(json);
-                outputStreamWriter.close();
             } catch (IOException unused) {
             }
         } else {
