@@ -46,7 +46,7 @@ public final class PhoneVerificationViewModel extends AvailableFeaturesViewModel
         this.codeSent.setValue(Boolean.TRUE);
         receiver.setListener(this);
         // The SMS Retriever of Play services broadcasts the SMS it caught to registered receivers.
-        application.registerReceiver(receiver, new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), Context.RECEIVER_EXPORTED);
+        application.registerReceiver(receiver, new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), "com.google.android.gms.auth.api.phone.permission.SEND", null, Context.RECEIVER_EXPORTED);
     }
 
     @Override
