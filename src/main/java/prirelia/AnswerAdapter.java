@@ -43,14 +43,19 @@ public final class AnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public static final class InputViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
+        TextWatcher inputWatcher;
+        TextWatcher commentWatcher;
+        final InputFilter[] baseFilters;
 
         public InputViewHolder(View view) {
             super(view);
+            this.baseFilters = ((EditText) view.findViewById(R.id.etInput)).getFilters();
         }
     }
 
     public static final class PickerViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
+        TextWatcher commentWatcher;
 
         public PickerViewHolder(View view) {
             super(view);
@@ -109,18 +114,22 @@ public final class AnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 imageView.setImageDrawable(ContextCompat.getDrawable(context, drawableId));
                 // The comment box shows only when the answer needs a comment and is selected.
-                // Saved text is set only when it is non-empty, so an empty comment leaves whatever
-                // the recycled view held.
+                // Saved text is shown, and an empty comment clears the field.
                 if (Intrinsics.areEqual(answer.getNeedComment(), Boolean.TRUE) && answer.isSelected()) {
                     ((EditText) pickerViewHolder.itemView.findViewById(R.id.etComment)).setVisibility(0);
-                    ((EditText) pickerViewHolder.itemView.findViewById(R.id.etComment)).addTextChangedListener(commentPickerWatcher);
+                    ((EditText) pickerViewHolder.itemView.findViewById(R.id.etComment)).removeTextChangedListener(pickerViewHolder.commentWatcher);
                     String comment = answer.getComment();
                     if (!(comment == null || comment.length() == 0)) {
                         ((EditText) pickerViewHolder.itemView.findViewById(R.id.etComment)).setText(answer.getComment());
+                    } else {
+                        ((EditText) pickerViewHolder.itemView.findViewById(R.id.etComment)).setText("");
                     }
+                    pickerViewHolder.commentWatcher = commentPickerWatcher;
+                    ((EditText) pickerViewHolder.itemView.findViewById(R.id.etComment)).addTextChangedListener(commentPickerWatcher);
                 } else {
                     ((EditText) pickerViewHolder.itemView.findViewById(R.id.etComment)).setVisibility(8);
-                    ((EditText) pickerViewHolder.itemView.findViewById(R.id.etComment)).removeTextChangedListener(commentPickerWatcher);
+                    ((EditText) pickerViewHolder.itemView.findViewById(R.id.etComment)).removeTextChangedListener(pickerViewHolder.commentWatcher);
+                    pickerViewHolder.commentWatcher = null;
                 }
                 // A row click goes to the view model together with this answer.
                 pickerViewHolder.itemView.setOnClickListener(new com.stfalcon.chatkit.messages.f_2(17, actionCardViewModel, answer));
@@ -141,7 +150,10 @@ public final class AnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // answer reference.
                 TextWatcher actionCardWatcher = new QuestionAnswerWatcher(actionCardViewModel, position);
                 TextWatcher commentActionWatcher = new CommentWatcher(actionCardViewModel, answer3);
-                ((EditText) inputViewHolder.itemView.findViewById(R.id.etInput)).removeTextChangedListener(actionCardWatcher);
+                ((EditText) inputViewHolder.itemView.findViewById(R.id.etInput)).removeTextChangedListener(inputViewHolder.inputWatcher);
+                inputViewHolder.inputWatcher = actionCardWatcher;
+                ((EditText) inputViewHolder.itemView.findViewById(R.id.etInput)).setFilters(inputViewHolder.baseFilters);
+                inputViewHolder.itemView.setOnClickListener(null);
                 FilterValueType type = answer3.getType();
                 if (type != null) {
                     switch (type) {
@@ -225,13 +237,20 @@ public final class AnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // The comment box and its watcher apply only to answers that need a comment.
                 if (Intrinsics.areEqual(answer3.getNeedComment(), Boolean.TRUE)) {
                     ((EditText) inputViewHolder.itemView.findViewById(R.id.etComment)).setVisibility(0);
-                    ((EditText) inputViewHolder.itemView.findViewById(R.id.etComment)).addTextChangedListener(commentActionWatcher);
+                    ((EditText) inputViewHolder.itemView.findViewById(R.id.etComment)).removeTextChangedListener(inputViewHolder.commentWatcher);
                     String comment = answer3.getComment();
                     if (!(comment == null || comment.length() == 0)) {
                         ((EditText) inputViewHolder.itemView.findViewById(R.id.etComment)).setText(answer3.getComment());
+                    } else {
+                        ((EditText) inputViewHolder.itemView.findViewById(R.id.etComment)).setText("");
                     }
+                    inputViewHolder.commentWatcher = commentActionWatcher;
+                    ((EditText) inputViewHolder.itemView.findViewById(R.id.etComment)).addTextChangedListener(commentActionWatcher);
                 } else {
-                    ((EditText) inputViewHolder.itemView.findViewById(R.id.etComment)).removeTextChangedListener(commentActionWatcher);
+                    ((EditText) inputViewHolder.itemView.findViewById(R.id.etComment)).setVisibility(8);
+                    ((EditText) inputViewHolder.itemView.findViewById(R.id.etComment)).removeTextChangedListener(inputViewHolder.commentWatcher);
+                    inputViewHolder.commentWatcher = null;
+                    ((EditText) inputViewHolder.itemView.findViewById(R.id.etComment)).setText("");
                 }
             }
         }
