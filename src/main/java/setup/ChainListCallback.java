@@ -76,12 +76,10 @@ public final class ChainListCallback implements Response.Listener {
                 String content = PriceFormatter.toJson(relatedChains);
 
                 Intrinsics.checkNotNullParameter(fileNameRelatedChains, "fileName");
-                try {
-                    // Mode 0 is Context.MODE_PRIVATE: any existing file under this name is
-                    // replaced and is readable only by this app.
-                    OutputStreamWriter outputStreamWriter = new OutputStreamWriter(contextRelatedChains.openFileOutput(fileNameRelatedChains.getValue(), 0));
+                // Mode 0 is Context.MODE_PRIVATE: any existing file under this name is
+                // replaced and is readable only by this app.
+                try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(contextRelatedChains.openFileOutput(fileNameRelatedChains.getValue(), 0))) {
                     outputStreamWriter.write(content);
-                    outputStreamWriter.close();
                 } catch (IOException unused) {
                 }
                 break;
