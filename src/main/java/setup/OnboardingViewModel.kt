@@ -51,17 +51,17 @@ class OnboardingViewModel(application: android.app.Application) : AvailableFeatu
         val context: Context = getApplication<Application>()
         val chainJson = PriceFormatter.toJson(chain)
         try {
-            val writer = OutputStreamWriter(context.openFileOutput(GymScreen.Chain.value, 0))
-            writer.write(chainJson)
-            writer.close()
+            OutputStreamWriter(context.openFileOutput(GymScreen.Chain.value, 0)).use { writer ->
+                writer.write(chainJson)
+            }
         } catch (e: IOException) {
         }
         chain.availableSections?.let { sections ->
             val sectionsJson = PriceFormatter.toJson(sections)
             try {
-                val writer = OutputStreamWriter(context.openFileOutput(GymScreen.AvailableFeatures.value, 0))
-                writer.write(sectionsJson)
-                writer.close()
+                OutputStreamWriter(context.openFileOutput(GymScreen.AvailableFeatures.value, 0)).use { writer ->
+                    writer.write(sectionsJson)
+                }
             } catch (e: IOException) {
             }
         }
