@@ -34,6 +34,7 @@ import java.util.concurrent.TimeUnit
 object MessageManager : SocketFrameConsumer, StorageMessage {
 
     private var isProcessing = false
+    private var processorJob: Job? = null
     private val timeoutMillis = TimeUnit.SECONDS.toMillis(30)
 
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
@@ -62,7 +63,12 @@ object MessageManager : SocketFrameConsumer, StorageMessage {
     fun getProcessing(): Boolean = isProcessing
 
     fun setProcessing(on: Boolean) {
-        if (on) scope.launch { messageProcessor() }
+        if (on) {
+            if (processorJob?.isActive != true) processorJob = scope.launch { messageProcessor() }
+        } else {
+            processorJob?.cancel()
+            processorJob = null
+        }
         this.isProcessing = on
     }
 
@@ -169,9 +175,7 @@ object MessageManager : SocketFrameConsumer, StorageMessage {
                             list.sortBy { it.createdAt }
                         }
                     }
-                    scope.launch {
-                        messageStateFlow.emit(Resource.success(list))
-                    }
+                    messageStateFlow.value = Resource.success(list)
                 }
             }
             // Operations arriving within 100 ms are applied together and produce one emission.
@@ -231,9 +235,7 @@ object MessageManager : SocketFrameConsumer, StorageMessage {
             // loading until the next drain emits success.
             queue.clear()
             sendingMap.values.forEach { it.cancel() }
-            scope.launch {
-                messageStateFlow.emit(Resource.loading())
-            }
+            messageStateFlow.value = Resource.loading()
         }
     }
 
