@@ -9,6 +9,7 @@ import app.socket.ReconnectCoroutine
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -190,7 +191,7 @@ class SocketService : Service(), CoroutineScope {
                     setSocketConnected(false)
                     // emit suspends, and listener callbacks are not coroutines, so it is launched
                     // in the service scope.
-                    launch { storage.connected.emit(socketConnected) }
+                    launch(start = CoroutineStart.UNDISPATCHED) { storage.connected.emit(false) }
                     this@SocketService.reconnect()
                 }
 
@@ -199,14 +200,15 @@ class SocketService : Service(), CoroutineScope {
                 override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
                     Log.d("TEST_SUPPORT", "onClosing $reason")
                     setSocketConnected(false)
-                    launch { storage.connected.emit(socketConnected) }
+                    launch(start = CoroutineStart.UNDISPATCHED) { storage.connected.emit(false) }
                     this@SocketService.unsubscribeOnSendMessageFlow()
+                    webSocket.close(1000, null)
                 }
 
                 override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                     Log.d("TEST_SUPPORT", "onFailure ${t.message}")
                     setSocketConnected(false)
-                    launch { storage.connected.emit(socketConnected) }
+                    launch(start = CoroutineStart.UNDISPATCHED) { storage.connected.emit(false) }
                     this@SocketService.reconnect()
                 }
 
@@ -225,7 +227,7 @@ class SocketService : Service(), CoroutineScope {
                 override fun onOpen(webSocket: WebSocket, response: Response) {
                     Log.d("TEST_SUPPORT", "onOpen")
                     setSocketConnected(true)
-                    launch { storage.connected.emit(socketConnected) }
+                    launch(start = CoroutineStart.UNDISPATCHED) { storage.connected.emit(true) }
                     this@SocketService.subscribeOnSendMessageFlow()
                 }
 
