@@ -27,8 +27,8 @@ object NetworkApiModule {
      */
     private val okHttpClientLazy: Lazy<OkHttpClient> = lazy {
         val logging = HttpLoggingInterceptor()
-        // BODY logs the full request and response bodies of every call.
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        // BASIC logs only the request line and response status of every call, never headers or bodies.
+        logging.level = HttpLoggingInterceptor.Level.BASIC
 
         OkHttpClient.Builder()
             .connectTimeout(30, TimeUnit.SECONDS)
