@@ -51,9 +51,9 @@ class ActivitySupport: AppCompatActivity() {
 
         setContentView(R.layout.activity_support)
 
-        // This runs on every onCreate, including recreation, so any restored fragment is replaced
-        // by a new one built from the intent.
-        supportFragmentManager.commit {
+        // This runs only on first creation; on recreation the restored fragment is kept
+        // instead of building a new one from the intent.
+        if (savedInstanceState == null) supportFragmentManager.commit {
             replace(
                 R.id.container,
                 FragmentChatSupport().apply {
