@@ -209,7 +209,7 @@ internal class FragmentChatSupport: Fragment() {
                     if (visibility == View.VISIBLE) {
                         setBackgroundColor(Color.GREEN)
                         setOnClickListener { }
-                        postDelayed({ visibility = View.GONE }, 1000)
+                        postDelayed({ if (viewModel.connected.value == true) visibility = View.GONE }, 1000)
                     }
                 }
             }
