@@ -92,7 +92,9 @@ class ViewModelChat(
                                         onNewState(MessageListener.DocumentState.READY_TO_DOWNLOAD)
                                     }
                                 }
-                            mapLoading.remove(message.id)
+                            launch(Dispatchers.Main) {
+                                mapLoading.remove(message.id)
+                            }
                         }
                         mapLoading[message.id] = job
                     }
