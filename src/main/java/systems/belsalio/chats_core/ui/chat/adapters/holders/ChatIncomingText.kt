@@ -129,6 +129,7 @@ class ChatIncomingText<MESSAGE : IMessage>(
 
             docLayout.setOnClickListener { view: View ->
               (payload as? MessageListener)?.onClickDocument(message, documentState) {
+                if (lastMessage?.id != message.id) return@onClickDocument
                 documentState = it
                 updateDocumentState()
               }
