@@ -67,8 +67,10 @@ class ChatOutcomingText<MESSAGE : IMessage>(
                     documentSize.showSize(uiMessage.size)
                     documentLayout.setOnClickListener {
                         (payload as? MessageListener)?.onClickDocument(uiMessage, documentState) {
-                            documentState = it
-                            refreshDocumentView()
+                            if (this@ChatOutcomingText.message?.id == uiMessage.id) {
+                                documentState = it
+                                refreshDocumentView()
+                            }
                         }
                     }
                 } catch (e: Exception) {
