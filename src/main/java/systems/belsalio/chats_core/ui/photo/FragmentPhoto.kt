@@ -35,6 +35,11 @@ class FragmentPhoto : Fragment() {
             ?.hideSoftInputFromWindow(binding?.root?.windowToken, 0)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     companion object {
         const val KEY_URL = "KEY_URL"
     }
