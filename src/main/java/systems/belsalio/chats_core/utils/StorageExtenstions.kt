@@ -165,7 +165,7 @@ fun Context.showStorageDenyAlert() {
                 // intent, the dialog is cancelled instead.
                 startActivity(
                     Intent(
-                        Settings.ACTION_APP_NOTIFICATION_SETTINGS,
+                        Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                         Uri.fromParts("package", packageName, null)
                     ).also { intent ->
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -190,7 +190,7 @@ fun Context.showCameraDenyAlert() {
             try {
                 startActivity(
                     Intent(
-                        Settings.ACTION_APP_NOTIFICATION_SETTINGS,
+                        Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                         Uri.fromParts("package", packageName, null)
                     ).also { intent ->
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
