@@ -31,10 +31,10 @@ public enum ScreenTransition {
      * This is the mirror of SlideInFromBottom, with its forward and pop animations swapped.
      */
     SlideOutFromTop(
-        R.anim.slide_out_from_top,
         R.anim.scale_in,
-        R.anim.scale_out,
-        R.anim.slide_in_from_bottom
+        R.anim.slide_out_from_top,
+        R.anim.slide_in_from_bottom,
+        R.anim.scale_out
     ),
     /**
      * No animation resource (0) for any of the four.
