@@ -237,9 +237,8 @@ public final class ActivityDetailsObserver implements Observer {
                     String photo;
                     ViewTarget target;
                     // The photo is the first entry of the first service's package. A null anywhere
-                    // along that chain leaves target null. A non-null list is expected to hold at
-                    // least one element, since get(0) is read without a size check.
-                    if (serviceList != null && (firstService = serviceList.get(0)) != null
+                    // along that chain, or an empty service list, leaves target null.
+                    if (serviceList != null && !serviceList.isEmpty() && (firstService = serviceList.get(0)) != null
                             && (firstPackage = firstService.getService()) != null
                             && (entries = firstPackage.getEntryList()) != null
                             && (firstEntry = entries.get(0)) != null
@@ -339,10 +338,10 @@ public final class ActivityDetailsObserver implements Observer {
                     ArrayList<EventService> titleList = event.getServiceList();
                     EventService titleService;
                     // The title is the first service's package name, and null clears the text.
-                    PackageService titlePackage = (titleList == null || (titleService = titleList.get(0)) == null) ? null : titleService.getService();
+                    PackageService titlePackage = (titleList == null || titleList.isEmpty() || (titleService = titleList.get(0)) == null) ? null : titleService.getService();
                     titleBinding.chipService.setText(titlePackage != null ? titlePackage.getName() : null);
                     ArrayList<EventService> debtList = event.getServiceList();
-                    EventService debtService = debtList != null ? debtList.get(0) : null;
+                    EventService debtService = debtList != null && !debtList.isEmpty() ? debtList.get(0) : null;
                     // The status chip has four outcomes, judged on the first service s. If s is a
                     // debt with amount > 0, it is pending with a red clock. If s is not a debt and
                     // amount differs from price, it is paid with a green tick. Otherwise, if any
@@ -353,7 +352,7 @@ public final class ActivityDetailsObserver implements Observer {
                     // and its first service are non-null.
                     if (isDebt == 0 || !(event.getServiceList().get(0).getAmount() > 0.0f)) {
                         ArrayList<EventService> paidList = event.getServiceList();
-                        EventService paidService = paidList != null ? paidList.get(0) : null;
+                        EventService paidService = paidList != null && !paidList.isEmpty() ? paidList.get(0) : null;
                         int notDebt = (paidService == null || paidService.isDebt()) ? 0 : 1;
                         // This is reached only when notDebt is 1, so the first service is
                         // non-null. The floats are compared exactly. For example, price 500 with
