@@ -131,9 +131,13 @@ public final class CertificateAdapter extends DataAdapter<Certificate, RecyclerV
             View root = b.rootView;
             Context context = root.getContext();
             DateTime endDate = item.getEndDate();
-            b.tvVisitActivate
-                    .setText(context.getString(R.string.certificate_time_to_use_value,
-                            (endDate != null) ? endDate.format2("dd.MM.yyyy") : null));
+            // With no end date, the validity text is hidden rather than formatted.
+            if (endDate != null) {
+                b.tvVisitActivate
+                        .setText(context.getString(R.string.certificate_time_to_use_value,
+                                endDate.format2("dd.MM.yyyy")));
+            }
+            b.tvVisitActivate.setVisibility(endDate != null ? View.VISIBLE : View.GONE);
             // The amount is shown as plain String.valueOf output, with no grouping or currency.
             b.tvBalanceAmount.setText(String.valueOf(item.getAmount()));
             binding.btnActivate.setVisibility(View.GONE);
