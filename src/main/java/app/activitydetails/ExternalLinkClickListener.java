@@ -1,6 +1,7 @@
 package app.activitydetails;
 
 import android.app.Application;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -49,6 +50,10 @@ public final class ExternalLinkClickListener implements BroadcastSheet.Broadcast
             App.AppAccessors.getRequestQueue().add(request);
         }
         // The ref is opened with ACTION_VIEW in every case, even when no report was sent.
-        owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(externalRef.getRef())));
+        try {
+            owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(externalRef.getRef())));
+        } catch (ActivityNotFoundException e) {
+            // No app can open this link; nothing is opened.
+        }
     }
 }
