@@ -47,7 +47,7 @@ class BarcodeFragment : BaseFragment() {
         val profile = Profile.ProfileLoader.load(binding.root.context)
 
         binding.viewPager.removeAllViews()
-        Log.e("BarcodeFragment", "Loading profile $profile")
+        Log.e("BarcodeFragment", "Loading profile ${if (profile != null) "loaded" else "none"}")
         // Checked before the user code, so an unauthorized profile gets the sign-in caption even
         // if it carries a code.
         if (profile?.status == Profile.ProfileStatus.unauthorized) {
