@@ -98,14 +98,14 @@ class BookingPersonalFragment : BaseFragment() {
                     // If the write fails, the gym stays selected for this session and is only not
                     // remembered.
                     try {
-                        val outputStream = OutputStreamWriter(
+                        OutputStreamWriter(
                             context.openFileOutput(
                                 screen.value,
                                 Context.MODE_PRIVATE
                             )
-                        )
-                        outputStream.write(PriceFormatter.toJson(selectedGym))
-                        outputStream.close()
+                        ).use { outputStream ->
+                            outputStream.write(PriceFormatter.toJson(selectedGym))
+                        }
                     } catch (e: IOException) {
                     }
                 }

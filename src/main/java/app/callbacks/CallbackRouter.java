@@ -513,9 +513,9 @@ implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, ActivityResu
                             // Mode 0 is Context.MODE_PRIVATE, so the app-private file named by the
                             // screen value is overwritten on each load.
                             FileOutputStream stream = context.openFileOutput(gymScreen.getValue(), 0);
-                            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(stream);
-                            outputStreamWriter.write(string);
-                            outputStreamWriter.close();
+                            try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(stream)) {
+                                outputStreamWriter.write(string);
+                            }
                         }
                         catch (IOException iOException) {
                             // failing to cache the sections is ignored

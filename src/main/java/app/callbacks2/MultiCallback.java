@@ -359,9 +359,9 @@ public final class MultiCallback implements Response.Listener, SearchView.OnClos
                     // Mode 0 is Context.MODE_PRIVATE, so each call overwrites the file with the
                     // latest list.
                     FileOutputStream stream = context.openFileOutput(storageFile.getValue(), 0);
-                    OutputStreamWriter writer = new OutputStreamWriter(stream);
-                    writer.write(json);
-                    writer.close();
+                    try (OutputStreamWriter writer = new OutputStreamWriter(stream)) {
+                        writer.write(json);
+                    }
                 } catch (IOException e) {
                 }
                 return;

@@ -223,9 +223,9 @@ public final class Dispatcher implements Continuation, OnCompleteListener, Respo
                 try {
                     // Mode 0 is private and replaces any earlier cached file. The cache is written
                     // before the text is updated.
-                    OutputStreamWriter writer = new OutputStreamWriter(context.openFileOutput(fileName.getValue(), 0));
-                    writer.write(json);
-                    writer.close();
+                    try (OutputStreamWriter writer = new OutputStreamWriter(context.openFileOutput(fileName.getValue(), 0))) {
+                        writer.write(json);
+                    }
                 } catch (IOException e) {
                     // Caching is best effort; a failed write is ignored.
                 }
@@ -271,9 +271,9 @@ public final class Dispatcher implements Continuation, OnCompleteListener, Respo
                 String json = PriceFormatter.toJson(bonus);
                 Intrinsics.checkNotNullParameter(fileName, "fileName");
                 try {
-                    OutputStreamWriter writer = new OutputStreamWriter(context.openFileOutput(fileName.getValue(), 0));
-                    writer.write(json);
-                    writer.close();
+                    try (OutputStreamWriter writer = new OutputStreamWriter(context.openFileOutput(fileName.getValue(), 0))) {
+                        writer.write(json);
+                    }
                 } catch (IOException e) {
                     // Caching is best effort; a failed write is ignored.
                 }

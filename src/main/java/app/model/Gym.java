@@ -138,9 +138,9 @@ public final class Gym {
                 try {
                     // Mode 0 is Context.MODE_PRIVATE: the file stays private to the app and is
                     // truncated when opened.
-                    OutputStreamWriter outputStreamWriter = new OutputStreamWriter(context.openFileOutput(mainGym.getValue(), 0));
-                    outputStreamWriter.write(json);
-                    outputStreamWriter.close();
+                    try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(context.openFileOutput(mainGym.getValue(), 0))) {
+                        outputStreamWriter.write(json);
+                    }
                 } catch (IOException unused) {
                 }
             }
@@ -149,9 +149,9 @@ public final class Gym {
             // caller cannot tell whether the save happened.
             String json2 = ApiRequestKt.getGson().toJson(gymId);
             try {
-                OutputStreamWriter outputStreamWriter2 = new OutputStreamWriter(context.openFileOutput(gymScreen.getValue(), 0));
-                outputStreamWriter2.write(json2);
-                outputStreamWriter2.close();
+                try (OutputStreamWriter outputStreamWriter2 = new OutputStreamWriter(context.openFileOutput(gymScreen.getValue(), 0))) {
+                    outputStreamWriter2.write(json2);
+                }
             } catch (IOException unused2) {
             }
         }
@@ -166,9 +166,9 @@ public final class Gym {
             String json = ApiRequestKt.getGson().toJson(arrayList);
             Intrinsics.checkNotNullParameter(gymScreen, "fileName");
             try {
-                OutputStreamWriter outputStreamWriter = new OutputStreamWriter(application.openFileOutput(gymScreen.getValue(), 0));
-                outputStreamWriter.write(json);
-                outputStreamWriter.close();
+                try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(application.openFileOutput(gymScreen.getValue(), 0))) {
+                    outputStreamWriter.write(json);
+                }
             } catch (IOException unused) {
             }
         }

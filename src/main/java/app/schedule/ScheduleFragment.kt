@@ -296,11 +296,11 @@ class ScheduleFragment : BaseFragment(), ClearableView {
                     val context = binding.root.context
                     val json = PriceFormatter.toJson(gyms)
                     try {
-                        val writer = OutputStreamWriter(
+                        OutputStreamWriter(
                             context.openFileOutput(GymScreen.ScheduleGyms.value, Context.MODE_PRIVATE)
-                        )
-                        writer.write(json)
-                        writer.close()
+                        ).use { writer ->
+                            writer.write(json)
+                        }
                     } catch (e: IOException) {
                     }
                 }

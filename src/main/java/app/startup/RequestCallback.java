@@ -65,9 +65,9 @@ public final class RequestCallback implements Response.Listener {
                             // Mode 0 is MODE_PRIVATE, which replaces any earlier contents of the
                             // file.
                             FileOutputStream openFileOutput = application.openFileOutput(GymScreen.AvailableFeatures.getValue(), 0);
-                            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput);
-                            outputStreamWriter.write(json);
-                            outputStreamWriter.close();
+                            try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput)) {
+                                outputStreamWriter.write(json);
+                            }
                         } catch (IOException ignored) {
                         }
                     }
@@ -146,9 +146,9 @@ public final class RequestCallback implements Response.Listener {
                 String json = PriceFormatter.toJson(relatedCustomers);
                 try {
                     FileOutputStream openFileOutput = application.openFileOutput(GymScreen.RelatedCustomers.getValue(), 0);
-                    OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput);
-                    outputStreamWriter.write(json);
-                    outputStreamWriter.close();
+                    try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput)) {
+                        outputStreamWriter.write(json);
+                    }
                     return;
                 } catch (IOException ignored) {
                     return;
