@@ -234,8 +234,12 @@ class EmployeesListFragment : BaseFragment(), FilterListener, ClearableView {
             return true
         }
 
-        // Typing alone does not filter; results change only on submit.
+        // Typing alone does not filter; results change on submit, or the full list comes back
+        // when the text is cleared.
         override fun onQueryTextChange(query: String?): Boolean {
+            if (query.isNullOrEmpty()) {
+                onQueryTextSubmit("")
+            }
             return true
         }
     }
