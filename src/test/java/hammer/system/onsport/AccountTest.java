@@ -86,6 +86,16 @@ public class AccountTest {
     }
 
     @Test
+    public void j06_signInAgainWithNoStoredChainStopsLoading() throws Exception {
+        Bundle args = new Bundle();
+        args.putString("phone_to_confirm", ScreenDriver.PHONE);
+        Activity host = ScreenDriver.open(Screen.PhoneConfirmation, args); // no chain saved: nothing to sign in to
+        PhoneConfirmationFragment confirm = ScreenDriver.fragment(host, PhoneConfirmationFragment.class);
+        confirm.binding.signInButton.performClick();
+        assertFalse(confirm.viewModel.isLoading.get());
+    }
+
+    @Test
     public void j07_changeUserSwitchesTheTokenToARelatedCustomer() throws Exception {
         ScreenDriver.signIn();
         Activity host = ScreenDriver.open(Screen.ChangeUser, null);

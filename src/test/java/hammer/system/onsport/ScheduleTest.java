@@ -17,17 +17,20 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
+import app.model.ExternalRef;
 import app.model.LocalSettings;
 import app.model.Schedule;
 import app.model.ScheduleFilter;
 import app.model.ViewType;
 import app.schedule.GymScheduleViewModel;
 import app.schedule.ScheduleFragment;
+import app.screens.order.ExternalLinkListener;
 import app.screens.order.ScheduleDetailFragment;
 import app.ui.common.GymScreen;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonElement;
 import com.nfg.fizkult.R;
+import hammer.system.onsport.network.ApiRequestKt;
 import hammer.system.onsport.screens.schedule.scheduleFilter.ScheduleFilterActivity;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -246,5 +249,18 @@ public class ScheduleTest {
         ScreenDriver.waitForDialogText(host.getString(R.string.user_activity_details_cancel_dialog_message));
         ScreenDriver.clickInDialog(R.id.btnOk);
         ScreenDriver.waitFor("the booking cancelled", () -> !booked(loftYoga(2)));
+    }
+
+    @Test
+    public void j17_aBroadcastLinkThatNoAppOpensLeavesTheClassOpen() throws Exception {
+        ScreenDriver.signIn();
+        Bundle args = new Bundle();
+        args.putString("scheduleRequestObject", "{\"docId\":\"" + loftYoga(2) + "\"}");
+        Activity host = ScreenDriver.open(Screen.ScheduleDetails, args);
+        ScreenDriver.waitForText(host, "Hatha yoga");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no browser or Zoom installed
+        ExternalRef zoom = ApiRequestKt.getGson().fromJson("{\"type\":\"zoom\",\"ref\":\"https://zoom.example/j/1\"}", ExternalRef.class);
+        new ExternalLinkListener(ScreenDriver.fragment(host, ScheduleDetailFragment.class)).onBroadcastSelected(zoom);
+        assertFalse(host.isFinishing());
     }
 }

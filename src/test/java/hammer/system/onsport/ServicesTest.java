@@ -10,8 +10,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.EditText;
 import android.webkit.WebView;
+import app.catalog2.CourseListFragment;
 import app.feedback.form.FeedbackViewModel;
 import app.feedback.form.WriteFeedbackFragment;
 import app.gamedetails.GameDetailsFragment;
@@ -19,6 +22,7 @@ import app.model.GymId;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.nfg.fizkult.R;
+import hammer.system.onsport.screens.courses.courseDetails.courseContent.CourseContentActivity;
 import hammer.system.onsport.screens.polls.prireLia.PrireLiaActivity;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import ui.navigation.Screen;
 
 /** J23-J29 services, courses, events, polls, FAQ, feedback and links, against the club server stand-in. */
@@ -69,6 +74,26 @@ public class ServicesTest {
         ScreenDriver.click(a, "Remove from my courses");
         ScreenDriver.waitForText(a, "Add to my courses");
         assertFalse(ScreenDriver.post("productInfo", "{\"uid\":\"course-home-strength\"}").get("isMyCourse").getAsBoolean());
+    }
+
+    @Test
+    public void j24_catalogOfAChainWithoutOnlineClubsStopsLoading() throws Exception {
+        AppDriver.saveChain(ScreenDriver.postList("chainList", null).get(1).toString()); // Saint Petersburg: no online club
+        Activity a = ScreenDriver.open(Screen.CourseList, null);
+        CourseListFragment list = ScreenDriver.fragment(a, CourseListFragment.class);
+        ScreenDriver.waitFor("the empty club list", () -> !list.viewModel.isLoading.get());
+        assertTrue(list.isResumed());
+    }
+
+    @Test
+    public void j24_lessonShowsItsNameAboveThePlayerAndItsDescriptionBelow() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseContentActivity.class)
+                .putExtra("courseContent", "{\"uid\":\"file-strength-2\",\"groupName\":\"Lessons\"}");
+        Activity lesson = ScreenDriver.start(intent);
+        ScreenDriver.waitForText(lesson, "Lesson 2. Core");
+        ViewGroup content = (ViewGroup) lesson.findViewById(R.id.epPlayerView).getParent().getParent();
+        assertEquals("Lesson 2. Core", ((TextView) content.getChildAt(0)).getText().toString());
+        assertEquals("Lessons, Strength at home", ((TextView) content.getChildAt(3)).getText().toString());
     }
 
     @Test
