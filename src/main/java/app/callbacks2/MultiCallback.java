@@ -260,8 +260,8 @@ public final class MultiCallback implements Response.Listener, SearchView.OnClos
                         FinancialHistoryOperation removed = (FinancialHistoryOperation) currentItems.remove(items.size() - 1);
                     }
                 }
-                // isRefreshing takes the page's isLastPage flag.
-                historyViewModel.isRefreshing.setValue(history.getIsLastPage());
+                // isLastPage takes the page's flag.
+                historyViewModel.isLastPage.setValue(history.getIsLastPage());
                 ArrayList updatedItems = (ArrayList) historyItems.getValue();
                 if (updatedItems != null) {
                     // Only the incoming page is sorted by transaction date. It is appended after

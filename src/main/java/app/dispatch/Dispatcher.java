@@ -240,7 +240,7 @@ public final class Dispatcher implements Continuation, OnCompleteListener, Respo
                 FinancialHistory history = (FinancialHistory) object;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.isLoading.set(false);
-                viewModel.isRefreshing.setValue(history.getIsLastPage());
+                viewModel.isLastPage.setValue(history.getIsLastPage());
                 MutableLiveData entries = viewModel.historyItems;
                 // The current list is cleared and refilled in place. If no list is held yet, the
                 // loaded entries are dropped.

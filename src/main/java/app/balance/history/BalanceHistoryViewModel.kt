@@ -15,8 +15,8 @@ class BalanceHistoryViewModel(application: Application) : AvailableFeaturesViewM
 	@JvmField val selectedItem = MutableLiveData<FinancialHistoryOperation>()
 	/** A next page is being loaded (PaginationScrollListener, MultiCallback 15). */
 	@JvmField val isLoadingMore = MutableLiveData<Boolean>()
-	/** The loaded page was the last one (isLastPage); paging goes on only while it is false. */
-	@JvmField val isRefreshing = MutableLiveData<Boolean>()
+	/** The loaded page was the last one; paging goes on only while it is false. */
+	@JvmField val isLastPage = MutableLiveData<Boolean>()
 
 	/**
 	 * Data is requested as soon as the ViewModel is created, before any view observes it.
@@ -30,7 +30,7 @@ class BalanceHistoryViewModel(application: Application) : AvailableFeaturesViewM
 	 * page.
 	 */
 	fun loadHistory() {
-		isRefreshing.value = false
+		isLastPage.value = false
 		historyItems.value = arrayListOf()
 		isLoading.set(true)
 		App.requestQueue.add(ApiRequest(

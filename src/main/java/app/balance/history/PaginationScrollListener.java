@@ -66,7 +66,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                 }
                 // Unlike the load flag, a null refreshing value blocks paging, because it must
                 // equal FALSE.
-                if (Intrinsics.areEqual(balanceHistoryViewModel3.isRefreshing.getValue(), Boolean.FALSE)) {
+                if (Intrinsics.areEqual(balanceHistoryViewModel3.isLastPage.getValue(), Boolean.FALSE)) {
                     // Load the next page when the end of the list is close
                     Y0 += 3;
                     // i10 > 0 limits paging to downward scrolls. With Y0 at 17, any L up to 20
