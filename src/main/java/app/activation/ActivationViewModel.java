@@ -17,11 +17,11 @@ public final class ActivationViewModel extends AvailableFeaturesViewModel
      * Same object as mutableData; values set on mutableData are seen by observers of data.
      */
     public final MutableLiveData<CertificateFindResponse> data;
-    public final MutableLiveData<Boolean> mutableBusy;
+    public final MutableLiveData<Boolean> mutableNotFound;
     /**
-     * Same object as mutableBusy.
+     * Same object as mutableNotFound.
      */
-    public final MutableLiveData<Boolean> busy;
+    public final MutableLiveData<Boolean> notFound;
     public final MutableLiveData<Boolean> activated = new MutableLiveData<>();
 
     public ActivationViewModel(Application application)
@@ -31,8 +31,8 @@ public final class ActivationViewModel extends AvailableFeaturesViewModel
 
         this.mutableData = new MutableLiveData<>();
         this.data = mutableData;
-        this.mutableBusy = new MutableLiveData<>();
-        this.busy = mutableBusy;
+        this.mutableNotFound = new MutableLiveData<>();
+        this.notFound = mutableNotFound;
     }
 
 }

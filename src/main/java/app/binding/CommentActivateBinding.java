@@ -18,7 +18,7 @@ import com.nfg.fizkult.R;
 
 /**
  * Binds the activation comment form. Only the visibility of tvError reacts to data, and it follows
- * viewModel.busy.
+ * viewModel.notFound.
  */
 public final class CommentActivateBinding extends CommentBinding {
 
@@ -65,11 +65,11 @@ public final class CommentActivateBinding extends CommentBinding {
   public final boolean l(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelBusy((LiveData<Boolean>) object, fieldId);
+        return onChangeViewModelNotFound((LiveData<Boolean>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelBusy(LiveData<Boolean> ViewModelBusy, int fieldId) {
+  private boolean onChangeViewModelNotFound(LiveData<Boolean> ViewModelNotFound, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -98,48 +98,48 @@ public final class CommentActivateBinding extends CommentBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelBusy = null;
+    androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelNotFound = null;
     final ActivationViewModel viewModel = mViewModel;
-    int viewModelBusyGetValueViewVISIBLEViewGONE = 0;
-    java.lang.Boolean viewModelBusyGetValue = null;
-    boolean viewModelBusyGetValueUnbox = false;
+    int viewModelNotFoundGetValueViewVISIBLEViewGONE = 0;
+    java.lang.Boolean viewModelNotFoundGetValue = null;
+    boolean viewModelNotFoundGetValueUnbox = false;
 
-    // Bit 0x1 means busy changed, 0x2 means the model was replaced, and 0x4 marks the first pass.
+    // Bit 0x1 means notFound changed, 0x2 means the model was replaced, and 0x4 marks the first pass.
     // Any of them recomputes the visibility.
     if ((dirtyFlags & 0x7L) != 0) {
 
 
 
         if (viewModel != null) {
-            // read viewModel.busy
-            viewModelBusy = viewModel.busy;
+            // read viewModel.notFound
+            viewModelNotFound = viewModel.notFound;
         }
-        // Runs even with no model, so a model swap moves slot 0 to the new busy LiveData.
-        updateLiveDataRegistration(0, viewModelBusy);
+        // Runs even with no model, so a model swap moves slot 0 to the new notFound LiveData.
+        updateLiveDataRegistration(0, viewModelNotFound);
 
 
-        if (viewModelBusy != null) {
-            // read viewModel.busy.getValue()
-            viewModelBusyGetValue = viewModelBusy.getValue();
+        if (viewModelNotFound != null) {
+            // read viewModel.notFound.getValue()
+            viewModelNotFoundGetValue = viewModelNotFound.getValue();
         }
 
 
-        // read viewModel.busy.getValue().unbox()
-        viewModelBusyGetValueUnbox = ViewDataBinding.safeUnbox(viewModelBusyGetValue);
-    // A missing model or a null busy value unboxes to false, which leaves tvError GONE.
+        // read viewModel.notFound.getValue().unbox()
+        viewModelNotFoundGetValueUnbox = ViewDataBinding.safeUnbox(viewModelNotFoundGetValue);
+    // A missing model or a null notFound value unboxes to false, which leaves tvError GONE.
     if((dirtyFlags & 0x7L) != 0) {
-        if(viewModelBusyGetValueUnbox) {
+        if(viewModelNotFoundGetValueUnbox) {
                 dirtyFlags |= 0x10L;
         }
         else {
                 dirtyFlags |= 0x8L;
         }
     }
-      // read viewModel.busy.getValue().unbox() ? View.VISIBLE : View.GONE
-        viewModelBusyGetValueViewVISIBLEViewGONE = viewModelBusyGetValueUnbox ? android.view.View.VISIBLE : android.view.View.GONE;
+      // read viewModel.notFound.getValue().unbox() ? View.VISIBLE : View.GONE
+        viewModelNotFoundGetValueViewVISIBLEViewGONE = viewModelNotFoundGetValueUnbox ? android.view.View.VISIBLE : android.view.View.GONE;
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        this.tvError.setVisibility(viewModelBusyGetValueViewVISIBLEViewGONE);
+        this.tvError.setVisibility(viewModelNotFoundGetValueViewVISIBLEViewGONE);
     }
   }
   // dirty flag

@@ -235,7 +235,7 @@ public final class MultiCallback implements Response.Listener, SearchView.OnClos
             default:
                 ActivationViewModel activationViewModel = (ActivationViewModel) obj;
                 Intrinsics.checkNotNullParameter(activationViewModel, "this$0");
-                activationViewModel.mutableBusy.setValue(Boolean.TRUE);
+                activationViewModel.mutableNotFound.setValue(Boolean.TRUE);
                 return;
         }
     }

@@ -358,7 +358,7 @@ public final class Dispatcher implements Continuation, OnCompleteListener, Respo
                 viewModel.isLoading.set(false);
                 viewModel.data.setValue(certificate);
                 // A found certificate also clears notFound.
-                viewModel.mutableBusy.setValue(Boolean.FALSE);
+                viewModel.mutableNotFound.setValue(Boolean.FALSE);
                 return;
             }
             case 28: {
