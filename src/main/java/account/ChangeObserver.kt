@@ -101,6 +101,7 @@ import systems.belsalio.chats_core.utils.convertDpToPixels
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.core.content.ContextCompat
+import androidx.core.view.doOnNextLayout
 /**
  * One Observer class serving many screens. kind picks the branch, and owner is cast to a different
  * type in each one. A kind paired with the wrong owner throws ClassCastException on the first
@@ -277,7 +278,14 @@ public class ChangeObserver(
                 (owner as EmployeeDetailsFragment).photoAdapter.setItems(photos)
 
                 val size: Int = photos.size
-                val sliderWidth: Int = (owner as EmployeeDetailsFragment).binding.root.width
+                val root = (owner as EmployeeDetailsFragment).binding.root
+                // Before the first layout pass the width is 0 and the dots would get a negative
+                // width, so this update runs again once the root has been laid out.
+                if (root.width == 0) {
+                    root.doOnNextLayout { onChanged(value) }
+                    return
+                }
+                val sliderWidth: Int = root.width
                 // Margin grows with the number of photos: 3 photos give 3*12-1 = 35, 1 photo gives
                 // 11.
                 val margin = (owner as EmployeeDetailsFragment).requireContext().convertDpToPixels(size * 12 - 1)

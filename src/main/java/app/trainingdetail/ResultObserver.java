@@ -3,6 +3,7 @@ package app.trainingdetail;
 import android.content.Context;
 import android.view.View;
 
+import androidx.core.view.ViewKt;
 import androidx.lifecycle.Observer;
 
 import com.google.android.material.chip.Chip;
@@ -16,6 +17,8 @@ import app.model.Service2;
 import app.model.Tag;
 
 import java.util.ArrayList;
+
+import kotlin.Unit;
 
 import systems.belsalio.chats_core.utils.ImageExtensionsKt;
 import kotlin.collections.CollectionsKt;
@@ -52,6 +55,15 @@ public final class ResultObserver implements Observer {
                             if (list.size() > 1){
                                 int size = list.size();
                                 int width = fragment.binding.indicator.getMeasuredWidth();
+                                // Before the first layout pass the width is 0 and the dots would
+                                // get a negative width, so this update runs again after the layout.
+                                if (width == 0) {
+                                    ViewKt.doOnNextLayout(fragment.binding.indicator, v -> {
+                                        onChanged(object);
+                                        return Unit.INSTANCE;
+                                    });
+                                    return;
+                                }
                                 Context context = fragment.requireContext();
                                 // Gap space is size*12-1 dp. For example, 3 photos give 35 dp; at
                                 // density 2 that is 70 px, so a 300 px indicator gets (300-70)/3 =
