@@ -1,5 +1,6 @@
 package gymdetail
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.Observer
@@ -34,7 +35,11 @@ class GymDetailObserver(val activity: ActivityDetailedGym, val kind: Int) : Obse
             }
             else -> (value as Uri?)?.let { uri ->
                 activity.viewModel.mapUri.value = null
-                activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
+                try {
+                    activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
+                } catch (e: ActivityNotFoundException) {
+                    // No maps app can open the club's address; nothing is opened.
+                }
             }
         }
     }
