@@ -63,7 +63,7 @@ class ScheduleFilterActivity : BaseToolbarActivity() {
             ""
         }
         // Gson returns null for empty input, so without a saved list this whole block is skipped
-        // and viewModel stays uninitialized. onActivityResult relies on this block having run.
+        // and viewModel stays uninitialized.
         gson.fromJson<ArrayList<Schedule>>(data, ServiceList().type)?.let { serviceList ->
             val viewModelFactory = FamilyAccountViewModelFactory(application, serviceList, 2)
             viewModel = ViewModelProvider(this, viewModelFactory).get(ScheduleFilterViewModel::class.java)
@@ -151,8 +151,8 @@ class ScheduleFilterActivity : BaseToolbarActivity() {
     @JvmField val secondRequestCode = 2000
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Cancelled or failed pickers leave the current filters untouched.
-        if (resultCode == Activity.RESULT_OK) {
+        // Cancelled or failed pickers, or a screen with no loaded classes, leave the filters untouched.
+        if (resultCode == Activity.RESULT_OK && ::viewModel.isInitialized) {
             if (requestCode == firstRequestCode) {
                 // An empty selection is stored as null, which clears the filter. A result with no
                 // uid list changes nothing.
