@@ -229,11 +229,17 @@ public class ScheduleTest {
         assertTrue(screen.viewModel.schedules.stream().anyMatch(s -> s.getDocId().equals(loftYoga(1))));
     }
 
+    /** The class details' arguments for the loft's yoga class two days ahead, as the schedule passes them. */
+    private static Bundle loftYogaDetails() {
+        Bundle args = new Bundle();
+        args.putString("scheduleRequestObject", "{\"docId\":\"" + loftYoga(2) + "\"}");
+        return args;
+    }
+
     @Test
     public void j17_classDetailsSignUpAndCancel() throws Exception {
         ScreenDriver.signIn();
-        Bundle args = new Bundle();
-        args.putString("scheduleRequestObject", "{\"docId\":\"" + loftYoga(2) + "\"}");
+        Bundle args = loftYogaDetails();
         Activity host = ScreenDriver.open(Screen.ScheduleDetails, args);
         ScreenDriver.waitForText(host, "Maria Lebedeva");
         ScreenDriver.waitForText(host, "Hatha yoga");
@@ -254,9 +260,7 @@ public class ScheduleTest {
     @Test
     public void j17_aBroadcastLinkThatNoAppOpensLeavesTheClassOpen() throws Exception {
         ScreenDriver.signIn();
-        Bundle args = new Bundle();
-        args.putString("scheduleRequestObject", "{\"docId\":\"" + loftYoga(2) + "\"}");
-        Activity host = ScreenDriver.open(Screen.ScheduleDetails, args);
+        Activity host = ScreenDriver.open(Screen.ScheduleDetails, loftYogaDetails());
         ScreenDriver.waitForText(host, "Hatha yoga");
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no browser or Zoom installed
         ExternalRef zoom = ApiRequestKt.getGson().fromJson("{\"type\":\"zoom\",\"ref\":\"https://zoom.example/j/1\"}", ExternalRef.class);
