@@ -91,13 +91,10 @@ public final class ActivationSheet extends BottomSheetDialogFragment
 
     private ActivationListener findHostListener()
     {
-        if (getParentFragment() instanceof ActivationListener)
-            return (ActivationListener) getParentFragment();
-        // A sheet restored by the system lost the ItemSelectForwarder it was built with.
+        // A sheet restored by the system lost the ItemSelectForwarder it was built with; only
+        // CertificateFragment shows this sheet.
         if (getParentFragment() instanceof CertificateFragment)
             return new ItemSelectForwarder((CertificateFragment) getParentFragment());
-        if (getActivity() instanceof ActivationListener)
-            return (ActivationListener) getActivity();
         return null;
     }
 
