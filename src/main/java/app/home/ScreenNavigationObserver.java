@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.View;
 
 import androidx.appcompat.widget.y;
+import androidx.core.view.ViewKt;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -24,6 +24,7 @@ import hammer.system.onsport.screens.userActivity.UserActivityActivity;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import systems.belsalio.chats_core.utils.ImageExtensionsKt;
@@ -76,7 +77,10 @@ public final class ScreenNavigationObserver implements Observer {
                                     // the root's layout.
                                     int layoutWidth = rootBinding.getRoot().getWidth();
                                     if (layoutWidth == 0) {
-                                        deferUntilLayout(rootBinding.getRoot(), obj);
+                                        ViewKt.doOnNextLayout(rootBinding.getRoot(), v -> {
+                                            onChanged(obj);
+                                            return Unit.INSTANCE;
+                                        });
                                         return;
                                     }
                                     Context requireContext = homeFragment.requireContext();
@@ -303,16 +307,5 @@ public final class ScreenNavigationObserver implements Observer {
                 return;
             }
         }
-    }
-
-    private void deferUntilLayout(View root, Object obj) {
-        root.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-            @Override
-            public void onLayoutChange(View v, int left, int top, int right, int bottom,
-                                       int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                v.removeOnLayoutChangeListener(this);
-                onChanged(obj);
-            }
-        });
     }
 }
