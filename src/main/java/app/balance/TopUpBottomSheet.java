@@ -22,19 +22,23 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet for entering a top-up amount. It holds the selection listener passed in at
- * construction.
+ * construction, or, when the system restores the sheet, one made for its BalanceFragment.
  */
 public final class TopUpBottomSheet extends BottomSheetDialogFragment {
 	public static final int ZERO_CODE = 0;
 	public TopUpSheetBinding binding;
 	public final LinkedHashMap cache = new LinkedHashMap();
-	public final BalanceFragment.OnSelectionListener listener;
+	public BalanceFragment.OnSelectionListener listener;
 
 	@Override
 	public final void onDestroyView() {
 		super.onDestroyView();
 		// cache is emptied together with the view, so its entries do not outlive it.
 		this.cache.clear();
+	}
+
+	public TopUpBottomSheet() {
+		this(null);
 	}
 
 	public TopUpBottomSheet(TopUpAmountListener topUpAmountListener) {
@@ -44,6 +48,11 @@ public final class TopUpBottomSheet extends BottomSheetDialogFragment {
 	@Override
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
+		// A sheet restored by the system lost the listener it was built with; only BalanceFragment
+		// shows this sheet, on its child fragment manager.
+		if (this.listener == null) {
+			this.listener = new TopUpAmountListener((BalanceFragment) getParentFragment());
+		}
 		setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
 	}
 

@@ -15,11 +15,18 @@ import com.nfg.fizkult.R
 import java.util.ArrayList
 
 class BarrelPickerDialog(
-    private val title: String,
-    @JvmField val items: ArrayList<String>,
-    private val listener: ValueListener
+    private val title: String = "",
+    @JvmField val items: ArrayList<String> = ArrayList(),
+    private val listener: ValueListener? = null
 ) : DialogFragment() {
     private val formatter = PickerFormatter(this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system restores a shown picker through the no-argument constructor, without the
+        // title, items and listener it was opened with, so it closes instead.
+        if (listener == null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.dialog_barrel_picker, container, false)
@@ -33,7 +40,7 @@ class BarrelPickerDialog(
         val btnCancel = view.findViewById<Button>(R.id.btnCancel)
 
         // The listener receives the index into items, not the string.
-        btnOk.setOnClickListener { _ -> if (items.isNotEmpty()) listener.onValueSelected(picker.value); dismiss() }
+        btnOk.setOnClickListener { _ -> if (items.isNotEmpty()) listener?.onValueSelected(picker.value); dismiss() }
         btnCancel.setOnClickListener { dismiss() }
 
         try {

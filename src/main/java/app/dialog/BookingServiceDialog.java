@@ -36,6 +36,14 @@ public final class BookingServiceDialog extends DialogFragment implements View.O
         void onServiceSelected(ServiceEntry serviceEntry);
     }
 
+    public BookingServiceDialog() {
+        super();
+        // Only the system calls this, to restore a shown dialog; the entries and listener it was
+        // built with are gone, so onCreate closes it.
+        this.serviceEntries = null;
+        this.adapter = null;
+    }
+
     public BookingServiceDialog(ArrayList arrayList, ServiceEntrySelectListener serviceEntrySelectListener) {
         super();
         Intrinsics.checkNotNullParameter(arrayList, "serviceEntries");
@@ -43,6 +51,13 @@ public final class BookingServiceDialog extends DialogFragment implements View.O
         // The adapter starts empty and gets the entries in onCreateView, so each recreated view
         // reloads the same list.
         this.adapter = new ItemAdapter(new ArrayList(), R.layout.item_booking_service_entry, new ServiceEntryBinder(this, serviceEntrySelectListener));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (this.serviceEntries == null)
+            dismissAllowingStateLoss();
     }
 
     @Override

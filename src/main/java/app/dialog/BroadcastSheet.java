@@ -34,6 +34,12 @@ public final class BroadcastSheet extends BottomSheetDialogFragment {
         void onBroadcastSelected(ExternalRef externalRef);
     }
 
+    public BroadcastSheet() {
+        // Only the system calls this, to restore a shown sheet; the links and listener it was
+        // built with are gone, so onCreate closes it.
+        this(new ArrayList<>(), null);
+    }
+
     public BroadcastSheet(ArrayList<ExternalRef> arrayList, BroadcastListener broadcastListener) {
         super();
         Intrinsics.checkNotNullParameter(arrayList, "refs");
@@ -53,6 +59,9 @@ public final class BroadcastSheet extends BottomSheetDialogFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
+        // Both callers pass a listener; without one the sheet was restored by the system.
+        if (this.listener == null)
+            dismissAllowingStateLoss();
     }
 
     @Override

@@ -32,9 +32,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MultiModeBottomSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_MODE = 0;
     /**
-     * Set only by the constructor: (String, String) gives 0, MembershipViewModel gives 1,
-     * PaymentScheduleViewModel gives 2. Every switch sends any other value to the payment schedule
-     * branch.
+     * Set only by the constructor: (String, String) and the no-argument one give 0,
+     * MembershipViewModel gives 1, PaymentScheduleViewModel gives 2. Every switch sends any other
+     * value to the payment schedule branch.
      */
     public final int mode;
     public final LinkedHashMap boundViews = new LinkedHashMap<>();
@@ -45,6 +45,14 @@ public final class MultiModeBottomSheet extends BottomSheetDialogFragment {
     public final Object argument;
     // Holds the description in mode 0 and the inflated binding otherwise.
     public Object binding;
+
+    public MultiModeBottomSheet() {
+        super();
+        // Only the system calls this, to restore a shown sheet; the title, description or view
+        // model it was built with are gone, so onCreate closes it.
+        this.mode = DEFAULT_MODE;
+        this.argument = null;
+    }
 
     public MultiModeBottomSheet(MembershipViewModel membershipViewModel) {
         super();
@@ -93,6 +101,10 @@ public final class MultiModeBottomSheet extends BottomSheetDialogFragment {
             case 0:
                 super.onCreate(bundle);
                 setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
+                // The (String, String) constructor always sets a description; without one the
+                // sheet was restored through the no-argument constructor.
+                if (this.binding == null)
+                    dismissAllowingStateLoss();
                 return;
             case 1:
                 super.onCreate(bundle);

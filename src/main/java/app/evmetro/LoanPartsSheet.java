@@ -36,6 +36,12 @@ public final class LoanPartsSheet extends BottomSheetDialogFragment {
         void onPartsChanged();
     }
 
+    public LoanPartsSheet() {
+        // Only the system calls this, to restore a shown sheet; the parts and listener it was
+        // built with are gone, so onCreate closes it.
+        this(null, null);
+    }
+
     public LoanPartsSheet(ArrayList parts, PartsChangeNotifier callback) {
         this.viewCache = new LinkedHashMap();
         this.loanParts = parts;
@@ -58,6 +64,8 @@ public final class LoanPartsSheet extends BottomSheetDialogFragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
+        if (this.listener == null)
+            dismissAllowingStateLoss();
     }
 
     @Override

@@ -48,6 +48,13 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment {
     public final LinkedHashMap selectedGroups;
 
 
+    public FilterBottomSheet() {
+        // Only the system calls this, to restore a shown sheet; the tags and listener it was
+        // built with are gone, so onCreate closes it.
+        this(null, null, null);
+    }
+
+
     /**
      * selectedGroups always starts empty. onDestroyView clears it again, so a recreated view
      * starts with no selection.
@@ -65,6 +72,8 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
+        if (applyListener == null)
+            dismissAllowingStateLoss();
     }
 
 

@@ -144,6 +144,14 @@ public final class HistoryBottomSheet extends BottomSheetDialogFragment {
     }
 
     /**
+     * Only the system calls this, to restore a shown sheet; the operation it was built with is
+     * gone, so onCreate closes it.
+     */
+    public HistoryBottomSheet() {
+        this.history = null;
+    }
+
+    /**
      * The operation is required and cannot be null.
      */
     public HistoryBottomSheet(FinancialHistoryOperation financialHistoryOperation) {
@@ -155,5 +163,7 @@ public final class HistoryBottomSheet extends BottomSheetDialogFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
+        if (this.history == null)
+            dismissAllowingStateLoss();
     }
 }

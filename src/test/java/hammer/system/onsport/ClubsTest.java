@@ -11,8 +11,10 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.EmployeesListFragment;
+import app.dialog.MultiModeBottomSheet;
 import app.ui.common.GymScreen;
 import app.search.GymsTabFragment;
 import app.viewmodel3.EmployeeDetailsFragment;
@@ -140,6 +142,22 @@ public class ClubsTest {
         Intent schedule = AppDriver.nextStarted(club);
         assertEquals(Screen.Schedule, schedule.getSerializableExtra("fragmentType"));
         assertTrue(schedule.getBundleExtra("bundle").getString("gymJsonData").contains("gym-msk-1"));
+    }
+
+    @Test
+    public void j14_aZoneSheetOpenAtRotationIsClosedAndOpensAgain() throws Exception {
+        ScreenDriver.signIn();
+        String arbat = ScreenDriver.postList("gymList", "{\"chain\":1}").get(0).toString();
+        Activity club = ScreenDriver.start(new Intent(RuntimeEnvironment.getApplication(), ActivityDetailedGym.class)
+                .putExtra("gymJsonString", arbat));
+        ScreenDriver.waitForText(club, "Pool");
+        ScreenDriver.click(club, "Pool");
+        ScreenDriver.waitForFragment(club, MultiModeBottomSheet.class);
+        Activity again = ScreenDriver.recreate(club);
+        ScreenDriver.waitFor("the restored sheet closed", () -> ((FragmentActivity) again).getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof MultiModeBottomSheet));
+        ScreenDriver.click(again, "Pool");
+        ScreenDriver.waitForFragment(again, MultiModeBottomSheet.class);
     }
 
     @Test

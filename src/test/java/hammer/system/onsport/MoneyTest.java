@@ -162,6 +162,20 @@ public class MoneyTest {
     }
 
     @Test
+    public void j38_topUpSheetOpenAtRotationStillStartsThePayment() throws Exception {
+        Activity a = ScreenDriver.open(Screen.Balance, null);
+        shadowOf(a).receiveResult(startedForResult(a).intent, Activity.RESULT_OK, arbat());
+        ScreenDriver.fragment(a, BalanceFragment.class).binding.button.performClick();
+        ScreenDriver.waitForFragment(a, TopUpBottomSheet.class);
+        Activity b = ScreenDriver.recreate(a);
+        TopUpBottomSheet sheet = ScreenDriver.waitForFragment(b, TopUpBottomSheet.class);
+        sheet.binding.amountInput.setText("500");
+        sheet.binding.nextButton.performClick();
+        ShadowActivity.IntentForResult pay = startedForResult(b);
+        assertEquals(PaymentActivity.class.getName(), pay.intent.getComponent().getClassName());
+    }
+
+    @Test
     public void j38_newCardIsPaidOnTheBankPageThenTheStatusIsAsked() throws Exception {
         double before = balance();
         PaymentActivity pay = (PaymentActivity) ScreenDriver.start(topUp(ScreenDriver.open(Screen.Balance, null), 300).intent);

@@ -123,6 +123,16 @@ final class ScreenDriver {
         return controller.get();
     }
 
+    /** The activity recreated as a rotation does: its fragments restored from saved state. */
+    static Activity recreate(Activity activity) {
+        for (ActivityController<? extends Activity> controller : opened) {
+            if (controller.get() == activity) {
+                return controller.recreate().get();
+            }
+        }
+        throw new AssertionError(activity.getClass().getSimpleName() + " was not opened by ScreenDriver");
+    }
+
     /** Destroys the earlier host of a shared fragment (HostActivity finishes when it is still added). */
     private static void release(Fragment fragment) {
         if (!fragment.isAdded()) {
