@@ -13,20 +13,27 @@ import java.lang.reflect.InvocationTargetException
 import schedule.filter.DateRangeSelectListener
 
 /**
- * Both pickers map list index to months: the index is added to minValue, and the first min entry
+ * Both pickers map list index to the months of the entry shown there, and the first min entry
  * and last max entry are labels meaning "no bound".
  */
 class AgeRangeDialog(
-    private val minValue: Int,
-    private val maxValue: Int,
-    listener: DateRangeSelectListener
+    private val minValue: Int = 0,
+    private val maxValue: Int = 0,
+    listener: DateRangeSelectListener? = null
 ) : DialogFragment() {
-    val listener: RangeListener = listener
+    val listener: RangeListener? = listener
 
     lateinit var pickerMin: NumberPicker
     lateinit var pickerMax: NumberPicker
     lateinit var btnOk: Button
     lateinit var btnCancel: Button
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system restores a shown dialog through the no-argument constructor, without the
+        // bounds and listener it was opened with, so it closes instead.
+        if (listener == null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.dialog_age_range_picker, container, false)
@@ -53,14 +60,16 @@ class AgeRangeDialog(
         btnOk.setOnClickListener {
             // Both lists hold one label each, so they have the same size and the last-index check
             // below also fits the max picker.
-            if (pickerMin.value == DEFAULT_STATE && pickerMax.value == DEFAULT_STATE) {
-                listener.onRangeSelected(minValue, maxValue)
+            // The entries' months in buildDisplayValues' order, labels left out.
+            val months = (minValue..minOf(maxValue, 11)).toList() + (minValue..maxValue).filter { it % 12 == 0 }
+            if (pickerMin.value == DEFAULT_STATE && pickerMax.value == maxDisplayedValues.size - 1) {
+                listener?.onRangeSelected(minValue, maxValue)
             } else if (pickerMax.value == minDisplayedValues.size - 1) {
-                listener.onRangeSelected(pickerMin.value + minValue, maxValue)
+                listener?.onRangeSelected(months[pickerMin.value - 1], maxValue)
             } else if (pickerMin.value == DEFAULT_STATE) {
-                listener.onRangeSelected(minValue, pickerMax.value + minValue)
+                listener?.onRangeSelected(minValue, months[pickerMax.value])
             } else {
-                listener.onRangeSelected(pickerMin.value + minValue, pickerMax.value + minValue)
+                listener?.onRangeSelected(months[pickerMin.value - 1], months[pickerMax.value])
             }
             dismiss()
         }

@@ -71,7 +71,7 @@ class ClickHandler(private val kind: Int, private val target: Any) : View.OnClic
                 } else {
                     Log.e("AgeRange", "Selected Min: $min, Max: $max")
                     // The listener gets the range before the dialog closes.
-                    listener.onRangeSelected(min, max)
+                    listener?.onRangeSelected(min, max)
                     dismiss()
                 }
             }

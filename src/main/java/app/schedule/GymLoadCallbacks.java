@@ -29,7 +29,7 @@ public final class GymLoadCallbacks implements Response.Listener<ArrayList<Sched
         gymScheduleViewModel.schedules = it;
         gymScheduleViewModel.availableTags.setValue(gymScheduleViewModel.collectTags(it));
         gymScheduleViewModel.applyFilters();
-        gymScheduleViewModel.updateWeekStates(it);
+        gymScheduleViewModel.updateWeekStates(gymScheduleViewModel.getScheduleFilter().filter(it, null));
         // Loading ends only after tags, filters and week states are updated.
         gymScheduleViewModel.isLoading.set(false);
     }

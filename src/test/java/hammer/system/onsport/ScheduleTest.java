@@ -17,9 +17,12 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
+import app.dialog.AgeRangeDialog;
+import app.dialog.BarrelPickerDialog;
 import app.model.ExternalRef;
 import app.model.LocalSettings;
 import app.model.Schedule;
+import app.model.StudentLevel;
 import app.model.ScheduleFilter;
 import app.model.ViewType;
 import app.schedule.GymScheduleViewModel;
@@ -37,7 +40,10 @@ import java.io.OutputStreamWriter;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
+import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -168,6 +174,63 @@ public class ScheduleTest {
         List<Schedule> shown = model(host).visibleSchedules.getValue();
         assertFalse(shown.isEmpty());
         assertTrue(shown.stream().noneMatch(Schedule::getOnlyMembers));
+    }
+
+    /** The filter screen as the list's filter button starts it. */
+    private static ScheduleFilterActivity openFilter(Activity host) throws Exception {
+        shadowOf(host).clickMenuItem(Menu.FIRST);
+        ScheduleFilterActivity filter = (ScheduleFilterActivity) ScreenDriver.start(shadowOf(host).getNextStartedActivityForResult().intent);
+        ScreenDriver.waitForText(filter, filter.getString(R.string.schedule_filter_duration_title));
+        return filter;
+    }
+
+    @Test
+    public void j16_aSavedFilterLeavesNoDotOnDaysWhoseClassesItHides() throws Exception {
+        ScreenDriver.signIn();
+        ScheduleFilter saved = new ScheduleFilter();
+        saved.studentLevel = StudentLevel.medium; // Yoga Loft's medium class runs on Tuesdays and Thursdays only
+        saved.save(RuntimeEnvironment.getApplication());
+        Activity host = openList("gym-msk-3", "Fizkult Yoga Loft");
+        List<Integer> dotted = model(host).weeks.getValue().stream().flatMap(week -> week.days.stream())
+                .filter(day -> day.hasIndicator).map(day -> {
+                    Calendar c = Calendar.getInstance();
+                    c.setTime(day.toDate());
+                    return c.get(Calendar.DAY_OF_WEEK);
+                }).distinct().collect(Collectors.toList());
+        assertFalse(dotted.isEmpty());
+        assertTrue(dotted.toString(), dotted.stream().allMatch(day -> day == Calendar.TUESDAY || day == Calendar.THURSDAY));
+    }
+
+    @Test
+    public void j16_theAgePickerReportsTheMonthsOfTheChosenEntries() throws Exception {
+        ScreenDriver.signIn();
+        ScheduleFilterActivity filter = openFilter(openList("gym-msk-1", "Fizkult Arbat")); // ages 0 to 144 months
+        filter.binding.firstCard.performClick();
+        AgeRangeDialog ages = ScreenDriver.waitForFragment(filter, AgeRangeDialog.class);
+        ages.pickerMin.setValue(Arrays.asList(ages.pickerMin.getDisplayedValues()).indexOf("1 year"));
+        ages.pickerMax.setValue(Arrays.asList(ages.pickerMax.getDisplayedValues()).indexOf("12 years"));
+        ages.btnOk.performClick();
+        assertEquals(Integer.valueOf(12), filter.viewModel.fromDate.getValue());
+        assertEquals(Integer.valueOf(144), filter.viewModel.tillDate.getValue());
+
+        filter.binding.firstCard.performClick();
+        ScreenDriver.waitFor("the picker open again", () -> ScreenDriver.fragment(filter, AgeRangeDialog.class) != ages);
+        AgeRangeDialog upTo = ScreenDriver.fragment(filter, AgeRangeDialog.class);
+        upTo.pickerMax.setValue(0); // "from" kept on the min picker, the smallest age as the upper bound
+        upTo.btnOk.performClick();
+        assertEquals(Integer.valueOf(0), filter.viewModel.tillDate.getValue());
+    }
+
+    @Test
+    public void j16_aPickerOpenAtRotationIsClosedAndOpensAgain() throws Exception {
+        ScreenDriver.signIn();
+        ScheduleFilterActivity filter = openFilter(openList("gym-msk-3", "Fizkult Yoga Loft"));
+        filter.binding.thirdCard.performClick();
+        ScreenDriver.waitForFragment(filter, BarrelPickerDialog.class);
+        ScheduleFilterActivity again = (ScheduleFilterActivity) ScreenDriver.recreate(filter);
+        ScreenDriver.waitFor("the restored picker closed", () -> again.getSupportFragmentManager().findFragmentByTag("DurationPickerDialog") == null);
+        again.binding.thirdCard.performClick();
+        ScreenDriver.waitForFragment(again, BarrelPickerDialog.class);
     }
 
     @Test
