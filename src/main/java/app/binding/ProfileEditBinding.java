@@ -482,7 +482,7 @@ public final class ProfileEditBinding
             case 2: {
                 ProfileViewModel viewModel = this.formState;
                 if (viewModel != null) {
-                    viewModel.onButtonClick();
+                    viewModel.emailSent.setValue(Boolean.TRUE);
                 }
                 break;
             }

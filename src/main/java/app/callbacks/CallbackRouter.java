@@ -78,6 +78,7 @@ import app.model.OfferData;
 import app.model.PackageConstructor;
 import app.model.PackageItem;
 import app.model.Profile;
+import app.model.RestorePasswordResult;
 import app.model.GymId;
 import app.model.TokenInfo;
 
@@ -596,7 +597,7 @@ implements Response.Listener, SwipeRefreshLayout.OnRefreshListener, ActivityResu
             case 26: {
                 ContactViewModel contactViewModel = (ContactViewModel) this.target;
                 contactViewModel.loading.set(false);
-                if (Objects.equals(null, "active")) {
+                if (Objects.equals(((RestorePasswordResult) object).getResult(), "active")) {
                     contactViewModel.restored.setValue(Boolean.TRUE);
                 }
                 return;

@@ -1,9 +1,18 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Has no fields. All instances are equal and share a constant hash code.
+ * The restore answer: result is "active" once the server found the phone's customers.
  */
 public final class RestorePasswordResult {
+    @SerializedName("result")
+    private String result;
+
+    public final String getResult() {
+        return result;
+    }
 
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -12,16 +21,14 @@ public final class RestorePasswordResult {
         if (!(obj instanceof RestorePasswordResult)) {
             return false;
         }
-        // result and users are always null, so any two instances are equal
-        return true;
+        return Intrinsics.areEqual(result, ((RestorePasswordResult) obj).result);
     }
 
     public final int hashCode() {
-        // all instances are equal, so they share one hash code
-        return 0;
+        return result == null ? 0 : result.hashCode();
     }
 
     public final String toString() {
-        return "RestorePasswordResult(result=null, users=null)";
+        return "RestorePasswordResult(result=" + result + ", users=null)";
     }
 }

@@ -75,6 +75,8 @@ public final class ProfileActionObserver implements Observer {
                   }
                }
             }
+            // As with the call request, the mail request is used up whether or not the chooser opened.
+            viewModel.clearResults();
          }
 
          return;

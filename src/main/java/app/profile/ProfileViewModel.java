@@ -168,7 +168,7 @@ public final class ProfileViewModel extends AvailableFeaturesViewModel {
       App.AppAccessors.getRequestQueue().add(request);
    }
 
-   /** The photo and manager buttons of the profile card: asks to call the personal manager. */
+   /** The photo button of the profile card: asks to call the personal manager. */
    public final void onButtonClick() {
       this.smsSent.setValue(Boolean.TRUE);
    }

@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 import app.barcode.BarcodeFragment;
 import app.model.Profile;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import password.ContactViewModel;
 import password.PasswordRestoreFragment;
 import phoneconfirmation.PhoneConfirmationFragment;
 import ui.navigation.Screen;
@@ -127,6 +130,17 @@ public class AccountTest {
     }
 
     @Test
+    public void j09_managerButtonOffersToMailTheManager() throws Exception {
+        ScreenDriver.signIn();
+        Activity host = ScreenDriver.open(Screen.Profile, null);
+        ScreenDriver.waitForText(host, "Natalia");
+        ScreenDriver.fragment(host, ProfileFragment.class).binding.managerButton.performClick();
+        Intent chooser = AppDriver.nextStarted(host);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("mailto:manager@fizkult.example", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
+    }
+
+    @Test
     public void j09_signOutForgetsTheCustomerAndClosesTheProfile() throws Exception {
         ScreenDriver.signIn();
         Activity host = ScreenDriver.open(Screen.Profile, null);
@@ -168,6 +182,17 @@ public class AccountTest {
         AppDriver.find(restore.requireView(), EditText.class).setText("9000000000");
         AppDriver.find(restore.requireView(), Button.class).performClick();
         ScreenDriver.waitForDialogText("No customer with this phone");
+    }
+
+    @Test
+    public void j11_restoreForAKnownPhoneIsReportedAsRestored() throws Exception {
+        AppDriver.saveChain(ScreenDriver.postList("chainList", null).get(0).toString());
+        Activity host = ScreenDriver.open(Screen.PasswordRestore, null);
+        PasswordRestoreFragment restore = ScreenDriver.fragment(host, PasswordRestoreFragment.class);
+        AppDriver.find(restore.requireView(), EditText.class).setText("9001112233");
+        AppDriver.find(restore.requireView(), Button.class).performClick();
+        ContactViewModel model = new ViewModelProvider(restore).get(ContactViewModel.class);
+        ScreenDriver.waitFor("the restored flag", () -> Boolean.TRUE.equals(model.restored.getValue()));
     }
 
     @Test
