@@ -241,7 +241,7 @@ public final class RoomRentCallbacks implements ActivityResultCallback<ActivityR
 					if (filterViewModel.listMode.getValue() == TrainingViewModel.CourseFilter.my) {
 						TrainingViewModel myCoursesViewModel = serviceListFragment.viewModel;
 						if (myCoursesViewModel != null) {
-							myCoursesViewModel.listMyCourses();
+							myCoursesViewModel.listCoursesAndLessons();
 							return;
 						} else {
 							Intrinsics.throwUninitializedPropertyAccessException("viewModel");

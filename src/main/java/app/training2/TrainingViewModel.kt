@@ -51,7 +51,7 @@ class TrainingViewModel(application: Application) : AvailableFeaturesViewModel(a
     // The filter runs only if at least one selected tag is enabled.
     if (selected != null && selected.any { it.isEnabled }) {
       items = ArrayList(items.filter { item ->
-        val tags = item.tagList!!.map { it.tag }
+        val tags = item.tagList.orEmpty().map { it.tag }
         // Checks every selected tag, enabled or not: selecting [a enabled, b disabled] keeps only
         // trainings tagged with both a and b.
         tags.containsAll(selected.map { it.tag })

@@ -19,6 +19,10 @@ import app.feedback.form.FeedbackViewModel;
 import app.feedback.form.WriteFeedbackFragment;
 import app.gamedetails.GameDetailsFragment;
 import app.model.GymId;
+import app.model.Service2;
+import app.model.Tag;
+import app.training2.ServiceListFragment;
+import app.training2.TagFilterListener;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.nfg.fizkult.R;
@@ -29,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import ui.navigation.Screen;
@@ -55,6 +60,19 @@ public class ServicesTest {
         ScreenDriver.scrollTo(a, "Personal training");
         ScreenDriver.click(a, "Personal training");
         ScreenDriver.waitForText(a, "A programme built for your goals");
+    }
+
+    @Test
+    public void j23_aTagFilterDropsTheServicesWithoutTags() throws Exception {
+        Bundle args = new Bundle();
+        args.putString("gymJsonData", "{\"uid\":\"gym-msk-1\",\"name\":\"Fizkult Arbat\"}");
+        Activity a = ScreenDriver.open(Screen.ServiceList, args);
+        ScreenDriver.waitForText(a, "Personal training"); // the stand-in sends it with no tag list
+        ServiceListFragment list = ScreenDriver.fragment(a, ServiceListFragment.class);
+        ArrayList<Tag> tags = list.viewModel.sessions.getValue();
+        tags.stream().filter(tag -> tag.getTag().equals("Water")).findFirst().get().setEnabled(true);
+        new TagFilterListener(list, tags).onFilterChanged(); // as the filter sheet applies it
+        assertEquals(List.of("Swimming lesson"), list.viewModel.filteredTrainings.getValue().stream().map(Service2::getName).collect(Collectors.toList()));
     }
 
     @Test
