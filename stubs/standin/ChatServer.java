@@ -38,10 +38,10 @@ public final class ChatServer {
     public static final String WS_URL_PROPERTY = "fizkult.chat.ws.url";
 
     /**
-     * The chat parses "SSSSSS" as a count of milliseconds, so the fraction is sent as 000 and the
-     * milliseconds: a reply keeps its place after a text the client stamped earlier in that second.
+     * The fraction is sent in microseconds, as the chat server does; the chat reads its milliseconds,
+     * so a reply keeps its place after a text the client stamped earlier in that second.
      */
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'.000'SSSXXX");
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSXXX");
     private static final Gson GSON = new Gson();
 
     /** The conversation, oldest first: rows in the shape of GET messages/. */

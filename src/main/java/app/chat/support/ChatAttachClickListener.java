@@ -42,7 +42,7 @@ public final class ChatAttachClickListener implements View.OnClickListener {
           fragment.pickDocumentLauncher.launch(intent);
         } else {
           String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
-          fragment.cameraPermissionLauncher.launch(permissions);
+          fragment.documentPermissionLauncher.launch(permissions);
         }
         break;
       }
@@ -58,7 +58,7 @@ public final class ChatAttachClickListener implements View.OnClickListener {
           fragment.pickMediaLauncher.launch(intent);
         } else {
           String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
-          fragment.cameraPermissionLauncher.launch(permissions);
+          fragment.storagePermissionLauncher.launch(permissions);
         }
       }
     }

@@ -47,7 +47,7 @@ public final class ChatInputClickListener implements View.OnClickListener {
           // Camera and storage are requested together, so the camera opens on this click only if
           // permission was already held.
           String[] permissions = new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"};
-          fragment.storagePermissionLauncher.launch(permissions);
+          fragment.cameraPermissionLauncher.launch(permissions);
         }
         break;
       }

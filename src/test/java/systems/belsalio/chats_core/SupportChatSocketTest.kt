@@ -61,4 +61,15 @@ class SupportChatSocketTest {
         waitFor("the operator's answer") { shown().any { it.text == "We will check it" && it.user.id == "100" } }
         assertTrue(server.history().any { it["text"] == "My card does not work" && it["client_message"] == true })
     }
+
+    @Test
+    fun historyTimesInMicrosecondsKeepTheirTime() {
+        RepositoryChat.setup("43", "Anna", "")
+        val before = System.currentTimeMillis()
+        server.push("operator_message", "Hello")
+        assertNull(runBlocking { RepositoryChat.loadMessages(1) })
+        waitFor("the history") { shown().any { it.text == "Hello" } }
+        val at = shown().single { it.text == "Hello" }.createdAt.time
+        assertTrue("$at not in [$before, now]", at >= before - 1000 && at <= System.currentTimeMillis() + 1000)
+    }
 }

@@ -22,8 +22,9 @@ fun <T> ImageView.setRoundedRect(
     onSuccess: () -> Unit = {},
     onFailed: () -> Unit = {}
 ) {
-    // A Uri is loaded by its path string; any other model, including null, goes to load unchanged.
-    val newModel = if (model is Uri) model.path else model
+    // A Uri is loaded by its path string, except a content Uri, which has no file path; any other
+    // model, including null, goes to load unchanged.
+    val newModel = if (model is Uri && model.scheme != "content") model.path else model
     Glide
         .with(this.context).asDrawable().load(newModel).
         apply(

@@ -116,8 +116,8 @@ internal class FragmentChatSupport: Fragment() {
 
         // toggles the attachment panel
         binding!!.chatsIvAttach.setOnClickListener {
-            binding?.chatsLlAttach?.visibility = if (attachVisible) View.GONE else View.VISIBLE
-            attachVisible = !attachVisible
+            attachVisible = binding?.chatsLlAttach?.isVisible != true
+            binding?.chatsLlAttach?.isVisible = attachVisible
         }
 
         // region attach
@@ -173,7 +173,8 @@ internal class FragmentChatSupport: Fragment() {
 
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
-                        setAttachVisible(true)
+                        // A layout pass reports dy 0; only a real scroll hides the panel and stops following the end.
+                        if (dy != 0) setAttachVisible(true)
                     }
                 }
             )
@@ -294,6 +295,11 @@ internal class FragmentChatSupport: Fragment() {
     @JvmField
     val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
         if (granted.values.all { it }) openCamera2()
+    }
+
+    @JvmField
+    val documentPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
+        if (granted.values.all { it }) pickDocumentLauncher.launch(Intent(Intent.ACTION_GET_CONTENT).apply { type = "*/*" })
     }
 
     // endregion gallery
