@@ -33,8 +33,8 @@ public final class ResultObserver implements Observer {
             case 0:
                 ArrayList arrayList = (ArrayList) obj;
                 boolean empty = true;
-                // A null or empty list leaves the adapter's current data unchanged.
-                if (arrayList != null && !arrayList.isEmpty()) {
+                // A null list leaves the adapter's current data unchanged; an empty one clears it.
+                if (arrayList != null) {
                     empty = false;
                 }
                 if (!empty) {

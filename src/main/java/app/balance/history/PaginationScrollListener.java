@@ -64,7 +64,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                // Unlike the load flag, a null refreshing value blocks paging, because it must
+                // Unlike the load flag, a null isLastPage value blocks paging, because it must
                 // equal FALSE.
                 if (Intrinsics.areEqual(balanceHistoryViewModel3.isLastPage.getValue(), Boolean.FALSE)) {
                     // Load the next page when the end of the list is close
