@@ -108,7 +108,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // The label text is written into the middle-name field, not a gender field.
+                // middleNameInput is the gender field (etGender): the label goes there.
                 profileFormBinding.middleNameInput.setText((CharSequence) textView.getText().toString());
                 CustomerRegistrationViewModel viewModel = activity.viewModel;
                 if (viewModel == null) {
