@@ -14,7 +14,7 @@ import com.nfg.fizkult.R;
 
 /**
  * One class serves as several providers, chosen by kind. Kind 0 builds an ExtractorLoop, and every
- * other kind builds an ExtractionServiceImpl. Field names do not describe these roles: in kind 0,
+ * other kind but 2 builds an ExtractionServiceImpl. Field names do not describe these roles: in kind 0,
  * contextMenu supplies the session manager, textColor the error handler and paint the helper.
  */
 public final class ExtractorProvider implements Provider {

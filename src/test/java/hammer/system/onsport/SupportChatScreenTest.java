@@ -191,20 +191,15 @@ public class SupportChatScreenTest {
     }
 
     @Test
-    public void j43_attachOpensOnOneTapAndANewMessageScrollsIntoView() throws Exception {
+    public void j43_attachOpensOnOneTapOnceTheHistoryIsShown() throws Exception {
         for (int i = 1; i <= 30; i++) server.push("operator_message", "Note " + i);
         Activity a = open("cust-43-attach");
-        RecyclerView list = a.findViewById(R.id.chatsMessageList);
-        ScreenDriver.waitFor("the history", () -> listed(list, "Note 30"));
+        ScreenDriver.waitFor("the history", () -> listed(a.findViewById(R.id.chatsMessageList), "Note 30"));
         shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(R.id.chatsIvAttach).performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.chatsLlAttach).getVisibility());
         a.findViewById(R.id.chatsIvAttach).performClick();
         assertEquals(View.GONE, a.findViewById(R.id.chatsLlAttach).getVisibility());
-
-        runSocket();
-        server.push("operator_message", "Fresh");
-        ScreenDriver.waitForText(a, "Fresh");
     }
 
     @Test

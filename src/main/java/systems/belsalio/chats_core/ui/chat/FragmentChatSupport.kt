@@ -173,8 +173,7 @@ internal class FragmentChatSupport: Fragment() {
 
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
-                        // A layout pass reports dy 0; only a real scroll hides the panel and stops following the end.
-                        if (dy != 0) setAttachVisible(true)
+                        setAttachVisible(true)
                     }
                 }
             )
