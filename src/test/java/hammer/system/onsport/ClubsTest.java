@@ -129,12 +129,17 @@ public class ClubsTest {
         assertTrue(AppDriver.nextStarted(list).getStringExtra("gymJsonString").contains("gym-msk-1"));
     }
 
-    @Test
-    public void j14_clubDetailsShowTheClubAndLinkToItsSchedule() throws Exception {
+    /** Signed in, the Arbat club's details as its card in the club list opens them. */
+    private static Activity openArbat() throws Exception {
         ScreenDriver.signIn();
         String arbat = ScreenDriver.postList("gymList", "{\"chain\":1}").get(0).toString();
-        Activity club = ScreenDriver.start(new Intent(RuntimeEnvironment.getApplication(), ActivityDetailedGym.class)
+        return ScreenDriver.start(new Intent(RuntimeEnvironment.getApplication(), ActivityDetailedGym.class)
                 .putExtra("gymJsonString", arbat));
+    }
+
+    @Test
+    public void j14_clubDetailsShowTheClubAndLinkToItsSchedule() throws Exception {
+        Activity club = openArbat();
         ScreenDriver.waitForText(club, "Novy Arbat 21");
         ScreenDriver.waitForText(club, "Pool");
 
@@ -146,10 +151,7 @@ public class ClubsTest {
 
     @Test
     public void j14_aZoneSheetOpenAtRotationIsClosedAndOpensAgain() throws Exception {
-        ScreenDriver.signIn();
-        String arbat = ScreenDriver.postList("gymList", "{\"chain\":1}").get(0).toString();
-        Activity club = ScreenDriver.start(new Intent(RuntimeEnvironment.getApplication(), ActivityDetailedGym.class)
-                .putExtra("gymJsonString", arbat));
+        Activity club = openArbat();
         ScreenDriver.waitForText(club, "Pool");
         ScreenDriver.click(club, "Pool");
         ScreenDriver.waitForFragment(club, MultiModeBottomSheet.class);
