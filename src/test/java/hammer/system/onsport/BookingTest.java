@@ -193,6 +193,7 @@ public class BookingTest {
         ScreenDriver.click(host, host.getString(R.string.user_activity_details_book_again)); // the same entry, trainer and club
         BookingPersonalFragment again = ScreenDriver.waitForFragment(host, BookingPersonalFragment.class);
         assertTrue(again.requireArguments().getString("serviceEntryData").contains("entry-massage-60"));
+        ScreenDriver.waitFor("the entry's booking data", () -> !again.viewModel.isLoading.get()); // back only once it shows
         host.onBackPressed();
         ScreenDriver.fragment(host, UserActivityDetailsFragment.class).binding.buttonPlus.performClick();
         ScreenDriver.clickInDialog(R.id.btnOk);
