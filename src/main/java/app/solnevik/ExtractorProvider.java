@@ -29,8 +29,8 @@ public final class ExtractorProvider implements Provider {
     public final Object paint;
 
     public ExtractorProvider(Context context) {
-        // The Context constructor always sets kind 2: the material calendar style R8 merged into this
-        // class. Its fields hold styles and a Paint, not providers, and get() is never called on it.
+        // The Context constructor always sets kind 2, the material calendar's styles: its fields hold
+        // styles and a Paint, not providers, and get() is never called on it.
         this.kind = 2;
 
         // The indices passed below are positions in calendarAttrs, not resource ids. 0 is the
